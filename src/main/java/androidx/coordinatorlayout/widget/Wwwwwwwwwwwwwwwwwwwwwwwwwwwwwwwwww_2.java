@@ -1,0 +1,22 @@
+package androidx.coordinatorlayout.widget;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+// Hands incoming window insets to the coordinator layout.
+class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements OnApplyWindowInsetsListener {
+  /**
+   * The layout passed here receives every inset dispatch for the view this listener is set on.
+   */
+  Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CoordinatorLayout layout) {
+    this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = layout;
+  }
+  final CoordinatorLayout Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+  @Override
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    // The layout's return value is handed back unchanged as this listener's result.
+    return this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setWindowInsets(insets);
+  }
+}

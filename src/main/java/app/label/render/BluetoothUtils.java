@@ -1,0 +1,7 @@
+package app.label.render;
+
+/**
+ * Has no members.
+ */
+class BluetoothUtils {
+}

@@ -1,0 +1,7 @@
+package com.nortanor;
+
+/**
+ * Package-private empty class with no members.
+ */
+class PickerMarker {
+}

@@ -1,0 +1,74 @@
+package com.zaldario.address.data.repository
+
+import com.zaldario.address.data.api.AddressApi
+import com.zaldario.address.data.entity.UserInfoBean
+import com.zaldario.address.data.entity.parmas.RequestCheckRel
+import com.zaldario.address.data.entity.parmas.RequestData
+import com.zaldario.address.data.entity.parmas.RequestUseBalance
+import com.zaldario.address.data.entity.parmas.UserInfoParams
+import com.zaldario.address.uitils.UserInfoManager
+import com.zaldario.common.net.ApiException
+import com.zaldario.common.net.Net
+import com.zaldario.common.storage.NetTokenHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class CallRepository {
+
+    //查询用户信息
+    fun getUsersByUserIds(userId: String, isSmart: Boolean): Flow<Pair<Boolean, String>> = flow {
+        try {
+            val getUsersByUserIdsUrl = "operate/userPlatform/getUsersByUserIds?accessToken=${NetTokenHelper.ins.accessToken}"
+            val params= UserInfoParams(userIds = listOf(userId))
+
+            //获取用户手机号
+            val list: MutableList<UserInfoBean>? =Net.of(AddressApi::class.java).getUsersByUserIds(
+                url = getUsersByUserIdsUrl,
+                params = params).parse()
+            // Only the first matched user is used.
+            val mobile ="${list!![0].mobile}"
+            val checkSuccess = if (isSmart) {
+                checkRelAndUseBalance(arrayListOf(mobile))
+            } else true
+
+            // When the balance check fails the flow completes without emitting anything, so
+            // collectors receive neither a success nor a failure value.
+            if (checkSuccess) emit(Pair(true,mobile))
+
+        } catch (e: Exception) {
+            // Every failure is mapped to one false result with a fixed message, including an empty
+            // or null user list, a network error and the balance exception.
+            emit(Pair(false,"无法获取到对方手机号码请选择其他方式"))
+        }
+    }
+
+    //智能电话使用余额
+    private suspend fun useBalance(mobiles: List<String>): Boolean {
+        val requestUseBalance = RequestUseBalance(
+            parent = "oa",
+            type = "3",
+            initiateMobile = UserInfoManager.getUserInfo()?.mobile,
+            receiveMobile = mobiles,
+            sessionId = null
+        )
+        return Net.of(AddressApi::class.java).useBalance(RequestData(requestUseBalance)).parse()?: false
+    }
+
+    //智能电话校验余额
+    internal suspend fun checkRelAndUseBalance(mobiles: List<String>): Boolean {
+        val data = RequestData(RequestCheckRel(
+            type = 3,
+            sessionId = null
+        ))
+        // A null parse result returns false before any balance is spent; the returned string is
+        // not otherwise used.
+        val result: String =
+            Net.of(AddressApi::class.java).checkRel(data).parse() ?: return false
+        val success = useBalance(mobiles)
+        // Throwing here rather than returning false sends the caller to its catch block, so it
+        // emits the failure pair.
+        if (!success)  throw  ApiException("智能电话余额不足，无法拨打电话", "-1")
+        return true
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.DeptBean
+
+/**
+ * A department matches only when both deptId and bpId are equal.
+ */
+private class DeptIdBpIdMatcher(
+    private val id: Long,
+    private val bpId: Long,
+) : (DeptBean) -> Boolean {
+    override fun invoke(it: DeptBean): Boolean {
+        return it.deptId == id && it.bpId == bpId
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaldario.address.mvvm.viewmodel
+
+/**
+ * Errors from loading all departments are dropped, with no toast and no loading reset.
+ */
+private fun handleGetAllDeptError(
+    @Suppress("UNUSED_PARAMETER") throwable: Throwable
+) {
+
+}

@@ -1,0 +1,10 @@
+package com.zaldario.address.mvvm.viewmodel
+
+/**
+ * Errors from fetching a department by id are ignored.
+ */
+private fun handleGetDeptByIdError(
+    @Suppress("UNUSED_PARAMETER") throwable: Throwable
+) {
+
+}

@@ -1,0 +1,12 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.StaffBean
+
+/**
+ * True when the staff's user id equals id; a null user never matches.
+ */
+private class NetStaffMatchesId(private val id: Long) : (StaffBean) -> Boolean {
+    override fun invoke(it: StaffBean): Boolean {
+        return it.user?.userId == id
+    }
+}

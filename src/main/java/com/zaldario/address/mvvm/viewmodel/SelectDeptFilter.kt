@@ -1,0 +1,14 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.DeptBean
+import com.zaldario.address.data.entity.SelectResultBean
+
+/**
+ * Matches a department whose deptId equals the selected result's id; isDept is not checked.
+ */
+private class SelectDeptFilter(val item: SelectResultBean) : (DeptBean) -> Boolean {
+    override fun invoke(it: DeptBean): Boolean {
+        return it.deptId == item.id
+    }
+
+}

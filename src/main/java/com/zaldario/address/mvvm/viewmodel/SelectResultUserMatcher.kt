@@ -1,0 +1,13 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.SelectResultBean
+import com.zaldario.address.data.entity.StaffBean
+
+/**
+ * Matches a selection whose id equals this staff's user id.
+ */
+private class SelectResultUserMatcher(private val item: StaffBean) : (SelectResultBean) -> Boolean {
+
+    override fun invoke(it: SelectResultBean) = it.id == item.user?.userId
+
+}

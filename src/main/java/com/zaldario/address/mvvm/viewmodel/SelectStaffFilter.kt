@@ -1,0 +1,14 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.SelectResultBean
+import com.zaldario.address.data.entity.StaffBean
+
+/**
+ * Matches on user id alone; a null user never matches, and isDept on the result is ignored.
+ */
+private class SelectStaffFilter(val item: SelectResultBean) : (StaffBean) -> Boolean {
+    override fun invoke(it: StaffBean): Boolean {
+        return it.user?.userId == item.id
+    }
+
+}

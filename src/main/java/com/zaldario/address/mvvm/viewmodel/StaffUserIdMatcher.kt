@@ -1,0 +1,13 @@
+package com.zaldario.address.mvvm.viewmodel
+
+import com.zaldario.address.data.entity.StaffBean
+
+/**
+ * True when the staff's user id equals id; a null user never matches.
+ */
+private class StaffUserIdMatcher(private val id: Long) : (StaffBean) -> Boolean {
+
+    override fun invoke(bean: StaffBean): Boolean {
+        return bean.user?.userId == id
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldario.address.uitils
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+
+import androidx.core.content.FileProvider
+
+import java.io.File
+
+object UriUtils {
+    fun getUriForFile(context: Context, file: File): Uri {
+        // From Android N, file uris are routed through FileProvider, so the "packagename.provider"
+        // authority must be declared.
+        val fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(context, "packagename.provider", file)
+        } else {
+            Uri.fromFile(file)
+        }
+
+        return fileUri
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldario.app.attendance.ui.clock.adapter
+
+import android.view.View
+import com.zaldario.app.attendance.ext.getLastClickTime
+import com.zaldario.app.attendance.ext.setLastClickTime
+
+/**
+ * 防止按钮重复点击
+ */
+class MoodClickListener(private val clickedView: View, private val time:Long, private val adapter: MoodClockInAdapter, private val position: Int):View.OnClickListener {
+    override fun onClick(view: View?) {
+        val currentTime = System.currentTimeMillis()
+        // Taps within `time` ms of the last accepted one are ignored, and only accepted taps
+        // update the stored time.
+        if (currentTime - clickedView.getLastClickTime() > time){
+           clickedView.setLastClickTime(currentTime)
+           val v = clickedView
+           // `position` is fixed when the item is bound, so the callback gets the index from that
+           // bind.
+           adapter.onItemChildClickCallback?.itemChildClick(position,v)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldario.app.oldapprove.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `MeetH5Activity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  
+  override fun inject(target: Any) {
+    // Fetched but unused, since only a String is injected.
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    (target as MeetH5Activity).let {
+      // With no extras the field keeps its value; otherwise the "jumpUrl" extra wins, or the
+      // current value if the key is absent.
+      it.jumpUrl = if (it.intent.extras == null) {
+        it.jumpUrl
+      }
+      else {
+        it.intent.extras!!.getString("jumpUrl", it.jumpUrl)
+      }
+    }
+    
+  }
+}

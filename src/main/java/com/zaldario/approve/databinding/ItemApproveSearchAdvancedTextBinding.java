@@ -1,0 +1,120 @@
+package com.zaldario.approve.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldario.approve.R;
+
+/**
+ * Binding for item_approve_search_advanced_text; all five children are required or bind throws.
+ */
+public final class ItemApproveSearchAdvancedTextBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clCondition;
+
+  @NonNull
+  public final ConstraintLayout clInputLayout;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final TextView tvCondition;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemApproveSearchAdvancedTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clCondition, @NonNull ConstraintLayout clInputLayout,
+      @NonNull EditText etInput, @NonNull TextView tvCondition, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clCondition = clCondition;
+    this.clInputLayout = clInputLayout;
+    this.etInput = etInput;
+    this.tvCondition = tvCondition;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemApproveSearchAdvancedTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemApproveSearchAdvancedTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so layout params come from the parent; attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.item_approve_search_advanced_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemApproveSearchAdvancedTextBinding bind(@NonNull View rootView) {
+    int id;
+        // The labelled block funnels every failed lookup to one error path reporting the current
+        // id.
+        missingId:
+	{
+        id = R.id.cl_condition;
+    ConstraintLayout clCondition = ViewBindings.findChildViewById(rootView, id);
+      if (clCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_input_layout;
+      ConstraintLayout clInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.et_input;
+      // Assigned without a cast check, so the view with et_input must be an EditText or a
+      // ClassCastException follows.
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_condition;
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
+      if (tvCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Built only after every lookup succeeded; the root must be a ConstraintLayout.
+      return new ItemApproveSearchAdvancedTextBinding((ConstraintLayout) rootView, clCondition,
+          clInputLayout, etInput, tvCondition, tvTitle);
+    }
+    // Runs only after a break and reports the first missing view's resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.zaldario.bop;
+
+/**
+ * This class is empty and has no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.zaldario.bop;
+
+import com.mob.pushsdk.MobPushCallback;
+
+import io.flutter.plugin.common.MethodChannel;
+
+class PushTokenCallback implements MobPushCallback<String> {
+
+    final MainActivity activity;
+    final MethodChannel.Result result;
+
+    PushTokenCallback(MainActivity activity, MethodChannel.Result result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    /**
+     * The value from MobPush is passed on unchanged, including null.
+     */
+    @Override
+    public void onCallback(String s) {
+        ChannelHelper.ResultPoster.post(result, s);
+    }
+    
+}

@@ -1,0 +1,8 @@
+package com.zaldario.bop.ui
+
+import com.zaldario.bop.ui.more.MoreFragment
+
+/**
+ * Each call builds a new MoreFragment.
+ */
+private val MainActivityBottomMoreFragment: () -> MoreFragment = { MoreFragment.newInstance() }

@@ -1,0 +1,8 @@
+package com.zaldario.bop.ui
+
+import android.view.View
+
+/**
+ * 签到弹窗的空操作
+ */
+private val MainActivitySignDialogNoop: (View) -> Unit = {  }

@@ -1,0 +1,3 @@
+package com.zaldario.common.net
+
+const val KEY_CHANNEL = "channel"

@@ -1,0 +1,5 @@
+package com.zaldario.common.net
+
+const val passwordLoginApi = "/bp/login/passWordLoginByApp"
+
+const val smsLoginApi = "/bp/login/smsLoginByApp"

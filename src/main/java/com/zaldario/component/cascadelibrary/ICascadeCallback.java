@@ -1,0 +1,8 @@
+package com.zaldario.component.cascadelibrary;
+
+/**
+ * Receives the selected beans as a List of CascadeBean passed in as Object.
+ */
+public interface ICascadeCallback {
+    void result(Object object);
+}

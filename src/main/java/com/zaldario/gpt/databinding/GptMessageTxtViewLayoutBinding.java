@@ -1,0 +1,107 @@
+package com.zaldario.gpt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldario.gpt.R;
+import com.zaldario.ui.circleimage.CircleTxtImageView;
+
+/**
+ * Holds the views of gpt_message_txt_view_layout. Same children as the other message layout,
+ * except the card id is cardView.
+ */
+public final class GptMessageTxtViewLayoutBinding implements ViewBinding {
+    @NonNull
+    public final CircleTxtImageView avatarIv;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ImageView ivCopy;
+
+    @NonNull
+    public final TextView messageTextView;
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    private GptMessageTxtViewLayoutBinding(@NonNull LinearLayout rootView, @NonNull CircleTxtImageView avatarIv,
+            @NonNull CardView cardView, @NonNull ImageView ivCopy, @NonNull TextView messageTextView) {
+        this.rootView = rootView;
+        this.avatarIv = avatarIv;
+        this.cardView = cardView;
+        this.ivCopy = ivCopy;
+        this.messageTextView = messageTextView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GptMessageTxtViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GptMessageTxtViewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated unattached; when attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.gpt_message_txt_view_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GptMessageTxtViewLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        // id is set before every lookup, so after a break it holds the first missing child for the
+        // error.
+        missingId: {
+            id = R.id.avatar_iv;
+            CircleTxtImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+            if (avatarIv == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_copy;
+            ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
+            if (ivCopy == null) {
+                break missingId;
+            }
+
+            id = R.id.message_text_view;
+            TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
+            if (messageTextView == null) {
+                break missingId;
+            }
+
+            // The root cast fails with ClassCastException if the root is not a LinearLayout.
+            return new GptMessageTxtViewLayoutBinding((LinearLayout) rootView, avatarIv, cardView, ivCopy,
+                    messageTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,139 @@
+package com.zaldario.jim.base
+
+import android.app.Application
+import android.content.Context
+import androidx.startup.Initializer
+import com.zaldario.common.net.WhiteUrl
+import com.zaldario.common.storage.PreferenceHelper
+import com.zaldario.common.util.GsonUtil
+import com.zaldario.databus.DataBus
+import com.zaldario.jim.Hchat
+import com.zaldario.jim.base.widget.refresh.ZSmartFooter
+import com.zaldario.jim.base.widget.refresh.ZSmartHeader
+import com.zaldario.jim.data.buskey.DataBusChatChange
+import com.zaldario.jim.data.constant.ImConst
+import com.zaldario.jim.data.db.IMDatabase
+import com.zaldario.jim.data.pojo.ImChatPicPojo
+import com.zaldario.resource.buskey.DataBusAppInfo
+import com.zaldario.resource.buskey.DataBusLoginUserInfo
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * This runs at app startup through androidx.startup. The returned String carries no meaning.
+ */
+class ImInitializer : Initializer<String> {
+    private var chatScope: Job? = null
+
+    override fun create(context: Context): String {
+        Hchat.appContext = context
+        addWhiteUrl()
+        DataBus
+            .with(DataBusLoginUserInfo::class.java.simpleName, true)
+            .observeForever {
+                // A newer login event cancels a setup that is still running, so only the latest
+                // user info gets applied.
+                chatScope?.run {
+                    if (isActive) {
+                        cancel()
+                    }
+                }
+                // Database and socket work run off the main thread. MainScope gives the job a
+                // scope that this initializer owns.
+                chatScope = MainScope().launch(Dispatchers.IO) {
+                    setLoginUserInfo(it as DataBusLoginUserInfo?)
+                }
+            }
+        DataBus
+            .with(DataBusAppInfo::class.java.simpleName, true)
+            .observeForever {
+                // The IM client is initialised only once an ossBucket is present. A null bucket
+                // skips this, and a later event may init it again.
+                val app = (it as DataBusAppInfo).ossBucket
+                app?.let { it1 -> Hchat.getInstance().init(context as Application, it1) }
+            }
+        setSmartRefreshLayout()
+        return ""
+    }
+
+
+
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
+        return ArrayList()
+    }
+
+    private fun addWhiteUrl() {
+        WhiteUrl.getIns().add("im/im/getMsgReminderList")
+        WhiteUrl.getIns().add("im/im/reminder/getReminderInfoById")
+        WhiteUrl.getIns().add("im/im/deleteReminderById")
+
+        WhiteUrl.getIns().add("operate/userPlatform/getUsersByUserIds")
+        WhiteUrl.getIns().add("operate/operate/commResources/checkRel")
+
+        WhiteUrl.getIns().add("office/online/office/getFileList?")
+
+        WhiteUrl.getIns().add("bp2/bp/corp/getCorpAuthState")
+        WhiteUrl.getIns().add("bp2/bp/auth/getRealNameAuthInfo")
+    }
+
+    /**
+     * Only a change of userId or bpId resets the database and opens a new socket. The same user
+     * just updates the cached info. Null means logout: local state, the session id and the socket
+     * are cleared. Any exception is swallowed so the observer keeps working.
+     */
+    internal fun setLoginUserInfo(dataBusLoginUserInfo: DataBusLoginUserInfo?) {
+        try {
+            if (dataBusLoginUserInfo != null) {
+                // This runs before loginUserInfo is replaced, so the old avatar is compared with
+                // the new one.
+                checkSelfChatPic(dataBusLoginUserInfo.headPortrait)
+                if (dataBusLoginUserInfo.userId != ImConst.loginUserInfo?.userId
+                    || dataBusLoginUserInfo.bpId != ImConst.loginUserInfo?.bpId
+                ) {
+                    ImConst.loginUserInfo = dataBusLoginUserInfo
+                    IMDatabase.reset()
+                    Hchat.getInstance().initWebSocket(ImConst.getWsUrl(dataBusLoginUserInfo))
+                } else {
+                    ImConst.loginUserInfo = dataBusLoginUserInfo
+                }
+            } else {
+                IMDatabase.reset()
+                ImConst.loginUserInfo = null
+                PreferenceHelper.setPreferenceLowSafety("params_session_id", "")
+                Hchat.getInstance().close()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * The stored self-avatar JSON is rewritten only when the avatar changed, then chat observers
+     * are told to refresh.
+     */
+    private fun checkSelfChatPic(headPortrait: String?) {
+        if (ImConst.loginUserInfo?.headPortrait != headPortrait) {
+            val list = ArrayList<ImChatPicPojo>()
+            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, headPortrait))
+            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, headPortrait))
+            val json = GsonUtil.getInstance().toJson(list)
+            IMDatabase.get().imChatDao().updateSelfGroupPic(json)
+            DataBus.with(DataBusChatChange::class.java.simpleName, false)
+                .postValue(DataBusChatChange())
+        }
+    }
+
+    /**
+     * 全局设置默认的 Header 和 Footer
+     */
+    private fun setSmartRefreshLayout() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+            ZSmartHeader(context)
+        }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+            ZSmartFooter(context)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldario.jim.base.widget
+
+/**
+ * Declared with no body or members.
+ */
+class JvtdSearchView

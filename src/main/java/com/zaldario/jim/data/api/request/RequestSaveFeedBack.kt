@@ -1,0 +1,6 @@
+package com.zaldario.jim.data.api.request
+
+/**
+ * Every field is nullable with no default, so each must be passed, even as null.
+ */
+data class RequestSaveFeedBack(var feedback:String?,var mobile:String?,var imageUrls:MutableList<String>?,var type:Int?)

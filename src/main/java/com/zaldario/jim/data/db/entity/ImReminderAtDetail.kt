@@ -1,0 +1,11 @@
+package com.zaldario.jim.data.db.entity
+
+/**
+ * Records one target user for a reminder.
+ */
+class ImReminderAtDetail {
+    var reminderId: String = ""
+    var targetUid: String = ""
+    var targetName: String? = null
+    var dbTime: Long? = 0
+}

@@ -1,0 +1,7 @@
+package com.zaldario.jim.data.repository
+
+/**
+ * 说明: 定位信息
+ */
+class LocationRepository {
+}

@@ -1,0 +1,14 @@
+package com.zaldario.jim.data.repository
+
+import kotlin.Unit
+
+/**
+ * Forwards the meeting number unchanged to the wrapped callback.
+ */
+class RefuseMeetCallback(private val callback: (meetNum: String) -> Unit) : (meetNum: String)->Unit {
+ override fun invoke(meetNum: String) {
+  callback.invoke(meetNum)
+ }
+
+
+}

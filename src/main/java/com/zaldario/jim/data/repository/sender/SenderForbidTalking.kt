@@ -1,0 +1,28 @@
+package com.zaldario.jim.data.repository.sender
+
+import com.zaldario.jim.data.bean.GroupMemberBean
+import com.zaldario.jim.data.bean.MessageBaseBean
+import com.zaldario.jim.data.bean.MessageForbidTalkingBean
+import java.util.ArrayList
+
+/**
+ * The body's third argument is always 0 for this sender; members and chat id pass through
+ * unchanged, nulls included.
+ */
+class SenderForbidTalking(val chatId:String?,val members:ArrayList<GroupMemberBean>?) : SenderMessageBase<MessageForbidTalkingBean>() {
+
+
+    override fun getBody(): MessageForbidTalkingBean? {
+        return MessageForbidTalkingBean(chatId, members, 0)
+    }
+
+    override fun getAction(): String {
+        return "forbidTalking"
+    }
+    /**
+     * No local change is made when this request is sent.
+     */
+    override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageForbidTalkingBean>) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.zaldario.jim.ui.admin
+
+import androidx.lifecycle.MutableLiveData
+
+object GroupMuteAllLiveDataFactory : Function0<MutableLiveData<Boolean>> {
+    /**
+     * Each call returns a new instance, so holders never share state.
+     */
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
+    }
+
+}

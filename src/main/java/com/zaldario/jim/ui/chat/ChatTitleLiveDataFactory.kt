@@ -1,0 +1,12 @@
+package com.zaldario.jim.ui.chat
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each invoke returns a new, empty string LiveData for the chat title.
+ */
+internal object ChatTitleLiveDataFactory : Function0<MutableLiveData<String>> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}

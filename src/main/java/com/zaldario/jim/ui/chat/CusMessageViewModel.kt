@@ -1,0 +1,6 @@
+package com.zaldario.jim.ui.chat
+
+/**
+ * Directory name used for chat files.
+ */
+const val FILE_DIR_CHAT = "chat"

@@ -1,0 +1,11 @@
+package com.zaldario.jim.ui.chat
+
+import android.view.View
+
+/**
+ * Click handler that does nothing, used where a listener is required.
+ */
+object ForwardingClickNoOpA : (View) -> Unit {
+    override fun invoke(it: View) {
+    }
+}

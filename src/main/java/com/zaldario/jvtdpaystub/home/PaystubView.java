@@ -1,0 +1,9 @@
+package com.zaldario.jvtdpaystub.home;
+
+import com.zaldario.utils.net.libray.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.DataView;
+
+/**
+ * Declares no methods of its own; all callbacks come from DataView.
+ */
+public interface PaystubView extends DataView {
+}

@@ -1,0 +1,10 @@
+package com.zaldario.lntelligentpersonnellibrary.widget.dialog.listener;
+
+import com.zaldario.lntelligentpersonnellibrary.widget.dialog.BindViewHolder;
+
+/**
+ * Called with the dialog's BindViewHolder so a caller can set up child views.
+ */
+public interface OnBindViewListener {
+    void bindView(BindViewHolder viewHolder);
+}

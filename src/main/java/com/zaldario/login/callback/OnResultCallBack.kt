@@ -1,0 +1,8 @@
+package com.zaldario.login.callback
+
+/**
+ * Single-method callback that hands back one result of type T.
+ */
+interface OnResultCallBack<T> {
+    fun onResult(result: T)
+}

@@ -1,0 +1,12 @@
+package com.zaldario.oa.android.orderingmanagement.dialog.listener;
+
+import com.zaldario.oa.android.orderingmanagement.dialog.BindViewHolder;
+
+public interface OnBindViewListener {
+
+    /**
+     * Called with the holder of the dialog's views so the caller can fill them in.
+     */
+    void bindView(BindViewHolder viewHolder);
+
+}

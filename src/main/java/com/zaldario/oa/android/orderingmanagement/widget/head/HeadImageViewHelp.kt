@@ -1,0 +1,1 @@
+package com.zaldario.oa.android.orderingmanagement.widget.head

@@ -1,0 +1,24 @@
+package com.zaldario.paystub.base
+
+import androidx.fragment.app.Fragment
+
+import com.zaldario.ui.dialogbox.JvtdLoading
+
+abstract class BaseFragment: Fragment() {
+
+
+    private val loadingDialog by lazy { JvtdLoading() }
+
+
+    /**
+     * Each call shows the same lazily created dialog under the child fragment manager.
+     */
+    fun showLoading(){
+        loadingDialog.show(childFragmentManager, null)
+    }
+
+    fun closeLoading(){
+        // Dismissing only when visible avoids calling dismiss on a dialog that is not showing.
+        if(loadingDialog.isVisible) loadingDialog.dismiss()
+    }
+}

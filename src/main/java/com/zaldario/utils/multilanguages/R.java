@@ -1,0 +1,7 @@
+package com.zaldario.utils.multilanguages;
+
+public final class R {
+    private R() {
+
+    }
+}

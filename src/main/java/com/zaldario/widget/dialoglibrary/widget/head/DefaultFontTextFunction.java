@@ -1,0 +1,23 @@
+package com.zaldario.widget.dialoglibrary.widget.head;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+// Function reference to HeadFontUtils#defaultObtainImageFontText
+final class DefaultFontTextFunction extends FunctionReferenceImpl implements Function1<String, String> {
+
+   DefaultFontTextFunction(HeadFontUtils receiver) {
+      // The name and JVM signature must match the target method exactly, since reflection on this
+      // reference relies on them.
+      super(1, receiver, HeadFontUtils.class, "defaultObtainImageFontText", "defaultObtainImageFontText(Ljava/lang/String;)Ljava/lang/String;", 0);
+   }
+
+   @Override
+   @NotNull
+   public final String invoke(@NotNull String p1) {
+      // Forwards to the static form, passing the bound receiver explicitly.
+      return HeadFontUtils.defaultObtainImageFontText((HeadFontUtils) this.receiver, p1);
+   }
+}
