@@ -54,10 +54,11 @@ def aar_dirs():
 def unpack_classes():
     out = os.path.join(TARGET, 'classes')
     stamp = os.path.join(TARGET, 'aar-classes.stamp')
-    if os.path.exists(stamp):
+    dirs = aar_dirs()
+    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(dirs):
         return
     os.makedirs(out, exist_ok=True)
-    for d in aar_dirs():
+    for d in dirs:
         jars = [os.path.join(d, 'classes.jar')]
         libs = os.path.join(d, 'libs')
         if os.path.isdir(libs):
@@ -68,7 +69,7 @@ def unpack_classes():
                     for n in z.namelist():
                         if not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
                             z.extract(n, out)
-    open(stamp, 'w').close()
+    open(stamp, 'w').write('\n'.join(dirs))
 
 
 def filter_sources():
