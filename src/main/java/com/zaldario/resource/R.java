@@ -743,6 +743,14 @@ public final class R {
         }
     }
 
+    public static final class id {
+        public static final int lastClickTime = 0x7f0a0d40;
+        public static final int layout_single_click = 0x7f0a0d41;
+
+        private id() {
+        }
+    }
+
     public static final class style {
         public static final int AlphaAnims = 2132017154;
         public static final int AppTheme = 2132017163;

@@ -106,6 +106,8 @@ class Net {
             return INS.retrofit!!.create(service)
         }
 
+        inline fun <reified T> of(): T = of(T::class.java)
+
         @JvmField
         var FILE_BASE_URL: String? = null
         var HOST: String? = null

@@ -10,10 +10,18 @@ import com.zaldario.common.statusbar.RomUtils
 import com.zaldario.common.statusbar.StatusBarUtil
 
 open class JvtdThemeActivity:JvtdActivity() {
+    @set:JvmName("setIsNeedTransNavigation")
     var isNeedTransNavigation = false
     var isNeedBaseTheme = true
+    @set:JvmName("setIsNeedTransparentBar")
     var isNeedTransparentBar = true
+    @set:JvmName("setIsNeedHiddenBar")
     var isNeedHiddenBar = false
+
+    // Subclasses also set the flags through these setter names.
+    fun setNeedTransNavigation(need: Boolean) { isNeedTransNavigation = need }
+    fun setNeedTransparentBar(need: Boolean) { isNeedTransparentBar = need }
+    fun setNeedHiddenBar(need: Boolean) { isNeedHiddenBar = need }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

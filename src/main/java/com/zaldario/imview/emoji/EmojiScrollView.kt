@@ -32,27 +32,27 @@ class EmojiScrollView  constructor(context: Context, attrs: AttributeSet?): Fram
         }
 
         binding.imEmojiScrollQuick1.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem1);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem1());
         }
 
         binding.imEmojiScrollQuick2.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem2);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem2());
         }
 
         binding.imEmojiScrollQuick3.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem3);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem3());
         }
 
         binding.imEmojiScrollQuick4.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem4);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem4());
         }
 
         binding.imEmojiScrollQuick5.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem5);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem5());
         }
 
         binding.imEmojiScrollQuick6.setOnClickListener {
-            listener?.onScrollEmoji(it,EmojiResource.quickItem6);
+            listener?.onScrollEmoji(it,EmojiResource.getQuickItem6());
         }
     }
 
@@ -85,7 +85,7 @@ class EmojiScrollView  constructor(context: Context, attrs: AttributeSet?): Fram
             // Runs every time the list is shown. It fills the list with the full emoji set in 6
             // columns.
             binding.imEmojiScrollViewList.init(EmojiResource.getemojis(),false,6,object:EmojiPage.OnEmojiPageClick{
-                override fun onEmojiClick(emoji: Emoji?) {
+                override fun onEmojiClick(emoji: Emoji) {
                     // Reports the whole list as the view, not the tapped cell.
                     listener?.onScrollEmoji(binding.imEmojiScrollViewList,emoji)
                 }

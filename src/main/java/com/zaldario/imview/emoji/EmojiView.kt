@@ -34,7 +34,7 @@ class EmojiView(context: Context, attrs: AttributeSet?) : FrameLayout(
      * emojipage的点击
      */
     private val emojiPageClick: EmojiPage.OnEmojiPageClick = object : EmojiPage.OnEmojiPageClick {
-        override fun onEmojiClick(emoji: Emoji?) {
+        override fun onEmojiClick(emoji: Emoji) {
             if (onEmojiClickListener != null) {
                 onEmojiClickListener!!.onEmojiClick(emoji)
             }
@@ -53,7 +53,7 @@ class EmojiView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun init(onEmojiClickListener: OnEmojiClickListener?) {
         this.onEmojiClickListener = onEmojiClickListener
 
-        val pageCount = EmojiResource.pageCount
+        val pageCount = EmojiResource.getPageCount()
         val emojiPages: MutableList<EmojiPage> = ArrayList()
 
         //emojipage线性布局tab指示器

@@ -7,15 +7,15 @@ import android.graphics.RectF
 import android.text.style.ReplacementSpan
 import android.util.TypedValue
 
-import com.zaldario.imview.ext.getDp2px
+import com.zaldario.imview.ext.dp2px
 
 /**
  * 支持圆角和padding的Span
  */
 class RoundBgColorSpan(val bgColor: Int = 0, val textColor: Int = 0) : ReplacementSpan() {
     private var textSize = 14F
-    private var horizontalPadding = getDp2px(8)
-    val verticalPadding = getDp2px(4)     //文本上下内间距
+    private var horizontalPadding = 8.dp2px
+    val verticalPadding = 4.dp2px     //文本上下内间距
 
     /**
      * Reserves room for padding on both sides, e.g. 40 px of text with 8 px padding measures 56

@@ -1,0 +1,27 @@
+package com.zaldario.common.statusbar
+
+import android.text.TextUtils
+
+/**
+ * Tells vendor ROMs apart by their system properties.
+ */
+object RomUtils {
+
+    private const val PROP_MIUI_VERSION_NAME = "ro.miui.ui.version.name"
+
+    /**
+     * Read once: MIUI sets its version name property, other ROMs leave it empty.
+     */
+    private val miui: Boolean by lazy { !TextUtils.isEmpty(getProp(PROP_MIUI_VERSION_NAME)) }
+
+    fun isMiUI(): Boolean = miui
+
+    private fun getProp(name: String): String? {
+        return try {
+            val systemProperties = Class.forName("android.os.SystemProperties")
+            systemProperties.getMethod("get", String::class.java).invoke(null, name) as String?
+        } catch (e: Exception) {
+            null
+        }
+    }
+}
