@@ -51,6 +51,57 @@ def aar_dirs():
     return dirs
 
 
+# android.support names that some AARs (SmartRefreshLayout, ARouter, Logger) were built against, and their
+# AndroidX names: what Jetifier does to them in an Android build, done here to the unpacked classes.
+JETIFY = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+    ('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
+    ('android/support/v4/app/FragmentActivity', 'androidx/fragment/app/FragmentActivity'),
+    ('android/support/v4/app/FragmentManager', 'androidx/fragment/app/FragmentManager'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/NestedScrollingChildHelper', 'androidx/core/view/NestedScrollingChildHelper'),
+    ('android/support/v4/view/NestedScrollingChild', 'androidx/core/view/NestedScrollingChild'),
+    ('android/support/v4/view/NestedScrollingParentHelper', 'androidx/core/view/NestedScrollingParentHelper'),
+    ('android/support/v4/view/NestedScrollingParent', 'androidx/core/view/NestedScrollingParent'),
+    ('android/support/v4/view/ScrollingView', 'androidx/core/view/ScrollingView'),
+    ('android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+JETIFY_NAMES = [(a.encode(), b.encode()) for a, b in JETIFY] + \
+               [(a.replace('/', '.').encode(), b.replace('/', '.').encode()) for a, b in JETIFY]
+
+
+def jetify(data):
+    """Rewrites the android.support names in a class file's constant pool (its UTF8 entries)."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + n]
+            if b'android' in text and b'support' in text:
+                for old, new in JETIFY_NAMES:
+                    text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out += data[pos:pos + size]
+            pos += size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    return bytes(out + data[pos:])
+
+
 def unpack_classes():
     out = os.path.join(TARGET, 'classes')
     stamp = os.path.join(TARGET, 'aar-classes.stamp')
@@ -67,6 +118,13 @@ def unpack_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
+                        if n.endswith('.class') and not n.startswith('android/support/'):
+                            data = z.read(n)
+                            if b'android/support/' in data:
+                                path = os.path.join(out, n)
+                                os.makedirs(os.path.dirname(path), exist_ok=True)
+                                open(path, 'wb').write(jetify(data))
+                                continue
                         if not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
                             z.extract(n, out)
     open(stamp, 'w').write('\n'.join(dirs))

@@ -206,10 +206,10 @@ object PushUtils {
             // Vivo launchers take the badge through this broadcast. The class name is the package
             // name plus a fixed activity path.
             intent.action = "launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM"
-            intent.putExtra("packageName", OAApplication.instance.packageName)
+            intent.putExtra("packageName", OAApplication.getInstance().packageName)
             intent.putExtra(
                 "className",
-                OAApplication.instance.packageName + ".ui.ad.AdActivity"
+                OAApplication.getInstance().packageName + ".ui.ad.AdActivity"
             )
             intent.putExtra("notificationNum", num)
             intent.addFlags(0x01000000)

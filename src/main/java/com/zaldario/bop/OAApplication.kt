@@ -1,0 +1,71 @@
+package com.zaldario.bop
+
+import com.tencent.bugly.Bugly
+import com.zaldario.bop.base.NetInterceptor
+import com.zaldario.common.net.Net
+import com.zaldario.databus.DataBus
+import com.zaldario.devkit.base.JvtdBaseApplication
+import com.zaldario.resource.buskey.DataBusAppInfo
+import com.zaldario.share.utils.UmengUtils
+
+/**
+ * The app's Application: points the network layer and every module's base URLs at the server named
+ * by one setting, the system property `oa.server` (default: the string resource `oa_server`).
+ */
+class OAApplication : JvtdBaseApplication() {
+
+    /* 是否经由启动页正常启动 */
+    private var normalStart = false
+
+    companion object {
+        private lateinit var instance: OAApplication
+
+        @JvmStatic
+        fun getInstance(): OAApplication = instance
+    }
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        val server = System.getProperty("oa.server") ?: getString(R.string.oa_server)
+        val baseUrl = if (server.endsWith("/")) server else "$server/"
+        Net.INS.init(baseUrl, System.getProperty("oa.secretKey") ?: getString(R.string.oa_secret_key),
+            listOf(NetInterceptor()))
+        DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).postValue(
+            DataBusAppInfo(
+                icon = R.mipmap.ic_launcher,
+                debug = BuildInfo.DEBUG,
+                applicationId = BuildInfo.PACKAGE_NAME,
+                buildType = BuildInfo.BUILD_TYPE,
+                flavor = BuildInfo.CHANNEL,
+                versionCode = BuildInfo.VERSION_CODE,
+                versionName = BuildInfo.VERSION_NAME,
+                baseImUrl = baseUrl,
+                basePhpPaystub = baseUrl,
+                basePhpSmart = baseUrl,
+                basePlatFormEvn = baseUrl,
+                baseUrl = baseUrl,
+                baseH5Url = baseUrl + "h5/",
+                ossBucket = getString(R.string.oa_oss_bucket)
+            )
+        )
+    }
+
+    fun setNormalStart(normalStart: Boolean) {
+        this.normalStart = normalStart
+    }
+
+    /**
+     * 友盟初始化，同意隐私政策后调用
+     */
+    fun initUmeng() {
+        UmengUtils.init(this)
+    }
+
+    /**
+     * Bugly初始化，同意隐私政策后调用
+     */
+    fun initBugly() {
+        Bugly.init(this, getString(R.string.bugly_app_id), BuildInfo.DEBUG)
+    }
+}
