@@ -170,7 +170,7 @@ object EmojiResource {
      * Returns entries for the zero-based page, at most 31 per page. With 126 entries, pages 0 to 3
      * hold 31 each and page 4 holds the last 2 (indexes 124 and 125).
      */
-    fun getDataOfPage(page: Int): List<Emoji> {
+    fun getDataOfPage(page: Int): MutableList<Emoji> {
         var retList = mutableListOf<Emoji>()
         val startIndex = page * 31
         val endIndex = startIndex + 31
