@@ -29,6 +29,15 @@ object  DataBus {
         return bus[key] as BusMutableLiveData<T>
     }
 
+    /**
+     * The same event by key for callers that name no type; they read the value as Any? and cast
+     * it themselves.
+     */
+    @JvmName("withAny")
+    fun with(key: String, isStick: Boolean = true): BusMutableLiveData<Any?> {
+        return with<Any?>(key, isStick)
+    }
+
     class BusMutableLiveData<T>:MutableLiveData<T>{
         //是否是粘性事件
         private val isStick : Boolean

@@ -11,12 +11,27 @@ class RootBean<T>(
 ) {
     /**
      * The payload of a successful reply; any other code is thrown as an ApiException carrying the
-     * server's msg and code.
+     * server's msg and code. The payload is not checked for null: a reply without data gives null
+     * whatever T says.
      */
+    @Suppress("UNCHECKED_CAST")
     @Throws(ApiException::class)
-    fun parse(): T? {
+    fun parse(): T {
         if (code == SUCCESS_CODE) {
-            return data
+            return data as T
+        }
+        throw ApiException(msg, code)
+    }
+
+    /**
+     * As parse, with the payload taken as the type the caller names, e.g. parse<List<Bean>>().
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("parseAs")
+    @Throws(ApiException::class)
+    fun <R> parse(): R {
+        if (code == SUCCESS_CODE) {
+            return data as R
         }
         throw ApiException(msg, code)
     }

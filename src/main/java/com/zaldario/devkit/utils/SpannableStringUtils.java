@@ -1,13 +1,17 @@
 package com.zaldario.devkit.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds styled text piece by piece: each setter styles the text given last, to getBuilder or to
@@ -19,24 +23,28 @@ public final class SpannableStringUtils {
     }
 
     /**
-     * The styles need no resources, so the context is not kept.
+     * The context resolves the drawable resources given to setResourceId.
      */
     public static Builder getBuilder(CharSequence text, Context context) {
-        return new Builder(text);
+        return new Builder(text, context);
     }
 
     public static final class Builder {
 
         private static final int DEFAULT_VALUE = 0x12000000;
 
+        private final Context context;
         private final SpannableStringBuilder mBuilder = new SpannableStringBuilder();
 
         private CharSequence text;
         private int foregroundColor;
         private float proportion;
         private ClickableSpan clickSpan;
+        private Drawable drawable;
+        private int resourceId;
 
-        private Builder(CharSequence text) {
+        private Builder(CharSequence text, Context context) {
+            this.context = context;
             this.text = text;
             reset();
         }
@@ -62,6 +70,22 @@ public final class SpannableStringUtils {
          */
         public Builder setClickSpan(ClickableSpan clickSpan) {
             this.clickSpan = clickSpan;
+            return this;
+        }
+
+        /**
+         * Shows the drawable in place of the text, at its intrinsic size.
+         */
+        public Builder setDrawable(Drawable drawable) {
+            this.drawable = drawable;
+            return this;
+        }
+
+        /**
+         * As setDrawable, with a drawable resource.
+         */
+        public Builder setResourceId(int resourceId) {
+            this.resourceId = resourceId;
             return this;
         }
 
@@ -93,6 +117,14 @@ public final class SpannableStringUtils {
             if (clickSpan != null) {
                 mBuilder.setSpan(clickSpan, start, end, flag);
             }
+            Drawable image = drawable;
+            if (image == null && resourceId != 0) {
+                image = ContextCompat.getDrawable(context, resourceId);
+            }
+            if (image != null && end > start) {
+                image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
+                mBuilder.setSpan(new ImageSpan(image, ImageSpan.ALIGN_BASELINE), start, end, flag);
+            }
             reset();
         }
 
@@ -100,6 +132,8 @@ public final class SpannableStringUtils {
             foregroundColor = DEFAULT_VALUE;
             proportion = -1;
             clickSpan = null;
+            drawable = null;
+            resourceId = 0;
         }
     }
 
