@@ -1,0 +1,457 @@
+/*
+ * Stand-in for the backend's database (the real backend is not available): the in-memory state
+ * behind stub.backend.BackendServer - companies (bp), departments, roles, users, staff, sessions,
+ * SMS codes, menus, launch images, app versions and stored files. Endpoints read and write it; the
+ * server runs every endpoint while holding this object's lock. seeded() builds the small company
+ * the app starts with.
+ */
+package stub.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class Store {
+
+    /** An enterprise ("bp"). */
+    public static final class Company {
+        public long bpId;
+        public String bpName;
+        public int bpType = 1;
+        public String industry;
+        public String corpType;
+        public String bpLogo;
+        public String domain;
+        public String createTime;
+        public long primaryAdminUserId;
+        public int showRosterName = 1;
+        public int source = 1;
+        public int state = 1;
+    }
+
+    public static final class Dept {
+        public long deptId;
+        public long bpId;
+        public long parentId;
+        public String deptName;
+        /** Comma-joined chain of ancestor ids from "0", e.g. "0,1001" for a child of dept 1001. */
+        public String parentCode;
+        public int deptLevel;
+        public int seqNum;
+    }
+
+    public static final class Role {
+        public long roleId;
+        public long bpId;
+        public String roleName;
+        public int roleType;
+        public int isSystem;
+    }
+
+    /** A person's account (one per mobile). */
+    public static final class User {
+        public long userId;
+        public String mobile;
+        public String password;
+        public String nickName;
+        public String userFullName;
+        public String headPortrait;
+        public String email;
+        public String userDesc;
+        /** A disabled account may not log in (accountStatus "2"). */
+        public boolean disabled;
+        /** The company chosen last; a login starts there. */
+        public Long lastBpId;
+        public String createTime;
+    }
+
+    /** A user's membership in a company. The app writes a staff id as bpId + "_" + userId. */
+    public static final class Staff {
+        public long bpId;
+        public long userId;
+        public String staffName;
+        public String staffCode;
+        public String position;
+        public String bpEmail;
+        public String joinDate;
+        /** -1 not joined ... 6 regular user (GetStaffIdResBean.state). */
+        public int state = 6;
+        public List<Long> deptIds = new ArrayList<>();
+        public List<Long> roleIds = new ArrayList<>();
+
+        public String staffId() {
+            return bpId + "_" + userId;
+        }
+    }
+
+    /** One logged-in client. */
+    public static final class Session {
+        public long userId;
+        public Long bpId;
+        public String loginToken;
+        public String accessToken;
+        public String refreshToken;
+        public String authorization;
+        /** The plain key handed out at login (its RSA form went to the app as encryptKey). */
+        public String encryptKey;
+        public long createdAt = System.currentTimeMillis();
+    }
+
+    public static final class SmsCode {
+        public String mobile;
+        public String code;
+        public String purpose;
+        public long sentAt;
+    }
+
+    /** A bottom-bar / more-page menu entry of a company (bop MainMenuBean). */
+    public static final class Menu {
+        public String menuId;
+        public long bpId;
+        public String name;
+        public String actionKey;
+        public int sort;
+        public String menuIcon;
+        public String appUrl;
+        public String pcUrl;
+        public String appId;
+        public String ruleId;
+        public String ruleName;
+    }
+
+    /** A launch (splash) image; bpId null = for everyone. Times are epoch millis as text. */
+    public static final class LaunchImage {
+        public String imgId;
+        public Long bpId;
+        public String imgUrl;
+        public int imgType;
+        /** Path under the server's "file" folder, starting with "/". */
+        public String imgFile;
+        public String imgDesc;
+        public String startShowTime;
+        public String endShowTime;
+    }
+
+    /** A published app build (bop AppVersionBean). */
+    public static final class AppVersion {
+        public String id;
+        public String createTime;
+        public String isMandatoryUpdate = "0";
+        public String latestVersionNumber;
+        public String publishingSystem;
+        public String updateContent;
+        public String downloadLink;
+        public int buildNumber;
+        public String isUpdatePermissions = "1";
+        public String isUpload = "1";
+        public String downloadType = "1";
+    }
+
+    /** A stored file: bytes and content type. */
+    public static final class StoredFile {
+        public final byte[] bytes;
+        public final String contentType;
+
+        public StoredFile(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+
+    public final Map<Long, Company> companies = new LinkedHashMap<>();
+    public final Map<Long, Dept> depts = new LinkedHashMap<>();
+    public final Map<Long, Role> roles = new LinkedHashMap<>();
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    public final List<Staff> staff = new ArrayList<>();
+    public final List<Session> sessions = new ArrayList<>();
+    /** The latest code sent to each mobile. */
+    public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
+    /** Every SMS sent, oldest first. */
+    public final List<SmsCode> smsLog = new ArrayList<>();
+    public final List<Menu> menus = new ArrayList<>();
+    public final List<LaunchImage> launchImages = new ArrayList<>();
+    public final List<AppVersion> appVersions = new ArrayList<>();
+    /** PC login QR codes a user has authorized: codeUid -> staffId. */
+    public final Map<String, String> scanLogins = new LinkedHashMap<>();
+    /** Files by path (starting with "/"), served under the "file" folder. */
+    public final Map<String, StoredFile> files = new LinkedHashMap<>();
+
+    private final AtomicLong nextId = new AtomicLong(90000);
+
+    /** A new id, unique in this store. */
+    public long newId() {
+        return nextId.incrementAndGet();
+    }
+
+    // ---- look-ups -------------------------------------------------------------------------
+
+    public User userByMobile(String mobile) {
+        if (mobile == null) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (mobile.equals(u.mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User user(long userId) {
+        return users.get(userId);
+    }
+
+    public Staff staff(long bpId, long userId) {
+        for (Staff s : staff) {
+            if (s.bpId == bpId && s.userId == userId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The staff of a staff id "bpId_userId", or null. */
+    public Staff staffById(String staffId) {
+        if (staffId == null) {
+            return null;
+        }
+        int cut = staffId.indexOf('_');
+        if (cut <= 0) {
+            return null;
+        }
+        try {
+            return staff(Long.parseLong(staffId.substring(0, cut)), Long.parseLong(staffId.substring(cut + 1)));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public List<Staff> staffOfUser(long userId) {
+        List<Staff> out = new ArrayList<>();
+        for (Staff s : staff) {
+            if (s.userId == userId) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    public List<Staff> staffOfCompany(long bpId) {
+        List<Staff> out = new ArrayList<>();
+        for (Staff s : staff) {
+            if (s.bpId == bpId) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    public List<Company> companiesOfUser(long userId) {
+        List<Company> out = new ArrayList<>();
+        for (Staff s : staffOfUser(userId)) {
+            Company c = companies.get(s.bpId);
+            if (c != null) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    public List<Dept> deptsOfCompany(long bpId) {
+        List<Dept> out = new ArrayList<>();
+        for (Dept d : depts.values()) {
+            if (d.bpId == bpId) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** Department names from the top down, joined with "/". */
+    public String deptFullName(Dept dept) {
+        StringBuilder sb = new StringBuilder(dept.deptName);
+        Dept parent = depts.get(dept.parentId);
+        while (parent != null) {
+            sb.insert(0, parent.deptName + "/");
+            parent = depts.get(parent.parentId);
+        }
+        return sb.toString();
+    }
+
+    public List<Menu> menusOfCompany(long bpId) {
+        List<Menu> out = new ArrayList<>();
+        for (Menu m : menus) {
+            if (m.bpId == bpId) {
+                out.add(m);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(a.sort, b.sort));
+        return out;
+    }
+
+    public Session sessionByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Session s : sessions) {
+            if (token.equals(s.accessToken) || token.equals(s.loginToken) || token.equals(s.authorization)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public Session sessionByRefreshToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Session s : sessions) {
+            if (token.equals(s.refreshToken)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    // ---- building -------------------------------------------------------------------------
+
+    public Company addCompany(long bpId, String name, String industry, String corpType, long adminUserId) {
+        Company c = new Company();
+        c.bpId = bpId;
+        c.bpName = name;
+        c.industry = industry;
+        c.corpType = corpType;
+        c.domain = "bp" + bpId;
+        c.createTime = "2023-03-01 09:00:00";
+        c.primaryAdminUserId = adminUserId;
+        companies.put(bpId, c);
+        return c;
+    }
+
+    public Dept addDept(long deptId, long bpId, long parentId, String name) {
+        Dept d = new Dept();
+        d.deptId = deptId;
+        d.bpId = bpId;
+        d.parentId = parentId;
+        d.deptName = name;
+        Dept parent = depts.get(parentId);
+        d.parentCode = parent == null ? "0" : parent.parentCode + "," + parentId;
+        d.deptLevel = parent == null ? 1 : parent.deptLevel + 1;
+        d.seqNum = deptsOfCompany(bpId).size() + 1;
+        depts.put(deptId, d);
+        return d;
+    }
+
+    public Role addRole(long roleId, long bpId, String name, int roleType, int isSystem) {
+        Role r = new Role();
+        r.roleId = roleId;
+        r.bpId = bpId;
+        r.roleName = name;
+        r.roleType = roleType;
+        r.isSystem = isSystem;
+        roles.put(roleId, r);
+        return r;
+    }
+
+    public User addUser(long userId, String mobile, String password, String fullName, String nickName) {
+        User u = new User();
+        u.userId = userId;
+        u.mobile = mobile;
+        u.password = password;
+        u.userFullName = fullName;
+        u.nickName = nickName;
+        u.email = "u" + userId + "@example.com";
+        u.createTime = "2023-03-01 09:00:00";
+        users.put(userId, u);
+        return u;
+    }
+
+    public Staff addStaff(long bpId, long userId, String staffCode, String position, long deptId, long roleId) {
+        Staff s = new Staff();
+        s.bpId = bpId;
+        s.userId = userId;
+        User u = users.get(userId);
+        s.staffName = u == null ? null : u.userFullName;
+        s.staffCode = staffCode;
+        s.position = position;
+        Company c = companies.get(bpId);
+        s.bpEmail = staffCode.toLowerCase() + "@" + (c == null ? "example" : c.domain) + ".example.com";
+        s.joinDate = "2023-03-01";
+        s.deptIds.add(deptId);
+        s.roleIds.add(roleId);
+        staff.add(s);
+        return s;
+    }
+
+    public Menu addMenu(long bpId, String name, String actionKey, int sort) {
+        Menu m = new Menu();
+        m.menuId = String.valueOf(newId());
+        m.bpId = bpId;
+        m.name = name;
+        m.actionKey = actionKey;
+        m.sort = sort;
+        menus.add(m);
+        return m;
+    }
+
+    /** The small company the app starts with; the users and passwords are listed in the report. */
+    public static Store seeded() {
+        Store s = new Store();
+
+        s.addUser(50001, "13800000001", "zhangwei123", "张伟", "大伟");
+        s.addUser(50002, "13800000002", "lina12345", "李娜", "娜娜");
+        s.addUser(50003, "13800000003", "wangqiang1", "王强", "强子");
+        s.addUser(50004, "13800000004", "liuyang123", "刘洋", "洋洋");
+        s.addUser(50005, "13800000005", "chenjing12", "陈静", "静静");
+        s.addUser(50006, "13800000006", "zhaolei123", "赵磊", "磊子").disabled = true;
+        s.addUser(50007, "13800000007", "sunyue1234", "孙悦", "悦悦");
+
+        s.addCompany(10001, "星河科技有限公司", "互联网", "民营企业", 50001);
+        s.addDept(1001, 10001, 0, "星河科技");
+        s.addDept(1002, 10001, 1001, "研发部");
+        s.addDept(1003, 10001, 1001, "市场部");
+        s.addDept(1004, 10001, 1001, "行政人事部");
+        s.addDept(1005, 10001, 1002, "移动开发组");
+        s.addRole(2001, 10001, "管理员", 1, 1);
+        s.addRole(2002, 10001, "普通员工", 2, 1);
+        s.addRole(2003, 10001, "部门主管", 3, 0);
+        s.addStaff(10001, 50001, "XH001", "总经理", 1001, 2001);
+        s.addStaff(10001, 50002, "XH002", "研发经理", 1002, 2003);
+        s.addStaff(10001, 50003, "XH003", "Android 工程师", 1005, 2002);
+        s.addStaff(10001, 50004, "XH004", "市场专员", 1003, 2002);
+        s.addStaff(10001, 50005, "XH005", "人事主管", 1004, 2003);
+        s.addStaff(10001, 50006, "XH006", "销售代表", 1003, 2002);
+
+        s.addCompany(10002, "星河物流有限公司", "物流", "民营企业", 50001);
+        s.addDept(1101, 10002, 0, "星河物流");
+        s.addDept(1102, 10002, 1101, "运营部");
+        s.addRole(2101, 10002, "管理员", 1, 1);
+        s.addRole(2102, 10002, "普通员工", 2, 1);
+        s.addStaff(10002, 50001, "WL001", "董事", 1101, 2101);
+        s.addStaff(10002, 50005, "WL002", "运营专员", 1102, 2102);
+
+        s.addMenu(10001, "消息", "IM", 1);
+        s.addMenu(10001, "工作台", "workbench", 2);
+        s.addMenu(10001, "通讯录", "newAddressBook", 3);
+        s.addMenu(10001, "云盘", "cloudDisk", 4);
+        s.addMenu(10001, "日程", "schedule", 5);
+        s.addMenu(10001, "任务", "task", 6);
+        s.addMenu(10002, "消息", "IM", 1);
+        s.addMenu(10002, "工作台", "workbench", 2);
+        s.addMenu(10002, "通讯录", "newAddressBook", 3);
+
+        AppVersion v = new AppVersion();
+        v.id = String.valueOf(s.newId());
+        v.createTime = "2024-01-15 10:00:00";
+        v.latestVersionNumber = "1.0";
+        v.publishingSystem = "4";
+        v.updateContent = "首个版本";
+        v.downloadLink = "";
+        v.buildNumber = 229;
+        v.isUpdatePermissions = "0";
+        s.appVersions.add(v);
+        return s;
+    }
+}
