@@ -68,6 +68,14 @@ public final class BackendServer {
     private ExecutorService executor;
     private ImServer im;
 
+    /** System properties that hold the running stand-in's settings (see shared()). */
+    public static final String PROP_PORT = "oa.backend.port";
+    public static final String PROP_URL = "oa.backend.url";
+    public static final String PROP_WS_URL = "oa.backend.wsUrl";
+    public static final String PROP_SECRET_KEY = "oa.backend.secretKey";
+
+    private static BackendServer shared;
+
     private BackendServer(Store store) {
         this.store = store;
         registerEndpoints();
@@ -76,6 +84,7 @@ public final class BackendServer {
     /** Every endpoint group; a module's group adds one line here. */
     private void registerEndpoints() {
         LoginEndpoints.register(this);
+        AccountEndpoints.register(this);
         ShellEndpoints.register(this);
         FileEndpoints.register(this);
         ImEndpoints.register(this);
@@ -108,7 +117,27 @@ public final class BackendServer {
         return server;
     }
 
+    /**
+     * The one stand-in of this class loader, started on first use (port from -Doa.backend.port,
+     * default any free port). Its settings are also put in the system properties oa.backend.url,
+     * oa.backend.wsUrl and oa.backend.secretKey.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            shared = start(Integer.getInteger(PROP_PORT, 0));
+            System.setProperty(PROP_URL, shared.url());
+            System.setProperty(PROP_WS_URL, shared.wsUrl());
+            System.setProperty(PROP_SECRET_KEY, shared.publicKey());
+        }
+        return shared;
+    }
+
     public void stop() {
+        synchronized (BackendServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
         if (http != null) {
             http.stop(0);
             http = null;

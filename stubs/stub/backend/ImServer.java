@@ -64,6 +64,8 @@ final class ImServer extends WebSocketServer {
         this.backend = backend;
         setReuseAddr(true);
         setDaemon(true);
+        // No ping-based "connection lost" check: under Robolectric the clock it reads is the fake one.
+        setConnectionLostTimeout(0);
     }
 
     static ImServer open(BackendServer backend) throws IOException {

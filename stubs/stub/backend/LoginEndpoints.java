@@ -585,7 +585,11 @@ final class LoginEndpoints {
         for (Long deptId : staff.deptIds) {
             Store.Dept d = store.depts.get(deptId);
             if (d != null) {
-                depts.add(deptJson(store, d));
+                JsonObject dj = deptJson(store, d);
+                // The staff card's department entries (MyDeptBean): name = full name, id, parentCode.
+                dj.addProperty("name", store.deptFullName(d));
+                dj.addProperty("id", d.deptId);
+                depts.add(dj);
                 if (firstName == null) {
                     firstName = d.deptName;
                 }

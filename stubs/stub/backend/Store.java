@@ -65,6 +65,23 @@ public final class Store {
         /** The company chosen last; a login starts there. */
         public Long lastBpId;
         public String createTime;
+        /** The "soft password" (security code) guarding sensitive screens; null = not set. */
+        public String securityCode;
+    }
+
+    /** A device a user logged in on (login DeviceInfoBean); one per user and device type. */
+    public static final class Device {
+        public String id;
+        public long userId;
+        public String deviceIp;
+        public String deviceName;
+        public String deviceSystem;
+        /** 1 PC, 2 phone (RequestSaveDeviceParams defaults to 2). */
+        public int deviceType;
+        public String loginDate;
+        public String logoutData;
+        /** 1 logged in, 0 logged out. */
+        public int status;
     }
 
     /** A user's membership in a company. The app writes a staff id as bpId + "_" + userId. */
@@ -166,6 +183,7 @@ public final class Store {
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final List<Staff> staff = new ArrayList<>();
     public final List<Session> sessions = new ArrayList<>();
+    public final List<Device> devices = new ArrayList<>();
     /** The latest code sent to each mobile. */
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     /** Every SMS sent, oldest first. */
@@ -289,6 +307,23 @@ public final class Store {
         }
         out.sort((a, b) -> Integer.compare(a.sort, b.sort));
         return out;
+    }
+
+    public Device device(long userId, int deviceType) {
+        for (Device d : devices) {
+            if (d.userId == userId && d.deviceType == deviceType) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Removes an account with its memberships, sessions and devices. */
+    public void removeUser(long userId) {
+        users.remove(userId);
+        staff.removeIf(s -> s.userId == userId);
+        sessions.removeIf(s -> s.userId == userId);
+        devices.removeIf(d -> d.userId == userId);
     }
 
     public Session sessionByToken(String token) {

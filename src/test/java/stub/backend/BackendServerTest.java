@@ -136,6 +136,28 @@ public class BackendServerTest {
     }
 
     @Test
+    public void accountDevicesSecurityCodeAndMobile() throws Exception {
+        Login login = passwordLogin("13800000005", "chenjing12");
+        post("operate/bp/personalcenter/loginDevice/save",
+                wrap("{\"deviceIp\":\"10.0.2.15\",\"deviceName\":\"Pixel\",\"deviceSystem\":\"Android 15\",\"deviceType\":2}"), login, login.aesPassword);
+        JsonArray devices = post("operate/bp/personalcenter/loginDevice/getInfo", "{\"requestId\":\"1\"}", login, login.aesPassword)
+                .getAsJsonArray("data");
+        assertEquals("Pixel", devices.get(0).getAsJsonObject().get("deviceName").getAsString());
+
+        assertFalse(post("operate/bp/personalcenter/securitycode/isSecurityCode", "{}", login, login.aesPassword).get("data").getAsBoolean());
+        post("operate/bp/personalcenter/securitycode/saveOrupdate", wrap("{\"securityCode\":\"2468\",\"securityCodeSed\":\"2468\"}"), login, login.aesPassword);
+        assertTrue(post("operate/bp/personalcenter/securitycode/isSecurityCode", "{}", login, login.aesPassword).get("data").getAsBoolean());
+        assertEquals("1001", post("operate/bp/personalcenter/securitycode/checkCode", wrap("{\"securityCode\":\"1357\"}"), login, login.aesPassword)
+                .get("code").getAsString());
+
+        post("bp2/v2/bp/login/sendSms", wrap("{\"mobile\":\"13900000005\"}"), null, null);
+        JsonObject moved = post("bp2/bp/user/modifyMobile",
+                wrap("{\"mobile\":\"13900000005\",\"smsCode\":\"" + server.lastSmsCode("13900000005") + "\"}"), login, login.aesPassword);
+        assertEquals("0000", moved.get("code").getAsString());
+        passwordLogin("13900000005", "chenjing12");
+    }
+
+    @Test
     public void shellMenuLaunchImageAndVersion() throws Exception {
         JsonObject ad = post("bp2/bp/launch/getAppDefaultLaunchImg", "", null, null);
         assertEquals("0000", ad.get("code").getAsString());
