@@ -5,11 +5,13 @@
  * crypto (see stub.backend.Crypto): plain bodies on the login and white-listed URLs, AES bodies
  * when the app sends reqEncryptEnable=true, AES replies flagged resEncryptEnable=true.
  * HTTP runs on the JDK's com.sun.net.httpserver, the IM WebSocket on Java-WebSocket
- * (stub.backend.ImServer). Endpoints are registered one per line (on(path, endpoint)); the groups
- * live in LoginEndpoints, ShellEndpoints, ... and are listed in registerEndpoints().
+ * (stub.backend.ImServer), both behind one port (stub.backend.FrontDoor). Endpoints are
+ * registered one per line (on(path, endpoint)); the groups live in LoginEndpoints,
+ * ShellEndpoints, ... and are listed in registerEndpoints().
  *
- * Use: BackendServer server = BackendServer.start(0); then point the app at server.url(),
- * server.wsUrl() and server.publicKey(); server.stop() at the end.
+ * Use: BackendServer server = BackendServer.start(0); then point the app at server.url() and
+ * server.publicKey() (system properties oa.server and oa.secretKey, see shared()); server.stop()
+ * at the end.
  */
 package stub.backend;
 
@@ -67,12 +69,12 @@ public final class BackendServer {
     private HttpServer http;
     private ExecutorService executor;
     private ImServer im;
+    private FrontDoor door;
 
-    /** System properties that hold the running stand-in's settings (see shared()). */
-    public static final String PROP_PORT = "oa.backend.port";
-    public static final String PROP_URL = "oa.backend.url";
-    public static final String PROP_WS_URL = "oa.backend.wsUrl";
-    public static final String PROP_SECRET_KEY = "oa.backend.secretKey";
+    /** The system property OAApplication takes the server address from. */
+    public static final String PROP_SERVER = "oa.server";
+    /** The system property OAApplication takes Net's secretKey (the RSA public key) from. */
+    public static final String PROP_SECRET_KEY = "oa.secretKey";
 
     private static BackendServer shared;
 
@@ -95,7 +97,10 @@ public final class BackendServer {
         return start(port, Store.seeded());
     }
 
-    /** Starts on 127.0.0.1 with the given data; port 0 = any free port. The WebSocket takes any free port. */
+    /**
+     * Starts on 127.0.0.1 with the given data; port 0 = any free port. HTTP and the IM WebSocket
+     * share that port (stub.backend.FrontDoor sends upgrades to the WebSocket side).
+     */
     public static BackendServer start(int port, Store store) {
         BackendServer server = new BackendServer(store);
         try {
@@ -104,11 +109,12 @@ public final class BackendServer {
                 t.setDaemon(true);
                 return t;
             });
-            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
             server.http.createContext("/", server::serve);
             server.http.setExecutor(server.executor);
             server.http.start();
             server.im = ImServer.open(server);
+            server.door = new FrontDoor(port, server.http.getAddress().getPort(), server.im.port());
         } catch (IOException e) {
             server.stop();
             throw new IllegalStateException("stub backend could not start on port " + port, e);
@@ -118,15 +124,14 @@ public final class BackendServer {
     }
 
     /**
-     * The one stand-in of this class loader, started on first use (port from -Doa.backend.port,
-     * default any free port). Its settings are also put in the system properties oa.backend.url,
-     * oa.backend.wsUrl and oa.backend.secretKey.
+     * The one stand-in of this class loader, started on first use on any free port, with its
+     * settings put in the system properties OAApplication reads: oa.server = url(),
+     * oa.secretKey = publicKey(). Call it before the Application is created.
      */
     public static synchronized BackendServer shared() {
         if (shared == null) {
-            shared = start(Integer.getInteger(PROP_PORT, 0));
-            System.setProperty(PROP_URL, shared.url());
-            System.setProperty(PROP_WS_URL, shared.wsUrl());
+            shared = start(0);
+            System.setProperty(PROP_SERVER, shared.url());
             System.setProperty(PROP_SECRET_KEY, shared.publicKey());
         }
         return shared;
@@ -137,6 +142,10 @@ public final class BackendServer {
             if (shared == this) {
                 shared = null;
             }
+        }
+        if (door != null) {
+            door.close();
+            door = null;
         }
         if (http != null) {
             http.stop(0);
@@ -156,7 +165,7 @@ public final class BackendServer {
 
     /** The API root without a trailing "/": Net.INS.init's url (Net appends "/"). */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + door.port();
     }
 
     /** The API root with a trailing "/", as the DataBusAppInfo base URLs are used ("base + path"). */
@@ -164,9 +173,9 @@ public final class BackendServer {
         return url() + "/";
     }
 
-    /** The IM WebSocket address (ends with "/"). */
+    /** The IM WebSocket address; any path on the server's port upgrades to it (okhttp also takes an http:// URL). */
     public String wsUrl() {
-        return "ws://127.0.0.1:" + im.port() + "/";
+        return "ws://127.0.0.1:" + door.port() + "/im";
     }
 
     /** The RSA public key, Base64 of its X.509 encoding: Net.INS.init's secretKey. */
@@ -417,14 +426,14 @@ public final class BackendServer {
     /** Runs the server by itself: java stub.backend.BackendServer [port]. Prints what the app needs. */
     public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("url        " + server.url());
-        System.out.println("wsUrl      " + server.wsUrl());
-        System.out.println("secretKey  " + server.publicKey());
+        System.out.println(PROP_SERVER + "    " + server.url());
+        System.out.println(PROP_SECRET_KEY + " " + server.publicKey());
+        System.out.println("IM socket    " + server.wsUrl());
         List<String> users = new ArrayList<>();
         for (Store.User u : server.store().users.values()) {
             users.add(u.mobile + " / " + u.password + " (" + u.userFullName + (u.disabled ? ", disabled" : "") + ")");
         }
-        System.out.println("users      " + String.join("\n           ", users));
+        System.out.println("users        " + String.join("\n             ", users));
         while (true) {
             TimeUnit.HOURS.sleep(1);
         }
