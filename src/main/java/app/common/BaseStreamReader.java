@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.annotation.Kkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 
 import com.zlylib.mypermissionlib.RequestInterceptor;
 
@@ -9,7 +9,7 @@ import com.zlylib.mypermissionlib.RequestInterceptor;
  */
 class BaseStreamReader implements RequestInterceptor<String> {
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkk  String permission, @Kkkkkkkkkkkkkkkkkkkkkkk  Executor executor) {
+    public void intercept(@NonNull String permission, @NonNull Executor executor) {
         executor.execute();
     }
 }

@@ -46,7 +46,7 @@ public class BluetoothAdapterEvent {
         if (!TextUtils.isEmpty(pStartDate) && !TextUtils.isEmpty(pEndDate)) {
             // Only the yyyy-MM-dd and yyyy-MM-dd HH:mm formats seed the calendar; for any other
             // format the wheels open on the current time.
-            Date date = DateFormatter.parseDate(pStartDate, dateFormat);
+            Date date = DateFormatter.parse(pStartDate, dateFormat);
             if (dateFormat.equals("yyyy-MM-dd")) {
                 // Calendar months count from zero, so a parsed "MM" of 03 is stored as 2.
                 calendar.set(Integer.parseInt(DateFormatter.formatDate(date, "yyyy")), Integer.parseInt(DateFormatter.formatDate(date, "MM")) - 1, Integer.parseInt(DateFormatter.formatDate(date, "dd")));
@@ -131,7 +131,7 @@ public class BluetoothAdapterEvent {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (Long.parseLong(DateFormatter.normalizeDate(endDate, dateFormat)) < Long.parseLong(DateFormatter.normalizeDate(startDate, dateFormat))) {
+                                if (Long.parseLong(DateFormatter.toTimestamp(endDate, dateFormat)) < Long.parseLong(DateFormatter.toTimestamp(startDate, dateFormat))) {
                                     // Both strings are parsed as longs from normalizeDate's
                                     // output, so the check depends on normalizeDate returning
                                     // digits only; anything else makes Long.parseLong throw. An
@@ -177,7 +177,7 @@ public class BluetoothAdapterEvent {
         tvStartTime.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         tvStartWeek.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
         // startDate must already be set and parseable with dateFormat before this runs.
-        Date date = DateFormatter.parseDate(startDate, dateFormat);
+        Date date = DateFormatter.parse(startDate, dateFormat);
         if (dateFormat.equals("yyyy-MM-dd")) {
             calendar.set(Integer.parseInt(DateFormatter.formatDate(date, "yyyy")), Integer.parseInt(DateFormatter.formatDate(date, "MM")) - 1, Integer.parseInt(DateFormatter.formatDate(date, "dd")));
 
@@ -192,7 +192,7 @@ public class BluetoothAdapterEvent {
      * in dateFormat, then starts with the start side highlighted.
      */
     private void bindDates(Context context, String dateFormat, String pStartDate, String pEndDate) {
-        String date = DateFormatter.formatDate(new Date().getTime(), dateFormat);
+        String date = DateFormatter.formatMillis(new Date().getTime(), dateFormat);
         if (TextUtils.isEmpty(pStartDate) || TextUtils.isEmpty(pEndDate)) {
             startDate = date;
             endDate = date;
@@ -256,7 +256,7 @@ public class BluetoothAdapterEvent {
         tvEndTime.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         tvEndWeek.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
 
-        Date date = DateFormatter.parseDate(endDate, dateFormat);
+        Date date = DateFormatter.parse(endDate, dateFormat);
         if (dateFormat.equals("yyyy-MM-dd")) {
             calendar.set(Integer.parseInt(DateFormatter.formatDate(date, "yyyy")), Integer.parseInt(DateFormatter.formatDate(date, "MM")) - 1, Integer.parseInt(DateFormatter.formatDate(date, "dd")));
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.annotation.Kkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 
 import com.zlylib.mypermissionlib.RequestInterceptor;
 
@@ -10,7 +10,7 @@ import com.zlylib.mypermissionlib.RequestInterceptor;
 class PrinterInputReader implements RequestInterceptor<String> {
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkk String data, @Kkkkkkkkkkkkkkkkkkkkkkk Executor executor) {
+    public void intercept(@NonNull String data, @NonNull Executor executor) {
         executor.execute();
     }
 }

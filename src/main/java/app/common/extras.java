@@ -1,6 +1,7 @@
 package app.common;
 
 import app.common.adapter.ModeAdapter;
+import app.common.ui.util.display.SettingsProvider;
 
 import android.app.Dialog;
 import android.content.Context;

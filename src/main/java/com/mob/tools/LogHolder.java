@@ -442,5 +442,20 @@ public abstract class LogHolder {
         return log;
     }
 
+    /** The SDK-wide logger; named apart from the fallback printer field above. */
+    private static MobLog mobLog;
+
+    /**
+     * Creates one shared logger on first use; synchronized so concurrent first calls get the same
+     * instance.
+     */
+    public synchronized static MobLog getInstance() {
+        if (mobLog == null) {
+            mobLog = MobLog.getInstance("MOBSDK");
+        }
+
+        return mobLog;
+    }
+
     protected abstract String getTag();
 }

@@ -18,8 +18,8 @@ public final class InnerResumeContinuation extends ContinuationImpl {
   public InnerResumeContinuation(
       SuspendBlockContinuation owner,
       Continuation completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override

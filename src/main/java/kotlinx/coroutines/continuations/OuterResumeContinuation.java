@@ -16,8 +16,8 @@ public final class OuterResumeContinuation extends ContinuationImpl {
   public OuterResumeContinuation(
       SuspendBlockInvoker invoker,
       Continuation completion) {
-    this.invoker = invoker;
     super(completion);
+    this.invoker = invoker;
   }
 
   @Override

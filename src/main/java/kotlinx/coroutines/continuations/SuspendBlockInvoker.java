@@ -2,6 +2,7 @@ package kotlinx.coroutines.continuations;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

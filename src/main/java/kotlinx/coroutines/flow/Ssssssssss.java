@@ -15,8 +15,8 @@ public final class Ssssssssss extends ContinuationImpl {
     final Sssssssss this$0;
 
     public Ssssssssss(Sssssssss owner, Continuation delegate) {
-        this.this$0 = owner;
         super(delegate);
+        this.this$0 = owner;
     }
 
     @Override

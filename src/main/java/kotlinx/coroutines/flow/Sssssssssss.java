@@ -16,8 +16,8 @@ public final class Sssssssssss extends ContinuationImpl {
     int label;
     final Ssssssss this$0;
     public Sssssssssss(Ssssssss owner, Continuation delegate) {
-        this.this$0 = owner;
         super(delegate);
+        this.this$0 = owner;
     }
 
     @Override

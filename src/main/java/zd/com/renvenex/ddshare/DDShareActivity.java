@@ -1,4 +1,4 @@
-package android.src.main.java.zd.com.renvenex.ddshare;
+package zd.com.renvenex.ddshare;
 
 import com.umeng.socialize.media.DingCallBack;
 
