@@ -1,5 +1,6 @@
 package com.zaldario.common.statusbar
 
+import android.os.SystemProperties
 import android.text.TextUtils
 
 /**
@@ -12,16 +13,7 @@ object RomUtils {
     /**
      * Read once: MIUI sets its version name property, other ROMs leave it empty.
      */
-    private val miui: Boolean by lazy { !TextUtils.isEmpty(getProp(PROP_MIUI_VERSION_NAME)) }
+    private val miui: Boolean by lazy { !TextUtils.isEmpty(SystemProperties.get(PROP_MIUI_VERSION_NAME)) }
 
     fun isMiUI(): Boolean = miui
-
-    private fun getProp(name: String): String? {
-        return try {
-            val systemProperties = Class.forName("android.os.SystemProperties")
-            systemProperties.getMethod("get", String::class.java).invoke(null, name) as String?
-        } catch (e: Exception) {
-            null
-        }
-    }
 }
