@@ -27,9 +27,9 @@ class OAApplication : JvtdBaseApplication() {
     override fun onCreate() {
         instance = this
         super.onCreate()
-        val server = System.getProperty("oa.server") ?: getString(R.string.oa_server)
-        val baseUrl = if (server.endsWith("/")) server else "$server/"
-        Net.INS.init(baseUrl, System.getProperty("oa.secretKey") ?: getString(R.string.oa_secret_key),
+        val server = (System.getProperty("oa.server") ?: getString(R.string.oa_server)).trimEnd('/')
+        val baseUrl = "$server/"
+        Net.INS.init(server, System.getProperty("oa.secretKey") ?: getString(R.string.oa_secret_key),
             listOf(NetInterceptor()))
         DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).postValue(
             DataBusAppInfo(
