@@ -9,9 +9,15 @@
    and each AAR's res/ (with the rewrites aapt v1 needs). aapt writes R only for the packages that
    have no R.java of their own.
 4. Writes com/android/tools/test_config.properties, from which Robolectric reads the linked resources.
+5. Rewrites ARouter's LogisticsCenter.loadRouterMap as the arouter-register plugin would, so that
+   ARouter.init registers the route tables in the build (build/arouter_register.py).
 """
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
+
+sys.dont_write_bytecode = True
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import arouter_register  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.environ.get('OA_TARGET', os.path.join(ROOT, 'target'))
@@ -343,6 +349,7 @@ def main():
     os.makedirs(TARGET, exist_ok=True)
     unpack_classes()
     given_r = filter_sources()
+    arouter_register.register(TARGET, aar_dirs())
     link(given_r)
 
 

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.ui.dialogbox.databinding.JvtdDialogChooseItemBinding
 import com.zaldario.ui.dialogbox.databinding.JvtdDialogChooseLayoutBinding
-import com.zaldario.ui.dialogbox.ext.getLastClickTime
-import com.zaldario.ui.dialogbox.ext.setLastClickTime
+import com.zaldario.ui.dialogbox.ext.lastClickTime
 import com.zaldario.ui.dialogbox.utils.GsonUtil
 
 class JvtdChooseDialog :JvtdSheetDialog() {
@@ -52,16 +51,16 @@ class JvtdChooseDialog :JvtdSheetDialog() {
             val nowTime: Long = System.currentTimeMillis()
             // Clicks within 800 ms of the last one on the same view are ignored to stop double
             // taps.
-            if (nowTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(nowTime)
+            if (nowTime - it.lastClickTime > 800) {
+                it.lastClickTime = nowTime
                 listener?.onClear()
                 dismiss()
             }
         }
         binding.textView15.setOnClickListener {
             val nowTime: Long = System.currentTimeMillis()
-            if (nowTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(nowTime)
+            if (nowTime - it.lastClickTime > 800) {
+                it.lastClickTime = nowTime
                 // A null index sends no result, but the dialog still closes.
                 adapter?.index?.also { index->
                     listener?.onResult(index)
@@ -100,8 +99,8 @@ class JvtdChooseDialog :JvtdSheetDialog() {
             holder.text.text=mItemData[position]
            holder.itemView.setOnClickListener {
                val nowTime: Long = System.currentTimeMillis()
-               if (nowTime - holder.itemView.getLastClickTime() > 800) {
-                   holder.itemView.setLastClickTime(nowTime)
+               if (nowTime - holder.itemView.lastClickTime > 800) {
+                   holder.itemView.lastClickTime = nowTime
                     // Tapping a row selects it; notifyDataSetChanged rebinds every row so only the
                     // new one shows the mark.
                     index=position

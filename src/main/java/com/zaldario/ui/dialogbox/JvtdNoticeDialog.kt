@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zaldario.ui.dialogbox.databinding.JvtdNoticeDialogLayoutBinding
-import com.zaldario.ui.dialogbox.ext.getLastClickTime
-import com.zaldario.ui.dialogbox.ext.setLastClickTime
+import com.zaldario.ui.dialogbox.ext.lastClickTime
 
 class JvtdNoticeDialog : JvtdDialog() {
 
@@ -64,8 +63,8 @@ class JvtdNoticeDialog : JvtdDialog() {
             val currentTime: Long = System.currentTimeMillis()
             // The last click time is stored on the view itself, so the 800 ms window is per button
             // and resets when the view is recreated.
-            if (currentTime - binding.dialogBtn.getLastClickTime() > 800L) {
-                binding.dialogBtn.setLastClickTime(currentTime)
+            if (currentTime - binding.dialogBtn.lastClickTime > 800L) {
+                binding.dialogBtn.lastClickTime = currentTime
                 // Dismisses before calling the listener, so the listener runs with the dialog
                 // already closing.
                 dismiss()

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.ui.dialogbox.databinding.JvtdDialogSingleChoiceItemBinding
 import com.zaldario.ui.dialogbox.databinding.JvtdDialogSingleChoiceLayoutBinding
-import com.zaldario.ui.dialogbox.ext.getLastClickTime
-import com.zaldario.ui.dialogbox.ext.setLastClickTime
+import com.zaldario.ui.dialogbox.ext.lastClickTime
 import com.zaldario.ui.dialogbox.utils.GsonUtil
 
 class JvtdSingleChoiceDialog : JvtdSheetDialog() {
@@ -89,8 +88,8 @@ class JvtdSingleChoiceDialog : JvtdSheetDialog() {
         binding.jvtdDialogSingleChoiceCancel.setOnClickListener {
             // Ignore repeated clicks within 800 ms
             val currentTime: Long = System.currentTimeMillis()
-            if (currentTime - binding.jvtdDialogSingleChoiceCancel.getLastClickTime() > 800L) {
-                binding.jvtdDialogSingleChoiceCancel.setLastClickTime(currentTime)
+            if (currentTime - binding.jvtdDialogSingleChoiceCancel.lastClickTime > 800L) {
+                binding.jvtdDialogSingleChoiceCancel.lastClickTime = currentTime
                 listener?.onClear()
                 dismiss()
             }
@@ -128,8 +127,8 @@ class JvtdSingleChoiceDialog : JvtdSheetDialog() {
             holder.itemView.setOnClickListener {
                 // Ignore repeated clicks within 800 ms
                 val currentTime: Long = System.currentTimeMillis()
-                if (currentTime - holder.itemView.getLastClickTime() > 800L) {
-                    holder.itemView.setLastClickTime(currentTime)
+                if (currentTime - holder.itemView.lastClickTime > 800L) {
+                    holder.itemView.lastClickTime = currentTime
                     // Updates the bold marker before dismissing; onResult receives the adapter
                     // position, which is the index into the item list.
                     index = position

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.zaldario.ui.dialogbox.utils.getDp2px
+import com.zaldario.ui.dialogbox.utils.dp2px
 
 class DkFloatingView(
     context: Context,
@@ -23,8 +23,8 @@ class DkFloatingView(
         ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-        val x = getDp2px(12)
-        val y = getDp2px(40)
+        val x = 12.dp2px
+        val y = 40.dp2px
         setMargins(x, y, x, 0)
     }
 }

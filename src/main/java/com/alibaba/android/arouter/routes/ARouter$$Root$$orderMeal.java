@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Root of group "orderMeal", in the form ARouter's compiler writes it: LogisticsCenter.init learns from it that
+ * ARouter$$Group$$orderMeal holds the group's routes. One root per group table, so that each group comes
+ * into the build (build/excluded.txt) with its table. */
+public class ARouter$$Root$$orderMeal implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("orderMeal", ARouter$$Group$$orderMeal.class);
+  }
+}
