@@ -195,7 +195,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "SetStausColor")
                         GlobalScope.launch(Dispatchers.Main) {
-                            listener?.updateStatusColor(Color.parseColor(parseColor(data)))
+                            listener?.updateStatusColor(Color.parseColor(data.parseColor()))
                         }
                     }
                 }).build(),

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.zaldario.widget.datetimepicker.R;
-import com.zaldario.widget.pickerview.builder.TimePickerBuilder;
-import com.zaldario.widget.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zaldario.widget.dialoglibrary2.BaseDialogFragment;
+
 /**
  * 底部弹窗
  */

@@ -16,8 +16,9 @@ import com.zaldario.resource.R
 /**
  * 带有有双击效果验证的扩展方法
  */
-fun <T : View> T.setLastClickTime(value: Long) = setTag(1766613352, value)
-fun <T : View> T.getLastClickTime() = getTag(1766613352) as? Long ?: 0L
+var <T : View> T.lastClickTime: Long
+    set(value) = setTag(1766613352, value)
+    get() = getTag(1766613352) as? Long ?: 0L
 /**
  * The last click time is stored in the view's own tag, so taps within `time` ms (800 by default)
  * of the previous accepted tap are dropped.
@@ -25,8 +26,8 @@ fun <T : View> T.getLastClickTime() = getTag(1766613352) as? Long ?: 0L
 fun <T : View> T.singleClick(time: Long = 800, block: (T) -> Unit) = setOnClickListener(object : View.OnClickListener {
     override fun onClick(view: View) {
         val currentClickTime = System.currentTimeMillis()
-        if (currentClickTime - getLastClickTime() > time) {
-            setLastClickTime(currentClickTime)
+        if (currentClickTime - this@singleClick.lastClickTime > time) {
+            this@singleClick.lastClickTime = currentClickTime
             block(this@singleClick)
         }
     }

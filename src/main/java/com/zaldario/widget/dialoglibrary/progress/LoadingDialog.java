@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.zaldario.widget.dialoglibrary2.BottomDialog;
+import com.zaldario.widget.dialoglibrary.BottomDialog;
 import com.zaldario.widget.dialoglibrary2.R;
 
 /**

@@ -6,7 +6,6 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -35,7 +34,6 @@ interface ApiService {
      * 上传文件
      * @param url 接口地址
      */
-    @Multipart
     @POST
     fun uploadFile(
         @Url url: String,

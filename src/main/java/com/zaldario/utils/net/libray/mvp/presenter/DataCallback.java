@@ -20,7 +20,7 @@ class DataCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(Object... _resultString) {
+    public void onFail(Object... _resultString) {
         // Loading is hidden before the error is reported.
         if (null != presenter.mvpView)
             presenter.mvpView.hideLoading();

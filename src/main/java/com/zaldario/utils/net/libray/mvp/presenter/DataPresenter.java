@@ -93,8 +93,8 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
         }
         apiRequest.setDataType(dataType);
         apiRequest.setMethod(type);
-        // Replies go through DataModleCallback, unlike the variant below.
-        apiRequest.execute(4096, new DataModleCallback(this, _context));
+        // Replies go through ApiResultCallback ("0000" is success), unlike the variant below.
+        apiRequest.execute(4096, new ApiResultCallback(this, _context));
     }
 
     /**

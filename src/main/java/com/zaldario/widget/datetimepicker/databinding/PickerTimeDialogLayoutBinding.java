@@ -1,0 +1,98 @@
+package com.zaldario.widget.datetimepicker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldario.widget.datetimepicker.R;
+import com.zaldario.widget.timelibrary.widget.TimeWheelLayout;
+
+/**
+ * Holds the views of picker_time_dialog_layout: clear, title and confirm across the top and the time wheels.
+ */
+public final class PickerTimeDialogLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textView14;
+
+  @NonNull
+  public final TextView textView16;
+
+  @NonNull
+  public final TextView textView15;
+
+  @NonNull
+  public final TimeWheelLayout wheel;
+
+  private PickerTimeDialogLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView14, @NonNull TextView textView16, @NonNull TextView textView15, @NonNull TimeWheelLayout wheel) {
+    this.rootView = rootView;
+    this.textView14 = textView14;
+    this.textView16 = textView16;
+    this.textView15 = textView15;
+    this.wheel = wheel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerTimeDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerTimeDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.picker_time_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerTimeDialogLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.textView14;
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView16;
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView15;
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
+      if (textView15 == null) {
+        break missingId;
+      }
+
+      id = R.id.wheel;
+      TimeWheelLayout wheel = ViewBindings.findChildViewById(rootView, id);
+      if (wheel == null) {
+        break missingId;
+      }
+
+      return new PickerTimeDialogLayoutBinding((ConstraintLayout) rootView, textView14, textView16, textView15, wheel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
