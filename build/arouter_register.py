@@ -11,19 +11,12 @@ target/classes, from arouter-api's own classes.jar each time, for the route clas
 holds: those of the AARs (arouter-api's own ARouter$$Root$$arouterapi, ...) and the sources in
 target/src-main/com/alibaba/android/arouter/routes.
 
-arouter-api 1.5.2 was built against the support library (_ARouter starts activities through
-android.support.v4.app.ActivityCompat and sets fragment arguments through android.support.v4.app.Fragment).
-An AndroidX app build runs Jetifier over it; this build has no support library, so the same class
-renames are made here on arouter-api's classes (JETIFIER below, the entries Jetifier has for them).
+(prepare.py jetifies arouter-api's other classes; LogisticsCenter names no support-library class.)
 """
 import os, struct, zipfile
 
 ROUTES = 'com/alibaba/android/arouter/routes'
 CENTER = 'com/alibaba/android/arouter/core/LogisticsCenter.class'
-JETIFIER = [(b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
-            (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
-            (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
-            (b'android/support/annotation/', b'androidx/annotation/')]
 PREFIXES = ('ARouter$$Root$$', 'ARouter$$Providers$$', 'ARouter$$Interceptors$$')
 
 
@@ -96,20 +89,6 @@ class ClassFile:
         return bytes(out + rest)
 
 
-def jetify(data):
-    """The class with its support-library class names turned into their AndroidX names."""
-    if b'android/support/' not in data:
-        return data
-    cf = ClassFile(data)
-    for i, e in enumerate(cf.pool):
-        if e is not None and e[0] == 1 and b'android/support/' in e[1]:
-            text = e[1][2:]
-            for old, new in JETIFIER:
-                text = text.replace(old, new)
-            cf.pool[i] = (1, struct.pack('>H', len(text)) + text)
-    return cf.bytes(cf.rest)
-
-
 def patch(original, names):
     """LogisticsCenter.class with register(name) calls before loadRouterMap's return."""
     cf = ClassFile(original)
@@ -162,8 +141,7 @@ def patch(original, names):
 
 
 def register(target, aar_dirs):
-    """Rewrites arouter-api's classes in target/classes from its classes.jar: jetified, and
-    LogisticsCenter with the register calls."""
+    """Rewrites target/classes/.../LogisticsCenter.class from arouter-api's classes.jar."""
     for d in aar_dirs:
         jar = os.path.join(d, 'classes.jar')
         if not os.path.exists(jar):
@@ -171,16 +149,11 @@ def register(target, aar_dirs):
         with zipfile.ZipFile(jar) as z:
             if CENTER not in z.namelist():
                 continue
-            names = route_classes(target)
-            for n in z.namelist():
-                if not n.endswith('.class'):
-                    continue
-                data = jetify(z.read(n))
-                if n == CENTER:
-                    data = patch(data, names)
-                out = os.path.join(target, 'classes', n)
-                if not os.path.exists(out) or open(out, 'rb').read() != data:
-                    os.makedirs(os.path.dirname(out), exist_ok=True)
-                    with open(out, 'wb') as f:
-                        f.write(data)
+            original = z.read(CENTER)
+        out = os.path.join(target, 'classes', CENTER)
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        data = patch(original, route_classes(target))
+        if not os.path.exists(out) or open(out, 'rb').read() != data:
+            with open(out, 'wb') as f:
+                f.write(data)
         return
