@@ -37,7 +37,7 @@ class JvtdChooseDialog :JvtdSheetDialog() {
         // The list travels as a JSON string in arguments; if it is absent, adapter stays null and
         // the list is empty.
         adapter = arguments?.getString(ARG_ITEM_DATA)?.let {
-            GsonUtil.getInstance().fromJson(it, ArrayList::class.java) as ArrayList<String>?
+            GsonUtil.instance.fromJson(it, ArrayList::class.java) as ArrayList<String>?
         }?.let {
             // getInt returns 0 when the key is missing, so the first row is preselected.
             ItemAdapter(it, arguments?.getInt(ARG_ITEM_INDEX))
@@ -127,7 +127,7 @@ class JvtdChooseDialog :JvtdSheetDialog() {
          fun newInstance(dataJson: ArrayList<String>, selectIndex:Int,title:String?): JvtdChooseDialog {
             val ins = JvtdChooseDialog()
              val ag=Bundle().also {
-                 it.putString(ARG_ITEM_DATA,  GsonUtil.getInstance().toJson(dataJson))
+                 it.putString(ARG_ITEM_DATA,  GsonUtil.instance.toJson(dataJson))
                  it.putInt(ARG_ITEM_INDEX,selectIndex)
                  it.putString(ARG_ITEM_TITLE,title)
              }

@@ -51,7 +51,7 @@ class JvtdMultipleChoiceDialog : JvtdSheetDialog() {
             val bundle = Bundle()
             // Items are stored in the arguments as a JSON string and parsed again in
             // onViewCreated.
-            bundle.putString(ARG_MULTIPLE_ITEM_DATA, GsonUtil.getInstance().toJson(dataJson))
+            bundle.putString(ARG_MULTIPLE_ITEM_DATA, GsonUtil.instance.toJson(dataJson))
             bundle.putIntegerArrayList(ARG_MULTIPLE_ITEM_INDEX, selectIndex)
             bundle.putString(ARG_MULTIPLE_ITEM_TITLE, title)
             fragment.arguments = bundle
@@ -77,7 +77,7 @@ class JvtdMultipleChoiceDialog : JvtdSheetDialog() {
         binding.list.layoutManager = LinearLayoutManager(context)
         adapter = arguments?.let {
             it.getString(ARG_MULTIPLE_ITEM_DATA)?.let { json ->
-                val resultList = GsonUtil.getInstance().fromJson(
+                val resultList = GsonUtil.instance.fromJson(
                     json,
                     ArrayList::class.java
                 ) as? ArrayList<String>

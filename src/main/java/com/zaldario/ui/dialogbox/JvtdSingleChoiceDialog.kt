@@ -31,7 +31,7 @@ class JvtdSingleChoiceDialog : JvtdSheetDialog() {
         fun newInstance(dataJson: ArrayList<String>, selectIndex: Int, title: String = ""): JvtdSingleChoiceDialog {
             val  frag = JvtdSingleChoiceDialog()
             val args = Bundle()
-            args.putString(ARG_SINGLE_ITEM_DATA, GsonUtil.getInstance().toJson(dataJson))
+            args.putString(ARG_SINGLE_ITEM_DATA, GsonUtil.instance.toJson(dataJson))
             args.putInt(ARG_SINGLE_ITEM_INDEX, selectIndex)
             args.putString(ARG_SINGLE_ITEM_TITLE,title)
             frag.arguments = args
@@ -62,7 +62,7 @@ class JvtdSingleChoiceDialog : JvtdSheetDialog() {
         binding.list.layoutManager = LinearLayoutManager(context)
         // Missing or unparsable item data leaves the adapter null, so the list shows nothing.
         adapter = arguments?.getString(ARG_SINGLE_ITEM_DATA)?.let {
-            GsonUtil.getInstance().fromJson(
+            GsonUtil.instance.fromJson(
                 it,
                 ArrayList::class.java
             ) as ArrayList<String>

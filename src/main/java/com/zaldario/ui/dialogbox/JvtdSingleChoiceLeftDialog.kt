@@ -52,11 +52,11 @@ class JvtdSingleChoiceLeftDialog : JvtdSheetDialog() {
             if (jsonStr != null) {
                 // The raw ArrayList target is enough here because a JSON array of strings comes
                 // back as String elements.
-                val data: ArrayList<String>? = GsonUtil.getInstance().fromJson(
+                val data: ArrayList<String>? = GsonUtil.instance.fromJson(
                     jsonStr,
                     ArrayList::class.java
                 ) as ArrayList<String>?
-                val img: ArrayList<Int>? = GsonUtil.getInstance().fromJson(
+                val img: ArrayList<Int>? = GsonUtil.instance.fromJson(
                     imgJson,
                     object : TypeToken<java.util.ArrayList<Int>>() {}.type
                 )
@@ -190,7 +190,7 @@ class JvtdSingleChoiceLeftDialog : JvtdSheetDialog() {
                 arguments = Bundle().apply {
                     // The items are stored as JSON so the list travels in the arguments bundle as
                     // a single string.
-                    putString(ARG_SINGLE_ITEM_DATA, GsonUtil.getInstance().toJson(dataJson))
+                    putString(ARG_SINGLE_ITEM_DATA, GsonUtil.instance.toJson(dataJson))
                     putInt(ARG_SINGLE_ITEM_INDEX, selectIndex)
                     putString(ARG_SINGLE_ITEM_TITLE, title)
                 }
@@ -210,8 +210,8 @@ class JvtdSingleChoiceLeftDialog : JvtdSheetDialog() {
         ): JvtdSingleChoiceLeftDialog {
             return JvtdSingleChoiceLeftDialog().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_SINGLE_ITEM_DATA, GsonUtil.getInstance().toJson(dataJson))
-                    putString(ARG_SINGLE_IMG_DATA, GsonUtil.getInstance().toJson(imgData))
+                    putString(ARG_SINGLE_ITEM_DATA, GsonUtil.instance.toJson(dataJson))
+                    putString(ARG_SINGLE_IMG_DATA, GsonUtil.instance.toJson(imgData))
                     putInt(ARG_SINGLE_ITEM_INDEX, selectIndex)
                     putString(ARG_SINGLE_ITEM_TITLE, title)
                 }

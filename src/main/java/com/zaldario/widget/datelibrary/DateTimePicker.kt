@@ -89,7 +89,7 @@ class DateTimePicker : JvtdSheetDialog() {
         )
         // Only hours and minutes are shown (HH:mm). Seconds are kept in dateTime but never
         // displayed.
-        binding.wheel.selectTime=simpleTime.format(dateTime.time)
+        binding.wheel.setSelectTime(simpleTime.format(dateTime.time))
         // Without arguments the comparison with true fails, so the time row is hidden.
         if (arguments?.getBoolean(ARG_SHOW_TIME)!=true){
             binding.wheel.hideTimerView()
@@ -98,7 +98,7 @@ class DateTimePicker : JvtdSheetDialog() {
         binding.wheel.setOnTimerBottomPickedListener {
            showTimeDialog()
         }
-        binding.wheel.selectTxt="选择时间"
+        binding.wheel.setSelectTxt("选择时间")
         binding.textView16.text= arguments?.getString(ARG_ITEM_TITLE) ?: ""
         binding.textView14.setOnClickListener {
             // The dialog is dismissed before the listener runs, so a listener may safely open
@@ -125,7 +125,7 @@ class DateTimePicker : JvtdSheetDialog() {
      */
     private fun showTimeDialog() {
         val dialog = TimePicker.newInstance(dateTime, arguments?.getString(ARG_ITEM_TITLE) ?: "", false)
-        dialog.setListener(object : TimePicker.OnListener {
+        dialog.listener = (object : TimePicker.OnListener {
 
             override fun onResult(date: java.util.Calendar) {
                 // Only the time fields are copied. The date chosen on the wheel is written only
@@ -133,7 +133,7 @@ class DateTimePicker : JvtdSheetDialog() {
                 dateTime.set(Calendar.HOUR_OF_DAY,date[Calendar.HOUR_OF_DAY])
                 dateTime.set(Calendar.MINUTE,date[Calendar.MINUTE])
                 dateTime.set(Calendar.SECOND,date[Calendar.SECOND])
-                binding.wheel.selectTime=simpleTime.format(dateTime.time)
+                binding.wheel.setSelectTime(simpleTime.format(dateTime.time))
             }
 
             override fun onClear() {

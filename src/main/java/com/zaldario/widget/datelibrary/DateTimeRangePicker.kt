@@ -83,12 +83,12 @@ class DateTimeRangePicker : JvtdSheetDialog() {
         binding.wheel.setTimeRange(startTime, endTime)
         // The time label is taken from the start time only. Dates parsed from yyyy-MM-dd alone
         // give 00:00.
-        binding.wheel.selectTime=simpleTime.format(startTime.time)
+        binding.wheel.setSelectTime(simpleTime.format(startTime.time))
 
         if (arguments?.getBoolean(ARG_SHOW_TIME)!=true){
             binding.wheel.hideTimerView()
         }
-        binding.wheel.selectTxt = "自定义时间"
+        binding.wheel.setSelectTxt("自定义时间")
         arguments?.getString(ARG_ITEM_TITLE)?.let {
             // With an empty title, the layout's default text is left in place.
             if (!TextUtils.isEmpty(it)) {

@@ -23,7 +23,7 @@ class TopActivityManager {
         /**
          * Lazy without locking, so it is meant to be first touched from one thread only.
          */
-        private val instance: TopActivityManager by lazy(mode = LazyThreadSafetyMode.NONE) {
+        @get:JvmName("lazyInstance") private val instance: TopActivityManager by lazy(mode = LazyThreadSafetyMode.NONE) {
             TopActivityManager()
         }
 

@@ -104,7 +104,7 @@ class GsonUtil private constructor() {
             // here.
             map.putAll(obj!!)
         }
-        return mapToJson(map)
+        return mapToJson<String>(map)
     }
 
 

@@ -38,7 +38,7 @@ class JvtdIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
         recycle_view?.setAdapter(adapter)
         // With an empty data list the bar keeps its default letters until reloadRightSection is
         // called.
-        if (adapter.dataList.isNotEmpty()) {
+        if (adapter.getDataList().isNotEmpty()) {
             reloadRightSection()
         }
     }
@@ -50,14 +50,14 @@ class JvtdIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Collects only letters present in the data, in DEFAULT_LIST order, so the bar shows just
         // reachable sections.
         val section = ArrayList<String>()
-        val datas = adapter?.dataList
+        val datas = adapter?.getDataList()
         val isDataNotEmpty = datas != null && datas.isNotEmpty()
         if (isDataNotEmpty) {
             // Assumes every adapter item is an IndexBarDataBean.
-            val dataList = adapter?.dataList as List<IndexBarDataBean>
+            val dataList = adapter?.getDataList() as List<IndexBarDataBean<*>>
             for (mChar in JvtdIndexBar.DEFAULT_LIST) {
                 for (index in dataList) {
-                    if (index.section == mChar && !section.contains(mChar)) {
+                    if (index.getSection() == mChar && !section.contains(mChar)) {
                         section.add(mChar)
                     }
                 }
@@ -70,10 +70,10 @@ class JvtdIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Returns the position of the first item in the given section, or -1 if none or no adapter.
      */
     private fun getSelectIndex(section: String?): Int {
-        val dataList = adapter?.dataList as List<IndexBarDataBean>? ?: return -1
+        val dataList = adapter?.getDataList() as List<IndexBarDataBean<*>>? ?: return -1
         var index = 0
         for (data in dataList) {
-            if (data.section==section) {
+            if (data.getSection()==section) {
                 return index
             }
             index++
