@@ -14,7 +14,7 @@ class JvtdNoticeDialog : JvtdDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = getDialogData()
+        val data = dialogData
         data?.run {
             // Overrides the button text colour on every creation, so a colour set by the caller in
             // the dialog data is always replaced with white.
@@ -29,25 +29,25 @@ class JvtdNoticeDialog : JvtdDialog() {
         savedInstanceState: Bundle?
     ): View {
         val binding = JvtdNoticeDialogLayoutBinding.inflate(inflater, container, false)
-        val data = getDialogData()
+        val data = dialogData
         // A null or empty title hides the view so no blank row takes up space; the same rule
         // applies to the message below.
-        if (data?.title == null || TextUtils.isEmpty(getDialogData()?.title)) {
+        if (data?.title == null || TextUtils.isEmpty(dialogData?.title)) {
             binding.dialogTitle.visibility = View.GONE
         } else {
             binding.dialogTitle.visibility = View.VISIBLE
-            binding.dialogTitle.text = getDialogData()?.title
+            binding.dialogTitle.text = dialogData?.title
         }
-        if (data?.message == null || TextUtils.isEmpty(getDialogData()?.message)) {
+        if (data?.message == null || TextUtils.isEmpty(dialogData?.message)) {
             binding.dialogMessage.visibility = View.GONE
         } else {
             binding.dialogMessage.visibility = View.VISIBLE
-            binding.dialogMessage.text = getDialogData()?.message
+            binding.dialogMessage.text = dialogData?.message
         }
 
         // Only a non-empty button label replaces the layout's default text.
-        if (data?.btnTxtTitle != null && !TextUtils.isEmpty(getDialogData()?.btnTxtTitle)) {
-            binding.dialogBtn.text = getDialogData()?.btnTxtTitle
+        if (data?.btnTxtTitle != null && !TextUtils.isEmpty(dialogData?.btnTxtTitle)) {
+            binding.dialogBtn.text = dialogData?.btnTxtTitle
         }
         data?.run {
             binding.dialogBtn.setTextColor(

@@ -65,7 +65,7 @@ class JvtdSingleChoiceDialog : JvtdSheetDialog() {
             GsonUtil.instance.fromJson(
                 it,
                 ArrayList::class.java
-            ) as ArrayList<String>
+            ) as ArrayList<String>?
         }?.let {
             ItemAdapter(
                 it,

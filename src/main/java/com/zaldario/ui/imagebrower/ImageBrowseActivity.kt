@@ -70,7 +70,7 @@ class ImageBrowseActivity : JActivity<ImageBrowseViewModel, ActivityImageBrowseB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees it during its own setup.
-        needTransNavigation = false
+        isNeedTransNavigation = false
         window.navigationBarColor = Color.WHITE
         super.onCreate(savedInstanceState)
 

@@ -1,6 +1,6 @@
 package com.zaldario.ui.imagebrower
 
-import com.zaldario.common.util.MD5
+import com.zaldario.common.sec.MD5
 import java.io.File
 import java.io.FileOutputStream
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ class ImageBrowserRepository {
      * 下载方法,isLook=true下载原图，否则下载固定尺寸图（原图尺寸过大）
      */
     fun down(url: String, newFile: File, isLook: Boolean): String {
-        val fileName = MD5.getMD5(url).toString()
+        val fileName = MD5.md5(url).toString()
         val downloadFile = File(newFile, fileName)
         if (!downloadFile.exists()) {
             // Image-processing URLs are returned as is for preview; only when viewing the original

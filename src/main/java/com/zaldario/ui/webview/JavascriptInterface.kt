@@ -129,7 +129,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun createAGroup(data: String) {
         ZLog.d("JavascriptInterface------->>>createAGroup  " + data + " ");
-        DataBus.with("H5_CREATE_GROUP").postValue(data)
+        DataBus.with<String>("H5_CREATE_GROUP").postValue(data)
     }
 
     @android.webkit.JavascriptInterface
@@ -160,7 +160,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun isMainPage(isMain: Boolean) {
         if (!fromAc) {
-            DataBus.with("SHOW_MAIN_BOTTOM_MENU", false).postValue(isMain)
+            DataBus.with<Boolean>("SHOW_MAIN_BOTTOM_MENU", false).postValue(isMain)
         }
     }
 
@@ -169,7 +169,7 @@ class JavascriptInterface {
      */
     @android.webkit.JavascriptInterface
     fun refreshApproveV1Angle() {
-        DataBus.with("REFRESH_APPROVE_V1_ANGLE", false).postValue(true)
+        DataBus.with<Boolean>("REFRESH_APPROVE_V1_ANGLE", false).postValue(true)
     }
 
     //===============审批相关JS回调===================================================
@@ -203,7 +203,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun enterMeet(data: String) {
         ZLog.d("JavascriptInterface------->>>enterMeet data:$data ");
-        DataBus.with("H5_ENTER_MEET").postValue(data)
+        DataBus.with<String>("H5_ENTER_MEET").postValue(data)
     }
 
     @android.webkit.JavascriptInterface
@@ -218,7 +218,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun createMeet(chatId: String?) {
         ZLog.d("JavascriptInterface------->>>createMeet chatId：$chatId");
-        DataBus.with("H5_INITIATE_MEET").postValue(chatId)
+        DataBus.with<String>("H5_INITIATE_MEET").postValue(chatId)
     }
 
     /**
@@ -227,7 +227,7 @@ class JavascriptInterface {
     @android.webkit.JavascriptInterface
     fun addGroupByMeet(data: String) {
         ZLog.d("JavascriptInterface------->>>addGroupByMeet data：$data");
-        DataBus.with("H5_START_GROUP_CHAT").postValue(data)
+        DataBus.with<String>("H5_START_GROUP_CHAT").postValue(data)
     }
 
     /**

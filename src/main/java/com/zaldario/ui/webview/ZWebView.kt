@@ -379,7 +379,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "HiddenBottmBar")
-                        DataBus.with("SHOW_MAIN_BOTTOM_MENU", false).postValue(false)
+                        DataBus.with<Boolean>("SHOW_MAIN_BOTTOM_MENU", false).postValue(false)
                     }
                 }).build(),
             "HiddenBottmBar"
@@ -390,7 +390,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "AppearBottmBar")
-                        DataBus.with("SHOW_MAIN_BOTTOM_MENU", false).postValue(true)
+                        DataBus.with<Boolean>("SHOW_MAIN_BOTTOM_MENU", false).postValue(true)
                     }
                 }).build(),
             "AppearBottmBar"
@@ -401,7 +401,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "HiddenAttendanceBottmBar")
-                        DataBus.with("SHOW_ATTENDANCE_HOME_BOTTOM_MENU", false).postValue(false)
+                        DataBus.with<Boolean>("SHOW_ATTENDANCE_HOME_BOTTOM_MENU", false).postValue(false)
                     }
                 }).build(),
             "HiddenAttendanceBottmBar"
@@ -412,7 +412,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "AppearAttendanceBottmBar")
-                        DataBus.with("SHOW_ATTENDANCE_HOME_BOTTOM_MENU", false).postValue(true)
+                        DataBus.with<Boolean>("SHOW_ATTENDANCE_HOME_BOTTOM_MENU", false).postValue(true)
                     }
                 }).build(),
             "AppearAttendanceBottmBar"
@@ -604,7 +604,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "createAGroup ---> ${data.toString()}")
-                        DataBus.with("H5_CREATE_GROUP").postValue(data)
+                        DataBus.with<String>("H5_CREATE_GROUP").postValue(data)
                     }
                 }).build(),
             "createAGroup"
@@ -628,9 +628,9 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                         Log.d("ZWebView-JS调用>>>   ", "isMainPage ---> ${data.toString()}")
                         if (!fromAc) {
                             if (data?.toLowerCase(Locale.ROOT) == "true") {
-                                DataBus.with("SHOW_MAIN_BOTTOM_MENU", false).postValue(true)
+                                DataBus.with<Boolean>("SHOW_MAIN_BOTTOM_MENU", false).postValue(true)
                             } else if (data?.toLowerCase(Locale.ROOT) == "false") {
-                                DataBus.with("SHOW_MAIN_BOTTOM_MENU", false).postValue(false)
+                                DataBus.with<Boolean>("SHOW_MAIN_BOTTOM_MENU", false).postValue(false)
                             }
                         }
                     }
@@ -692,7 +692,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                             "ZWebView-JS调用>>>   ",
                             "refreshApproveV1Angle ---> ${data.toString()}"
                         )
-                        DataBus.with("REFRESH_APPROVE_V1_ANGLE", false).postValue(true)
+                        DataBus.with<Boolean>("REFRESH_APPROVE_V1_ANGLE", false).postValue(true)
                     }
                 }).build(),
             "refreshApproveV1Angle"
@@ -703,7 +703,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "createMeet ---> ${data.toString()}")
-                        DataBus.with("H5_INITIATE_MEET").postValue(data)
+                        DataBus.with<String>("H5_INITIATE_MEET").postValue(data)
                     }
                 }).build(),
             "createMeet"
@@ -714,7 +714,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "enterMeet ---> ${data.toString()}")
-                        DataBus.with("H5_ENTER_MEET").postValue(data)
+                        DataBus.with<String>("H5_ENTER_MEET").postValue(data)
                     }
                 }).build(),
             "enterMeet"
@@ -725,7 +725,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         Log.d("ZWebView-JS调用>>>   ", "addGroupByMeet ---> ${data.toString()}")
-                        DataBus.with("H5_START_GROUP_CHAT").postValue(data)
+                        DataBus.with<String>("H5_START_GROUP_CHAT").postValue(data)
                         GlobalScope.launch(Dispatchers.Main) {
                             if (webView?.canGoBack() == true) {
                                 webView?.goBack()
@@ -742,7 +742,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
             WebViewJsAndroid.Build()
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
-                        DataBus.with("DataBusShowUserPage", false)
+                        DataBus.with<DataBusShowUserPage>("DataBusShowUserPage", false)
                             .postValue(DataBusShowUserPage(javaClass.simpleName))
                     }
                 }).build(),
@@ -804,7 +804,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
 
     fun openImPersonal(data: String?) {
         var jsonObject = JSONObject(data.toString())
-        DataBus.with("DataBusImPrivateChat", false).postValue(DataBusImPrivateChat(
+        DataBus.with<DataBusImPrivateChat>("DataBusImPrivateChat", false).postValue(DataBusImPrivateChat(
             RouterResultOrganization(
                 jsonObject.getLong("userId"),
                 jsonObject.getString("memberName"),

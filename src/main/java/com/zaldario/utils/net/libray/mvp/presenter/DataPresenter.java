@@ -62,12 +62,12 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
         // Only "-1" and "-2" change the layout; other codes leave it as it was.
         if (code.equals("-1") && null != showNullLayout) {
             showNullLayout
-                    .setText("\u65e0\u7f51\u7edc")
-                    .setState(EmptyViewState.NO_NET.name());
+                    .setResourcesName("\u65e0\u7f51\u7edc")
+                    .show(EmptyViewState.NO_NET.name());
         } else if (code.equals("-2") && null != showNullLayout) {
             showNullLayout
-                    .setText("\u65e0\u670d\u52a1")
-                    .setState(EmptyViewState.NO_ERROR.name());
+                    .setResourcesName("\u65e0\u670d\u52a1")
+                    .show(EmptyViewState.NO_ERROR.name());
         }
     }
 
@@ -307,16 +307,16 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
         if ("0000".equals(code) && null != showNullLayout) {
             if (null != data)
                 showNullLayout
-                        .setText("\u6709\u6570\u636e")
-                        .setState(EmptyViewState.OK_DATA.name());
+                        .setResourcesName("\u6709\u6570\u636e")
+                        .show(EmptyViewState.OK_DATA.name());
             else
                 showNullLayout
-                        .setText("\u65e0\u6570\u636e")
-                        .setState(EmptyViewState.NO_DATA.name());
+                        .setResourcesName("\u65e0\u6570\u636e")
+                        .show(EmptyViewState.NO_DATA.name());
         } else if (null != showNullLayout) {
             showNullLayout
-                    .setText("\u65e0\u6570\u636e")
-                    .setState(EmptyViewState.NO_DATA.name());
+                    .setResourcesName("\u65e0\u6570\u636e")
+                    .show(EmptyViewState.NO_DATA.name());
         }
     }
 

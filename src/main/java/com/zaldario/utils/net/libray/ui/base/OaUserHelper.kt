@@ -17,14 +17,14 @@ object OaUserHelper {
     fun initDataBusLoginUserInfo(userInfo: OaUserManagement.BopUserInfo?){
         // Readers must subscribe with the same simple-name key, so renaming DataBusLoginUserInfo
         // changes the channel.
-        DataBus.with(DataBusLoginUserInfo::class.simpleName.toString())
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.simpleName.toString())
             .value= DataBusLoginUserInfo(
             userInfo?.name,
             userInfo?.nick_name,
             userInfo?.mobile,
             userInfo?.uid,
             userInfo?.staff_id,null,
-            pic = userInfo?.pic,
+            null, headPortrait = userInfo?.pic,
             null,
             userInfo?.bp_id,
             null,
