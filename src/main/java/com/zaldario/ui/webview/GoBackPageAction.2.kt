@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun goBackPageAction(fragment: WebViewFragment) {
     withContext(Dispatchers.Main) {
-        fragment.goBackPageInner()
+        GoBackPageAction(fragment)()
     }
 }

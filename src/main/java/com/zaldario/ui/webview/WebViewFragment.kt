@@ -55,7 +55,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     //创建viewModel对象
     internal val viewModel: WebViewModel  by lazy { WebViewModel() }
-    private var mUploadMessagesAboveL: ValueCallback<Array<Uri>>? = null
+    private var mUploadMessagesAboveL: ValueCallback<Array<Uri?>?>? = null
     internal lateinit var binding: FragmentWebViewBinding
 
     //分享数据
@@ -93,11 +93,11 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentWebViewBinding.inflate(inflater, container, false)
-        DataBus.with(DataBusHomeBackPressed::class.java.simpleName, false).observeForever(dataBusHomeBackPressed)
+        DataBus.with<DataBusHomeBackPressed>(DataBusHomeBackPressed::class.java.simpleName, false).observeForever(dataBusHomeBackPressed)
 
-        DataBus.with("refreshMeetH5List", false).observe(requireActivity()) {
+        DataBus.with<Boolean>("refreshMeetH5List", false).observe(requireActivity()) {
             if (it){
-                binding.webview.getWebView()?.evaluateJavascript("javascript:meetingListReload()",null)
+                binding.webview.webView?.evaluateJavascript("javascript:meetingListReload()",null)
             }
         }
         val layoutParams = binding.vStatus.layoutParams as LinearLayout.LayoutParams
@@ -126,13 +126,13 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
         viewModel.urlLiveData.observe(requireActivity()) {
             lifecycleScope.launch {
-                loadPendingUrl()
+                LinkDetailJob(this@WebViewFragment)()
             }
         }
 
-        binding.ivBack.singleClick { requestBack() }
-        binding.ivMore.singleClick { setShowShareType() }
-        binding.ivClose.singleClick { closeWebView() }
+        binding.ivBack.setOnClickListener(FinishClickListener(binding.ivBack, 800, this))
+        binding.ivMore.setOnClickListener(ShareClickListener(binding.ivMore, 800, this))
+        binding.ivClose.setOnClickListener(CloseClickListener(binding.ivClose, 800, this))
 
         listener = object : ZWebView.LoadListener {
             override fun loadComplete(isComplete: Boolean, isError: Boolean?) {
@@ -146,9 +146,9 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
                 }
             }
 
-            override fun currentUrl(url: String) {
+            override fun currentUrl(url: String?) {
                 lifecycleScope.launch {
-                    loadCurrentUrl(url)
+                    UrlChangeJob(this@WebViewFragment, url.toString())()
                 }
             }
 
@@ -158,31 +158,31 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
             override fun getLocation() {
                 lifecycleScope.launch {
-                    requestLocation()
+                    LocationPermissionRequestJob(this@WebViewFragment)()
                 }
             }
 
-            override fun saveImage(data: String) {
+            override fun saveImage(data: String?) {
                 lifecycleScope.launch {
-                    saveImageTask(data)
+                    saveImage(this@WebViewFragment, data.toString())
                 }
             }
 
             override fun goBackPage() {
                 lifecycleScope.launch {
-                    goBackPageTask()
+                    goBackPageAction(this@WebViewFragment)
                 }
             }
 
             override fun onReceivedTitle(title: String?) {
                 lifecycleScope.launch {
-                    receivedTitleTask(title)
+                    onReceivedTitle(this@WebViewFragment, title.orEmpty())
                 }
             }
 
             override fun shareToWx(data: String?) {
                 lifecycleScope.launch {
-                    shareToWxTask(data)
+                    shareToWx(this@WebViewFragment, data.toString())
                 }
             }
 
@@ -195,7 +195,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
             }
 
             override fun onShowFileChooser(
-                filePathCallback: ValueCallback<Array<Uri>>?,
+                filePathCallback: ValueCallback<Array<Uri?>?>?,
                 fileChooserParams: WebChromeClient.FileChooserParams?,
             ) {
                 if (filePathCallback != null) {
@@ -215,14 +215,14 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
             }
             override fun updateStatusColor(color: Int) {
                 lifecycleScope.launch {
-                    updateStatusColorTask(color)
+                    updateStatusColor(this@WebViewFragment, color)
                 }
             }
         }
 
 
         binding.webview.setListener(listener)
-        binding.webview.setFromAc(fromAc)
+        binding.webview.fromAc = fromAc
         initApproveJsApi()
         viewModel.toolbarShowLiveData.observe(requireActivity()) {
             binding.toolbarWebview.visibility = if (it) View.VISIBLE else View.GONE
@@ -248,7 +248,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     private fun initApproveJsApi() {
         val mJavascriptInterface: JavascriptInterface = JavascriptInterface.instance(requireActivity(),fromAc)
-        mJavascriptInterface.setListener(listener)
+        mJavascriptInterface.listener = listener
         addJavascriptInterface(mJavascriptInterface, "approve")
     }
 
@@ -276,11 +276,11 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
     private fun empty(tipStr: String?, icon: Int?) {
         binding.includedEmpty.visibility = View.VISIBLE
         binding.webview.visibility = View.GONE
-        val empty = binding.includedEmpty.fragment as EmptyFragment
+        val empty = childFragmentManager.findFragmentById(binding.includedEmpty.id) as EmptyFragment
         binding.includedEmpty.post {
             empty.setData(tipStr ?: "加载失败，请刷新重试", icon ?: com.zaldario.empty.R.mipmap.empty_error, true, true)
-            empty.`return`.singleClick { requestBack() }
-            empty.refresh.singleClick { isNetWorkMethod() }
+            empty.getReturn().setOnClickListener(BackClickListener(empty.getReturn(), 800, this))
+            empty.getRefresh().setOnClickListener(NetworkClickListener(empty.getRefresh(), 800, this))
         }
     }
 
@@ -364,7 +364,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
         val shareStyle = if(showRefresh) {
             ShareStyle.REFRESH
         }else{
-            if (isPrivate(viewModel.urlLiveData.value)){
+            if (viewModel.urlLiveData.value.isPrivate()){
                 ShareStyle.OTHER
             }else{
                 //分享的样式options 控制
@@ -383,10 +383,10 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
         }
 
         val shareDialog = ShareDialog.Build()
-            .setShareIcon_2(webIcon ?: "https://static.example/icon_oa_logo.png")
-            .setShareUrl_2(urlNew)
-            .setTitle_2(webTitle?: "人脉旺")
-            .setContent_2(webDesc?:"")
+            .setShareIcon(webIcon ?: "https://static.example/icon_oa_logo.png")
+            .setShareUrl(urlNew)
+            .setTitle(webTitle?: "人脉旺")
+            .setContent(webDesc?:"")
             .setShareStyle(shareStyle)
             .setShareClickListener(object : ShareDialog.ShareClickListener{
                 override fun onClick(type: ShareType) {
@@ -397,20 +397,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
                     }
                 }
             })
-            .setShareListener(object : ShareDialog.ShareListener{
-                override fun shareSuccess(shareType: ShareType?) {
-                    if (shareType == null) return
-                    when (shareType) {
-                        else -> {
-                            if (shareBean!=null) shareAfter()
-                        }
-                    }
-                }
-                override fun shareError(shareType: ShareType?) {
-                }
-                override fun shareCancel(shareType: ShareType?) {
-                }
-            })
+            .setShareListener(ShowShareDialogListener(shareBean, this))
             .build()
         shareDialog.show(childFragmentManager, "ShareDialog")
     }
@@ -421,7 +408,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     private fun openFile(fileName: String?, fileUrl: String?, justDownLoad: Boolean) {
         if (!justDownLoad && fileName.getFileType().isImage()){
-            ImageBrowseActivity.open(requireActivity(), arrayListOf(fileUrl))
+            ImageBrowseActivity.open(requireActivity(), arrayListOf(fileUrl.toString()))
         }else{
             val downloadDir = requireActivity().getExternalFilesDir("fileDownload")?.absoluteFile
             val save = File(downloadDir, fileName.toString())
@@ -468,7 +455,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
     }
 
     private fun onActivityResultAboveL( uri: Uri?) {
-        var results: Array<Uri> = arrayOf()
+        var results: Array<Uri?> = arrayOf()
         if (uri != null) {
             results = arrayOf(uri)
         }
@@ -498,12 +485,12 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
      override fun onDestroy() {
         try {
-            binding.webview.getWebView()?.let {
+            binding.webview.webView?.let {
                 it.webChromeClient = null
                 it.clearFormData()
                 it.destroy()
             }
-            DataBus.with(DataBusHomeBackPressed::class.java.simpleName, false).removeObserver(dataBusHomeBackPressed)
+            DataBus.with<DataBusHomeBackPressed>(DataBusHomeBackPressed::class.java.simpleName, false).removeObserver(dataBusHomeBackPressed)
         } catch (e: Exception) {
             ZLog.d("webview=========清理缓存${e.message}")
         }
@@ -517,7 +504,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     private val takePhone = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         if (it){
-            onActivityResultAboveL(viewModel.phoneUri)
+            onActivityResultAboveL(viewModel.getPhoneUri())
         }else{
             onActivityResultAboveL(null)
         }
@@ -538,7 +525,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     private val grantedCamera  = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) {
-                takePhone.launch(viewModel.phoneUri)
+                takePhone.launch(viewModel.getPhoneUri())
             } else {
                 showPermissionDialog()
             }
@@ -551,7 +538,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         if (all) {
             if (permissions == arrayListOf(Manifest.permission.CAMERA))
-                takePhone.launch(viewModel.phoneUri)
+                takePhone.launch(viewModel.getPhoneUri())
             else if (permissions == arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
                 selectPhone.launch(fileTypes)
         } else {

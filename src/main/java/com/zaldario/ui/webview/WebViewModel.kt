@@ -70,7 +70,7 @@ class WebViewModel : JvtdViewModel() {
         loading.postValue(true)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                JvtdDownload.getInstance().download(
+                JvtdDownload.instance.download(
                     fileUrl,
                     file,
                     object : DownLoadListener {

@@ -14,7 +14,7 @@ object WebRepository {
      * Nothing runs until the flow is collected; each collection builds a fresh request and calls
      * the server again.
      */
-    suspend fun getLinkDetail(url: String): Flow<MessageLinkBean> = flow {
+    suspend fun getLinkDetail(url: String): Flow<MessageLinkBean?> = flow {
         val api = Net.of(ApiWebView::class.java)
 
         val request = RequestData(RequestLinkDetail(url))

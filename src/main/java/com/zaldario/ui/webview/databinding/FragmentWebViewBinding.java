@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.zaldario.ui.webview.R;
 import com.zaldario.ui.webview.ZWebView;
 
 /**
- * Holds the views of fragment_web_view: the status bar spacer, the toolbar with back, close and more, the web view, and the loading and empty states.
+ * Holds the views of fragment_web_view: the status bar spacer, the toolbar with back, title, close and more, the web view, and the loading and empty states.
  */
 public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
@@ -31,6 +32,9 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivBack;
+
+  @NonNull
+  public final TextView webTitle;
 
   @NonNull
   public final ImageView ivClose;
@@ -47,11 +51,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView includedEmpty;
 
-  private FragmentWebViewBinding(@NonNull LinearLayout rootView, @NonNull View vStatus, @NonNull ConstraintLayout toolbarWebview, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull ImageView ivMore, @NonNull ZWebView webview, @NonNull FragmentContainerView includedLoadEmpty, @NonNull FragmentContainerView includedEmpty) {
+  private FragmentWebViewBinding(@NonNull LinearLayout rootView, @NonNull View vStatus, @NonNull ConstraintLayout toolbarWebview, @NonNull ImageView ivBack, @NonNull TextView webTitle, @NonNull ImageView ivClose, @NonNull ImageView ivMore, @NonNull ZWebView webview, @NonNull FragmentContainerView includedLoadEmpty, @NonNull FragmentContainerView includedEmpty) {
     this.rootView = rootView;
     this.vStatus = vStatus;
     this.toolbarWebview = toolbarWebview;
     this.ivBack = ivBack;
+    this.webTitle = webTitle;
     this.ivClose = ivClose;
     this.ivMore = ivMore;
     this.webview = webview;
@@ -102,6 +107,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.web_title;
+      TextView webTitle = ViewBindings.findChildViewById(rootView, id);
+      if (webTitle == null) {
+        break missingId;
+      }
+
       id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -132,7 +143,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWebViewBinding((LinearLayout) rootView, vStatus, toolbarWebview, ivBack, ivClose, ivMore, webview, includedLoadEmpty, includedEmpty);
+      return new FragmentWebViewBinding((LinearLayout) rootView, vStatus, toolbarWebview, ivBack, webTitle, ivClose, ivMore, webview, includedLoadEmpty, includedEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
