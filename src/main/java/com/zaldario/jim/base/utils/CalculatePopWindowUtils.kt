@@ -2,7 +2,7 @@ package com.zaldario.jim.base.utils
 
 import android.content.Context
 import android.view.View
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 
 class CalculatePopWindowUtils {
 
@@ -24,10 +24,10 @@ class CalculatePopWindowUtils {
         val screenWidth: Int = getScreenWidth(anchorView.context)
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         // An emoji-only popup is sized as a fixed 180dp instead of its measured height.
-        var popupHeight =if(onlyEmoji) 180.getDp2px() else contentView.measuredHeight
+        var popupHeight =if(onlyEmoji) 180.dp2px else contentView.measuredHeight
         val popupWidth = contentView.measuredWidth
         //判断需要向上弹出还是向下弹出显示
-        val isNeedShowUp = anchorLoc[1] > 0 && anchorLoc[1] - 48.getDp2px() - offsetY > popupHeight
+        val isNeedShowUp = anchorLoc[1] > 0 && anchorLoc[1] - 48.dp2px - offsetY > popupHeight
         if (isNeedShowUp) {
             // Both branches right-align the popup to the screen edge; only the vertical position
             // differs.
@@ -55,9 +55,9 @@ class CalculatePopWindowUtils {
     // 获取屏幕的高宽
     val screenHeight: Int = getScreenHeight(anchorView.context)
     contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-    var popupHeight =if(onlyEmoji) 180.getDp2px() else contentView.measuredHeight
+    var popupHeight =if(onlyEmoji) 180.dp2px else contentView.measuredHeight
     //判断需要向上弹出还是向下弹出显示
-     return anchorLoc[1] > 0 && anchorLoc[1] - 48.getDp2px() - offsetY > popupHeight
+     return anchorLoc[1] > 0 && anchorLoc[1] - 48.dp2px - offsetY > popupHeight
     }
 
 

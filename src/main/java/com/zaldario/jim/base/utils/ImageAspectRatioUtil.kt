@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zaldario.jim.R
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.data.pojo.ImInfoExpressionPojo
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 import com.zaldario.service.ossfile.JvtdOSS
 import java.net.URLDecoder
 
@@ -41,7 +41,7 @@ object ImageAspectRatioUtil {
             // are wide. A width of 0 with a positive height gives Infinity, which falls into the
             // long-image branch.
             val aspectRatio = height.toFloat() / width.toFloat() //计算长宽比
-            val maxWidthPx = cardMaxWidth!!.getDp2px()
+            val maxWidthPx = cardMaxWidth!!.dp2px
 
             when{
                 // Tall images up to 2:1 keep full width and scale their height. For example, with
@@ -55,8 +55,8 @@ object ImageAspectRatioUtil {
                     // Taller than 2:1 becomes a fixed 146x258dp long-image card, with the
                     // long-image label shown.
                     aspectRatio > 2 -> {
-                        finalWidth = cardMinWidth.getDp2px()
-                        finalHight = longImageHight.getDp2px()
+                        finalWidth = cardMinWidth.dp2px
+                        finalHight = longImageHight.dp2px
                         isLongFigure = true
                     }
                     else -> {
@@ -68,7 +68,7 @@ object ImageAspectRatioUtil {
                 // and are flagged as long images.
                 aspectRatio >0&&aspectRatio<=0.25->{
                     finalWidth = maxWidthPx
-                    finalHight = cardMinHeight.getDp2px()
+                    finalHight = cardMinHeight.dp2px
                     isLongFigure = true
                 }
                 aspectRatio >0.25->{
@@ -96,9 +96,9 @@ object ImageAspectRatioUtil {
             if (expressionList!=null&&expressionList.isNotEmpty()){
                 cardLayout.setCardBackgroundColor(cardLayout.context?.resources?.getColor(
                     R.color.color_CDDCFF)!!) //设置卡片布局的背景颜色
-                updateParams.width = finalWidth- 12.getDp2px() //设置ImageView的宽度
-                updateParams.height = finalHight!! - 6.getDp2px()//设置ImageView的高度
-                cardLayout.setContentPadding(6.getDp2px(), 6.getDp2px(), 6.getDp2px(), 0)
+                updateParams.width = finalWidth- 12.dp2px //设置ImageView的宽度
+                updateParams.height = finalHight!! - 6.dp2px//设置ImageView的高度
+                cardLayout.setContentPadding(6.dp2px, 6.dp2px, 6.dp2px, 0)
 
 
             }else{

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zaldario.common.util.IsNetwork
 import com.zaldario.jim.R
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 
 object ImageUtils {
 
@@ -44,7 +44,7 @@ object ImageUtils {
         val options = RequestOptions()
         options.dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transform(
             CenterCrop(),
-            RoundedCorners(corner?.getDp2px() ?: 4.getDp2px())
+            RoundedCorners(corner?.dp2px ?: 4.dp2px)
         )
         Glide.with(imageView.context).load(url).apply(options).into(imageView)
     }

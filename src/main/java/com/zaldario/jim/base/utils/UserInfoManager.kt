@@ -15,4 +15,13 @@ object UserInfoManager {
     fun getAppInfo(): DataBusAppInfo? {
         return DataBus.with(DataBusAppInfo::class.java.simpleName).value as DataBusAppInfo?
     }
+
+    /**
+     * The same values in property form, as other callers read them.
+     */
+    val userInfo: DataBusLoginUserInfo?
+        @JvmName("userInfo") get() = getUserInfo()
+
+    val appInfo: DataBusAppInfo?
+        @JvmName("appInfo") get() = getAppInfo()
 }

@@ -3,7 +3,7 @@ package com.zaldario.jim.data.bean
 import com.zaldario.common.JvtdRes
 import com.zaldario.jim.R
 import com.zaldario.jim.base.utils.DateUtils
-import com.zaldario.jim.ext.getHmTime
+import com.zaldario.jim.ext.hmTime
 import com.zaldario.jim.ext.isToady
 
 class RedEnvelopeAssisMsgBean {
@@ -75,9 +75,9 @@ class RedEnvelopeAssisMsgBean {
         if (expireTimeLong != null&&expireTimeLong.toString()!=""){
             // Any expiry time that is not today is labelled tomorrow, whatever its date.
             expireTime =  if (isToady(expireTimeLong)) {
-                JvtdRes.getString(R.string.today)+ getHmTime(expireTimeLong)
+                JvtdRes.getString(R.string.today)+ expireTimeLong.hmTime
             } else {
-                JvtdRes.getString(R.string.tomorrow) + getHmTime(expireTimeLong)
+                JvtdRes.getString(R.string.tomorrow) + expireTimeLong.hmTime
             }
         }
         return JvtdRes.getString(R.string.expirationReminderForExclusiveRedEnvelopes, des, expireTime)

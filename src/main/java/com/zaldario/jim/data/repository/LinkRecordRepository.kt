@@ -10,7 +10,7 @@ import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.jim.data.db.entity.ImMessageEntity
 import com.zaldario.jim.data.pojo.ImChatLinkPojo
-import com.zaldario.jim.ext.getLinkTime
+import com.zaldario.jim.ext.linkTime
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,7 +37,7 @@ class LinkRecordRepository {
             val svCard = GsonUtil.getInstance().fromJson(it.content, ImChatLinkPojo::class.java)
             svCard?.sender = it.senderName
             svCard?.senderId = it.senderUid
-            svCard?.sendTime = it.serverSendTime?.getLinkTime()
+            svCard?.sendTime = it.serverSendTime?.linkTime
 
             // Runs once per message, so each sender may cause its own lookup or request.
             buildMember(svCard!!, chatId)

@@ -15,8 +15,8 @@ import com.zaldario.jim.data.db.entity.ImChatMemberEntity
 import com.zaldario.jim.data.db.entity.ImMessageEntity
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import com.zaldario.jim.data.pojo.ImMessageImagePojo
-import com.zaldario.jim.ext.getUserIds
-import com.zaldario.jim.ext.getYyyyMMTime
+import com.zaldario.jim.ext.userIds
+import com.zaldario.jim.ext.yyyyMMTime
 import com.zaldario.service.ossfile.JvtdOSS
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -58,7 +58,7 @@ class RecordRepository {
         if (userIds.isNotEmpty()) {
             // The sender ids are joined into the SQL text from getUserIds, not bound as arguments.
             // The IN list is only added when at least one id is given.
-            builder.append(" AND sender_uid IN (" + userIds.getUserIds() + ")")
+            builder.append(" AND sender_uid IN (" + userIds.userIds + ")")
         }
         // The time filter is skipped only when searchTime is exactly 0. A null value is still
         // appended and renders as the text "null" in the SQL.
@@ -180,7 +180,7 @@ class RecordRepository {
                     }
                 // The date stays null when the server send time is missing. Consecutive null dates
                 // share one header.
-                val dateString: String? = entity.serverSendTime?.let { getYyyyMMTime(it) }
+                val dateString: String? = entity.serverSendTime?.let { it.yyyyMMTime }
                 val image: ImageRecordBean = ImageRecordBean(url, pojo?.thumbnail, dateString)
                 msgData.add(image)
             }

@@ -1,8 +1,7 @@
 package com.zaldario.jim.ui.chat
 
 import android.view.View
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.chat.view.QuickTipsView
 
 /**
@@ -21,8 +20,8 @@ class SingleClickForwardListener constructor(
      */
     override fun onClick(v: View) {
         val nowTime = System.currentTimeMillis()
-        if (nowTime - clickedView.getLastClickTime() > interval) {
-            clickedView.setLastClickTime(nowTime)
+        if (nowTime - clickedView.lastClickTime > interval) {
+            clickedView.lastClickTime = nowTime
             (clickedView as QuickTipsView).also {
                 // count must be non-null by the time a click is accepted.
                 activity.getForwardMessage(count!!)

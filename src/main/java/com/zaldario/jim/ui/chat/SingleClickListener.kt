@@ -1,8 +1,7 @@
 package com.zaldario.jim.ui.chat
 
 import android.view.View
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.chat.view.QuickTipsView
 
 /**
@@ -18,8 +17,8 @@ class SingleClickListener constructor(
         val nowTime = System.currentTimeMillis()
         // Drops clicks within interval ms of the last accepted one. With interval 500, a click at
         // 1000 is taken and one at 1300 is ignored.
-        if (nowTime - clickedView.getLastClickTime() > interval) {
-            clickedView.setLastClickTime(nowTime)
+        if (nowTime - clickedView.lastClickTime > interval) {
+            clickedView.lastClickTime = nowTime
             (clickedView as QuickTipsView).also {
                 activity.jumpNewAndClear()
             }

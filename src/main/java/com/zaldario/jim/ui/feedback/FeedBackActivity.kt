@@ -28,7 +28,7 @@ import com.zaldario.jim.base.utils.LogUtils
 import com.zaldario.jim.base.widget.MyGridSpacingItemDecoration
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.databinding.ActivityFeedBackLayoutBinding
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 import com.zaldario.jim.ext.lightFirstRed
 import com.zaldario.jim.ext.singleClick
 import com.zaldario.jim.ext.visible
@@ -296,7 +296,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
             gravity = Gravity.CENTER
             textSize = 14f
             setTextColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_main))
-            setPadding(16.getDp2px(), 8.getDp2px(), 16.getDp2px(), 8.getDp2px())
+            setPadding(16.dp2px, 8.dp2px, 16.dp2px, 8.dp2px)
             text = "反馈记录"
             layoutParams =
                 Toolbar.LayoutParams(

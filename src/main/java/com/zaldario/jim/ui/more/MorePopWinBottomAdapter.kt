@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.jim.R
 import com.zaldario.jim.data.bean.MorePopWinBottomBean
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 
 /**
  * Shows the long-press menu entries; each click reports the entry's MorePopWinEnum type, not its
@@ -32,7 +32,7 @@ class MorePopWinBottomAdapter(val mContext: Context, var list: List<MorePopWinBo
         // Padding is only applied when emoji are hidden; other rows keep the padding from their
         // layout.
         if (!isShowEmoji){
-            holder.itemView.setPadding(4.getDp2px(), 0, 4.getDp2px(), 0)
+            holder.itemView.setPadding(4.dp2px, 0, 4.dp2px, 0)
         }
 
         holder.ivIcon.setImageResource(list[position].icon)

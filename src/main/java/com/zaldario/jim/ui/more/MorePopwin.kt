@@ -11,7 +11,7 @@ import com.zaldario.jim.base.utils.CalculatePopWindowUtils
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import com.zaldario.jim.databinding.JimMorePopWinLayoutBinding
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 import com.zaldario.ui.popwin.JvtdPopupWindow
 import kotlin.properties.Delegates
 
@@ -175,14 +175,14 @@ object MorePopwin {
         // In emoji-only mode the root is still unmeasured at this point, so a fixed 180dp stands
         // in for the height. Otherwise the measured height is kept so that setPopWinHeight can
         // restore it when the emoji panel collapses.
-        mPopWinHeight = if(onlyEmoji) getDp2px(180) else rootView.measuredHeight
+        mPopWinHeight = if(onlyEmoji) 180.dp2px else rootView.measuredHeight
         popWin = JvtdPopupWindow(rootView).apply {
                 this.setStyle(1)
             }
         popWin?.setArrow(
             if (isNeedShowUp) 1 else 0, if (isFrom) Gravity.START else
                 Gravity.END,
-            if (showEmoji(pojo)) (cardView.measuredWidth / 2 + getDp2px(48)) else rootView.measuredWidth / 2
+            if (showEmoji(pojo)) (cardView.measuredWidth / 2 + 48.dp2px) else rootView.measuredWidth / 2
         )
         popWin?.setAnimationStyle(0)
         popWin?.setOnDismissListener(onDismissListener)
@@ -195,14 +195,14 @@ object MorePopwin {
                 // cannot hold the popup plus a 48dp margin, the popup is placed at half the card's
                 // height so it stays on screen instead of going above the top edge.
                 if (cardView.measuredHeight > heightPixels / 2) {
-                    if (windowPos[1] - getDp2px(48) > mPopWinHeight!!) {
-                        windowPos[1] - getDp2px(6)
+                    if (windowPos[1] - 48.dp2px > mPopWinHeight!!) {
+                        windowPos[1] - 6.dp2px
                     } else {//上方空间不足以放下弹窗时，弹窗下移到气泡中部
                          cardView.measuredHeight / 2
                     }
                 } else {
                      // Shifted up by 6dp so the arrow overlaps the bubble edge.
-                     windowPos[1] - getDp2px(6)
+                     windowPos[1] - 6.dp2px
                 }
             } else {
                 if (cardView.measuredHeight > heightPixels / 2) {

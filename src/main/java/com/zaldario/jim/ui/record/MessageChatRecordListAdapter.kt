@@ -29,8 +29,7 @@ import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.data.pojo.ImChatLinkPojo
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import com.zaldario.jim.data.pojo.ImMessageImagePojo
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.service.ossfile.JvtdOSS
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import com.zaldario.ui.circleimage.GlideGif
@@ -225,8 +224,8 @@ class MessageChatRecordListAdapter(var context: Context, var imMessageList: List
                     val nowTime = System.currentTimeMillis()
                     // Copies closer together than 800 ms are ignored. The last click time is kept
                     // per view, so each copy icon debounces on its own.
-                    if (nowTime - it.getLastClickTime() > 800L) {
-                        it.setLastClickTime(nowTime)
+                    if (nowTime - it.lastClickTime > 800L) {
+                        it.lastClickTime = nowTime
                         // If the link URL is null, the string template copies the text "null".
                         ClipboardHelper.copyStr("${imChatLinkPojo?.linkUrl}")
                     }

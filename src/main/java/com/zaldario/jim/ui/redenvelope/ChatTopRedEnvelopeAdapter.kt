@@ -12,9 +12,9 @@ import com.zaldario.jim.R
 import com.zaldario.jim.data.bean.ChatTopRedEnvelopeBean
 import com.zaldario.jim.data.bean.RedpkAssignUser
 import com.zaldario.jim.ext.buildUrlPath
-import com.zaldario.jim.ext.getDiffTime
-import com.zaldario.jim.ext.getDp2px
-import com.zaldario.jim.ext.getFillingTime
+import com.zaldario.jim.ext.diffTime
+import com.zaldario.jim.ext.dp2px
+import com.zaldario.jim.ext.fillingTime
 import com.zaldario.jim.ext.is1Minute
 import com.zaldario.jim.ext.is3Minute
 import com.zaldario.jim.ext.isToady
@@ -87,27 +87,27 @@ class ChatTopRedEnvelopeAdapter :
 
                 holder.setText(R.id.tv_time_first_key, JvtdRes.getString(R.string.then_threre_were))
                 //今天 3分钟内倒计时
-                val diffTime = getDiffTime(item.sendTime!!)
+                val diffTime = item.sendTime!!.diffTime
                 // With 150000 ms left this shows 2 minutes and (150000 / 1000 % 60) = 30 seconds
                 // before the first tick arrives.
                 holder.setText(R.id.tv_minute, (diffTime / (1000 * 60)).toString())
-                val diffTime1 = getDiffTime(item.sendTime!!)
+                val diffTime1 = item.sendTime!!.diffTime
                 holder.setText(R.id.tv_seconds, (diffTime1 / 1000 % 60).toString())
                 // A new timer is started on every bind and is not kept, so its ticks write into
                 // whatever item the holder shows by then.
                 object :
-                    CountDownTimer(getDiffTime(item.sendTime!!), 1000) {
+                    CountDownTimer(item.sendTime!!.diffTime, 1000) {
                     // Each tick recomputes the remaining time from sendTime instead of using
                     // millisUntilFinished, so the display follows the clock, not the timer's own
                     // count.
                     override fun onTick(millisUntilFinished: Long) {
                         holder.setText(
                             R.id.tv_minute,
-                            getDiffTime(item.sendTime!!).div(1000 * 60).getFillingTime()
+                            item.sendTime!!.diffTime.div(1000 * 60).fillingTime
                         )
                         holder.setText(
                             R.id.tv_seconds,
-                            (getDiffTime(item.sendTime!!) / 1000 % 60).getFillingTime()
+                            (item.sendTime!!.diffTime / 1000 % 60).fillingTime
                         )
                         // The attention text appears once the send time is within a minute.
                         if (is1Minute(item.sendTime!!)) {
@@ -250,8 +250,8 @@ class ChatTopRedEnvelopeAdapter :
             val civ = CircleTxtImageView(context, null)
             // Avatars and the dots circle share the same 34dp size and 8dp end margin, so they
             // line up evenly.
-            civ.layoutParams = LinearLayout.LayoutParams(34.getDp2px(), 34.getDp2px()).apply {
-                marginEnd = 8.getDp2px()
+            civ.layoutParams = LinearLayout.LayoutParams(34.dp2px, 34.dp2px).apply {
+                marginEnd = 8.dp2px
             }
             civ.setImageText(it.pic?.buildUrlPath(), it.name, 10f)
             itemHeaderLayout.addView(civ)
@@ -259,8 +259,8 @@ class ChatTopRedEnvelopeAdapter :
         //展示更多
         if (showMoreDots) {
             val textView = TextView(context).apply {
-                layoutParams = LinearLayout.LayoutParams(34.getDp2px(), 34.getDp2px()).apply {
-                    marginEnd = 8.getDp2px()
+                layoutParams = LinearLayout.LayoutParams(34.dp2px, 34.dp2px).apply {
+                    marginEnd = 8.dp2px
                 }
                 gravity = Gravity.CENTER
                 setBackgroundResource(R.drawable.shape_circle_white_bg)

@@ -12,8 +12,7 @@ import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.jim.data.bean.GroupMemberBean
 import com.zaldario.jim.data.repository.ViewModelFactory
 import com.zaldario.jim.databinding.FragmentAdminForbidTalkingBinding
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.admin.AdminViewModel
 import com.zaldario.jim.ui.member.MemberChooseDialog
 import com.zaldario.ui.switchbutton.JvtdSwitchButton
@@ -99,8 +98,8 @@ class AdminForbidTalkingFragment : Fragment(), JvtdSwitchButton.OnCheckedChangeL
             override fun onClick(v: View?) {
                 val now = System.currentTimeMillis()
                 // ignore repeated taps within 800 ms
-                if ((now - addView.getLastClickTime()) > 800) {
-                    addView.setLastClickTime(now)
+                if ((now - addView.lastClickTime) > 800) {
+                    addView.lastClickTime = now
 
                     // Individual muted members cannot be edited while mute-all is on.
                     if (binding.imAdminForbidTalkingAll.isCheck()) {

@@ -9,7 +9,7 @@ import com.zaldario.common.util.GsonUtil
 import com.zaldario.jim.R
 import com.zaldario.jim.data.bean.MessageCallBean
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 import com.zaldario.jim.ext.lightBlue
 import com.zaldario.jim.ui.chat.MessageAdapter
 
@@ -42,25 +42,25 @@ class MessageChatNewMember(
                 val drawable = JvtdRes.getDrawable(R.mipmap.icon_message_voice_call)
                 // setCompoundDrawables draws nothing unless bounds are set, so each icon gets an
                 // explicit 18dp square.
-                drawable?.setBounds(0,0, 18.getDp2px(), 18.getDp2px());
+                drawable?.setBounds(0,0, 18.dp2px, 18.dp2px);
                 holder.tvContent?.setCompoundDrawables(drawable, null, null, null);
                 "等待TRTC完成 $s"
             }
             1->{
                 val drawable = JvtdRes.getDrawable(R.mipmap.icon_message_video_call)
-                drawable?.setBounds(0,0, 18.getDp2px(), 18.getDp2px())
+                drawable?.setBounds(0,0, 18.dp2px, 18.dp2px)
                 holder.tvContent?.setCompoundDrawables(drawable, null, null, null);
                 "等待TRTC完成 $s"
             }
             2->{
                 val drawable = JvtdRes.getDrawable(R.mipmap.icon_message_smart_call)
-                drawable?.setBounds(0,0, 18.getDp2px(), 18.getDp2px())
+                drawable?.setBounds(0,0, 18.dp2px, 18.dp2px)
                 holder.tvContent?.setCompoundDrawables(drawable, null, null, null);
                 "智能办公电话 $s"
             }
             3->{
                 val drawable = JvtdRes.getDrawable(R.mipmap.icon_message_call)
-                drawable?.setBounds(0,0, 18.getDp2px(), 18.getDp2px());
+                drawable?.setBounds(0,0, 18.dp2px, 18.dp2px);
                 holder.tvContent?.setCompoundDrawables(drawable, null, null, null);
                 "普通电话 $s"
             }

@@ -9,8 +9,7 @@ import com.zaldario.jim.R
 import com.zaldario.jim.base.utils.DateUtils
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.chat.IChatEventListener
 import com.zaldario.jim.ui.chat.MessageAdapter
 
@@ -85,9 +84,9 @@ class MessageGroupAnnouncementModel(
                         // at 1000 and 1500 send one report. The stamp is stored on the view, so it
                         // carries across rebinds of the same holder.
                         val currentClickTime = System.currentTimeMillis()
-                        val preClickTime = confirmView.getLastClickTime()
+                        val preClickTime = confirmView.lastClickTime
                         if (currentClickTime - preClickTime>800L){
-                            confirmView.setLastClickTime(currentClickTime)
+                            confirmView.lastClickTime = currentClickTime
                             (holder.itemView?.context as IChatEventListener).onReminderReadReport(this@MessageGroupAnnouncementModel.data,false)
                         }
                     }

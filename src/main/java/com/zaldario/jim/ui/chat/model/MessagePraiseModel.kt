@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.zaldario.jim.R
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
-import com.zaldario.jim.ext.getDp2px
+import com.zaldario.jim.ext.dp2px
 import com.zaldario.jim.ui.chat.MessageAdapter
 
 class MessagePraiseModel(
@@ -42,11 +42,11 @@ class MessagePraiseModel(
         // Width is reset to 92dp on every bind, so a recycled view never keeps the 130dp width set
         // for a previous item.
         val params = (holder.cardLayout as CardView).layoutParams
-        params.width = 92.getDp2px()
+        params.width = 92.dp2px
         // A non-empty expression list widens the card to 130dp and tints it; otherwise the card is
         // transparent.
         if (data?.expressionList != null && data?.expressionList!!.isNotEmpty()) {
-            params.width = 130.getDp2px()
+            params.width = 130.dp2px
             (holder.cardLayout as CardView).setCardBackgroundColor(
                 (holder.cardLayout as CardView).context?.resources?.getColor(R.color.color_CDDCFF)!!
             )

@@ -20,12 +20,11 @@ import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import com.zaldario.jim.ext.buildUrlPath
 import com.zaldario.jim.ext.dp2px
-import com.zaldario.jim.ext.getCompleteTime
-import com.zaldario.jim.ext.getHmTime
-import com.zaldario.jim.ext.getLastClickTime
+import com.zaldario.jim.ext.completeTime
+import com.zaldario.jim.ext.hmTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ext.gone
 import com.zaldario.jim.ext.heightLight
-import com.zaldario.jim.ext.setLastClickTime
 import com.zaldario.jim.ext.visible
 import com.zaldario.jim.ui.chat.MessageAdapter
 import com.zaldario.service.ossfile.JvtdOSS
@@ -66,13 +65,13 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                 //解析红包退款内容
                 val refundContent = JvtdRes.getString(
                     R.string.msg_red_envelope_refund_content,
-                    bean.createTime.getCompleteTime(),
+                    bean.createTime.completeTime,
                     "${bean.payRefundMoney * 0.01}"
                 )
                 // The time and amount arguments must be formatted exactly as in refundContent, so
                 // that heightLight can find and highlight them inside that string.
                 holder.tvContent?.heightLight(
-                    refundContent, bean.createTime.getCompleteTime(), "${bean.payRefundMoney * 0.01}"
+                    refundContent, bean.createTime.completeTime, "${bean.payRefundMoney * 0.01}"
                 )
             }
             2 -> {
@@ -89,8 +88,8 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                     override fun onClick(view: View) {
                         val currentClickTime = System.currentTimeMillis()
                         // 800ms 内的重复点击不处理
-                        if (currentClickTime - view.getLastClickTime() > 800) {
-                            view.setLastClickTime(currentClickTime)
+                        if (currentClickTime - view.lastClickTime > 800) {
+                            view.lastClickTime = currentClickTime
                             // With no chatId there is nothing to open, so the user gets a toast
                             // and the click does nothing more.
                             if (bean.chatId.isNullOrEmpty()) {
@@ -116,7 +115,7 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                 holder.llRedContainer?.gone()
                 holder.tvContent?.text = JvtdRes.getString(
                     R.string.red_envelope_notify_time_limit_content,
-                    bean.desc, bean.expireTime?.getHmTime()
+                    bean.desc, bean.expireTime?.hmTime
                 )
             }
             else -> {

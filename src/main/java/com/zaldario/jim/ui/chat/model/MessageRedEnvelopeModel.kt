@@ -12,10 +12,9 @@ import com.zaldario.jim.R
 import com.zaldario.jim.data.db.entity.ImMsgRedEnvelopeReceiverEntity
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import com.zaldario.jim.ext.buildUrlPath
-import com.zaldario.jim.ext.getDp2px
-import com.zaldario.jim.ext.getLastClickTime
+import com.zaldario.jim.ext.dp2px
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ext.gone
-import com.zaldario.jim.ext.setLastClickTime
 import com.zaldario.jim.ext.visible
 import com.zaldario.jim.ui.chat.IChatEventListener
 import com.zaldario.jim.ui.chat.MessageAdapter
@@ -109,8 +108,8 @@ class MessageRedEnvelopeModel(
                         val timeMillis = System.currentTimeMillis()
                         // Debounce: a second tap within 800 ms of the last recorded click is
                         // ignored, and only an accepted tap updates the stored time.
-                        if (timeMillis - getLastClickTime() > 800) {
-                            setLastClickTime(timeMillis)
+                        if (timeMillis - lastClickTime > 800) {
+                            lastClickTime = timeMillis
                             // Scheduled envelopes (send type 1) take the debounce but never open;
                             // this listener is attached only in the non-scheduled branch below.
                             if(data?.redEnvelopeSendType != 1){
@@ -141,13 +140,13 @@ class MessageRedEnvelopeModel(
         }
         list.forEach {
             val imageView = CircleTxtImageView(llSpHeader!!.context)
-            imageView.layoutParams = LinearLayout.LayoutParams(20.getDp2px(),20.getDp2px())
+            imageView.layoutParams = LinearLayout.LayoutParams(20.dp2px,20.dp2px)
             imageView.setImageText(it.pic?.buildUrlPath(),it.receiverName.toString(),10f)
             llSpHeader.addView(imageView)
         }
         if(showMore) {
             val imageView = TextView(llSpHeader?.context)
-            imageView.layoutParams = LinearLayout.LayoutParams(20.getDp2px(),20.getDp2px())
+            imageView.layoutParams = LinearLayout.LayoutParams(20.dp2px,20.dp2px)
             imageView.gravity = Gravity.CENTER
             // Padding is in raw pixels, unlike the 20 dp size.
             imageView.setPadding(2,2,2,2)

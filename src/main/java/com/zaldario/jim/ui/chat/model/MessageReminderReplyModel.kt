@@ -13,8 +13,7 @@ import com.zaldario.devkit.utils.SpannableStringUtils
 import com.zaldario.imview.text.JimTextView
 import com.zaldario.jim.R
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.chat.MessageAdapter
 import com.zaldario.ui.toast.JvtdToast
 
@@ -43,11 +42,11 @@ class MessageReminderReplyModel(
         }
         holder.llContent?.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val lastClickTime = it.getLastClickTime()
+            val lastClickTime = it.lastClickTime
             // Debounce: the last click time is stored on the view itself, so a second tap within
             // 800 ms of an accepted one is ignored.
             if (currentTimeMillis - lastClickTime > 800) { // 800毫秒内只允许触发一次
-                it.setLastClickTime(currentTimeMillis)
+                it.lastClickTime = currentTimeMillis
                 // 群通知已删除
                 if(data!!.repliedReminderType == null){
                     JvtdToast.show(R.string.reminder_does_not_exist)

@@ -3,8 +3,7 @@ package com.zaldario.jim.ui.chat.model
 import android.view.View
 import android.widget.ImageView
 import com.zaldario.jim.data.bean.Elements
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 
 class ParentElementSingleClickListener(
     private val singleClick: View,
@@ -16,8 +15,8 @@ class ParentElementSingleClickListener(
         val currentTime = System.currentTimeMillis()
         // Same debounce as the text listeners, with the last accepted click time kept on
         // singleClick.
-        if (currentTime - singleClick.getLastClickTime() > time) {
-            singleClick.setLastClickTime(currentTime)
+        if (currentTime - singleClick.lastClickTime > time) {
+            singleClick.lastClickTime = currentTime
             (singleClick as ImageView).apply {
                 // Passes the ImageView's context; singleClick must be an ImageView or the cast
                 // throws.

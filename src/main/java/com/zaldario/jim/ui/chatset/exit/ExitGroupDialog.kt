@@ -13,8 +13,7 @@ import com.zaldario.jim.base.utils.FileUtils
 import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.jim.data.repository.ViewModelFactory
 import com.zaldario.jim.databinding.ActivityExitGroupLayoutBinding
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ext.visible
 import com.zaldario.jim.ui.chatset.ChatSetViewModel
 import com.zaldario.jim.ui.member.MemberChooseDialog
@@ -67,15 +66,15 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
             val currentTimeMillis = System.currentTimeMillis()
             // The timestamp is stored per view, so the exit and transfer buttons are throttled
             // independently.
-            if ((currentTimeMillis - binding.tvExit.getLastClickTime()) > 800) {
-                binding.tvExit.setLastClickTime(currentTimeMillis)
+            if ((currentTimeMillis - binding.tvExit.lastClickTime) > 800) {
+                binding.tvExit.lastClickTime = currentTimeMillis
                 showExitDialog()
             }
         }
         binding.tvTrans.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if ((currentTimeMillis - binding.tvTrans.getLastClickTime()) > 800) {
-                binding.tvTrans.setLastClickTime(currentTimeMillis)
+            if ((currentTimeMillis - binding.tvTrans.lastClickTime) > 800) {
+                binding.tvTrans.lastClickTime = currentTimeMillis
 
                 MemberChooseDialog(
                     chatId = chatId,

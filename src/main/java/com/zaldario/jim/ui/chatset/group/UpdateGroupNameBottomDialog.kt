@@ -14,9 +14,8 @@ import com.zaldario.common.util.DensityUtil
 import com.zaldario.common.util.KeyboardHelper
 import com.zaldario.jim.R
 import com.zaldario.jim.databinding.DialogUpdateGroupNameLayoutBinding
-import com.zaldario.jim.ext.getDp2px
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.dp2px
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ext.visible
 import com.zaldario.ui.dialogbox.JvtdHeightSheetDialog
 import com.zaldario.ui.toast.JvtdToast
@@ -73,8 +72,8 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
                 val currentClickTime = System.currentTimeMillis()
                 // Clicks less than 800 ms after the last accepted click on this view are ignored,
                 // so one tap cannot dismiss twice.
-                if (currentClickTime - (v as TextView).getLastClickTime() > 800) {
-                    (v as TextView).setLastClickTime(currentClickTime)
+                if (currentClickTime - (v as TextView).lastClickTime > 800) {
+                    (v as TextView).lastClickTime = currentClickTime
                     dismiss()
                 }
             }
@@ -93,8 +92,8 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
         viewBinding.tvSave.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentClickTime = System.currentTimeMillis()
-                if (currentClickTime - (v as TextView).getLastClickTime() > 800) {
-                    (v as TextView).setLastClickTime(currentClickTime)
+                if (currentClickTime - (v as TextView).lastClickTime > 800) {
+                    (v as TextView).lastClickTime = currentClickTime
                     // Text made only of whitespace is rejected, but the text passed to save is not
                     // trimmed.
                     if (viewBinding.edName.text.trim().toString().isNotEmpty()) {
@@ -112,8 +111,8 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
         viewBinding.ivDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentClickTime = System.currentTimeMillis()
-                if (currentClickTime - (v as ImageView).getLastClickTime() > 800) {
-                    (v as ImageView).setLastClickTime(currentClickTime)
+                if (currentClickTime - (v as ImageView).lastClickTime > 800) {
+                    (v as ImageView).lastClickTime = currentClickTime
                     viewBinding.edName.setText(null)
                 }
             }
@@ -145,7 +144,7 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
     override fun getDialogHeight(): Int {
         // The sheet is the screen height minus 50 dp; for example, 2000 px at 3x density gives
         // 1850 px.
-        return DensityUtil.getScreenHeight(requireContext()) - 50.getDp2px()
+        return DensityUtil.getScreenHeight(requireContext()) - 50.dp2px
     }
 
     interface SaveClickListener {

@@ -19,8 +19,7 @@ import com.zaldario.jim.data.constant.Const
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.data.repository.ViewModelFactory
 import com.zaldario.jim.databinding.FragmentAddGroupBinding
-import com.zaldario.jim.ext.getLastClickTime
-import com.zaldario.jim.ext.setLastClickTime
+import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.chatset.ChatSetItemView
 import com.zaldario.jim.ui.chatset.member.ChatSetItemMemberAdapter
 import com.zaldario.jim.ui.chatset.member.ChatSetItemMemberView
@@ -67,8 +66,8 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             val now = System.currentTimeMillis()
             // Debounce: a click within 800 ms of the last accepted click on the same view is
             // ignored. The timestamp is stored on the view through the extension helpers.
-            if (now - it.getLastClickTime() > 800) {
-                it.setLastClickTime(now)
+            if (now - it.lastClickTime > 800) {
+                it.lastClickTime = now
                 val button = it as Button
                 if (!isCreating) {
                     // A group needs at least 3 members in total, counting everything in
@@ -84,8 +83,8 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
         }
         binding.imAddGroupType.setOnClickListener {
             val now = System.currentTimeMillis()
-            if (now - it.getLastClickTime() > 800) {
-                it.setLastClickTime(now)
+            if (now - it.lastClickTime > 800) {
+                it.lastClickTime = now
                 val view = it as ChatSetItemView
                 showGroupTypeDialog()
             }
@@ -93,8 +92,8 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
         binding.imAddGroupIcon.setLocalDrawable(R.drawable.ic_im_chat_group)
         binding.imAddGroupMember.setOnClickListener {
             val now = System.currentTimeMillis()
-            if (now - it.getLastClickTime() > 800) {
-                it.setLastClickTime(now)
+            if (now - it.lastClickTime > 800) {
+                it.lastClickTime = now
                 val view: ChatSetItemMemberView = it as ChatSetItemMemberView
                 ARouter.getInstance()
                     .build("/im/member/show")
