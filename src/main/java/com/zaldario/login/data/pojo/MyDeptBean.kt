@@ -1,0 +1,6 @@
+package com.zaldario.login.data.pojo
+
+// 员工所在部门
+class MyDeptBean {
+    var name: String? = null
+}
