@@ -3,6 +3,6 @@ package com.zaldario.login.callback
 /**
  * Single-method callback that hands back one result of type T.
  */
-interface OnResultCallBack<T> {
+fun interface OnResultCallBack<T> {
     fun onResult(result: T)
 }

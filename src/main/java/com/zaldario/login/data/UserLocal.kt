@@ -125,7 +125,7 @@ object UserLocal {
         // The encrypt key is only replaced when present. A null user leaves the previous key in
         // place.
         staffInfo?.encryptKey?.let {
-            ApiSecretHelper.getIns().flutterSet(it)
+            ApiSecretHelper.ins.flutterSet(it)
         }
     }
 

@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // This runs after the text watchers are attached, so the restored email also updates the
         // clear button and the form state.
-        username.setText(UserLocal.loginEmail)
+        username.setText(UserLocal.getLoginEmail())
 
         initAgreement()
 

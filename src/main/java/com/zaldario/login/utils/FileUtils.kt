@@ -11,9 +11,9 @@ internal object FileUtils {
     fun copy(uri: Uri): File {
         // The MIME type supplies the file extension, for example "image/jpeg" becomes "jpeg"; a
         // null type gives a name ending in ".null".
-        val type = OriginalContext.getINSTANCE().getContext()!!.contentResolver.getType(uri)
+        val type = OriginalContext.INSTANCE.context!!.contentResolver.getType(uri)
         val targetFile = File(
-            OriginalContext.getINSTANCE().getContext()?.cacheDir,
+            OriginalContext.INSTANCE.context?.cacheDir,
             "${System.currentTimeMillis()}.${type?.substring(type.indexOf("/") + 1)}"
         )
         copy(uri, targetFile)
@@ -21,7 +21,7 @@ internal object FileUtils {
     }
 
     fun copy(uri: Uri, targetFile: File) {
-        val inputStream = OriginalContext.getINSTANCE().getContext()!!.contentResolver.openInputStream(uri)
+        val inputStream = OriginalContext.INSTANCE.context!!.contentResolver.openInputStream(uri)
             ?: throw NullPointerException("源文件不存在")
         if (!targetFile.exists()) {
             targetFile.createNewFile()

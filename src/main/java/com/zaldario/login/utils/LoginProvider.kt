@@ -14,8 +14,8 @@ internal class LoginProvider : FileProvider() {
          */
         fun getProvider(file: File): Uri {
             return getUriForFile(
-                OriginalContext.getINSTANCE().getContext()!!,
-                OriginalContext.getINSTANCE().getContext()!!.applicationInfo.packageName + ".fileprovider",
+                OriginalContext.INSTANCE.context!!,
+                OriginalContext.INSTANCE.context!!.applicationInfo.packageName + ".fileprovider",
                 file
             )
         }

@@ -56,7 +56,7 @@ class LoginRepository {
     fun loginInput(username: String, password: String) {
         this.loginEmail = username
         this.loginPassword = password
-        UserLocal.loginEmail = loginEmail
+        UserLocal.setLoginEmail(loginEmail)
     }
 
     fun loginSms(smsCode: String?): Flow<StaffInfo> {

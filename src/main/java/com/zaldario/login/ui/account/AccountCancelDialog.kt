@@ -18,7 +18,7 @@ import com.zaldario.login.R
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.data.repository.ViewModelFactory
 import com.zaldario.login.databinding.DialogAccountCancelLayoutBinding
-import com.zaldario.login.ui.ext.getDp
+import com.zaldario.login.ui.ext.dp
 import com.zaldario.login.ui.ext.singleClick
 import com.zaldario.resource.buskey.DataBusAppExit
 
@@ -75,7 +75,7 @@ class AccountCancelDialog : AppCompatDialogFragment() {
                 // Bottom padding is 20% of screen height, e.g. 2000 px gives 400 px; with no
                 // context it is 0.
                 decorView.setPaddingRelative(
-                    36.getDp(), 0, 36.getDp(),
+                    36.dp, 0, 36.dp,
                     (this@AccountCancelDialog.context?.resources?.displayMetrics?.heightPixels?.times(
                         0.2
                     ) ?: 0).toInt()

@@ -48,7 +48,7 @@ class CheckPasswordActivity : BaseActivity<AccountCenterViewModel, ActivityCheck
     private fun initListener() {
         // A changed mobile invalidates the session, so the user is logged out and sent to login.
         viewModel.modifyMobileSuccess.observe(this){
-            UserLocal.exitUser(isJumpLogin = true)
+            UserLocal.exitUser(autoStartLogin = true)
         }
     }
 
@@ -65,7 +65,7 @@ class CheckPasswordActivity : BaseActivity<AccountCenterViewModel, ActivityCheck
             // The fragment's own toolbar is hidden because this activity supplies one.
             hideToolBar()
         }
-        smsFragment?.setSmsCheckCallBack(smsCheckCallBack)
+        smsFragment?.smsCheckCallBack = smsCheckCallBack
         smsFragment?.let {
             if (!it.isAdded) {
                 transaction.add(com.zaldario.login.R.id.smsLayout, it)

@@ -35,12 +35,12 @@ class ResetPasswordActivity : BaseActivity<ResetPasswordViewModel, ActivityForge
         if (result.resultCode == Activity.RESULT_OK) {
             // A successful reset in the second screen ends the current session and returns to
             // login.
-            UserLocal.exitUser(toLogin = true)
+            UserLocal.exitUser(autoStartLogin = true)
         }
     }
 
     private val smsCheckCallBack = object : LoginSmsFragment.SmsCheckCallBack {
-        override fun checkSmsSuccess(username: String, smsCode: String) {
+        override fun checkSmsSuccess(username: String?, smsCode: String?) {
             val intent = Intent(this@ResetPasswordActivity, ResetPasswordSecondActivity::class.java)
             intent.putExtra(KEY_PARAMS_PHONE, username)
             // The verified code travels with the phone so the second screen can submit both
@@ -131,7 +131,7 @@ class ResetPasswordActivity : BaseActivity<ResetPasswordViewModel, ActivityForge
             // and the user sent to login.
             setResult(Activity.RESULT_OK)
             finish()
-            UserLocal.exitUser(toLogin = true)
+            UserLocal.exitUser(autoStartLogin = true)
         }
     }
 
@@ -140,7 +140,7 @@ class ResetPasswordActivity : BaseActivity<ResetPasswordViewModel, ActivityForge
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // A new fragment is built on every call, so isAdded is false here and the add branch runs.
         smsFragment = LoginSmsFragment().apply {
-            setSmsCheckCallBack(smsCheckCallBack)
+            this.smsCheckCallBack = this@ResetPasswordActivity.smsCheckCallBack
         }
         smsFragment?.let {
             if (!it.isAdded) {

@@ -57,7 +57,7 @@ class ResetPasswordSecondActivity :
 
         // Any value on this result logs the user out, whatever the emitted flag holds.
         viewModel.resetPasswordResult.observe(this) { success ->
-            UserLocal.exitUser(success = true)
+            UserLocal.exitUser(autoStartLogin = true)
         }
         //密码输入框焦点变化的监听
         etPassword.setOnFocusChangeListener { v, hasFocus ->
@@ -174,7 +174,7 @@ class ResetPasswordSecondActivity :
             finish()
             // The logout runs after finish() is requested; finish() only schedules the close, so
             // this call still runs.
-            UserLocal.exitUser(success = true)
+            UserLocal.exitUser(autoStartLogin = true)
         }
     }
 }

@@ -29,8 +29,8 @@ class ResetPasswordSecondViewModel(private val loginRepository: LoginRepository)
         bundle?.let {
             // getString returns null for a missing key, and toString() turns that into the text
             // "null" rather than failing.
-            loginRepository.setLoginEmail(it.getString("key_params_phone").toString())
-            loginRepository.setLoginSmsCode(it.getString("key_params_sms_code").toString())
+            loginRepository.loginEmail = it.getString("key_params_phone").toString()
+            loginRepository.loginSmsCode = it.getString("key_params_sms_code").toString()
         }
     }
 
@@ -65,7 +65,7 @@ class ResetPasswordSecondViewModel(private val loginRepository: LoginRepository)
         }
         // The password is stored in the repository before the request, so it is kept even if the
         // change fails.
-        loginRepository.setLoginPassword(password)
+        loginRepository.loginPassword = password
         loading.value = true
         viewModelScope.launch {
             // The SMS code sent is the one stored by init, not a parameter, so init must run first
@@ -94,11 +94,11 @@ class ResetPasswordSecondViewModel(private val loginRepository: LoginRepository)
      */
     fun inputDataChanged(password: String, passwordAgain: String) {
         if (TextUtils.isEmpty(password)) {
-            resetPasswordFormState.value = LoginFormState(enableCompression = false)
+            resetPasswordFormState.value = LoginFormState(isDataValid = false)
         } else if (TextUtils.isEmpty(passwordAgain)) {
-            resetPasswordFormState.value = LoginFormState(enableCompression = false)
+            resetPasswordFormState.value = LoginFormState(isDataValid = false)
         } else {
-            resetPasswordFormState.value = LoginFormState(enableCompression = true)
+            resetPasswordFormState.value = LoginFormState(isDataValid = true)
         }
     }
 

@@ -46,12 +46,12 @@ class ResetPasswordViewModel(private val loginRepository: LoginRepository) : Jvt
 
     fun loginDataChanged(username: String, password: String) {
         // The input is stored before validation, so an invalid number is kept too.
-        loginRepository.setLoginEmail(username)
+        loginRepository.loginEmail = username
         if (!LoginRegularUtil.regexPhone(username)) {
             loginFormState.value =
                 LoginFormState(usernameError = R.string.invalid_username)
         } else {
-            loginFormState.value = LoginFormState(enableCompression = true)
+            loginFormState.value = LoginFormState(isDataValid = true)
         }
     }
 }

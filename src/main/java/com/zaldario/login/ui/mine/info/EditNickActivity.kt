@@ -15,7 +15,8 @@ import com.zaldario.login.data.UserLocal
 import com.zaldario.login.databinding.ActivityEditNickLayoutBinding
 import com.zaldario.login.ui.ext.dp
 import com.zaldario.login.ui.ext.inVisible
-import com.zaldario.login.ui.ext.lastClickTime
+import com.zaldario.login.ui.ext.getLastClickTime
+import com.zaldario.login.ui.ext.setLastClickTime
 import com.zaldario.login.ui.ext.visible
 import com.zaldario.login.utils.LoginUtils
 import com.zaldario.resource.R
@@ -66,16 +67,16 @@ class EditNickActivity : BaseActivity<UserPageViewModel, ActivityEditNickLayoutB
         binding.ivDelete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTime = System.currentTimeMillis()
-                val lastClick: Long = view.lastClickTime
+                val lastClick: Long = view.getLastClickTime()
                 // Ignores taps within 800 ms of the last accepted one on this view, so repeated
                 // taps act once.
                 if (currentTime - lastClick > 800) {
-                    view.lastClickTime = currentTime
+                    view.setLastClickTime(currentTime)
                     binding.edNick.setText("")
                 }
             }
         })
-        val user = UserLocal.getUser().value
+        val user = UserLocal.user.value
         oldNickName = user?.nickName
         // Set after the watcher is attached, so the delete icon already matches the prefilled
         // nick.
@@ -100,9 +101,9 @@ class EditNickActivity : BaseActivity<UserPageViewModel, ActivityEditNickLayoutB
         saveBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTime = System.currentTimeMillis()
-                val lastClick: Long = view.lastClickTime
+                val lastClick: Long = view.getLastClickTime()
                 if (currentTime - lastClick > 800) {
-                    view.lastClickTime = currentTime
+                    view.setLastClickTime(currentTime)
 
 
                     // Trimmed before every check, so surrounding spaces neither count toward

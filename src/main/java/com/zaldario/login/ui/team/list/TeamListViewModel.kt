@@ -42,7 +42,7 @@ class TeamListViewModel(private val loginRepository: LoginRepository) : JvtdView
                 }.collect {
                     teamListResult.postValue(it)
                     loading.postValue(false)
-                    val userData = UserLocal.getUser().value
+                    val userData = UserLocal.user.value
                     // Store the fetched list on the local user when its size has changed
                     if (userData?.bpList?.size != it?.size) {
                         userData?.bpList = it
