@@ -42,8 +42,7 @@ data class StaffInfo(
         101
     }
 
-  fun getUserName(): String? {
+  val userName: String?
     // An empty nickName counts as absent, so userFullName is used.
-    return if (TextUtils.isEmpty(nickName)) userFullName else nickName
-  }
+    get() = if (TextUtils.isEmpty(nickName)) userFullName else nickName
 }
