@@ -225,14 +225,14 @@ object UserLocal {
                             // On a refresh, an app-exit event is broadcast on the bus. Otherwise
                             // the local user is only cleared.
                             if (refresh == true) {
-                                DataBus.with(DataBusAppExit::class.java.simpleName).postValue(
+                                DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName).postValue(
                                     DataBusAppExit(
-                                        msg =
+                                        message =
                                         if (TextUtils.isEmpty(it.message))
                                             JvtdRes.getString(R.string.label_account_status_error_please_talk_with_admin)
                                         else
                                             it?.message,
-                                        finish = true
+                                        forceExit = true
                                     )
                                 )
                             } else {

@@ -250,7 +250,7 @@ class LoginRepository {
         val getUsersByUserIdsResult =
             apiMain.getUsersByUserIds(
                 "operate/userPlatform/getUsersByUserIds?accessToken=${NetTokenHelper.ins.accessToken}",
-                UserInfoParams(powerNodeIds = listOf(result.user?.userId.toString()))
+                UserInfoParams(userIds = listOf(result.user?.userId.toString()))
             )
         // Only code "0000" updates the nickname; any other code keeps the nickname already on
         // saveUser and the method goes on.
@@ -286,7 +286,7 @@ class LoginRepository {
         if (!saveUser?.bpInfo?.bpId?.toString().isNullOrEmpty()) {
             if (!TextUtils.isEmpty(saveUser?.staffId)) {
                 val authorization = Net.of(ApiMain::class.java).getAuthorization(RequestData(RequestAuthorization(saveUser!!.staffId!!, saveUser.bpInfo!!.bpId!!)))
-                saveUser.authorization = authorization.parse()?.authorization
+                saveUser.authorization = authorization.parse()?.Authorization
             }
         }
         // The user is stored even when saveUser is null, just as in the early-return path.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class MineHeaderRepository {
 
-    fun getSelfOnlineNum(): Flow<Int> = flow {
+    fun getSelfOnlineNum(): Flow<Int?> = flow {
         // Unlike the device calls, this emits the parsed Int rather than the RootBean wrapper,
         // with an empty Any() as request body.
         emit(Net.of(ApiMain::class.java).getSelfOnlineNum(RequestData(Any())).parse())

@@ -61,7 +61,7 @@ class UserPageRepository {
             // The content Uri is copied to a file first because the uploader takes the copy, not
             // the Uri; a null Uri does nothing and the listener is never called.
             val copy = FileUtils.copy(uri)
-            JvtdUpload.getInstance().upload(copy, listener = listener)
+            JvtdUpload.instance.upload(copy, listener = listener)
         }
 
     }

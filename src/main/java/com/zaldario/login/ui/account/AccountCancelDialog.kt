@@ -119,7 +119,7 @@ class AccountCancelDialog : AppCompatDialogFragment() {
             // App exit is posted with isGoToLogin so the listener can return to login after the
             // account is removed.
             DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName).postValue(
-                DataBusAppExit(isGoToLogin = true)
+                DataBusAppExit(forceExit = true)
             )
         }
     }

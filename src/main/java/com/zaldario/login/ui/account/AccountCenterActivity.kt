@@ -35,7 +35,7 @@ class AccountCenterActivity :
      * dialog will not open.
      */
     private fun loadData() {
-        viewModel.isSecurityCode().observe(this) {
+        viewModel.isSecurityCode.observe(this) {
             isSetSafePwd = it
             if (it) {
                 binding.tvAccountPwd.text = "已设置"

@@ -63,7 +63,7 @@ class LoginDeviceActivity :
         viewModel.logoutSuccess.observe(this@LoginDeviceActivity) {
             // Other screens are told the device list changed before this screen requests its own
             // fresh list.
-            DataBus.with("UPDATE_DEVICE_LIST", false).postValue(true)
+            DataBus.with<Boolean>("UPDATE_DEVICE_LIST", false).postValue(true)
             viewModel.getDeviceList()
         }
     }

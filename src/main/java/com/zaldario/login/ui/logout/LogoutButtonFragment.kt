@@ -58,7 +58,7 @@ class LogoutButtonFragment : BaseFragment() {
     viewModel.logoutLiveData.observe(viewLifecycleOwner) {
       if (it) {
         // The last argument being true marks this exit event as a logout.
-        DataBus.with(DataBusAppExit::class.java.simpleName).postValue(DataBusAppExit(null, null, null, true))
+        DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName).postValue(DataBusAppExit(null, null, null, true))
       }
     }
   }

@@ -126,7 +126,7 @@ class MineHeaderFragment : BaseFragment() {
             }
     }
 
-    private fun setDeviceUI(deviceInfoList: MutableList<DeviceInfoBean>?) {
+    private fun setDeviceUI(deviceInfoList: List<DeviceInfoBean>?) {
         // A null or empty list, or one with no device of type 1, shows the phone icon. Otherwise
         // the mac icon is shown. The banner is made visible either way.
         if (deviceInfoList?.firstOrNull { it.deviceType == 1 } == null) {

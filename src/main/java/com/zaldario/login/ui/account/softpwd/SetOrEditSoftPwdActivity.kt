@@ -45,7 +45,7 @@ class SetOrEditSoftPwdActivity :
         initListener()
         // Sends the mode to the view model so it can follow the set flow or the edit flow; this
         // runs after the observers in initListener are registered.
-        viewModel.isSetSoft().postValue(isSet)
+        viewModel.isSetSoft.postValue(isSet)
     }
 
     private fun initListener() {
@@ -76,7 +76,7 @@ class SetOrEditSoftPwdActivity :
             // The DataBus "UPDATE_SET_SOFT_SUCCESS" event is posted only after a first-time set. A
             // successful edit just closes the screen.
             if (isSet) {
-                DataBus.with("UPDATE_SET_SOFT_SUCCESS", false).postValue(true)
+                DataBus.with<Boolean>("UPDATE_SET_SOFT_SUCCESS", false).postValue(true)
             }
             finish()
         }

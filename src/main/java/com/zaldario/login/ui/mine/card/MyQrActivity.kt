@@ -63,7 +63,7 @@ class MyQrActivity : BaseActivity<UserPageViewModel, ActivityMyQrLayoutBinding>(
     private fun initView() {
         setSupportActionBar(binding.mToolBar)
         val appInfo =
-            DataBus.with(DataBusAppInfo::class.simpleName.toString()).value as DataBusAppInfo?
+            DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.simpleName.toString()).value as DataBusAppInfo?
         binding.mToolBar.setNavigationOnClickListener {
             finish()
         }

@@ -250,7 +250,7 @@ class PersonUserInfoActivity : BaseActivity<UserPageViewModel, ActivityPersonUse
         if (isGranted) {
             // The camera writes into the Uri held by the view model, and the same Uri is read back
             // on success, so both launch and result must use viewModel.phoneUri.
-            takePhone.launch(viewModel.phoneUri)
+            takePhone.launch(viewModel.getPhoneUri())
         } else {
             ToastHelper.show("没有拍照权限")
         }
@@ -272,7 +272,7 @@ class PersonUserInfoActivity : BaseActivity<UserPageViewModel, ActivityPersonUse
         if (takeSuccess) {
             // TakePicture reports only success; the image itself is already at phoneUri, so that
             // Uri is what gets uploaded.
-            viewModel.changeHeadImage(viewModel.phoneUri)
+            viewModel.changeHeadImage(viewModel.getPhoneUri())
         }
     }
 

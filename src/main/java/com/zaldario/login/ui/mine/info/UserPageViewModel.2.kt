@@ -49,7 +49,7 @@ class UserPageViewModel(
                     toastShow.postValue(it.message)
                 }
                 .collect {
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         // An empty list posts null so observers can tell "no such user" from a
                         // failed request, which only shows a toast.
                         getUserInfoSuccess.postValue(if (it.data!!.isEmpty()) null else it.data!![0])
@@ -73,7 +73,7 @@ class UserPageViewModel(
                     toastShow.postValue(it.message)
                 }
                 .collect {
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         getStaffInfoSuccess.postValue(it.data)
                     } else {
                         getStaffInfoSuccess.postValue(null)
@@ -91,7 +91,7 @@ class UserPageViewModel(
                     toastShow.postValue(it.message)
                 }
                 .collect {
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         getSourceSuccess.postValue(it.data)
                     } else {
                         toastShow.postValue(it.msg)
@@ -277,7 +277,7 @@ class UserPageViewModel(
                     // Loading is cleared before the result is checked so the spinner stops on both
                     // outcomes.
                     loading.postValue(false)
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         uploadHeadSuccess.postValue(url)
                     } else {
                         toastShow.postValue(it.msg)
@@ -289,7 +289,7 @@ class UserPageViewModel(
     fun updateNick(nick: String) {
         loading.postValue(true)
         viewModelScope.launch {
-            repository.updateAvatarAndNick(nick = nick)
+            repository.updateAvatarAndNick(nickName = nick)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     loading.postValue(false)
@@ -297,7 +297,7 @@ class UserPageViewModel(
                 }
                 .collect {
                     loading.postValue(false)
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         updateNickSuccess.postValue(nick)
                     } else {
                         toastShow.postValue(it.msg)

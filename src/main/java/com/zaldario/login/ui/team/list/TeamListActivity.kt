@@ -42,7 +42,7 @@ class TeamListActivity : BaseActivity<TeamListViewModel, ActivityTeamListBinding
         }
         val context = this
         adapter = TeamListAdapter(context).apply {
-            setOnItemClickListener(
+            onItemClickListener = (
                 object : TeamListAdapter.OnItemClickListener {
                     override fun itemClick(position: Int) {
                         // The item is read again from the adapter at click time; if the list is
@@ -53,7 +53,7 @@ class TeamListActivity : BaseActivity<TeamListViewModel, ActivityTeamListBinding
                             .setMessage(
                                 JvtdRes.getString(
                                     R.string.dialog_team_confirm_change_message,
-                                    info?.bpName
+                                    info?.bpName.toString()
                                 )
                             )
                             .setButtonCancel(

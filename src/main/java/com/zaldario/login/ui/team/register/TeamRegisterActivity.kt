@@ -22,7 +22,7 @@ class TeamRegisterActivity : BaseActivity<TeamRegisterViewModel, ActivityTeamReg
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class reads it during its own setup.
-        needTransNavigation = false
+        setNeedTransNavigation(false)
         super.onCreate(savedInstanceState)
         // 添加状态栏高度的padding值
         setStatusBarPaddingLayout(binding.titleBar)
@@ -56,7 +56,7 @@ class TeamRegisterActivity : BaseActivity<TeamRegisterViewModel, ActivityTeamReg
                     // the app to send the user back to login; this page only finishes itself.
                     DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName).postValue(
                         DataBusAppExit(
-                        isResetLogin = true,
+                        forceExit = true,
                     ))
                     finish()
                 }.build()

@@ -20,7 +20,7 @@ import com.zaldario.login.R
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.data.pojo.BpInfo
 import com.zaldario.login.ui.ext.buildHeaderPath
-import com.zaldario.ui.dialogbox.utils.getDp2px
+import com.zaldario.ui.dialogbox.utils.dp2px
 
 /**
  * 我的团队列表 适配器
@@ -90,7 +90,7 @@ class TeamListAdapter(private val mContext: Context) :
         //设置圆角
         requestBuilder.apply(
             RequestOptions.bitmapTransform(
-                RoundedCorners(getDp2px(4))
+                RoundedCorners(4.dp2px)
             )
         )
 
