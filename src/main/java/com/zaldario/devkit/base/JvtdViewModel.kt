@@ -1,6 +1,5 @@
 package com.zaldario.devkit.base
 
-import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.util.concurrent.ExecutorService
@@ -18,9 +17,4 @@ open class JvtdViewModel:ViewModel() {
 
     @JvmField
     var toastShow: MutableLiveData<String> = MutableLiveData()
-
-    /**
-     * Hands the screen's arguments to the view model; subclasses that need them override this.
-     */
-    open fun init(bundle: Bundle?) {}
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class LogoutViewModel(private val loginRepository: LoginRepository) : JvtdViewModel() {
 
-  override fun init(intent: Bundle?) {
+  fun init(intent: Bundle?) {
   }
 
   val logoutLiveData: MutableLiveData<Boolean> = MutableLiveData()

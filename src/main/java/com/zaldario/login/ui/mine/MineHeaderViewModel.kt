@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 class MineHeaderViewModel(private val repository: MineHeaderRepository) : JvtdViewModel() {
-  override fun init(intent: Bundle?) {
+  fun init(intent: Bundle?) {
     // Null when no bundle or no "title" entry is given.
     titleLiveData.postValue(intent?.getString("title"))
   }
