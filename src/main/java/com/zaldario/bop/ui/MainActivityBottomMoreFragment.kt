@@ -5,4 +5,4 @@ import com.zaldario.bop.ui.more.MoreFragment
 /**
  * Each call builds a new MoreFragment.
  */
-private val MainActivityBottomMoreFragment: () -> MoreFragment = { MoreFragment.newInstance() }
+val MainActivityBottomMoreFragment: () -> MoreFragment = { MoreFragment.newInstance() }

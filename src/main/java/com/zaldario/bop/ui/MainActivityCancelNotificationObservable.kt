@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zaldario.bop.push.PushUtils
 import com.zaldario.resource.buskey.DataBusCancelNotification
 
-private val MainActivityCancelNotificationObservable: () -> Observer<DataBusCancelNotification?> = {
+val MainActivityCancelNotificationObservable: () -> Observer<DataBusCancelNotification?> = {
     Observer { t ->
         t?.let {
             // The hash code must equal the id used when the notification was created, or nothing

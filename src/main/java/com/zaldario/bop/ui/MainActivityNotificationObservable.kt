@@ -5,7 +5,7 @@ import com.zaldario.bop.push.PushUtils
 import com.zaldario.login.data.UserLocal
 import com.zaldario.resource.buskey.DataBusNotification
 
-private val MainActivityNotificationObservable: () -> Observer<DataBusNotification?> = {
+val MainActivityNotificationObservable: () -> Observer<DataBusNotification?> = {
     Observer { t ->
         t?.let {
             // Notifications that arrive while logged out are dropped, not queued.

@@ -5,4 +5,4 @@ import android.view.View
 /**
  * 签到弹窗的空操作
  */
-private val MainActivitySignDialogNoop: (View) -> Unit = {  }
+val MainActivitySignDialogNoop: (View) -> Unit = {  }

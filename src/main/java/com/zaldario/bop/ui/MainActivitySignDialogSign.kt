@@ -2,7 +2,7 @@ package com.zaldario.bop.ui
 
 import android.view.View
 
-private class MainActivitySignDialogSign(
+class MainActivitySignDialogSign(
     private val activity: MainActivity, private val appointmentId: String
 ) :
     (View) -> Unit {

@@ -53,8 +53,8 @@ class AdActivity : BaseActivity<AdViewModel, ActivityAdBinding>() {
             checkLogin(intent)
         }
         binding.imageView2.setOnClickListener {
-            if (!viewModel.adGoUrl.isNullOrEmpty()){
-                ARouter.getInstance().build("/webview/home/title").withString("key_params_url", viewModel.adGoUrl).navigation()
+            if (!viewModel.getAdGoUrl().isNullOrEmpty()){
+                ARouter.getInstance().build("/webview/home/title").withString("key_params_url", viewModel.getAdGoUrl()).navigation()
             }
         }
 

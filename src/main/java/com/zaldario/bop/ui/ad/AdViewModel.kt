@@ -93,7 +93,7 @@ class AdViewModel constructor(private val adRepository: AdRepository) :
                 btnText.postValue(time)
             }, 300)
         } else {
-            getExecutors().execute {
+            executors.execute {
                 (time downTo -1).forEach {
                     btnText.postValue(it)
                     try {

@@ -77,8 +77,8 @@ class VersionDialog : JvtdBaseDialog() {
 
         // Mandatory update is the string "1"; then the skip option is hidden and outside taps do
         // not cancel.
-        binding.tvNoUpgrade.visibility = if (versionInfo?.isMandatoryUpdate() == "1") View.GONE else View.VISIBLE //为 1 不显示 否则显示
-        dialog?.setCanceledOnTouchOutside(versionInfo?.isMandatoryUpdate() != "1") //为1 = false 否则为true
+        binding.tvNoUpgrade.visibility = if (versionInfo?.isMandatoryUpdate == "1") View.GONE else View.VISIBLE //为 1 不显示 否则显示
+        dialog?.setCanceledOnTouchOutside(versionInfo?.isMandatoryUpdate != "1") //为1 = false 否则为true
         // 拦截所有按键（包括返回键）
         dialog?.setOnKeyListener { _, _, _ ->
             true
@@ -87,7 +87,7 @@ class VersionDialog : JvtdBaseDialog() {
         binding.button3.setOnClickListener() {
             val downloadid = versionInfo?.let { listener?.onListener(it) }
             // Optional updates close right away; mandatory ones stay open to show progress.
-            if (versionInfo?.isMandatoryUpdate() != "1")
+            if (versionInfo?.isMandatoryUpdate != "1")
                 dismiss()
             binding.button3.isEnabled = false
             binding.tvNoUpgrade.isEnabled = false

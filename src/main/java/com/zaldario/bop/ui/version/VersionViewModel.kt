@@ -29,7 +29,7 @@ class VersionViewModel : JvtdViewModel() {
                 // ids. The string templates turn a null id into the text "null".
                 val value =
                     if(principalBy?.userBpList.isNullOrEmpty())
-                        RequestVersion(principal = principalBy?.mobile)
+                        RequestVersion(mobile = principalBy?.mobile)
                     else
                         RequestVersion(bpId = "${principalBy?.bpId}", deptId = "${principalBy?.deptId}",staffId=principalBy?.staffId)
                 val httpRs = Net.of(ApiMain::class.java)
@@ -44,7 +44,7 @@ class VersionViewModel : JvtdViewModel() {
                 val buildNumber = result?.buildNumber ?: 0
                 // An update is offered only when the build number is above 229 and the
                 // update-permission flag is "1".
-                if (buildNumber <= 229 || result?.isUpdatePermissions() != "1")
+                if (buildNumber <= 229 || result?.isUpdatePermissions != "1")
                 {
                     versionUpdateLiveData.postValue(null) //当前无需更新
                 }
