@@ -10,17 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zaldario.app.attendance.data.bean.RequestClockinGetConfig
-import com.zaldario.app.attendance.utils.SingleLocation
-import com.zaldario.app.attendance.utils.SpeedUtil
 import com.zaldario.bop.base.BaseActivity
 import com.zaldario.bop.data.bean.AppVersionBean
 import com.zaldario.bop.data.bean.MainMenuBean
 import com.zaldario.bop.data.const_.MainMenuConfig
 import com.zaldario.bop.data.repository.ViewModelFactory
 import com.zaldario.bop.databinding.ActivityMainBinding
-import com.zaldario.bop.service.ClockInService
-import com.zaldario.bop.service.SPEED_CLOCK_IN
 import com.zaldario.bop.ui.bottom.BottomFragment
 import com.zaldario.bop.ui.mine.MineFragment
 import com.zaldario.bop.ui.more.MoreFragment
@@ -53,9 +48,6 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * 原生主页：左侧“我的”抽屉、底部菜单（超过五项时收进“更多”面板）和各菜单对应的页面。
@@ -100,8 +92,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
         initObserver()
         viewModel.getMainMenuItems()
         versionViewModel.checkVersion()
-        startService(Intent(this, ClockInService::class.java))
-        speedClock()
         handleJump(intent)
     }
 
@@ -213,41 +203,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
                 appExit(it)
             }
         }
-
-        // 极速打卡
-        DataBus.with<String>(SPEED_CLOCK_IN, false).observe(this) {
-            speedClock()
-        }
-        viewModel.memberSettingLiveData.observe(this) {
-            val setting = it?.fastClockSettingVO ?: return@observe
-            if (setting.enableSpeedOn == 1 || setting.enableSpeedOff == 1) {
-                val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                viewModel.getConfig(RequestClockinGetConfig(loginUser()?.staffId, date))
-            }
-        }
-        viewModel.configResultLiveData.observe(this) {
-            val request = SpeedUtil.speedClock(it, SingleLocation.instance.getLocation(), this)
-            if (request != null) {
-                request.isSpeedClock = true
-                viewModel.clock(request)
-            }
-        }
-        viewModel.recordResultLiveData.observe(this) {
-            showToast("极速打卡成功")
-        }
     }
 
     private fun loginUser(): DataBusLoginUserInfo? {
         return DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value
-    }
-
-    /**
-     * 有企业身份时才查询极速打卡设置
-     */
-    private fun speedClock() {
-        if (!loginUser()?.staffId.isNullOrEmpty()) {
-            viewModel.getMemberSetting()
-        }
     }
 
     /**
@@ -480,7 +439,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
             .removeObserver(notificationObserver)
         DataBus.with<DataBusCancelNotification?>(DataBusCancelNotification::class.java.simpleName, false)
             .removeObserver(cancelNotificationObserver)
-        stopService(Intent(this, ClockInService::class.java))
         super.onDestroy()
     }
 }
