@@ -20,7 +20,7 @@ class ScanActivity : JActivity<JvtdViewModel, ActivityScanBinding>(), CameraScan
     override fun onScanResultCallback(result: Result?): Boolean {
         // A null result is still posted, carrying null text, under the key that is the simple
         // class name of DataBusScanner.
-        DataBus.with(DataBusScanner::class.java.simpleName, false).postValue(DataBusScanner(result?.text))
+        DataBus.with<DataBusScanner>(DataBusScanner::class.java.simpleName, false).postValue(DataBusScanner(result?.text))
         finish()
         return false
     }

@@ -14,7 +14,7 @@ open class BaseActivity<K : JvtdViewModel, W : ViewBinding> : JActivity<K, W>() 
     /**
      * Each call returns a new factory instance.
      */
-    override fun getVMFactory(): ViewModelFactory? {
+    override fun getVMFactory(): ViewModelFactory {
         return ViewModelFactory()
     }
 

@@ -470,7 +470,7 @@ object PushUtils {
                 }
             }
             //当前通知的未读消息数量
-            val totalCount = bean.totalCount
+            val totalCount = bean.unreadTotal
             if (totalCount != null && totalCount != 0) {
                 //活跃的通知弹窗数量
                 val activeSize = notificationManager.activeNotifications.size

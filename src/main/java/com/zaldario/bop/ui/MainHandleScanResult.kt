@@ -25,7 +25,7 @@ class MainHandleScanResult : IHandleScanResult {
         ZLog.d("MainHandleScanResult----onHandleScanResult,扫码结果:$scanJsStr")
 
         if (scanJsStr?.has("type") == true && scanJsStr.getString("type") == "attendance") {
-            var loginUserInfo = DataBus.with(
+            var loginUserInfo = DataBus.with<DataBusLoginUserInfo?>(
                 DataBusLoginUserInfo::class.simpleName.toString()
             ).value as DataBusLoginUserInfo?
 
@@ -118,7 +118,7 @@ class MainHandleScanResult : IHandleScanResult {
                             return
                         }
                         activity.showSignDialog(result.qrCodeString.toString())
-                        DataBus.with("CONFERENCE_ROOM_SIGN", false)
+                        DataBus.with<String>("CONFERENCE_ROOM_SIGN", false)
                             .postValue(result.qrCodeString)
                         return
                     }

@@ -12,9 +12,9 @@ class AdRepository {
      * Cold flow: each collect makes a new getAdInfo request, and a parse failure reaches the
      * collector.
      */
-    fun netAd(): Flow<AdBean> {
+    fun netAd(): Flow<AdBean?> {
         return flow {
-            val ad = Net.of(ApiMain::class.java).getAdInfo().parse<AdBean>()
+            val ad: AdBean? = Net.of(ApiMain::class.java).getAdInfo().parse()
 
             emit(ad)
         }

@@ -26,7 +26,7 @@ class MainRepository {
     fun getMainMenuItems(): Flow<ArrayList<MainMenuBean>?> = flow {
         // The login info is read at collection time, so a collector after logout gets null without
         // any network call.
-        val cacheUserInfo = DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
+        val cacheUserInfo = DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
         if (cacheUserInfo?.bpId == null) {
             // A null emission means "no logged-in user id", which collectors must tell apart from
             // an empty menu list.

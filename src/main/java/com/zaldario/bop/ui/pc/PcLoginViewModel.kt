@@ -33,7 +33,7 @@ class PcLoginViewModel : JvtdViewModel() {
                  val netScanLogin = Net.of(ApiMain::class.java)
                      .netScanLogin(RequestData(RequestScanLogin(codeUid.toString())))
 
-                    val menu = netScanLogin.parse<Any>()
+                    val menu: Any? = netScanLogin.parse()
                   loading.postValue(false)
                  scanLoginResult.postValue(Result.success(menu.toString()))
              }catch (e: Exception){

@@ -24,7 +24,7 @@ class VersionViewModel : JvtdViewModel() {
     fun checkVersion() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val principalBy: DataBusLoginUserInfo? = DataBus.with(DataBusLoginUserInfo::class.simpleName.toString()).value
+                val principalBy: DataBusLoginUserInfo? = DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.simpleName.toString()).value
                 // Users without a bp list are identified by mobile; others by bp, dept and staff
                 // ids. The string templates turn a null id into the text "null".
                 val value =
@@ -34,7 +34,7 @@ class VersionViewModel : JvtdViewModel() {
                         RequestVersion(bpId = "${principalBy?.bpId}", deptId = "${principalBy?.deptId}",staffId=principalBy?.staffId)
                 val httpRs = Net.of(ApiMain::class.java)
                     .getAppVersion(
-                        data =
+                        request =
                         RequestData<RequestVersion>(value)
                     )
 

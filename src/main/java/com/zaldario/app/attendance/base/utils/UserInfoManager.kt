@@ -14,7 +14,7 @@ object UserInfoManager{
      * throws ClassCastException rather than returning null.
      */
     fun getUserInfo(): DataBusLoginUserInfo? {
-        return DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
+        return DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
     }
 
 }
