@@ -19,9 +19,9 @@ open class JvtdThemeActivity:JvtdActivity() {
     var isNeedHiddenBar = false
 
     // Subclasses also set the flags through these setter names.
-    fun setNeedTransNavigation(need: Boolean) { isNeedTransNavigation = need }
-    fun setNeedTransparentBar(need: Boolean) { isNeedTransparentBar = need }
-    fun setNeedHiddenBar(need: Boolean) { isNeedHiddenBar = need }
+    fun setNeedTransNavigation(isNeedTransNavigation: Boolean) { this.isNeedTransNavigation = isNeedTransNavigation }
+    fun setNeedTransparentBar(isNeedTransparentBar: Boolean) { this.isNeedTransparentBar = isNeedTransparentBar }
+    fun setNeedHiddenBar(isNeedHiddenBar: Boolean) { this.isNeedHiddenBar = isNeedHiddenBar }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

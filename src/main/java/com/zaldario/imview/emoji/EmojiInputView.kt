@@ -47,7 +47,7 @@ class EmojiInputView(context: Context,attributeSet: AttributeSet?):FrameLayout(c
   }
 
   interface OnEmojiInputListener{
-    fun onEmojiClick(emoji: Emoji)
+    fun onEmojiClick(emoji: Emoji?)
     fun onDelete()
   }
 }
