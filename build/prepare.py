@@ -24,6 +24,7 @@ TARGET = os.environ.get('OA_TARGET', os.path.join(ROOT, 'target'))
 SRC = os.path.join(ROOT, 'src/main/java')
 RES = os.path.join(ROOT, 'src/main/res')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+ASSETS = os.path.join(ROOT, 'src/main/assets')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 AARS = os.path.join(TARGET, 'aars')
 
@@ -282,6 +283,8 @@ def link(given_r):
            '--extra-packages', ':'.join(sorted(set(extra)))]
     for d in own + [gen] + aar_res:
         cmd += ['-S', d]
+    if os.path.isdir(ASSETS):
+        cmd += ['-A', ASSETS]
     run(cmd)
     fix_types(apk, rdir)
     cfg_dir = os.path.join(TARGET, 'classes/com/android/tools')
@@ -290,6 +293,8 @@ def link(given_r):
         f.write(f'android_merged_manifest={MANIFEST}\n')
         f.write(f'android_resource_apk={apk}\n')
         f.write('android_custom_package=com.zaldario.bop\n')
+        if os.path.isdir(ASSETS):
+            f.write(f'android_merged_assets={ASSETS}\n')
 
 
 def swap_attr_anim(v):
