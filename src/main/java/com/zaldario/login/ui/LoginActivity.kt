@@ -231,12 +231,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             val dialog = JvtdDialog()
             val bundle = Bundle()
             val dataBean = JvtdDialogDataBean()
-            dataBean.setTitle("提示")
-            dataBean.setMessage(msg)
-            dataBean.setBtnTxtTitle("确定")
+            dataBean.title = "提示"
+            dataBean.message = msg
+            dataBean.btnTxtTitle = "确定"
             bundle.putSerializable("key_params_data",dataBean)
             dialog.setArguments(bundle)
-            dialog.setOnOkListener { }
+            dialog.onOkListener = { }
             dialog.show(this.supportFragmentManager)
         }
     }

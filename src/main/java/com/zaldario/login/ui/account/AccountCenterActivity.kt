@@ -94,7 +94,7 @@ class AccountCenterActivity :
             list.add("设置")
             JvtdSingleChoiceDialog.newInstance(list, -1, "您未设置安全密码")
         }
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = (object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 if (position == 0) {
                     jumpSetSafe()

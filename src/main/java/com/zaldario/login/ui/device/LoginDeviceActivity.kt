@@ -28,7 +28,7 @@ class LoginDeviceActivity :
     private fun showBottomDialog(index: Int) {
         val list = arrayListOf<String>("退出登录")
         JvtdSingleChoiceDialog.newInstance(list, -1, "是否在该设备上退出登录").apply {
-            this.setListener(object : JvtdSingleChoiceDialog.OnListener {
+            this.listener = (object : JvtdSingleChoiceDialog.OnListener {
                 override fun onResult(position: Int) {
                     if (position == 0) {
                         // Looks up the row with the position captured when the dialog was opened,

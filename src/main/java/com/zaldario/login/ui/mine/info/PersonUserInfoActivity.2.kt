@@ -208,7 +208,7 @@ class PersonUserInfoActivity : BaseActivity<UserPageViewModel, ActivityPersonUse
         val listDialog = JvtdSingleChoiceDialog.newInstance(
             items, -1, "选择照片"
         )
-        listDialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        listDialog.listener = (object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 // Position 0 is the camera entry and 1 the album entry, matching the order items
                 // were added; any other value does nothing.
