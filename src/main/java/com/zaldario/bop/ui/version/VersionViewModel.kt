@@ -24,17 +24,17 @@ class VersionViewModel : JvtdViewModel() {
     fun checkVersion() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val principalBy: DataBusLoginUserInfo? = DataBus.with(DataBusLoginUserInfo::class.simpleName.toString()).value
+                val principalBy: DataBusLoginUserInfo? = DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.simpleName.toString()).value
                 // Users without a bp list are identified by mobile; others by bp, dept and staff
                 // ids. The string templates turn a null id into the text "null".
                 val value =
                     if(principalBy?.userBpList.isNullOrEmpty())
-                        RequestVersion(principal = principalBy?.mobile)
+                        RequestVersion(mobile = principalBy?.mobile)
                     else
                         RequestVersion(bpId = "${principalBy?.bpId}", deptId = "${principalBy?.deptId}",staffId=principalBy?.staffId)
                 val httpRs = Net.of(ApiMain::class.java)
                     .getAppVersion(
-                        data =
+                        request =
                         RequestData<RequestVersion>(value)
                     )
 
@@ -44,7 +44,7 @@ class VersionViewModel : JvtdViewModel() {
                 val buildNumber = result?.buildNumber ?: 0
                 // An update is offered only when the build number is above 229 and the
                 // update-permission flag is "1".
-                if (buildNumber <= 229 || result?.isUpdatePermissions() != "1")
+                if (buildNumber <= 229 || result?.isUpdatePermissions != "1")
                 {
                     versionUpdateLiveData.postValue(null) //当前无需更新
                 }
