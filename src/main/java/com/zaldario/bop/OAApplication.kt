@@ -1,7 +1,9 @@
 package com.zaldario.bop
 
+import androidx.startup.AppInitializer
 import com.tencent.bugly.Bugly
 import com.zaldario.bop.base.NetInterceptor
+import com.zaldario.common.StartInitializer
 import com.zaldario.common.net.Net
 import com.zaldario.databus.DataBus
 import com.zaldario.devkit.base.JvtdBaseApplication
@@ -26,6 +28,9 @@ class OAApplication : JvtdBaseApplication() {
 
     override fun onCreate() {
         instance = this
+        // Net.init below reads the preferences through the context that StartInitializer keeps;
+        // AppInitializer runs it once, whether or not the startup provider already has.
+        AppInitializer.getInstance(this).initializeComponent(StartInitializer::class.java)
         super.onCreate()
         val server = (System.getProperty("oa.server") ?: getString(R.string.oa_server)).trimEnd('/')
         val baseUrl = "$server/"
