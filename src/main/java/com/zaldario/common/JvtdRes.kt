@@ -28,7 +28,7 @@ object JvtdRes {
     }
 
     @JvmStatic
-    public fun getString(id: Int, vararg formatArgs: Any): String {
+    public fun getString(id: Int, vararg formatArgs: Any?): String {
         return resource.getString(id, *formatArgs)
     }
 

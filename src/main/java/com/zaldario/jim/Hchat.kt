@@ -175,7 +175,7 @@ class Hchat {
     }
 
     private fun disconnectWebSocket() {
-        mOkHttpClient.dispatcher().cancelAll()
+        mOkHttpClient.dispatcher.cancelAll()
     }
 
     private fun readerReceiptTimeFrame() {

@@ -53,7 +53,7 @@ class ImInitializer : Initializer<String> {
                 // The IM client is initialised only once an ossBucket is present. A null bucket
                 // skips this, and a later event may init it again.
                 val app = (it as DataBusAppInfo).ossBucket
-                app?.let { it1 -> Hchat.getInstance().init(context as Application, it1) }
+                app?.let { it1 -> Hchat.instance.init(context as Application, it1) }
             }
         setSmartRefreshLayout()
         return ""
@@ -66,17 +66,17 @@ class ImInitializer : Initializer<String> {
     }
 
     private fun addWhiteUrl() {
-        WhiteUrl.getIns().add("im/im/getMsgReminderList")
-        WhiteUrl.getIns().add("im/im/reminder/getReminderInfoById")
-        WhiteUrl.getIns().add("im/im/deleteReminderById")
+        WhiteUrl.ins.add("im/im/getMsgReminderList")
+        WhiteUrl.ins.add("im/im/reminder/getReminderInfoById")
+        WhiteUrl.ins.add("im/im/deleteReminderById")
 
-        WhiteUrl.getIns().add("operate/userPlatform/getUsersByUserIds")
-        WhiteUrl.getIns().add("operate/operate/commResources/checkRel")
+        WhiteUrl.ins.add("operate/userPlatform/getUsersByUserIds")
+        WhiteUrl.ins.add("operate/operate/commResources/checkRel")
 
-        WhiteUrl.getIns().add("office/online/office/getFileList?")
+        WhiteUrl.ins.add("office/online/office/getFileList?")
 
-        WhiteUrl.getIns().add("bp2/bp/corp/getCorpAuthState")
-        WhiteUrl.getIns().add("bp2/bp/auth/getRealNameAuthInfo")
+        WhiteUrl.ins.add("bp2/bp/corp/getCorpAuthState")
+        WhiteUrl.ins.add("bp2/bp/auth/getRealNameAuthInfo")
     }
 
     /**
@@ -95,7 +95,7 @@ class ImInitializer : Initializer<String> {
                 ) {
                     ImConst.loginUserInfo = dataBusLoginUserInfo
                     IMDatabase.reset()
-                    Hchat.getInstance().initWebSocket(ImConst.getWsUrl(dataBusLoginUserInfo))
+                    Hchat.instance.initWebSocket(ImConst.getWsUrl(dataBusLoginUserInfo))
                 } else {
                     ImConst.loginUserInfo = dataBusLoginUserInfo
                 }
@@ -103,7 +103,7 @@ class ImInitializer : Initializer<String> {
                 IMDatabase.reset()
                 ImConst.loginUserInfo = null
                 PreferenceHelper.setPreferenceLowSafety("params_session_id", "")
-                Hchat.getInstance().close()
+                Hchat.instance.close()
             }
         } catch (_: Exception) {
         }

@@ -31,10 +31,10 @@ object JumpUtils {
             }
             // No navigation happens when the target chat is already the active one, to avoid
             // opening it twice.
-            if (Hchat.getInstance().activeChatId != chatId) {
+            if (Hchat.instance.activeChatId != chatId) {
                 ARouter.getInstance().build("/im/chat/detail").withString("chatId",chatId)
                     .withString("mid",mid)
-                    .navigation(Hchat.getAppContext())
+                    .navigation(Hchat.appContext)
             }
         }
     }

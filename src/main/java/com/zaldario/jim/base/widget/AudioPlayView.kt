@@ -104,7 +104,7 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private fun play(url: String) {
         try {
             player.reset()
-            player.setDataSource(JvtdOSS.instance.getOssUrl(url = url))//真正播放的路径
+            player.setDataSource(JvtdOSS.instance.getOssUrl(objectKey = url))//真正播放的路径
             player.prepareAsync()
             player.setOnPreparedListener {
                 it.start()

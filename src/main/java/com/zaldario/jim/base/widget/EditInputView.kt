@@ -85,7 +85,7 @@ class EditInputView : FrameLayout {
             }
 
             override fun afterTextChanged(s: Editable) {
-                listener?.textChange(text)
+                listener?.textChange(getText())
             }
 
         })

@@ -54,7 +54,7 @@ class InputView @JvmOverloads constructor(
                 listener?.onInputState()
             }
         })
-        binding.inputEmojiButton.setListener(object : EmojiButton.Listener {
+        binding.inputEmojiButton.listener = object : EmojiButton.Listener {
             override fun onShowEmoji(isShow: Boolean) {
                 //显示表情
                 binding.inputMoreView.visibility = GONE
@@ -70,8 +70,8 @@ class InputView @JvmOverloads constructor(
                 }
                 listener?.onInputState()
             }
-        })
-        binding.inputMoreButton.setListener(object : MoreButton.Listener {
+        }
+        binding.inputMoreButton.listener = object : MoreButton.Listener {
             override fun onShowMore() {
                 // The more panel toggles: a GONE panel means this click opens it and closes the
                 // keyboard, otherwise it closes and the keyboard returns.
@@ -104,13 +104,13 @@ class InputView @JvmOverloads constructor(
                     sendData(binding.inputEdit.getText())
                 }
             }
-        })
-        binding.inputEdit.setListener(object : EditInputView.OnListener {
-            override fun send(text: String?) {
+        }
+        binding.inputEdit.listener = object : EditInputView.OnListener {
+            override fun send(text: String) {
                 sendData(text)
             }
 
-            override fun textChange(text: String?) {
+            override fun textChange(text: String) {
                 if (text.isNullOrEmpty()) {
                     binding.inputPraise.visibility = View.VISIBLE
                 } else {
@@ -141,10 +141,10 @@ class InputView @JvmOverloads constructor(
                     }
                 }
             }
-        })
+        }
 
         binding.inputEmojiView.init(object : EmojiInputView.OnEmojiInputListener {
-            override fun onEmojiClick(emoji: Emoji?) {
+            override fun onEmojiClick(emoji: Emoji) {
                 // Null emoji clicks are dropped.
                 if (emoji != null) {
                     (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
@@ -215,7 +215,7 @@ class InputView @JvmOverloads constructor(
         }
     }
 
-    private fun addAtEditView(uid: String, name: String?) {
+    private fun addAtEditView(uid: String?, name: String?) {
         if (name.isNullOrEmpty()) return
         var nameNew = name
         // For uid "0" a name like "All(12)" is cut to "All" before the first "(", so the inserted
@@ -254,11 +254,11 @@ class InputView @JvmOverloads constructor(
         if (entity != null) {
             binding.inputReply.visibility = View.VISIBLE
             binding.inputReply.flush(entity)
-            binding.inputReply.setListener(object : JimBottomReplyView.Listener {
+            binding.inputReply.listener = object : JimBottomReplyView.Listener {
                 override fun onClose(view: View, entity: ImInfoItemPojo?) {
                     listener?.onCloseReply(view, entity)
                 }
-            })
+            }
         } else {
             binding.inputReply.visibility = View.GONE
         }
@@ -273,7 +273,7 @@ class InputView @JvmOverloads constructor(
     }
 
     fun openAt(open: Boolean) {
-        binding.inputEdit.setOpenAt(open)
+        binding.inputEdit.openAt = open
     }
 
     val editText: JimEditText

@@ -76,7 +76,7 @@ interface ApiChat {
      * 获取认证状态
      */
     @POST("bp2/bp/corp/getCorpAuthState")
-    suspend fun getCorpAuthState(@Body request: RequestData<RequestGetCorpAuthState>):RootBean<BpCorpAuthStateBean>?
+    suspend fun getCorpAuthState(@Body request: RequestData<RequestGetCorpAuthState>):RootBean<BpCorpAuthStateBean>
 
     @POST("im/im/getWeChats")
     suspend fun getWeChats(@Body data:RequestData<RequestGetWeChats>):RootBean<ArrayList<ImWeChatBean>>

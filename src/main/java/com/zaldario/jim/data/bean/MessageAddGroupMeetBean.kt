@@ -13,6 +13,6 @@ data class MessageAddGroupMeetBean(
     var meetType: Int? = 0,
     var meetVersion: Int? = 1,
     var masterWaitFlag: Int? = 1,
-    var members: ArrayList<String>,
+    var members: ArrayList<String>?,
     var meetMembers:ArrayList<String>
 )

@@ -15,6 +15,6 @@ data class MessageAddOrSendReminderBean(
     var type: Int? = 0,
     var sendMode: String? = null,
     var sendTime: Long? =0,
-    var to: List<MessageChatCfgPicBean?>?=null
+    var to: List<MessageChatCfgPicBean>?=null
 
 )

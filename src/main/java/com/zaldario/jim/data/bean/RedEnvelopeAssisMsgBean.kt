@@ -74,7 +74,7 @@ class RedEnvelopeAssisMsgBean {
         // The string check never fails for a Long, so only null skips the time text.
         if (expireTimeLong != null&&expireTimeLong.toString()!=""){
             // Any expiry time that is not today is labelled tomorrow, whatever its date.
-            expireTime =  if (isToady(expireTimeLong)) {
+            expireTime =  if (expireTimeLong.isToady()) {
                 JvtdRes.getString(R.string.today)+ expireTimeLong.hmTime
             } else {
                 JvtdRes.getString(R.string.tomorrow) + expireTimeLong.hmTime

@@ -27,6 +27,6 @@ class RedEnvelopeBean(
     val redpkStatus: Int?=20,
     val totalMoney: Double = 0.0, val desc: String? = null,
     val targetsNum: Int? = null,
-    val redpkAssignUserList: List<RedEnvelopeReceiveBean> = emptyList(),
+    val redpkAssignUserList: List<RedEnvelopeReceiveBean>? = emptyList(),
 
 )

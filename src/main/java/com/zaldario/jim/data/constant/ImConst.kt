@@ -1,6 +1,5 @@
 package com.zaldario.jim.data.constant
 
-import android.annotation.SuppressLint
 import android.provider.Settings
 import android.text.TextUtils
 import com.zaldario.jim.Hchat
@@ -22,7 +21,6 @@ object ImConst {
     /**
      * 设备ID: the Android id of this device, or a random id for this process when none is given.
      */
-    @SuppressLint("HardwareIds")
     val did: String by lazy {
         val androidId = Hchat.appContext?.let {
             Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)

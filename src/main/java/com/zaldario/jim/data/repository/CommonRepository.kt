@@ -74,16 +74,16 @@ object CommonRepository {
                             //添加私聊
                             memberList.firstOrNull { it.uid != ImConst.loginUserInfo?.userId }?.apply {
                                 val localFriendInfo = RouterResultOrganization(
-                                    Nid = this.uid!!.toLong(),
-                                    Name = this.name,
-                                    Icon = "",
+                                    id = this.uid!!.toLong(),
+                                    name = this.name,
+                                    headPortrait = "",
                                 )
                                 val person = DataBusImPrivateChat(localFriendInfo)
                                 ImRepository.addPrivateChat(person) { chatId ->
                                     if (person.jumpPage == true) {
                                         // Skips the jump when that chat is already the active one,
                                         // so the same chat page is not opened twice.
-                                        if (Hchat.getInstance().activeChatId != chatId) {
+                                        if (Hchat.instance.activeChatId != chatId) {
                                             JumpUtils.jumpToChat(chatId.toString())
                                         }
                                     }
@@ -158,7 +158,7 @@ object CommonRepository {
                 try {
                     ImRepository.addPrivateChat(person) { chatId ->
                         if (person.jumpPage == true) {
-                            if (Hchat.getInstance().activeChatId != chatId) {
+                            if (Hchat.instance.activeChatId != chatId) {
                                 JumpUtils.jumpToChat(chatId.toString())
                             }
                         }
@@ -178,7 +178,7 @@ object CommonRepository {
             GlobalScope.launch(Dispatchers.IO) {
                 // The exit sender is built fresh for each exit event and passed to ImSendCenter on
                 // the IO dispatcher.
-                val sender: ISenderMessage<Any> = SenderExit()
+                val sender: ISenderMessage<Any?> = SenderExit()
                 ImSendCenter.sendMessageAuto(sender)
             }
         }
@@ -203,7 +203,7 @@ object CommonRepository {
                                 if (!TextUtils.isEmpty(createTimelyMeetResBean?.meetId)) {
                                     // checkMeet is false because the meeting was just created by
                                     // this flow.
-                                    JumpMeetH5Utils.jumpMeetH5("${createTimelyMeetResBean?.meetId}", checkMeet = false)
+                                    JumpMeetH5Utils.jumpMeetH5("${createTimelyMeetResBean?.meetId}", isQueryOnlineMeetNum = false)
                                 } else {
                                     GlobalScope.launch(Dispatchers.Main) {
                                         JvtdToast.show(R.string.enter_meeting_failed)

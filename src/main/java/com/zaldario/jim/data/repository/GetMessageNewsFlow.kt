@@ -15,9 +15,7 @@ class GetMessageNewsFlow(private val chatId: String, private val chatType: Int?,
         // Without a last message or its send order, start from the current time
         val lastSendOrder : String = lastMessage?.serverSendOrder ?: System.currentTimeMillis().toString()
         // Errors from the query flow are caught here, so they never reach the caller's collector.
-        val dataFlow = IMDatabase.get().imMessageDao().queryNewMessage(chatId,lastSendOrder).catch(
-            MessageNewsErrorHandler()
-        )
+        val dataFlow = IMDatabase.get().imMessageDao().queryNewMessage(chatId,lastSendOrder).catch { logMessageNewsError(it) }
         val messageNewsCollector =
             MessageNewsCollector(collector, chatType, groupType)
         dataFlow.collect(messageNewsCollector)

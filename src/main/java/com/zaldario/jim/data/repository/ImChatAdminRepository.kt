@@ -24,7 +24,7 @@ class ImChatAdminRepository {
 
     fun getMyRole(chatId: String): Flow<Int> {
         return IMDatabase.get().imChatMemberDao()
-            .queryMyRole(chatId, ImConst.loginUserInfo?.userId.toString())!!
+            .queryMyRole(chatId, ImConst.loginUserInfo?.userId.toString())
             .map { it ?: ImConfig.ChatConfig.CHAT_ROLE_NORMAL }
     }
 
@@ -34,7 +34,7 @@ class ImChatAdminRepository {
 
     fun getGroupAdmin(chatId: String): Flow<ArrayList<GroupMemberBean>> {
         return IMDatabase.get().imChatMemberDao()
-            .queryMemberAdmin(chatId, ImConfig.ChatConfig.CHAT_ROLE_MANAGER)!!
+            .queryMemberAdmin(chatId, ImConfig.ChatConfig.CHAT_ROLE_MANAGER)
             .map { transMembers(it) }
     }
 
@@ -43,7 +43,7 @@ class ImChatAdminRepository {
      */
     fun getForbidTalkingMembers(chatId: String, status: String): Flow<ArrayList<GroupMemberBean>> {
         return IMDatabase.get().imChatMemberDao()
-            .queryForbidTalkingMembers(chatId, status)!!
+            .queryForbidTalkingMembers(chatId, status)
             .map { list ->
                 transMembers(if (status == "0") list.filter { it.role != ImConfig.ChatConfig.CHAT_ROLE_MASTER } else list)
             }

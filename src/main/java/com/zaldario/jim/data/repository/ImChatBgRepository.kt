@@ -25,7 +25,7 @@ class ImChatBgRepository {
                 // The flow is cold: no copy, upload or send happens until it is collected. A null
                 // uri emits nothing.
                 val file = FileUtils.copy(uri)
-                JvtdUpload.getInstance().upload(file, listener = object : UploadListener {
+                JvtdUpload.instance.upload(file, listener = object : UploadListener {
                     override fun onSuccess(url: String?, objectKey: String) {
                         // The upload callback is not a coroutine, so the send is launched
                         // separately on IO and is not tied to the returned flow.
@@ -54,7 +54,7 @@ class ImChatBgRepository {
         }
     }
 
-    fun getReadyBg(chatId: String): Flow<ImChatExtConfigEntity> {
+    fun getReadyBg(chatId: String): Flow<ImChatExtConfigEntity?> {
         return IMDatabase.get().imChatExtConfigDao().queryFlow(chatId, "back_img")
     }
 }

@@ -177,9 +177,9 @@ class ImChatSetRepository {
             // The content Uri is copied to a file first because the uploader takes a file, not a
             // Uri.
             val file = FileUtils.copy(uri)
-            JvtdUpload.getInstance().upload(
-                file, null,
-                object : UploadListener {
+            JvtdUpload.instance.upload(
+                file,
+                listener = object : UploadListener {
                     override fun onProgress(currentSize: Long, totalSize: Long) {
 
                     }
@@ -340,7 +340,7 @@ class ImChatSetRepository {
     /**
      * 保存群聊徽章
      */
-    suspend fun saveGroupBadgeStaff(reqBean: SaveGroupBadgeReqBean?) = flow {
+    suspend fun saveGroupBadgeStaff(reqBean: SaveGroupBadgeReqBean) = flow {
         val res = Net.of(ApiChat::class.java).saveGroupBadgeStaff(RequestData(reqBean)).parse<Any?>()
         emit(res)
     }

@@ -48,16 +48,16 @@ class ImGroupAnnouncementRepository {
                 Net.of(ApiGroupAnnouncement::class.java).saveOrUpdateAnnouncement(
                     RequestData(
                         RequestGroupAnnouncementAdd(
-                            announcementId = announcementId,
+                            announcemenId = announcementId,
                             chatId = chatId,
                             chatType = chatType,
-                            content = content,
-                            tasktime = pushTime,
+                            data = content,
+                            pushTime = pushTime,
                             sendMode = sendMode,
-                            sender = ImConst.loginUserInfo?.userFullName,
+                            sendName = ImConst.loginUserInfo?.userFullName,
                             status = status,
-                            "bop",
-                            16
+                            systemId = "bop",
+                            type = 16
                         )
                     )
                 ).parse()
@@ -90,8 +90,8 @@ class ImGroupAnnouncementRepository {
                 Net.of(ApiGroupAnnouncement::class.java).likeGroupAnnouncement(
                     RequestData(
                         RequestLikeGroupAnnouncement(
-                            id = announcemenId,
-                            likeBy = ImConst.loginUserInfo?.userId,
+                            announcemenId = announcemenId,
+                            uid = ImConst.loginUserInfo?.userId,
                             likeType = likeType
                         )
                     )
@@ -108,7 +108,7 @@ class ImGroupAnnouncementRepository {
             emit(
                 Net.of(ApiGroupAnnouncement::class.java).deleteAnnouncementById(
                     RequestData(
-                        RequestDeleteAnnouncementById(id = announcemenId)
+                        RequestDeleteAnnouncementById(announcemenId = announcemenId)
                     )
                 ).parse()
             )
@@ -126,7 +126,7 @@ class ImGroupAnnouncementRepository {
                 Net.of(ApiGroupAnnouncement::class.java).topAnnouncement(
                     RequestData(
                         RequestTopGroupAnnouncement(
-                            announcementMessageId = announcementId,
+                            announcemenId = announcementId,
                             chatId = chatId,
                             isTop = isTop
                         )
@@ -145,7 +145,7 @@ class ImGroupAnnouncementRepository {
             emit(
                 Net.of(ApiGroupAnnouncement::class.java).getAnnouncementInfoById(
                     RequestData(
-                        RequestGetAnnouncementInfoById(id = announcementId, operatorId = msgId)
+                        RequestGetAnnouncementInfoById(announcemenId = announcementId, msgId = msgId)
                     )
                 ).parse()
             )
@@ -163,9 +163,9 @@ class ImGroupAnnouncementRepository {
             emit(Net.of(ApiGroupAnnouncement::class.java).replyAnnouncementComment(
                 RequestData(
                     RequestReplyAnnouncement(
-                        announcementMessageId = announcementId,
+                        announcemenId = announcementId,
                         createBy = createBy,
-                        text = text,
+                        content = text,
                         sendMode = sendMode
                     )
                 )

@@ -83,7 +83,7 @@ object ImMemberRepository {
     /**
      * 获取群成员信息（网络）
      */
-    suspend fun getMembersNet(chatId: String){
+    suspend fun getMembersNet(chatId: String?){
         // Any network, parse or insert failure is only logged; callers keep whatever the database
         // already holds.
         try {
@@ -91,7 +91,7 @@ object ImMemberRepository {
             val bench = Net.of(ApiChat::class.java).getChatMemberOfChatId(RequestData(RequestGetMemberOfChat(chatId))).parse<ArrayList<ChatMemberBean>>()
             bench?.forEach {
                 entity.add(
-                    it.transEntity("$chatId", status = 0)
+                    it.transEntity("$chatId", state = 0)
                 )
             }
             // An empty or null response writes nothing, so existing rows are never cleared by an

@@ -67,7 +67,7 @@ import kotlinx.coroutines.withContext
  */
 object ImMessageCenter {
     //接收并处理消息
-    suspend fun onMessage(text: String?, isOffLineMsg: Int = 0) {
+    suspend fun onMessage(text: String, isOffLineMsg: Int = 0) {
         try {
             // withContext waits for both child launches below, so onMessage returns only after the
             // ack and the handler have finished. A failure inside a child that escapes its own

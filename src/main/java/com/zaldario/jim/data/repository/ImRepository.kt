@@ -83,6 +83,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlin.jvm.internal.Ref
 
 /**
  * Single entry point for chat data. It reads the local Room database and turns outgoing actions
@@ -114,7 +115,7 @@ object ImRepository {
         return IMDatabase.get().imChatDao().loadTopAll()
     }
 
-    fun getMyInfo(chatId: String?): Flow<ImChatMemberEntity> {
+    fun getMyInfo(chatId: String?): Flow<ImChatMemberEntity?> {
         return IMDatabase.get().imChatMemberDao().queryMyInfo(chatId.toString(), ImConst.loginUserInfo?.userId.toString())
     }
 
@@ -136,11 +137,11 @@ object ImRepository {
     }
 
     fun getMessageBefore(chatId: String?, chatType: Int?, groupType: Int?, order: ImInfoItemPojo?): Flow<List<ImInfoItemPojo>?> {
-        return flow(messageBeforeBlock(chatId, order, chatType, groupType))
+        return flow { emitMessageBefore(chatId.toString(), order, chatType, groupType) }
     }
 
     fun getMessageNews(chatId: String?, chatType: Int?, groupType: Int?): Flow<List<ImInfoItemPojo>> {
-        return flow(messageNewsBlock(chatId, chatType, groupType))
+        return flow { GetMessageNewsFlow(chatId.toString(), chatType, groupType).collectInto(this) }
     }
 
     suspend fun transPojoOfEntityList(entityList: List<ImMessageEntity>?, chatType: Int?, groupType: Int?): List<ImInfoItemPojo> {
@@ -161,7 +162,7 @@ object ImRepository {
      * A reminder message ends up showing the reminder text, and a type 21 message ends up with
      * re-serialized JSON.
      */
-    private suspend fun getPojoOfEntity(it: ImMessageEntity, chatType: Int?, groupType: Int?): ImInfoItemPojo {
+    internal suspend fun getPojoOfEntity(it: ImMessageEntity, chatType: Int?, groupType: Int?): ImInfoItemPojo {
         val pojo = ImInfoItemPojo(
             it.mid,
             it.type,
@@ -171,31 +172,31 @@ object ImRepository {
             senderUid = it.senderUid,
             senderName = it.senderName,
             sendState = it.sendState,
-            sendTime = it.serverSendTime,
+            serverSendTime = it.serverSendTime,
             localSendTime = it.localSendTime,
-            serverSendOrder = it.serverSendOrder,
-            unReadNum = it.targetsNum?.let { targets -> (targets - (it.readNum ?: 0)) },
-            targetsNum = it.targetsNum?.let { targets -> (targets - (it.playNum ?: 0)) },
-            atState = it.atStateMsg,
-            disposeState = it.handleState ?: 0,
+            order = it.serverSendOrder,
+            unReadCount = it.targetsNum?.let { targets -> (targets - (it.readNum ?: 0)) },
+            unPlayCount = it.targetsNum?.let { targets -> (targets - (it.playNum ?: 0)) },
+            atStateMsg = it.atStateMsg,
+            handleState = it.handleState ?: 0,
             handlePlayState = it.handlePlayState ?: 0,
-            originMid = it.originalMsgId,
-            replyMid = it.repliedMsgId,
-            replyMessage = it.repliedMsgData,
-            replyType = it.repliedMsgType,
+            originalMsgId = it.originalMsgId,
+            repliedMsgId = it.repliedMsgId,
+            replyContent = it.repliedMsgData,
+            repliedMsgType = it.repliedMsgType,
             replySenderName = it.repliedMsgSenderName,
             redEnvelopeId = it.redEnvelopeId,
-            redEnvelopeMessageType = it.redEnvelopeType,
-            describe = it.desc,
-            redEnvelopeState = it.redEnvelopeStatus,
-            redEnvelopeMethodId = it.redEnvelopeSendType,
+            redEnvelopeType = it.redEnvelopeType,
+            desc = it.desc,
+            redEnvelopeStatus = it.redEnvelopeStatus,
+            redEnvelopeSendType = it.redEnvelopeSendType,
             redEnvelopeSendTime = it.redEnvelopeSendTime,
-            redEnvelopeAmountTotal = it.totalMoney,
+            totalMoney = it.totalMoney,
             chatId = it.chatId,
-            replyReminderId = it.repliedReminderId,
-            replyReminderData = it.repliedReminderData,
-            replyReminderSenderName = it.repliedReminderSenderName,
-            replyReminderType = it.repliedReminderType
+            repliedReminderId = it.repliedReminderId,
+            repliedReminderData = it.repliedReminderData,
+            repliedReminderSenderName = it.repliedReminderSenderName,
+            repliedReminderType = it.repliedReminderType
         )
         ImChatDealRepository.buildContentPojo(pojo)
         ImChatDealRepository.buildAt(pojo)
@@ -251,7 +252,7 @@ object ImRepository {
             pojo.senderHeadPortrait = FileUtils.buildFilePath(member?.headPortrait)
         } else {
             val netUser = netUid(pojo.chatId, pojo.senderUid)
-            pojo.senderName = netUser?.name
+            pojo.senderName = netUser?.getName()
             pojo.senderHeadPortrait = FileUtils.buildFilePath(netUser?.headPortrait)
         }
     }
@@ -400,7 +401,7 @@ object ImRepository {
         }else null
 
         val memberEntity = it.transEntity(
-            chatId.toString(), exist = entity, state = state ?: exist?.status ?: 0
+            chatId.toString(), oldEntity = entity, state = state ?: exist?.status ?: 0
         )
         IMDatabase.get().imChatMemberDao().insert(memberEntity)
     }
@@ -449,7 +450,7 @@ object ImRepository {
         val data = api.getLinkDetail(RequestData(requestData))
         if (data.code.isSuccess() && data.data != null) {
             data.data?.linkUrl = text
-            data.data?.linked = true
+            data.data?.isLinked = true
             val sender = SenderSendMsg(chatId, chatType, 14, GsonUtil.getInstance().toJson(data.data), emptyList(), null)
             ImSendCenter.sendMessageAuto(sender)
         } else {
@@ -479,7 +480,7 @@ object ImRepository {
 
       interface SaveListener {
         fun onProgress(currentSize: Long, totalSize: Long)
-        fun onSuccess(url: String, objectKey: String,width: Int,height:Int)
+        fun onSuccess(url: String?, objectKey: String,width: Int,height:Int)
         fun onFail(error: String?)
     }
 
@@ -487,7 +488,7 @@ object ImRepository {
         JvtdOSS.getInstance().upload(
             objectKey = JvtdOSS.getInstance().getNewObjectKey(ImConst.loginUserInfo?.userId.toString(), newFile.name),
             filePath = newFile.absolutePath,
-            listener = uploadListener(listener,width,height,newFile)
+            listener = UploadFileListener(listener,width,height,newFile)
         )
     }
 
@@ -499,12 +500,12 @@ object ImRepository {
 
     suspend fun sendExpression(chatId: String?, chatType: Int?, emoji: Emoji?, mid: String?) {
         val sender = SenderAttachExpression(chatId, chatType, emoji, mid)
-        ImSendCenter.sendMessage(sender, sendExpressionCallback(sender))
+        ImSendCenter.sendMessage(sender, SendExpressionCallback(sender))
     }
 
     suspend fun deleteExpression(chatId: String?, expMid: String?, mid: String?) {
         val sender = SenderWithdrawExpression(chatId, expMid, mid)
-        ImSendCenter.sendMessage(sender, deleteExpressionCallback(sender))
+        ImSendCenter.sendMessage(sender, DeleteExpressionLambda(sender))
     }
 
     /**
@@ -531,7 +532,7 @@ object ImRepository {
                 val chat = IMDatabase.get().imChatDao().findChatById(chatId!!)
                 SenderSendReminder(text, to, channel, chatId, chatType, mid!!, chat?.bpId, sendMode, sendTime)
             }
-        ImSendCenter.sendMessage(sender, addOrSendReminderCallback(callback))
+        ImSendCenter.sendMessage(sender, AddOrSendReminderLambda(callback))
     }
 
     suspend fun replyReminder(
@@ -555,11 +556,11 @@ object ImRepository {
             repliedReminderType,
             repliedReminderSenderName
         )
-        ImSendCenter.sendMessage(sender, replyReminderCallback(callback))
+        ImSendCenter.sendMessage(sender, ReplyReminderCallback(callback))
     }
 
     fun removeChat(chatId: String?, memoryLine: String?): Flow<Any> {
-        return flow(removeChatBlock(chatId, memoryLine))
+        return flow { emit(RemoveChatSender(chatId.toString(), memoryLine.toString()).send()) }
     }
 
        /**
@@ -569,7 +570,7 @@ object ImRepository {
         * person.person is null.
         */
        suspend fun addPrivateChat(person: DataBusImPrivateChat, callback: (chatId: String) -> Unit) {
-        var useChat = true
+        val useChat = Ref.BooleanRef().apply { element = true }
         person.person?.let { person ->
             var chatId: String? = null
             if (person.id.toString() == ImConst.loginUserInfo?.userId) {
@@ -584,7 +585,7 @@ object ImRepository {
                 pojo.add(ImChatPicPojo(person.id.toString(), person.name, person.headPortrait))
                 pojo.add(getMyPicPojo())
                 val listStr = GsonUtil.getInstance().toJson(pojo)
-                ImSendCenter.sendMessage(SenderAddPrivateChat(person.id.toString(), listStr), addPrivateChatCallback(useChat, callback, person, listStr))
+                ImSendCenter.sendMessage(SenderAddPrivateChat(person.id.toString(), listStr), AddPrivateChatLambda(useChat, callback, person, listStr))
             }
         }
     }
@@ -599,11 +600,11 @@ object ImRepository {
     }
 
     suspend fun getChatMid(mid: String?, chatType: Int?, groupType: Int?): Flow<ImInfoItemPojo?> {
-        return flow(chatMidBlock(mid, chatType, groupType))
+        return flow { emitChatMid(mid, chatType, groupType) }
     }
 
     suspend fun readReport(chatId: String?, data: List<ImInfoItemPojo>?): Flow<Any?> {
-        return flow(readReportBlock(data, chatId))
+        return flow { emit(ReadReportSender(data, chatId.toString()).send()) }
     }
 
     /**
@@ -616,7 +617,7 @@ object ImRepository {
             && (data?.handlePlayState == 0 || data?.handlePlayState == 1)
         ) {
             val sender = SenderPlayReport(chatId, data)
-            ImSendCenter.sendMessage(sender, playReportCallback(data!!))
+            ImSendCenter.sendMessage(sender, PlayReportCallback(data!!))
         }
     }
 
@@ -642,9 +643,9 @@ object ImRepository {
                 sendTime?.let {
                     // The header time is never earlier than now. For example, a sendTime already
                     // in the past is replaced by the current clock.
-                    sender.header?.time = it.coerceAtLeast(System.currentTimeMillis())
+                    sender.getHeader()?.time = it.coerceAtLeast(System.currentTimeMillis())
                 }
-                ImSendCenter.sendMessage(sender, reminderReadReportCallback(callback))
+                ImSendCenter.sendMessage(sender, ReminderReadReportCallback(callback))
             }
         }
     }
@@ -656,17 +657,17 @@ object ImRepository {
 
     suspend fun dealLater(chatId: String?, mid: String?, callback: (sendTime: String) -> Unit) {
         val sender = SenderDealLater(chatId, mid)
-        ImSendCenter.sendMessage(sender, dealLaterCallback(callback))
+        ImSendCenter.sendMessage(sender, DealLaterLambda(callback))
     }
 
     suspend fun dealMsg(mid: String?, callback: (sendTime: String) -> Unit) {
         val sender = SenderDealMsg(mid)
-        ImSendCenter.sendMessage(sender,dealMsgCallback(callback))
+        ImSendCenter.sendMessage(sender,DealMsgLambda(callback))
     }
 
     suspend fun dealAllMsgs(callback: (sendTime: String) -> Unit) {
         val sender = SenderDealAllMsgs()
-        ImSendCenter.sendMessage(sender, dealAllMsgsCallback(callback))
+        ImSendCenter.sendMessage(sender, DealAllMsgsLambda(callback))
     }
 
     suspend fun deleteMsg(chatId: String?, msgIds: List<String>?) {
@@ -680,7 +681,7 @@ object ImRepository {
     }
 
     fun sendVideoMessage(chatId: String?, chatType: Int?, content: String?): Flow<ISenderMessage<*>?> {
-        return flow(sendVideoMessageBlock(chatId, chatType, content))
+        return flow { sendVideoMessage(chatId, chatType, content) }
     }
 
     suspend fun sendImageOrVideo(sender: ISenderMessage<*>) {
@@ -688,7 +689,7 @@ object ImRepository {
     }
 
     fun sendImageMessage(chatId: String?, chatType: Int?, content: String?): Flow<ISenderMessage<*>> {
-        return flow(sendImageMessageBlock(chatId, chatType, content))
+        return flow { sendImageMessage(chatId, chatType, content) }
     }
 
     /**
@@ -713,7 +714,7 @@ object ImRepository {
             mcuOrgIds
         )
         val sender = SenderAddGroupMeet(body)
-        ImSendCenter.sendMessage(sender, sendMeetMessageCallback(callback))
+        ImSendCenter.sendMessage(sender, SendMeetMessageCallback(callback))
     }
 
     suspend fun addMeetMember(meetId: String?, members: ArrayList<String>?) {
@@ -723,22 +724,22 @@ object ImRepository {
 
     suspend fun enableAddMeetMember(meetId: String?, callback: (sendTime: String) -> Unit) {
         val sender = SenderEnableAddMeetMember(MessageEnableAddMeetMemberReqBean(meetId))
-        ImSendCenter.sendMessage(sender, enableAddMeetMemberCallback(callback))
+        ImSendCenter.sendMessage(sender, EnableAddMeetMemberLambda(callback))
     }
 
     suspend fun getOnlineMeetNum(meetId: String? = null, callback: (sendTime: String) -> Unit) {
         val sender = SenderMeetOnLineNum(MessageMeetOnLineNumReqBean(meetId))
-        ImSendCenter.sendMessage(sender, getOnlineMeetNumCallback(callback))
+        ImSendCenter.sendMessage(sender, OnlineMeetNumCallback(callback))
     }
 
     suspend fun refuseMeet(meetId: String?, callback: (sendTime: String) -> Unit) {
         val sender = SenderRefuseMeet(meetId)
-        ImSendCenter.sendMessage(sender, refuseMeetCallback(callback))
+        ImSendCenter.sendMessage(sender, RefuseMeetCallback(callback))
     }
 
     suspend fun acceptMeet(meetId: String?, callback: (sendTime: String) -> Unit) {
         val sender = SenderAcceptMeet(meetId)
-        ImSendCenter.sendMessage(sender, acceptMeetCallback(callback))
+        ImSendCenter.sendMessage(sender, AcceptMeetLambda(callback))
     }
 
     suspend fun getAppreciationResidue(): Int? {
@@ -765,19 +766,19 @@ object ImRepository {
 
     suspend fun getMyOperateFolderPermission(
         fileStructureId: String?): Flow<CloudFolderPermissionBean?> {
-        return flow(getMyOperateFolderPermissionBlock(fileStructureId))
+        return flow { FolderPermissionFlow(fileStructureId).collectInto(this) }
     }
 
     fun getStaffById(requestGetStaffById: RequestGetStaffById, token: String? = null): Flow<GetStaffIdResBean?> {
-        return flow(getStaffByIdBlock(requestGetStaffById, token))
+        return flow { StaffByIdFlow(requestGetStaffById, token.toString()).collectInto(this) }
     }
 
     fun getCutToken(bpId: String): Flow<RootBean<CutTokenRes>?> {
-        return flow(getCutTokenBlock(bpId))
+        return flow { emitCutToken(bpId) }
     }
 
     fun getSameMerchantForLoginUserByUserIds(requestUserIds: List<String>): Flow<List<BpInfoBean>?> {
-        return flow(getSameMerchantForLoginUserByUserIdsBlock(requestUserIds))
+        return flow { SameMerchantFlow(requestUserIds).collectInto(this) }
     }
 
     // 查询当前企业的认证状态
@@ -795,7 +796,7 @@ object ImRepository {
     suspend fun getRealNameAuthInfo(): CorpAuthStateBean? {
         val api = Net.of(ApiMain::class.java)
         return api.getRealNameAuthInfo(RequestData(
-            RequestGetRealNameAuthInfo(uid = ImConst.loginUserInfo?.userId.toString()))
+            RequestGetRealNameAuthInfo(userId = ImConst.loginUserInfo?.userId.toString()))
         ).parse()
     }
 }

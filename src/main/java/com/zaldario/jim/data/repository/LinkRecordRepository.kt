@@ -60,7 +60,7 @@ class LinkRecordRepository {
             return
         }
         //本地没有，进行请求
-        netUid(chatId, bean.senderId.toString())?.transEntity(chatId, status = -1)
+        netUid(chatId, bean.senderId.toString())?.transEntity(chatId, state = -1)
     }
 
     /**

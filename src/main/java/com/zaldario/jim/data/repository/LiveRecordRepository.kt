@@ -20,7 +20,7 @@ class LiveRecordRepository() {
         flow {
             val main = Net.of(ApiMain::class.java)
             val record = RequestLiveRecord(
-                userId = ImConst.loginUserInfo?.userId.toString(),
+                uid = ImConst.loginUserInfo?.userId.toString(),
                 type = type,
                 chatId = chatId
             )

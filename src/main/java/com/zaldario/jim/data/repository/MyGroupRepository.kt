@@ -25,7 +25,7 @@ class MyGroupRepository {
     suspend fun getMyGroup(type: String): Flow<ArrayList<MyGroupBean>> = flow {
         val chat = Net.of(ApiChat::class.java)
         val myGroupRes = chat.getMyGroup(
-            RequestData(data = RequestGetMyGroup(userId = ImConst.loginUserInfo?.userId.toString(),officeId = type))
+            RequestData(data = RequestGetMyGroup(userId = ImConst.loginUserInfo?.userId.toString(),type = type))
         )
         // An unchecked cast; if the server returns some other list type, the failure only appears
         // later when elements are read in assembleData.
@@ -37,7 +37,7 @@ class MyGroupRepository {
     suspend fun getMyAllChats(keyWord: String): Flow<ArrayList<MyGroupBean>> = flow {
         val chat = Net.of(ApiChat::class.java)
         val myGroupRes = chat.getMyAllChats(
-            RequestData(data = RequestSearchGroup(userId = ImConst.loginUserInfo?.userId.toString(),keyword = keyWord))
+            RequestData(data = RequestSearchGroup(userId = ImConst.loginUserInfo?.userId.toString(),name = keyWord))
         )
         val data = myGroupRes.parse() as ArrayList<MyGroupResultBean>?
         emit(assembleData(data))

@@ -43,7 +43,7 @@ object NotificationCenter {
     private fun updateChatUnReadCount(chatBean :ImChatEntity) {
         // The unread count is refreshed only for chats other than the open one, so the active chat
         // is not bumped by its own incoming messages.
-        if (Hchat.instance.getActiveChatId() != chatBean.chatId) {
+        if (Hchat.instance.activeChatId != chatBean.chatId) {
             HandleSendMsg.updateChat(chatBean.chatId)
         }
     }
@@ -88,7 +88,7 @@ object NotificationCenter {
                 when {
                     // For a background chat a banner is posted; for the active chat only sound or
                     // vibration is played.
-                    Hchat.instance.getActiveChatId() != cid -> {
+                    Hchat.instance.activeChatId != cid -> {
                         // 不是激活的会话窗口
                         when (messageType) {
                             // Text messages (type 0) go through transMessage so unsupported emoji
@@ -222,7 +222,7 @@ object NotificationCenter {
                 // Reminders respect do-not-disturb fully; unlike chat messages, an @ does not
                 // override it.
                 if (value.notifyState == 0) {
-                    if (Hchat.instance.getActiveChatId() != cid) {
+                    if (Hchat.instance.activeChatId != cid) {
                         val notification = DataBusNotification(
                             "$cid",
                             "${value.name}",

@@ -6,7 +6,7 @@ import kotlin.Unit
  * Forwards the meeting number unchanged to the wrapped callback.
  */
 class OnlineMeetNumCallback(private val callback: (meetNum: String) -> Unit) :
-    (meetNum: String) -> Unit {
+    (String) -> Unit {
     override fun invoke(meetNum: String) {
         callback.invoke(meetNum)
     }

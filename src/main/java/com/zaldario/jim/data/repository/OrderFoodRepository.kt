@@ -17,7 +17,7 @@ class OrderFoodRepository {
      */
     fun orderFood(ruleId: String, orderDate: String? = null): Flow<RootBean<Any>> = flow {
         val mainService = Net.of(ApiMain::class.java)
-        emit(mainService.orderFood(RequestData(RequestOrderFoodParams(ruleId, orderDate = orderDate))))
+        emit(mainService.orderFood(RequestData(RequestOrderFoodParams(ruleId, oldOrderDate = orderDate))))
     }
 
     /**

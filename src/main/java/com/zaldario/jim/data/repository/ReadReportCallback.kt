@@ -7,7 +7,7 @@ import kotlin.Unit
  * Acknowledges the read report for this chat and message list, keyed by tag.
  */
 class ReadReportCallback(private val chatId: String, private val data: List<ImInfoItemPojo>) :
-    (tag: String) -> Unit {
+    (String) -> Unit {
     override fun invoke(tag: String) {
         ImAckRepository.ackReportMsgRead(tag, chatId, data)
     }

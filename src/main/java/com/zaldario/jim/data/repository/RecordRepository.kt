@@ -96,15 +96,15 @@ class RecordRepository {
                 sendState = messageEntity.sendState,
                 serverSendTime = messageEntity.serverSendTime,
                 localSendTime = messageEntity.localSendTime,
-                serverSendOrder = messageEntity.serverSendOrder,
-                readNum = messageEntity.targetsNum?.minus(messageEntity.readNum ?: 0),
-                playNum = messageEntity.targetsNum?.minus(messageEntity.playNum ?: 0),
+                order = messageEntity.serverSendOrder,
+                unReadCount = messageEntity.targetsNum?.minus(messageEntity.readNum ?: 0),
+                unPlayCount = messageEntity.targetsNum?.minus(messageEntity.playNum ?: 0),
                 atStateMsg = messageEntity.atStateMsg,
-                oldMsgId = messageEntity.originalMsgId,
-                referMessageId = messageEntity.repliedMsgId,
-                referMessageData = messageEntity.repliedMsgData,
-                referMessageSenderName = messageEntity.repliedMsgSenderName,
-                referMessageType = messageEntity.repliedMsgType,
+                originalMsgId = messageEntity.originalMsgId,
+                repliedMsgId = messageEntity.repliedMsgId,
+                replyContent = messageEntity.repliedMsgData,
+                replySenderName = messageEntity.repliedMsgSenderName,
+                repliedMsgType = messageEntity.repliedMsgType,
                 chatId = messageEntity.chatId
             )
             // The local member cache is checked first, and a network call is made only when that
@@ -133,7 +133,7 @@ class RecordRepository {
             // When the request returns null, the name and head portrait are built from null.
             val info = netUid(item.senderUid.toString())
 
-            item.senderName = info?.name
+            item.senderName = info?.getName()
             item.senderHeadPortrait =
                 FileUtils.buildFilePath(info?.headPortrait)
         }

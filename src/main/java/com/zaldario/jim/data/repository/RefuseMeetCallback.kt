@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Forwards the meeting number unchanged to the wrapped callback.
  */
-class RefuseMeetCallback(private val callback: (meetNum: String) -> Unit) : (meetNum: String)->Unit {
+class RefuseMeetCallback(private val callback: (meetNum: String) -> Unit) : (String)->Unit {
  override fun invoke(meetNum: String) {
   callback.invoke(meetNum)
  }

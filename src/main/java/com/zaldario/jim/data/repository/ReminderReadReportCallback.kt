@@ -6,7 +6,7 @@ import kotlin.Unit
  * Forwards the tag unchanged to the wrapped callback.
  */
 class ReminderReadReportCallback(private val callback: (tag: String) -> Unit) :
-    (tag: String) -> Unit {
+    (String) -> Unit {
     override fun invoke(tag: String) {
         callback.invoke(tag)
     }

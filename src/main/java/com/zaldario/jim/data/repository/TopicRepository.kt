@@ -19,7 +19,7 @@ class TopicRepository {
      * Emits nothing and completes at once if mid is null at collection. Otherwise it forwards
      * every update of the DAO query until cancelled.
      */
-    fun getTopic(): Flow<ImMessageEntity> {
+    fun getTopic(): Flow<ImMessageEntity?> {
         return flow {
             mid?.let {
                 IMDatabase.get().imMessageDao().queryMessageOfMid(it)

@@ -158,10 +158,10 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
         val jvtdDialog = JvtdDialog()
         val bundle = Bundle()
         val dataBean = JvtdDialogDataBean()
-        dataBean.setTitle("解散群组")
-        dataBean.setMessage("解散该群后，所有群成员将失去和群友的联系，同事该群的聊天图片、文件也将被删除")
-        dataBean.setBtnTxtTitle(JvtdRes.getString(R.string.sure))
-        dataBean.setBtnTxtColor(R.color.color_F54A45)
+        dataBean.title = "解散群组"
+        dataBean.message = "解散该群后，所有群成员将失去和群友的联系，同事该群的聊天图片、文件也将被删除"
+        dataBean.btnTxtTitle = JvtdRes.getString(R.string.sure)
+        dataBean.btnTxtColor = R.color.color_F54A45
         bundle.putSerializable("key_params_data", dataBean)
         jvtdDialog.arguments = bundle
         jvtdDialog.setOnOkListener{
@@ -172,7 +172,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
 
     private fun transferMaster() {
         val dialog = MemberChooseDialog(viewModel.chatId, true, null, null, false, "转让群主", true)
-        dialog.setListener(object : MemberChooseDialog.Listener {
+        dialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
                 viewModel.transferMaster(pojo)
                 // Leaves the admin screen right after requesting the transfer, without waiting for
@@ -180,7 +180,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
                 if (requireActivity() is AdminActivity) (requireActivity() as AdminActivity).exit()
             }
 
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -221,11 +221,11 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
 
     private fun addMaster() {
         val dialog = MemberChooseDialog(viewModel.chatId, mInitData = adminMembers, dialogTitle = "添加管理员")
-        dialog.setListener(object : MemberChooseDialog.Listener {
+        dialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
                 viewModel.addAdmin(pojo)
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 }

@@ -148,7 +148,7 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
         }
         binding.rvData.layoutManager = LinearLayoutManager(this)
         adapter = GroupAnnouncementListAdapter(this, chatId)
-        adapter.setOnItemClick(object : GroupAnnouncementListAdapter.OnItemClick{
+        adapter.onItemClick = object : GroupAnnouncementListAdapter.OnItemClick{
             override fun onMoreClick(result: GroupAnnouncementDetailBean) {
                 moreActionDialog(result)
             }
@@ -165,7 +165,7 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
             override fun onLikeClick(result: GroupAnnouncementDetailBean) {
                 viewModel.likeGroupAnnouncement(result)
             }
-        })
+        }
         // Nested scrolling is turned off so the list scrolls as part of the refresh layout.
         binding.rvData.isNestedScrollingEnabled = false
         binding.rvData.adapter = adapter

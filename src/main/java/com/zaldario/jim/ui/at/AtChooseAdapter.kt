@@ -26,7 +26,7 @@ class AtChooseAdapter(val fragment: AtChooseFragment) :
         position: Int,
         item: IndexBarDataBean<ImChatPicPojo>
     ) {
-        holder.flush(item.getData())
+        holder.flush(item.data)
     }
 
     inner class AtChooseItemVH(val binding: JimAtChooseItemLayoutBinding) :

@@ -288,7 +288,7 @@ class CusMessageViewModel(
         // already shown, and a null cursor fetches the newest page.
         ImRepository.getMessageBefore(chatId, chatInfo?.type, chatInfo?.groupType, messageFirst)
             .flowOn(Dispatchers.IO)
-            .catch(getMessageBeforError())
+            .catch(messageBeforError)
             .distinctUntilChanged()
             .collect {
                 // Each emitted list is also handed to a separate IO coroutine; it runs alongside
@@ -373,9 +373,9 @@ class CusMessageViewModel(
     internal fun getMessageAfter() {
         viewModelScope.launch(Dispatchers.IO) {
             ImRepository.getMessageNews(chatId, chatInfo?.type, chatInfo?.groupType)
-                .catch(getMessageAfterError())
+                .catch(messageAfterError)
                 .flowOn(Dispatchers.IO)
-                .collect(getMessageAfterCollector())
+                .collect(messageAfterCollector)
         }
     }
 
@@ -746,8 +746,8 @@ class CusMessageViewModel(
                                 }
                             )
                         }
-                        setOnCancelListener(forwardingCancel2)
-                        setOnOkListener(forwardingOk2)
+                        onCancelListener = forwardingCancel2
+                        onOkListener = forwardingOk2
                         show(fragmentManager)
                     }
                     return
@@ -783,8 +783,8 @@ class CusMessageViewModel(
                                 }
                             )
                         }
-                        setOnCancelListener(forwardingCancel5)
-                        setOnOkListener(forwardingOk5)
+                        onCancelListener = forwardingCancel5
+                        onOkListener = forwardingOk5
                         show(fragmentManager)
                     }
                     return

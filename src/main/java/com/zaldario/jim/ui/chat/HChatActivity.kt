@@ -142,7 +142,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         super.onResume()
         // The active chat id is set while this screen is in front and cleared in onPause. It is
         // read from the launch intent, not from onNewIntent's argument.
-        Hchat.getInstance().setActiveChatId(intent.extras?.getString("chatId"))
+        Hchat.instance.activeChatId = intent.extras?.getString("chatId")
     }
 
     /**
@@ -175,7 +175,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         DataBus.with<Boolean>("BREAK_GROUP_SUCCESS", false).observe(this) {
             finish()
         }
-        Hchat.getInstance().setInActivity(true)
+        Hchat.instance.inActivity = true
         Watermark.getInstance().show(
             binding.imChatWater,
             arrayListOf(getString(R.string.app_name), ImConst.loginUserInfo?.userFullName)
@@ -183,7 +183,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         //获取bpId回调
         viewModel.getBpIdSuccess.observe(this) {
             it?.run {
-                messageAdapter.setBpId(this)
+                messageAdapter.bpId = this
             }
         }
         viewModel.inputSee.observe(this) {
@@ -199,7 +199,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         }
         //被群主踢出群聊或者群聊解散
         DataBus.with<Pair<Int, String>>("GROUP_KICK_OUT_ME", false).observe(this) { data ->
-            if (data.second == viewModel.getChatId()) {
+            if (data.second == viewModel.chatId) {
                 NotInGroupDialog.showGroupKickOrDissDialog(
                     supportFragmentManager,
                     data.second,
@@ -214,7 +214,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         // Posting this chat's id asks for its notifications to be cancelled when the screen opens.
         DataBus.with<DataBusCancelNotification>(DataBusCancelNotification::class.java.simpleName, false).postValue(
             DataBusCancelNotification(
-                viewModel.getChatId().toString()
+                viewModel.chatId.toString()
             )
         )
         viewModel.chatInfoLiveData.observe(this) {
@@ -282,7 +282,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             checkMessageTips()
         }
         //关闭顶部红包
-        binding.mTopRedEnvelopeView.setListener(object :ChatTopRedEnvelopeView.CloseTopRedEnvelopeViewListener{
+        binding.mTopRedEnvelopeView.listener = object :ChatTopRedEnvelopeView.CloseTopRedEnvelopeViewListener{
             override fun closeTopRedView(redIds:String) {
                 //关闭红包
                 redEnvelopeViewModel.closeTopRedEnvelope(redIds)
@@ -291,7 +291,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                //提醒领取红包
                 redEnvelopeViewModel.remindTopRedEnvelope(redId)
             }
-        })
+        }
         redEnvelopeViewModel.closeTopRedEnvelopeSuccess.observe(this) {
             //红包关闭
             binding.mTopRedEnvelopeView.gone()
@@ -325,7 +325,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         }
 
         DataBus.with<DataBusModifyGroupName>(DataBusModifyGroupName::class.java.simpleName, false).observe(this){ data ->
-            if(data.chatId==viewModel.getChatId()){
+            if(data.chatId==viewModel.chatId){
                 if(!data.name.isNullOrEmpty()){
                     viewModel.chatTitle.postValue(data.name)
                 }
@@ -360,7 +360,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         DataBus.with<String>("ImChatSetRepository", false).observe(this) {
             // This throws if the chat id is not set yet. The list is cleared first, then reloaded
             // on the IO dispatcher.
-            val chatId = viewModel.getChatId()!!
+            val chatId = viewModel.chatId!!
             if (chatId == it) {
                 messageAdapter.clearMessage()
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -409,7 +409,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                messageAdapter.setScrolled(newState != RecyclerView.SCROLL_STATE_IDLE)
+                messageAdapter.scrolled = newState != RecyclerView.SCROLL_STATE_IDLE
                 checkMessageTips()
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -428,7 +428,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             }
         })
 
-        binding.inputView.setListener(object : InputView.Listener {
+        binding.inputView.listener = object : InputView.Listener {
             override fun onSend(text: String?) {
                 //发送文字消息
                 viewModel.sendMessage(text)
@@ -493,7 +493,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             override fun onInputState() {
                 jumpNewAndClear()
             }
-        })
+        }
 
         SoftKeyBoardListener.setListener(
             this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
@@ -673,7 +673,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     /*onPause*/
     override fun onPause() {
         viewModel.saveDraft(binding.inputView.getText())
-        Hchat.getInstance().setActiveChatId(null)
+        Hchat.instance.activeChatId = null
         AudioPlayView.pause()
         super.onPause()
     }
@@ -699,7 +699,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             // a re-delivered sticky value cannot send the same red envelope twice.
             DataBus.with<DataBusSendRedEnvelope>(DataBusSendRedEnvelope::class.java.simpleName, false).postValue(null)
             redEnvelopeViewModel.sendRedEnvelope(
-                viewModel.getChatId(),
+                viewModel.chatId,
                 viewModel.chatType ?: 1,
                 19,
                 redEnvelopeSendType = it.redEnvelopeSendType,
@@ -719,10 +719,10 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             // The callback is shared by every chat, so only results for this chat's id are
             // handled. The sender comes from the last clicked red envelope message, and the chat
             // id falls back to this chat.
-            if (it.chatId == viewModel.getChatId()) {
+            if (it.chatId == viewModel.chatId) {
                 redEnvelopeViewModel.sendGetRedEnvelope(
                     redEnvelopeViewModel.currentRedClickMessage.value?.chatId
-                        ?: viewModel.getChatId(), viewModel.chatType ?: 1,
+                        ?: viewModel.chatId, viewModel.chatType ?: 1,
                     GetRedEnvelopeBean(
                         redEnvelopeViewModel.currentRedClickMessage.value?.senderUid,
                         redEnvelopeViewModel.currentRedClickMessage.value?.senderName, it.redEnvelopeType ?: 1,
@@ -755,7 +755,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     override fun onDestroy() {
         // Every observeForever registration from onCreate is undone here except sendRedObservable,
         // which is not removed in this method.
-        Hchat.getInstance().setInActivity(false)
+        Hchat.instance.inActivity = false
         DataBus.with<RouterParamsRedEnvelopeDialog>(RouterParamsRedEnvelopeDialog::class.java.simpleName, false)
             .removeObserver(openRedObservable)
         DataBus.with<DataBusUpdateRedStatus>(DataBusUpdateRedStatus::class.java.simpleName, false)
@@ -813,7 +813,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                             viewModel.sendShooting(videoUrl, videoWidth, videoHeight)
                         } else if (videoType == 2) {
                             viewModel.sendVideoMessage(
-                                viewModel.getChatId().toString(), viewModel.chatType!!, videoUrl.toString()
+                                viewModel.chatId.toString(), viewModel.chatType!!, videoUrl.toString()
                             )
                         }
                     }
@@ -865,13 +865,13 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                KeyboardHelper.hide(binding.inputView.getEditText())
+                KeyboardHelper.hide(binding.inputView.editText)
                 finish()
             }
             R.id.menu_hchat_setting -> {
                 //会话设置
                 ARouter.getInstance().build("/im/chat/set")
-                    .withString("chatId", viewModel.getChatId())
+                    .withString("chatId", viewModel.chatId)
                     .withInt("chatType", viewModel.getChatInfo()?.type ?: 0)
                     .withString("bpId", viewModel.getBpIdSuccess.value ?: "2")
                     .navigation(this)
@@ -898,11 +898,11 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     private var atChooseFragment: AtChooseFragment? = null
     private fun showChooseAtDialog(show: Boolean) {
         val chooseFragment = AtChooseFragment()
-        chooseFragment.setListener(object : AtChooseFragment.Listener {
+        chooseFragment.listener = object : AtChooseFragment.Listener {
             override fun onChooseInfo(pojo: ImChatPicPojo) {
                 binding.inputView.inputAt(pojo)
             }
-        })
+        }
         this.atChooseFragment = chooseFragment
         val transaction = supportFragmentManager.beginTransaction()
         // A new fragment is built on every call, so isAdded is always false here, and hiding adds
@@ -970,16 +970,16 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 0 -> {
                     val memberDialog =
                         MemberChooseDialog(
-                            viewModel.getChatId(),
+                            viewModel.chatId,
                             selectJustMe = true,
                             title = "选择参会人",
                             enableMember = false
                         )
-                    memberDialog.setListener(object : MemberChooseDialog.Listener {
+                    memberDialog.listener = object : MemberChooseDialog.Listener {
                         override fun onResult(data: HashMap<String, ChatMemberBean>?) {
                             sendMeetMessage(data)
                         }
-                    })
+                    }
                     memberDialog.show(supportFragmentManager, null)
                 }
                 1 -> {
@@ -1090,7 +1090,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             when (permissions) {
                 listOf<String>(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO) -> {
                     ARouter.getInstance().build("/im/shooting")
-                        .withString("chatId", viewModel.getChatId())
+                        .withString("chatId", viewModel.chatId)
                         .withString("chatType", viewModel.chatType.toString())
                         .navigation(this, Const.SHOOTING_SUCCESS)
                 }
@@ -1117,7 +1117,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     // Picked mp4 files are sent as video and everything else as images. The album
                     // allows up to 9 items, videos included.
                     if (it?.type == "video/mp4") {
-                        viewModel.sendVideoMessage(viewModel.getChatId()!!, viewModel.chatType!!, it.path)
+                        viewModel.sendVideoMessage(viewModel.chatId!!, viewModel.chatType!!, it.path)
                     } else {
                         viewModel.sendImage(it?.uri)
                     }
@@ -1138,7 +1138,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     fun addReminder() {
         ARouter.getInstance().build("/im/reminder/add")
-            .withString("chatId", viewModel.getChatId())
+            .withString("chatId", viewModel.chatId)
             .withInt("chatType", viewModel.chatType ?: 0)
             .navigation()
     }
@@ -1149,7 +1149,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 "RouterParamsRedEnvelopeCheck",
                 RouterParamsRedEnvelopeCheck(
                     viewModel.chatType ?: 0,
-                    if (viewModel.chatType == 0) viewModel.getOtherInFo()?.uid else viewModel.getChatId(),
+                    if (viewModel.chatType == 0) viewModel.otherInFo?.uid else viewModel.chatId,
                     null,
                     viewModel.getChatInfo()?.name,
                     viewModel.members?.size
@@ -1169,12 +1169,12 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             }
 
             override fun deleteMessageOnClick() {
-                val selectedMap = messageAdapter.getMultiSelectMap()
+                val selectedMap = messageAdapter.multiSelectMap
                 // Message ids are the map keys and the selected pojos are its values.
                 if (selectedMap != null && selectedMap.size > 0) {
                     val ids = arrayListOf<String>()
                     ids.addAll(selectedMap.keys)
-                    viewModel.sendDeleteMsg(viewModel.getChatId(), ids)
+                    viewModel.sendDeleteMsg(viewModel.chatId, ids)
                     cancelMultiple()
                 } else {
                     JvtdToast.show(JvtdRes.getString(R.string.pleaseDeleteMessage))
@@ -1183,12 +1183,12 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
             override fun forwardingOnClick() {
                 //转发消息
-                val selectedMap = messageAdapter.getMultiSelectMap()
+                val selectedMap = messageAdapter.multiSelectMap
                 if (selectedMap != null && selectedMap.size > 0) {
                     MultipleForwardingDialog.Build().setItemOnClick(object : MultipleForwardingDialog.ItemOnClick {
                         override fun onItemClick(type: Int) {
                             val list = arrayListOf<ImInfoItemPojo>()
-                            messageAdapter.getMultiSelectMap()?.values?.let { list.addAll(it) }
+                            messageAdapter.multiSelectMap?.values?.let { list.addAll(it) }
                             val bean = ChatForwardingBean(list, null, type)
                             ARouter.getInstance().build("/im/forwarding/selectContacts")
                                 .withString("chatForwardingBean", GsonUtil.instance.toJson(bean))
@@ -1301,13 +1301,13 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     override fun onDealLater(view: View, data: ImInfoItemPojo?) {
         //稍后处理
-        viewModel.dealLater(viewModel.getChatId(), data?.mid)
+        viewModel.dealLater(viewModel.chatId, data?.mid)
     }
 
     override fun onSendReminder(view: View, data: ImInfoItemPojo?) {
         //发送提醒事项
         ARouter.getInstance().build("/im/reminder/add")
-            .withString("chatId", viewModel.getChatId())
+            .withString("chatId", viewModel.chatId)
             .withString("defaultFinalContent", data?.content)
             .withInt("chatType", viewModel.chatType ?: 0)
             .withString("mid", data?.mid)
@@ -1317,14 +1317,14 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     override fun onWithdraw(view: View, data: ImInfoItemPojo?) {
         //消息撤回
         ZLog.d("撤回消息=>${data?.content}")
-        viewModel.sendWithdraw(viewModel.getChatId(), data?.mid)
+        viewModel.sendWithdraw(viewModel.chatId, data?.mid)
     }
 
     override fun onDelete(view: View, data: ImInfoItemPojo?) {
         //消息删除
         ZLog.d("删除消息=>${data?.content}")
         if (data?.mid != null) {
-            viewModel.sendDeleteMsg(viewModel.getChatId(), mutableListOf(data.mid))
+            viewModel.sendDeleteMsg(viewModel.chatId, mutableListOf(data.mid))
         }
     }
 
@@ -1406,7 +1406,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             )
             assisMsgData?.chatId
         } else if (data?.chatId.isNullOrEmpty()) {
-            viewModel.getChatId()
+            viewModel.chatId
         } else {
             data?.chatId
         }
@@ -1465,7 +1465,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         if (data != null) {
             ARouter.getInstance().build("/im/group/announcement/detail")
                 .withString("reminderId", data.reminderPojo?.reminder?.reminderId)
-                .withString("chatId", viewModel.getChatId())
+                .withString("chatId", viewModel.chatId)
                 .withString("msgId", data.mid)
                 .navigation(this)
         }
@@ -1483,7 +1483,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             1 -> {
                 //查看消息阅读详情（群聊）
                 ARouter.getInstance().build("/im/message/unread")
-                    .withString("chatId", viewModel.getChatId())
+                    .withString("chatId", viewModel.chatId)
                     .withString("msgContent", data.content)
                     .withString("msgId", data.mid)
                     .withInt("jumpFrom", type)
@@ -1516,7 +1516,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                         ARouter.getInstance().build("/im/reminder/add")
                             .withInt("chatType", data.chatType ?: 0)
                             .withString("mid", data.mid)
-                            .withString("chatId", viewModel.getChatId()).withString(
+                            .withString("chatId", viewModel.chatId).withString(
                                 "ChatMemberBean", otherMember
                             ).withString("defaultFinalContent", data.content).navigation(this)
                     }
@@ -1559,7 +1559,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         var dialog: JvtdSingleChoiceDialog = JvtdSingleChoiceDialog.newInstance(
             data, -1, getString(R.string.initiate_meet)
         )
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 if (position == 0) {
                     instantMeeting()
@@ -1571,7 +1571,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             override fun onClear() {
 
             }
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 

@@ -62,7 +62,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     fun getPositionOfMid(mid: String?): Int? {
         models?.forEachIndexed { index, epoxyModel ->
             val model = epoxyModel as BaseChatModel<*>
-            val data = model.getData()
+            val data = model.data
             if (data?.mid == mid){
                 return index
             }
@@ -73,7 +73,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     fun getModelItemByMid(mid: String?): BaseChatModel<*>? {
         models?.forEachIndexed { index, epoxyModel ->
             val model = epoxyModel as BaseChatModel<*>
-            val data = model.getData()
+            val data = model.data
             if (data?.mid == mid){
                 return model
             }
@@ -84,7 +84,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     fun dealHighlight(mid: String?){
         models?.forEach {
             it as BaseChatModel<*>
-            val data = it.getData()
+            val data = it.data
             if (data?.mid == mid){
                 it.dealHighlight()
                 notifyModelChanged(it)
@@ -96,7 +96,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
         val list = ArrayList<String>()
         models?.forEach {
             it as BaseChatModel<*>
-            val data = it.getData()
+            val data = it.data
             if (data?.type == 1){
                 // Network URLs are used as is. Otherwise the OSS URL of the thumbnail in
                 // ImConst.bucket is URL-decoded as UTF-8.
@@ -134,7 +134,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
                     addModel(newVm)
                 } else {
                     // 如果服务器消息顺序小于该条消息的，则插入到这条消息的前面
-                    if ("${it.order}" < "${preModel.getData()?.order}") {
+                    if ("${it.order}" < "${preModel.data?.order}") {
                         insertModelBefore(newVm, preModel)
                     } else {
                         insertModelAfter(newVm, preModel)
@@ -175,7 +175,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
         if (model is BaseChatModel<*>) {
             // Skips the +1 check for the user's own messages. It also skips a message that already
             // carries the +1 mark, so the mark is not recomputed for it.
-            if (model.getData()?.senderUid == ImConst.loginUserInfo?.userId || currentAddOne?.mid == model.getData()?.mid )
+            if (model.data?.senderUid == ImConst.loginUserInfo?.userId || currentAddOne?.mid == model.data?.mid )
                 return
             val showAddOne = checkAddOneData()
             when (model) {
@@ -191,7 +191,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
             if (showAddOne){
                 //移除旧消息的+1标记
                 removeOldAddOne()
-                currentAddOne = model.getData()
+                currentAddOne = model.data
             }
             notifyModelChanged(model)
         }
@@ -219,11 +219,11 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
             // Ten-minute window in milliseconds (10*60*1000 = 600000). A missing send time counts
             // as 0, so one missing side makes the gap huge or negative. A negative gap still
             // passes the check.
-            if ((modelA.getData()?.serverSendTime?: 0L) - (modelB.getData()?.serverSendTime?: 0L) < 10* 60* 1000){
+            if ((modelA.data?.serverSendTime?: 0L) - (modelB.data?.serverSendTime?: 0L) < 10* 60* 1000){
                 if (modelA is MessagePraiseModel && modelB is MessagePraiseModel)
                     return true
                 if (modelA is MessageTxtModel && modelB is MessageTxtModel)
-                    if (modelA.getData()?.content == modelB.getData()?.content)
+                    if (modelA.data?.content == modelB.data?.content)
                         return true
             }
         }
@@ -254,7 +254,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
         var needScroll = true
         if (findPreModel != null) {
             val firstOrder = data.first().order?.toLongOrNull()
-            val topOrder = topModel?.getData()?.order?.toLongOrNull()
+            val topOrder = topModel?.data?.order?.toLongOrNull()
             // 新消息早于当前最早的消息时，插入到最前面且不滚动到底部
             if (firstOrder != null && topOrder != null && firstOrder < topOrder) {
                 findPreModel = topModel
@@ -300,18 +300,18 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
         // order after that. The result is the model the incoming batch should be inserted before.
         for (it in models.asReversed()) {
             it as BaseChatModel<*>
-            if (it.getData()?.order == startPojo.order) {
+            if (it.data?.order == startPojo.order) {
                 // 找到历史最后一条消息：消息order相等
                 preModel = it
                 break
             }
             // Orders are compared as strings, so ordering is lexicographic: "9" sorts after "10".
             // This only matches numeric order when both values have the same digit count.
-            if ("${it.getData()?.order}" > "${startPojo.order}") {
+            if ("${it.data?.order}" > "${startPojo.order}") {
                 // 找到这次消息中需插入的位置 把消息顺序小，这个消息大的当做上级
                 preModel = it
             }
-            if (preModel != null && "${it.getData()?.order}" < "${startPojo.order}") {
+            if (preModel != null && "${it.data?.order}" < "${startPojo.order}") {
                 // 找到这次消息中需插入的位置 把消息顺序小，这个消息大的当做上级
                 break
             }
@@ -448,7 +448,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     private fun getItemOfEntity(pojo: ImInfoItemPojo?): BaseChatModel<*>? {
         models?.forEach {
             it as BaseChatModel<*>
-            if (it.getData()?.mid == pojo?.mid) {
+            if (it.data?.mid == pojo?.mid) {
                 return it
             }
         }
@@ -500,17 +500,17 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
             val epoxyModel = models[position]
             if (models[position] is BaseChatModel<*>) {
                 var currentTime: Long? =
-                    (epoxyModel as BaseChatModel<*>).getData()?.order?.toLongOrNull()
+                    (epoxyModel as BaseChatModel<*>).data?.order?.toLongOrNull()
                 if (currentTime == null || currentTime == 0L) {
-                    currentTime = epoxyModel.getData()?.localSendTime
+                    currentTime = epoxyModel.data?.localSendTime
                 }
                 var preTime: Long? = null
                 // The first item has no previous time. That null is passed on to DateUtils.
                 if (position - 1 >= 0) {
                     val preModel = models[position - 1]
-                    val order = (preModel as BaseChatModel<*>).getData()?.order?.toLongOrNull()
+                    val order = (preModel as BaseChatModel<*>).data?.order?.toLongOrNull()
                     if (order == null || order == 0L) {
-                        preTime = preModel.getData()?.localSendTime
+                        preTime = preModel.data?.localSendTime
                     } else {
                         preTime = order
                     }
@@ -524,7 +524,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     fun updateTranslate(mid: String, txt: String?) {
         models.forEach {
             if (it is MessageAudioModel) {
-                if (it.getData()?.mid == mid) {
+                if (it.data?.mid == mid) {
                     it.updateTranslate(txt)
                     notifyModelChanged(it)
                 }
@@ -540,7 +540,7 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
         val arrayList = ArrayList<ImInfoItemPojo>()
         models.forEach {
             if (it is BaseChatModel<*>){
-                it.getData()?.let { arrayList.add(it) }
+                it.data?.let { arrayList.add(it) }
             }
         }
         return arrayList

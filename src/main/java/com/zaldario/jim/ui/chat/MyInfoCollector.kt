@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MyInfoCollector(private val viewModel: CusMessageViewModel) : FlowCollector<ImChatMemberEntity?> {
     override suspend fun emit(value: ImChatMemberEntity?) {
         // setMyInfo runs before showForbidden, which may depend on the info just set.
-        viewModel.setMyInfo(value)
+        viewModel.myInfo = value
         viewModel.showForbidden()
     }
 }

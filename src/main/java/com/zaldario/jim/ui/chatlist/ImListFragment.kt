@@ -248,11 +248,11 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                 // user the key contains "null" and that entry is shared.
                 if (getPreferenceLowSafety("createBpGuide_${ImConst.loginUserInfo?.userId}", true) == true) {
                     CreateBpGuideDialog.Build()
-                        .setItemOnClick_2(object : CreateBpGuideDialog.ItemOnClick {
+                        .itemOnClick_2 = object : CreateBpGuideDialog.ItemOnClick {
                             override fun onCreateClick() {
 
                             }
-                        })
+                        }
                         .show(childFragmentManager)
                     // The flag is cleared right after show, so the dialog is not shown again even
                     // if it is dismissed at once.
@@ -280,13 +280,13 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                 ) == true
             ) {
                 GptDialog.Build()
-                    .setItemOnClick_2(object : GptDialog.ItemOnClick {
+                    .itemOnClick_2 = object : GptDialog.ItemOnClick {
                         override fun onClick() {
                             ARouter.getInstance()
                                 .build("/gpt/home")
                                 .navigation()
                         }
-                    })
+                    }
                     .show(childFragmentManager)
                 PreferenceHelper.setPreferenceLowSafety(
                     "gptGuide_${

@@ -245,7 +245,7 @@ class ChatSetActivity :
         val dialog = MemberChooseDialog(
             chatId, false, map, null, false, "选择群成员", false, false, null, true
         )
-        dialog.setListener(object : MemberChooseDialog.Listener {
+        dialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                 // userId goes through toString, so a null member or null id becomes the text
                 // "null" in the list sent to the server.
@@ -265,7 +265,7 @@ class ChatSetActivity :
                     )
                 )
             }
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 
@@ -474,12 +474,12 @@ class ChatSetActivity :
         val dialog = MemberChooseDialog(
             chatId
         )
-        dialog.setListener(object : MemberChooseDialog.Listener {
+        dialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                 viewModel.removeMember(pojo)
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 

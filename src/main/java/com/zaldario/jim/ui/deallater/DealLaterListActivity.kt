@@ -112,14 +112,14 @@ class DealLaterListActivity : BaseActivity<DealLaterListViewModel, ActivityDealL
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         binding.rvData.layoutManager = LinearLayoutManager(this)
         adapter = DealLaterMsgListAdapter(this, binding.rvData).apply {
-            setOnItemClick(object : DealLaterMsgListAdapter.OnItemClick {
+            onItemClick = object : DealLaterMsgListAdapter.OnItemClick {
                 override fun onDealMsg(item: DealLaterListBean?) {
                     // The row is removed only once dealMessageLiveData emits, so this check still
                     // sees the old count.
                     viewModel.dealOneMessage(item?.msgId)
                     checkIsNoData()
                 }
-            })
+            }
         }
         binding.rvData.isNestedScrollingEnabled = false
         binding.rvData.adapter = adapter

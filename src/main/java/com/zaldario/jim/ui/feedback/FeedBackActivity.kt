@@ -107,10 +107,10 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
             val dialog = JvtdDialog()
             val args = Bundle()
             val dialogData = JvtdDialogDataBean()
-            dialogData.setTitle("您拒绝了权限，请手动授予权限!")
-            dialogData.setBtnCancelTitle(JvtdRes.getString(R.string.cancel))
-            dialogData.setBtnTxtTitle(JvtdRes.getString(R.string.sure))
-            dialogData.setBtnTxtColor(R.color.color_F54A45)
+            dialogData.title = "您拒绝了权限，请手动授予权限!"
+            dialogData.btnCancelTitle = JvtdRes.getString(R.string.cancel)
+            dialogData.btnTxtTitle = JvtdRes.getString(R.string.sure)
+            dialogData.btnTxtColor = R.color.color_F54A45
             args.putSerializable("key_params_data", dialogData)
             dialog.arguments = args
             dialog.setOnOkListener {
@@ -181,7 +181,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
         arrays.add("相册")
         val dialog: JvtdSingleChoiceDialog =
             JvtdSingleChoiceDialog.newInstance(arrays, -1, "选择照片")
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 when (position) {
                     0 -> {
@@ -198,7 +198,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
             override fun onClear() {
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 

@@ -57,7 +57,7 @@ class FeedBackListActivity : BaseActivity<FeedBackViewModel, ActivityComplainLis
         typeData.add(ComplainTypeBean(7, "其他"))
         // setList is called once after all seven types are added, so the adapter gets the full
         // list in one update.
-        adapter.setList(typeData)
+        adapter.list = typeData
     }
 
     private fun initToolBarView() {

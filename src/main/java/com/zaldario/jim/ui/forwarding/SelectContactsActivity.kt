@@ -106,7 +106,7 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
                 GsonUtil.getInstance().fromJson(chatForwardingBeanString, ChatForwardingBean::class.java)
             // The file extra is attached after parsing; if chatForwardingBeanString is null the
             // bean stays null and this call is skipped.
-            chatForwardingBean?.setImageFile(file)
+            chatForwardingBean?.imageFile = file
             binding.llSearch.visibility = View.VISIBLE
             binding.llCreateChat.visibility = View.VISIBLE
         }

@@ -151,7 +151,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
             if (it.first) {
                 it.second.add(0, currentLocation!!)
             }
-            it.second[0].setCheck(true)
+            it.second[0].check = true
             adapter.setList(it.second)
             lastPosition = 0
         }
@@ -331,8 +331,8 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(data[position].latitude, data[position].longitude)))
                 // At -1 nothing has been checked yet, so there is no previous item to uncheck.
                 if (lastPosition != -1)
-                    data[lastPosition].setCheck(false)
-                data[position].setCheck(true)
+                    data[lastPosition].check = false
+                data[position].check = true
                 lastPosition = position
                 notifyDataSetChanged()
             }

@@ -39,18 +39,18 @@ class MemberChooseActivity : BaseActivity<JvtdViewModel, ViewBinding>() {
             title = dialogTitle,
             mode = false).apply {
 
-            setListener(object : MemberChooseDialog.Listener {
+            listener = object : MemberChooseDialog.Listener {
                 override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>) {
                     resultMember(pojo)
 
                 }
-            })
+            }
 
-            setCancelListener(object : MemberChooseDialog.CancelListener {
+            cancelListener = object : MemberChooseDialog.CancelListener {
                 override fun cancel() {
                     finish()
                 }
-            })
+            }
 
         }.show(supportFragmentManager, null)
     }

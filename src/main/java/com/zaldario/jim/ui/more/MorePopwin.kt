@@ -52,7 +52,7 @@ object MorePopwin {
         if (showEmoji(pojo) || onlyEmoji) {
             binding.jimMorePopwinBottomEmoji.setVisibility(View.VISIBLE)
             //设置监听表情点击
-            binding.jimMorePopwinBottomEmoji.setListener(object : EmojiScrollView.Listener {
+            binding.jimMorePopwinBottomEmoji.listener = object : EmojiScrollView.Listener {
                 // Every action dismisses the popup before forwarding, so the caller's handler runs
                 // with the popup already closed.
                 override fun onScrollEmoji(view: View, emoji: Emoji?) {
@@ -65,7 +65,7 @@ object MorePopwin {
                     binding.jimMorePopwinBottomEmoji.showAll(isShow)
                 }
 
-            })
+            }
         } else {
             binding.jimMorePopwinBottomEmoji.setVisibility(View.GONE)
         }

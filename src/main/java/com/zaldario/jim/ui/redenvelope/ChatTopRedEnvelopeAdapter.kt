@@ -80,8 +80,8 @@ class ChatTopRedEnvelopeAdapter :
         holder.setGone(R.id.tv_seconds, false)
         // sendTime must be non-null here; every read uses !!, so a missing send time throws during
         // binding.
-        if (isToady(item.sendTime!!)) {  //今天
-            if (is3Minute(item.sendTime!!)) { //3分钟内
+        if (item.sendTime!!.isToady()) {  //今天
+            if (item.sendTime!!.is3Minute()) { //3分钟内
                 holder.setGone(R.id.tv_hour, true)
                 holder.setGone(R.id.tv_hour_key, true)
 
@@ -110,7 +110,7 @@ class ChatTopRedEnvelopeAdapter :
                             (item.sendTime!!.diffTime / 1000 % 60).fillingTime
                         )
                         // The attention text appears once the send time is within a minute.
-                        if (is1Minute(item.sendTime!!)) {
+                        if (item.sendTime!!.is1Minute()) {
                             holder.setGone(
                                 R.id.tv_attention,
                                 true

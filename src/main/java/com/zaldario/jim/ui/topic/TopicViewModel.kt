@@ -37,7 +37,7 @@ class TopicViewModel(val repository: TopicRepository) : JvtdViewModel() {
     fun init(mid: String?) {
         // The mid must be set before either flow is collected, since both repository queries are
         // started after it.
-        repository.setMid(mid)
+        repository.mid = mid
         viewModelScope.launch(Dispatchers.IO) {
             repository.getTopic().flowOn(Dispatchers.IO)
                 .catch { e -> toastShow.postValue(e.message) }

@@ -54,8 +54,8 @@ class NotificationHintView @JvmOverloads constructor(
         spannableString.setSpan(MyClickSpan(),start, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the ClickableSpan gets no touch events and the title cannot
         // be tapped.
-        binding.noticeTitleTv.movementMethod = LinkMovementMethod.getInstance()
-        binding.noticeTitleTv.text = spannableString
+        binding.noticeTitleTv.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.noticeTitleTv.setText(spannableString)
     }
     private class MyClickSpan : ClickableSpan() {
 

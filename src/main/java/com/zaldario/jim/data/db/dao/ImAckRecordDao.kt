@@ -29,10 +29,10 @@ interface ImAckRecordDao {
      * Marks the record finished by setting status to 0 and dropping its stored message text.
      */
     @Query("update im_ack_record set status = 0,message=null where mid=:mid")
-    fun updateFinish(mid: String)
+    fun updateFinish(mid: String?)
 
     @Query("update im_ack_record set sendJson=:json where mid=:mid")
-    fun updateSendJson(mid: String, json: String)
+    fun updateSendJson(mid: String?, json: String?)
 
 
 }

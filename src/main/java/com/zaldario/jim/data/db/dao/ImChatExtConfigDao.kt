@@ -19,5 +19,5 @@ interface ImChatExtConfigDao {
     fun query(chatId : String?,keyName : String?): ImChatExtConfigEntity?
 
     @Query("select status,data,updateTime from im_chat_ext_config where chat_id = :chatId and keyName = :keyName")
-    fun queryFlow(chatId: String?, keyName: String?): Flow<ImChatExtConfigEntity?>?
+    fun queryFlow(chatId: String?, keyName: String?): Flow<ImChatExtConfigEntity?>
 }

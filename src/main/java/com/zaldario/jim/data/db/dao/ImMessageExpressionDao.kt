@@ -15,7 +15,7 @@ interface ImMessageExpressionDao {
      * Returns every expression row for the message; a null or unknown mid gives an empty list.
      */
     @Query("select * from im_message_expression where mid=:mid")
-    fun queryOfMid(mid: String?): List<ImMessageExpressionEntity?>
+    fun queryOfMid(mid: String?): List<ImMessageExpressionEntity>
 
     @Delete
     fun delete(entity: ImMessageExpressionEntity)

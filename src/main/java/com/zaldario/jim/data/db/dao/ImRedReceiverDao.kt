@@ -24,7 +24,7 @@ interface ImRedReceiverDao {
      * A null redEnvelopeId matches nothing and gives an empty list.
      */
     @Query("select * from msg_red_envelope_receiver where redEnvelopeId = :redEnvelopeId")
-    fun query(redEnvelopeId: String?): List<ImMsgRedEnvelopeReceiverEntity?>?
+    fun query(redEnvelopeId: String?): List<ImMsgRedEnvelopeReceiverEntity>?
 
     @Query("Select count(*) from msg_red_envelope_receiver Where redEnvelopeId = :redEnvelopeId")
     fun queryCount(redEnvelopeId: String?): Int?

@@ -21,14 +21,14 @@ interface ImReminderAtDetailsDao {
 
 
     @Query("select * from im_reminder_details where reminder_id = :reminder_id")
-    fun query(reminder_id: String): List<ImReminderAtDetail?>
+    fun query(reminder_id: String?): List<ImReminderAtDetail>
 
     /**
      * Matches reporter_uid against the target_uid argument; a nonzero count means that uid has a
      * detail row for the reminder.
      */
     @Query("Select count(*) from im_reminder_details Where reminder_id = :reminder_id and reporter_uid = :target_uid ")
-    fun queryCount(reminder_id: String, target_uid: String): Int?
+    fun queryCount(reminder_id: String?, target_uid: String?): Int?
 
     @Update
     fun update(message: ImReminderAtDetail)

@@ -20,10 +20,10 @@ interface ImReminderDao {
 
 
     @Query("select * from im_reminder where reminder_id = :reminder_id limit 1")
-    fun getReminder(reminder_id: String): ImReminderEntity?
+    fun getReminder(reminder_id: String?): ImReminderEntity?
 
     @Query("select Count(id) from im_reminder where reminder_id = :reminder_id limit 1")
-    fun queryCount(reminder_id: String): Int?
+    fun queryCount(reminder_id: String?): Int?
 
     @Update
     fun update(entry: ImReminderEntity)
@@ -32,11 +32,11 @@ interface ImReminderDao {
      * Sets the state on every row sharing reminder_id; a null handleState writes NULL.
      */
     @Query("update im_reminder set handle_state = :handleState where reminder_id = :reminder_id ")
-    fun updateRemindersHandleState(handleState: Int?, reminder_id: String)
+    fun updateRemindersHandleState(handleState: Int?, reminder_id: String?)
 
     /**
      * Removes every reminder of the chat in one statement.
      */
     @Query("delete from im_reminder where chat_id = :chatId")
-    fun delete(chatId: String)
+    fun delete(chatId: String?)
 }

@@ -23,10 +23,10 @@ interface ImReminderReadReportDao {
      * reminder_id goes to LIKE, so % and _ in it act as wildcards; queryCount matches it exactly.
      */
     @Query("select * from im_reminder_read_report where reminder_id like :reminder_id ")
-    fun query(reminder_id: String): List<ImReminderReadReportEntity?>
+    fun query(reminder_id: String?): List<ImReminderReadReportEntity>
 
     @Query("select Count(id) from im_reminder_read_report where reminder_id = :reminder_id and reporter_uid = :reporter_uid limit 1")
-    fun queryCount(reminder_id: String, reporter_uid: String): Int?
+    fun queryCount(reminder_id: String?, reporter_uid: String?): Int?
 
     @Update
     fun update(entry: ImReminderReadReportEntity)
@@ -35,5 +35,5 @@ interface ImReminderReadReportDao {
      * When reporter_uid is the only reporter, nothing is deleted.
      */
     @Query("delete from im_reminder_read_report where reminder_id = :reminder_id and reporter_uid <> :reporter_uid")
-    fun delete(reminder_id: String,reporter_uid:String)//已读上报点击保留自己
+    fun delete(reminder_id: String?,reporter_uid:String?)//已读上报点击保留自己
 }

@@ -17,19 +17,19 @@ interface SearchRecordDao {
     fun queryASingleGroupAndFunction(
             searchType : String?,
             chatId : String?
-    ) : MutableList<SearchRecordEntity?>
+    ) : MutableList<SearchRecordEntity>
 
     @Query("SELECT * FROM record_search WHERE target_uid=:targetUid AND type = :searchType LIMIT 1")
     fun queryASingleContact(
             searchType : String?,
             targetUid : String?
-    ) : MutableList<SearchRecordEntity?>
+    ) : MutableList<SearchRecordEntity>
 
     @Query("SELECT * FROM record_search WHERE content=:searchContent AND type = :searchType LIMIT 1")
     fun queryASingleChatRecord(
             searchType : String?,
             searchContent : String?
-    ) : MutableList<SearchRecordEntity?>
+    ) : MutableList<SearchRecordEntity>
 
     /**
      * Refreshes create_time on every matching row, not only the one the LIMIT 1 lookup returned.
@@ -52,7 +52,7 @@ interface SearchRecordDao {
      * Returns only CHATS records, the ten most recently created, so other types never show here.
      */
     @Query("SELECT * FROM record_search WHERE type = 'CHATS' ORDER BY create_time DESC LIMIT 10")
-    fun queryChatRecord() : MutableList<SearchRecordEntity?>?
+    fun queryChatRecord() : MutableList<SearchRecordEntity>?
 
     @Query("UPDATE record_search SET create_time = :createTime WHERE content=:searchContent AND type = :searchType")
     fun updateSearchChatRecord(

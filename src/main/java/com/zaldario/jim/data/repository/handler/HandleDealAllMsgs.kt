@@ -25,7 +25,7 @@ object HandleDealAllMsgs : IHandle {
      * Tells the deal-later listeners that all messages were handled; the message body is never
      * read.
      */
-    suspend fun doDealMsg(bean: MessageBaseBean<MessageBodyDealLater?>?) {
+    suspend fun doDealMsg(bean: MessageBaseBean<out MessageBodyDealLater?>?) {
         if (bean == null) {
             return
         }

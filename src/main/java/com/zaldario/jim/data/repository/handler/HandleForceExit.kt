@@ -22,8 +22,8 @@ object HandleForceExit: IHandle {
             // The stored session id is cleared before the forced-exit event is posted.
             PreferenceHelper.setPreferenceLowSafety("params_session_id", "")
             DataBus.with(DataBusAppExit::class.java.simpleName).postValue(DataBusAppExit(
-                title = "用户信息已过期，请重新登录",
-                isForce = true
+                message = "用户信息已过期，请重新登录",
+                forceExit = true
             ))
         }
     }

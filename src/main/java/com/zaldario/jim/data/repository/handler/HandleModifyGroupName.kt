@@ -39,7 +39,7 @@ object HandleModifyGroupName : IHandle {
             DataBus.with(DataBusChatChange::class.java.simpleName, false).postValue(DataBusChatChange())
             // Only the chat currently open gets the rename event; other chats pick up the new name
             // from the chat list refresh.
-            if (msgChatId == Hchat.getInstance().activeChatId){
+            if (msgChatId == Hchat.instance.activeChatId){
                 DataBus.with(DataBusModifyGroupName::class.java.simpleName, false).postValue(DataBusModifyGroupName(msgChatId, msgGroupName))
             }
         }

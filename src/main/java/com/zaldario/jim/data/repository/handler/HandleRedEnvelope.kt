@@ -53,9 +53,9 @@ object HandleRedEnvelope : IHandle {
             for (assign in it) {
                 val entity = ImMsgRedEnvelopeReceiverEntity(
                     mid = "${bean?.header?.mid}",
-                    envelopeId = "${bean?.body?.redpkId}",
-                    targetUid = "${assign.uid}",
-                    targetName = assign.name
+                    redEnvelopeId = "${bean?.body?.redpkId}",
+                    receiverUid = "${assign.uid}",
+                    receiverName = assign.name
                 )
                 list.add(entity)
             }

@@ -68,7 +68,7 @@ object HandleReminderReadReport : IHandle {
                     )
             }
 
-            if (TextUtils.equals(chatId, Hchat.getInstance().activeChatId)) {
+            if (TextUtils.equals(chatId, Hchat.instance.activeChatId)) {
                 IMDatabase.get().imReminderDao().getReminder(reminderId.toString())?.let {
                     if (!TextUtils.isEmpty(it.reminderId) && !TextUtils.isEmpty(it.mid)) {
                     }

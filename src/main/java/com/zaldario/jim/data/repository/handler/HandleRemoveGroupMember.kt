@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 object HandleRemoveGroupMember : IHandle {
     override suspend fun doAction(message: String) {
-        val bean: MessageBaseBean<MessageAddGroupMemberBean> =
+        val bean: MessageBaseBean<MessageAddGroupMemberBean>? =
             GsonUtil.getInstance().fromJson(
                 message,
                 object : TypeToken<MessageBaseBean<MessageAddGroupMemberBean>>() {}.type

@@ -10,7 +10,7 @@ object HandleReplyReminder : IHandle {
         doAction(message, 0)
     }
     suspend fun doAction(message: String,isOffLineMsg:Int = 0) {
-        val bean: MessageBaseBean<MessageBodySendMsgBean> =
+        val bean: MessageBaseBean<MessageBodySendMsgBean>? =
             GsonUtil.getInstance().fromJson(
                 message,
                 object : TypeToken<MessageBaseBean<MessageBodySendMsgBean>>() {}.type

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object HandleSendMsg:IHandle{
-    override suspend fun doAction(message: String?) {
+    override suspend fun doAction(message: String) {
         this.doAction(message, 0)
     }
 
@@ -42,7 +42,7 @@ object HandleSendMsg:IHandle{
 
         // The ack start point moves only when the message belongs to the chat that is open right
         // now. A null bean matches a null active chat id.
-        if (bean?.body?.chatId == Hchat.getInstance().activeChatId) {
+        if (bean?.body?.chatId == Hchat.instance.activeChatId) {
             ImAckRepository.updateStartMid(bean?.body?.chatId)
         }
     }
@@ -110,7 +110,7 @@ object HandleSendMsg:IHandle{
         if (message == null) {
             message = ImMessageEntity()
             message.mid = msgObj.header?.mid.toString()
-            message.atMe = isAtMe(msgObj.body?.at)
+            message.isAtMe = isAtMe(msgObj.body?.at)
         }
         message.chatId = msgObj.body?.chatId
         message.senderUid = msgObj.header?.uid.toString()
@@ -181,7 +181,7 @@ object HandleSendMsg:IHandle{
 
             /* if local info
             * */
-            message.atMe = 0
+            message.isAtMe = 0
 
             // Only a copy sent from this device gets a local send order and time; copies from the
             // user's other devices keep what the server sent.

@@ -12,7 +12,7 @@ object HandleSendReminder : IHandle {
     }
 
     suspend fun doAction(message: String, isOffLineMsg: Int = 0) {
-        val bean: MessageBaseBean<MessageAddOrSendReminderBean> =
+        val bean: MessageBaseBean<MessageAddOrSendReminderBean>? =
             GsonUtil.getInstance().fromJson(
                 message,
                 object : TypeToken<MessageBaseBean<MessageAddOrSendReminderBean>>() {}.type

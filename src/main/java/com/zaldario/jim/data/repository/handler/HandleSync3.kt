@@ -81,7 +81,7 @@ object HandleSync3: IHandle {
             // at most one reload event is posted.
             run breaking@ {
                 chatIds.forEach {
-                    if (it == Hchat.getInstance().activeChatId) {
+                    if (it == Hchat.instance.activeChatId) {
                         DataBus.with(DataBusReloadSync4::class.java.simpleName, false)
                                 .postValue(DataBusReloadSync4(it))
                         return@breaking

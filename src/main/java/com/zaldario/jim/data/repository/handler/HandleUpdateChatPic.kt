@@ -40,7 +40,7 @@ object HandleUpdateChatPic : IHandle {
      */
     fun saveDB(messageBaseBean: MessageBaseBean<MessageUpdateChatPicBean>){
         val chatId = messageBaseBean.body?.chatId
-        val picList = messageBaseBean.body?.picList
+        val picList = messageBaseBean.body?.getPicList()
 
         if (chatId != null && !picList.isNullOrEmpty() ){
             for (picPojo in picList){
@@ -66,7 +66,7 @@ object HandleUpdateChatPic : IHandle {
         }
 
         //更新群头像，membersPics
-        IMDatabase.get().imChatDao().updateGroupPic(messageBaseBean.body?.chatId,messageBaseBean.body?.picJson)
+        IMDatabase.get().imChatDao().updateGroupPic(messageBaseBean.body?.chatId,messageBaseBean.body?.getPicJson())
 
         //刷新聊天列表
         DataBus.with(DataBusChatChange::class.java.simpleName, false)

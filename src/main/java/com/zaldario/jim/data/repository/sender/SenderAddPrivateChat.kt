@@ -13,7 +13,7 @@ class SenderAddPrivateChat(val oppositeUid: String?, val pic: String?) :
         // chatType 0 marks this as a private chat; the chat record is not created locally by this
         // sender.
         return MessageBodyAddPrivateChatBean(
-            oppositeUid = oppositeUid, chatType = 0, pic = pic
+            oppositeUid = oppositeUid, type = 0, pic = pic
         )
     }
 

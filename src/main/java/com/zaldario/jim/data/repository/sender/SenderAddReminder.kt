@@ -23,7 +23,7 @@ class SenderAddReminder(
     override fun getBody(): MessageAddOrSendReminderBean {
         // Every call generates a new cid, and bpId is accepted but not put into the body.
         return MessageAddOrSendReminderBean(
-            cid = UUID.createUUID(), text = text,
+            reminderId = UUID.createUUID(), text = text,
             to = to,
             channel = channel, chatId = chatId, chatType = chatType,
             type = type,

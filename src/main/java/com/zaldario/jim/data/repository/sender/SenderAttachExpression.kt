@@ -15,7 +15,7 @@ class SenderAttachExpression(
 
     override fun getBody(): MessageBodyAttachExpressionBean {
         // mid.toString() turns a null mid into the text "null" rather than leaving it null.
-        return MessageBodyAttachExpressionBean(chatId = chatId, chatType = chatType, expression = emoji?.tag, mid = mid.toString())
+        return MessageBodyAttachExpressionBean(chatId = chatId, chatType = chatType, content = emoji?.tag, originMid = mid.toString())
     }
 
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageBodyAttachExpressionBean>) {

@@ -12,7 +12,7 @@ class SenderClearRecords(val chatId: String?, private val memoryLine: Long?) :
     override fun getBody(): MessageBodyClearRecords {
         // A null memoryLine is sent as the text "null"; otherwise the number is sent as its
         // decimal string.
-        return MessageBodyClearRecords(chatId = chatId, createTime = memoryLine.toString())
+        return MessageBodyClearRecords(chatId = chatId, memoryLine = memoryLine.toString())
     }
 
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageBodyClearRecords>) {

@@ -10,7 +10,7 @@ import com.zaldario.jim.data.repository.handler.HandleDealLater
  */
 class SenderDealLater(val chatId:String?,val  mid:String?) : SenderMessageBase<MessageBodyDealLater>() {
 
-    override fun getBody(): MessageBodyDealLater? {
+    override fun getBody(): MessageBodyDealLater {
         return MessageBodyDealLater(chatId,mid)
     }
 

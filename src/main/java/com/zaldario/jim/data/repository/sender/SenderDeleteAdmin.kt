@@ -12,7 +12,7 @@ import java.util.ArrayList
  */
 class SenderDeleteAdmin(val chatId:String?,val members:ArrayList<GroupMemberBean>?) : SenderMessageBase<MessageAddAdminBean>() {
 
-    override fun getBody(): MessageAddAdminBean? {
+    override fun getBody(): MessageAddAdminBean {
         return MessageAddAdminBean(chatId,members)
     }
 

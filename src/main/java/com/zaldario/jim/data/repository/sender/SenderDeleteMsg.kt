@@ -9,8 +9,8 @@ class SenderDeleteMsg(val chatId:String?,val msgIds:List<String>?) : SenderMessa
      * Precondition: `header` and its `mid` must already be set before the body is built, or the
      * `!!` operators throw NullPointerException.
      */
-    override fun getBody(): MessageDeleteMsgBean? {
-        return MessageDeleteMsgBean(chatId, msgIds, mid = header!!.mid!!)
+    override fun getBody(): MessageDeleteMsgBean {
+        return MessageDeleteMsgBean(chatId, msgIds, mid = getHeader().mid!!)
     }
 
     override fun getAction(): String {

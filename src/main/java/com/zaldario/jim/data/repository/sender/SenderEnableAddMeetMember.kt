@@ -9,7 +9,7 @@ import com.zaldario.jim.data.bean.MessageEnableAddMeetMemberReqBean
  */
 class SenderEnableAddMeetMember(var enableAddMeetMemberBean:MessageEnableAddMeetMemberReqBean) : SenderMessageBase<MessageEnableAddMeetMemberReqBean>() {
 
-    override fun getBody(): MessageEnableAddMeetMemberReqBean? {
+    override fun getBody(): MessageEnableAddMeetMemberReqBean {
         return enableAddMeetMemberBean
     }
 

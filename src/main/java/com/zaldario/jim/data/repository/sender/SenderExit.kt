@@ -5,7 +5,7 @@ import com.zaldario.jim.data.bean.MessageBaseBean
 /**
  * Sends only the "exit" action; the body is always null.
  */
-class SenderExit : SenderMessageBase<Any>() {
+class SenderExit : SenderMessageBase<Any?>() {
 
     override fun getBody(): Any? {
         return null
@@ -15,6 +15,6 @@ class SenderExit : SenderMessageBase<Any>() {
     override fun getAction(): String {
         return "exit"
     }
-    override suspend fun saveDB(messageBaseBean: MessageBaseBean<Any>) {
+    override suspend fun saveDB(messageBaseBean: MessageBaseBean<Any?>) {
     }
 }

@@ -9,7 +9,7 @@ import com.zaldario.jim.data.bean.MessageFetchRelativeBean
  */
 class SenderFetchRelative(val chatId: String?,val cursorMid: String?,val beforeCount:Int,val afterCount:Int) : SenderMessageBase<MessageFetchRelativeBean>() {
 
-    override fun getBody(): MessageFetchRelativeBean? {
+    override fun getBody(): MessageFetchRelativeBean {
         return MessageFetchRelativeBean(chatId, cursorMid, beforeCount,afterCount)
 
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList
 class SenderForbidTalking(val chatId:String?,val members:ArrayList<GroupMemberBean>?) : SenderMessageBase<MessageForbidTalkingBean>() {
 
 
-    override fun getBody(): MessageForbidTalkingBean? {
+    override fun getBody(): MessageForbidTalkingBean {
         return MessageForbidTalkingBean(chatId, members, 0)
     }
 

@@ -19,7 +19,7 @@ class SenderLogin : SenderMessageBase<ImLoginBean>() {
      * Reads the current user and app info from DataBus at send time; missing values become null
      * fields instead of failing.
      */
-    override fun getBody(): ImLoginBean? {
+    override fun getBody(): ImLoginBean {
         val loginUserInfo = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
         val appInfo = DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.simpleName.toString()).value
         var imLoginBean =  ImLoginBean(loginUserInfo?.userId,loginUserInfo?.loginToken,

@@ -7,7 +7,7 @@ import com.zaldario.jim.data.bean.MessageMeetOnLineNumReqBean
  * The caller supplies the request; it is sent under the "meetCheckSelfOnlineNum" action.
  */
 class SenderMeetOnLineNum(var reqBean:MessageMeetOnLineNumReqBean) : SenderMessageBase<MessageMeetOnLineNumReqBean>() {
-    override fun getBody(): MessageMeetOnLineNumReqBean? {
+    override fun getBody(): MessageMeetOnLineNumReqBean {
         return reqBean
     }
     override fun getAction(): String {

@@ -20,7 +20,7 @@ abstract class SenderMessageBase<T>(
         // do not alter a message already built.
         return messageHeaderBean ?: MessageHeaderBean(
             action = getAction(),
-            accountId = ImConst.loginUserInfo?.userId,
+            uid = ImConst.loginUserInfo?.userId,
             name = ImConst.loginUserInfo?.userFullName
         ).apply {
             messageHeaderBean = this
@@ -28,14 +28,14 @@ abstract class SenderMessageBase<T>(
     }
 
     // 首次获取时构建消息并落库，之后复用
-    override suspend fun getMessageBean(): MessageBaseBean<T>? {
+    override suspend fun getMessageBean(): MessageBaseBean<T> {
         if (messageBaseBean == null) {
             messageBaseBean = MessageBaseBean(getHeader(), getBody())
             // Saving runs only on the first build; later calls return the cached bean without
             // writing again.
             saveDB(messageBaseBean!!)
         }
-        return messageBaseBean
+        return messageBaseBean!!
     }
 
     abstract suspend fun saveDB(messageBaseBean: MessageBaseBean<T>)

@@ -44,7 +44,7 @@ class SenderRedEnvelope(
             redpkStatus = redpkStatus,
             totalMoney = money,
             desc = desc,
-            redpkNum = redpkNum,
+            targetsNum = redpkNum,
             redpkAssignUserList = redpkAssignUserList
         )
     }

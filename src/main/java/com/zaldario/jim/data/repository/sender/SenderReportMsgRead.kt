@@ -45,13 +45,13 @@ class SenderReportMsgRead(
         } else {
             MessageReadCursorBean(
                 mid = data.last().mid,
-                serverSendTime = "${data.last().serverSendTime}"
+                seqId = "${data.last().serverSendTime}"
             )
         }
         return MessageReportMsgReadBean(
             chatId = chatId,
             reports = reports,
-            cursor = cursor,
+            readCursor = cursor,
         )
     }
 

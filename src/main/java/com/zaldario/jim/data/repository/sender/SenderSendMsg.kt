@@ -35,15 +35,15 @@ class SenderSendMsg(
         return MessageBodySendMsgBean(
             chatId = chatId,
             data = data,
-            total = (maxMsgCount ?: 0) - 1,
+            targetsNum = (maxMsgCount ?: 0) - 1,
             type = type,
             chatType = chatType,
             at = at,
-            threadId = if (replyMsg?.originalMsgId.isNullOrEmpty()) replyMsg?.mid else replyMsg?.originalMsgId,
-            replyMid = replyMsg?.mid,
-            replyUserName = replyMsg?.senderName,
-            replyContent = replyMsg?.content,
-            replyType = replyMsg?.type,
+            originalMsgId = if (replyMsg?.originalMsgId.isNullOrEmpty()) replyMsg?.mid else replyMsg?.originalMsgId,
+            repliedMsgId = replyMsg?.mid,
+            repliedMsgSenderName = replyMsg?.senderName,
+            repliedMsgData = replyMsg?.content,
+            repliedMsgType = replyMsg?.type,
         )
     }
 

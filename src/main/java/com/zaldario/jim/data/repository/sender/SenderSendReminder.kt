@@ -21,7 +21,7 @@ import com.zaldario.jim.data.repository.handler.HandleSendMsg
  */
 class SenderSendReminder(
     val text: String?,
-    val to: MutableList<MessageChatCfgPicBean>?,
+    val to: List<MessageChatCfgPicBean>?,
     val channel: Int,
     val chatId: String?,
     val chatType: Int,
@@ -40,7 +40,7 @@ class SenderSendReminder(
             channel = channel,
             chatId = chatId,
             chatType = chatType,
-            uuid = UUID.createUUID(),
+            reminderId = UUID.createUUID(),
             mid = mid,
             sendMode = sendMode,
             sendTime = sendTime,

@@ -10,7 +10,7 @@ import com.zaldario.jim.data.repository.handler.HandleTransferMaster
  */
 class SenderTransferMaster(val chatId: String?, val member: GroupMemberBean?) : SenderMessageBase<MessageTransferMasterBean>() {
     override fun getBody(): MessageTransferMasterBean {
-        return MessageTransferMasterBean(chatId = chatId, member = member)
+        return MessageTransferMasterBean(chatId = chatId, to = member)
     }
 
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageTransferMasterBean>) {

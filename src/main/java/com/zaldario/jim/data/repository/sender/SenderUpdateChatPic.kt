@@ -21,7 +21,7 @@ class SenderUpdateChatPic(val chatId: String?, val list: ArrayList<MessageChatCf
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageUpdateChatPicBean>) {
         // Stored before the chat-change event is posted, so listeners refreshing the chat list
         // read the new picture.
-        IMDatabase.get().imChatDao().updateGroupPic(messageBaseBean.body?.chatId, messageBaseBean.body?.picJson)
+        IMDatabase.get().imChatDao().updateGroupPic(messageBaseBean.body?.chatId, messageBaseBean.body?.getPicJson())
         //刷新聊天列表
         DataBus.with<DataBusChatChange>(DataBusChatChange::class.java.simpleName).postValue(DataBusChatChange())
 

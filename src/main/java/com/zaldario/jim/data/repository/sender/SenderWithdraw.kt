@@ -13,16 +13,16 @@ import com.zaldario.jim.data.repository.handler.HandleWithdraw
  */
 class SenderWithdraw(
     val chatId: String?,
-    val mid: String
+    val mid: String?
 ) : SenderMessageBase<MessageWithdrawBean>() {
     /**
      * Calls super.getHeader() first, then sets preMid on messageHeaderBean to the withdrawn
      * message id; if that field is null, the header stays null.
      */
-    override fun getHeader(): MessageHeaderBean? {
+    override fun getHeader(): MessageHeaderBean {
         super.getHeader()
         messageHeaderBean?.preMid = mid
-        return messageHeaderBean
+        return messageHeaderBean!!
     }
 
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageWithdrawBean>) {

@@ -58,11 +58,11 @@ class AdminMasterFragment : Fragment(), AdminMaterAdapter.ClickListener {
      */
     private fun addMaster() {
         val dialog = MemberChooseDialog(viewModel.chatId)
-        dialog.setListener(object : MemberChooseDialog.Listener {
+        dialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
                 viewModel.addAdmin(pojo)
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 

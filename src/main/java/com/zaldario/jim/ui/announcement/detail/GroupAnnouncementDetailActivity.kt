@@ -247,13 +247,13 @@ class GroupAnnouncementDetailActivity :
         commentAdapter = GroupAnnouncementCommentAdapter(
           this@GroupAnnouncementDetailActivity
         )
-        commentAdapter.setOnItemClick(object :
+        commentAdapter.onItemClick = object :
           OnResultCallBack<GroupAnnouncementComments> {
           override fun onResult(result: GroupAnnouncementComments?) {
 
           }
 
-        })
+        }
         setNestedScrollingEnabled(false)
         adapter = commentAdapter
         addItemDecoration(

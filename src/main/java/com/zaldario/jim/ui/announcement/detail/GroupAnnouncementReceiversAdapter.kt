@@ -27,7 +27,7 @@ class GroupAnnouncementReceiversAdapter(val fragment: GroupAnnouncementReceivers
         item: IndexBarDataBean<GroupAnnouncementReceiversItem>
     ) {
         // The data may be null, and the holder renders null fields rather than skipping the row.
-        holder.flush(item.getData())
+        holder.flush(item.data)
     }
 
     inner class ReceiversItemVH(val binding: JimAtChooseItemLayoutBinding) :

@@ -75,11 +75,11 @@ abstract class BaseChatModel<T: EpoxyHolder>(
                     expressionList,
                     this@BaseChatModel.data
                 )
-                expressionView?.setListener(object : ImExpressionAdapter.Listener{
+                expressionView?.listener = object : ImExpressionAdapter.Listener{
                     override fun onAddPopup() {
                         this@BaseChatModel.onLongClick(expressionView)
                     }
-                })
+                }
             }
         }
     }

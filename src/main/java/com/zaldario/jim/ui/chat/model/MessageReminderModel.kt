@@ -41,7 +41,7 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
         super.bind(holder)
         // Everything below dereferences getData() with !!, so this early return is what keeps
         // those calls from throwing.
-        if (null == getData()) return
+        if (null == data) return
 
         // The context is cast to AppCompatActivity without a check, so this holder must be
         // inflated from an AppCompatActivity context or binding throws.
@@ -49,14 +49,14 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
             (it as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
                 //更新 TextView 的内容
                 holder.fromTextView?.setText(
-                    getData()!!.content,
+                    data!!.content,
                     atClickListener = object : JimTxtTransform.AtClickListener {
                         // The title and uid of the clicked mention are ignored; the profile opened
                         // is always the sender's.
                         override fun onClick(title: String?, uid: String?) {
                             ARouter.getInstance()
                                 .build("/organization/person")
-                                .withString("USER_ID", getData()!!.senderUid)
+                                .withString("USER_ID", data!!.senderUid)
                                 .navigation(holder.itemView?.context)
                         }
                     },
@@ -66,14 +66,14 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
         }
         //更新已读信息的 label
         holder.tvReminderReadInfo?.let {
-            updateReminderReadInfo(getData(), it)
+            updateReminderReadInfo(data, it)
         }
 
         //长按事件
         holder.fromTextView?.setOnLongClickListener(this)
         //快速回复
         holder.tvQuickReply?.setOnClickListener {
-            onReminderReply(holder.tvQuickReply!!, getData()!!)
+            onReminderReply(holder.tvQuickReply!!, data!!)
         }
     }
 

@@ -82,7 +82,7 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
                     title = "转让群主",
                     needOnlyData = true,
                 ).apply {
-                    setListener(object : MemberChooseDialog.Listener {
+                    listener = object : MemberChooseDialog.Listener {
                         override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                             // Only the first chosen member becomes owner; a null or empty
                             // selection throws here.
@@ -91,7 +91,7 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
                             // waiting for its result.
                             this@ExitGroupDialog.dismiss()
                         }
-                    })
+                    }
                 }.show(childFragmentManager, null)
             }
         }

@@ -171,7 +171,7 @@ class GroupInfoActivity: BaseActivity<ChatSetViewModel, ActivityGroupInfoLayoutB
             values, -1, "选择相片"
         )
 
-        dialog.setListener(
+        dialog.listener = 
             object : JvtdSingleChoiceDialog.OnListener {
                 override fun onResult(position: Int) {
                     // Positions follow the order of values above: 0 camera, 1 album, 2 delete;
@@ -194,7 +194,7 @@ class GroupInfoActivity: BaseActivity<ChatSetViewModel, ActivityGroupInfoLayoutB
                 }
 
             }
-        )
+        
 
         dialog.show(supportFragmentManager, null)
     }

@@ -147,7 +147,7 @@ class ForwardingSearchActivity : BaseActivity<SelectContactsViewModel, ActivityF
 
                     // The query goes to the shared view model; the fragments read it from there.
                     // The same text entered twice is still set again.
-                    contentsViewModel.getContents().value = binding.etSearch.text.trim().toString()//搜索
+                    contentsViewModel.contents.value = binding.etSearch.text.trim().toString()//搜索
 
                 } else {
                     JvtdToast.show(getString(R.string.please_enter_content))

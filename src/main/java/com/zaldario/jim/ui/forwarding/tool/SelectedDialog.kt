@@ -127,7 +127,7 @@ class SelectedDialog(private  var build: Build) : AppCompatDialogFragment() {
         }
         // Observing with viewLifecycleOwner ties the subscription to this view, so a recreated
         // view does not leave a second observer toasting and dismissing twice.
-        viewModel.getCloseDialog().observe(viewLifecycleOwner ){
+        viewModel.closeDialog.observe(viewLifecycleOwner ){
             /* 更新转发成功 */
             ToastHelper.show("转发成功！")
             // Posting true on the "pageClose" channel signals a successful forward to other

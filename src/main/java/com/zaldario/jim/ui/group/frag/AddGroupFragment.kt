@@ -232,12 +232,12 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             false, false,
             viewModel.selectedList, false
         )
-        memberChooseDialog.setListener(object : MemberChooseDialog.Listener {
+        memberChooseDialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>?) {
                 // The returned map may be null. It is passed to updateSelectedUser unchanged.
                 viewModel.updateSelectedUser(pojo)
             }
-        })
+        }
         // Shown on the activity's fragment manager, not childFragmentManager, unlike the other
         // dialogs here.
         memberChooseDialog.show(requireActivity().supportFragmentManager, null)

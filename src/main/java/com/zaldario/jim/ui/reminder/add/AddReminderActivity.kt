@@ -101,14 +101,14 @@ class AddReminderActivity : BaseActivity<AddReminderViewModel, ActivityAddRemind
         binding.rvReminderType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvReminderType.adapter = adapter
         binding.rvReminderType.addItemDecoration(LinearSpacingItemDecoration(DensityUtil.dip2px(this, 15f), true))
-        adapter.setOnItemClickListener(object : AddReminderTypeAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : AddReminderTypeAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // The list scrolls to the tapped item, but the highlighted tab is applied only
                 // once the view model emits addReminderType.
                 binding.rvReminderType.smoothScrollToPosition(position)
                 viewModel.switchTab(position)
             }
-        })
+        }
 
         //当前提醒类型的tab选中情况
         viewModel.addReminderType.observe(this) {
@@ -216,13 +216,13 @@ class AddReminderActivity : BaseActivity<AddReminderViewModel, ActivityAddRemind
         } else if (viewModel.chatType == 1) {
             val memberSelectPojo: HashMap<String, ChatMemberBean>? = viewModel.selectedMap
             val dialog = MemberChooseDialog(viewModel.chatId, false, memberSelectPojo, null, true, JvtdRes.getString(R.string.title_please_select_receivers), false, false)
-            dialog.setListener(object : MemberChooseDialog.Listener {
+            dialog.listener = object : MemberChooseDialog.Listener {
                 override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
                     // The dialog starts from viewModel.selectedMap and hands back the full chosen
                     // map, which replaces the selection in the view model.
                     viewModel.updateSelectedUser(pojo)
                 }
-            })
+            }
             dialog.show(supportFragmentManager, null)
         }
     }

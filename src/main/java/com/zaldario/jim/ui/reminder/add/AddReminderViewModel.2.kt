@@ -64,7 +64,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
             mid = it.getString("mid", null)
             chatId = it.getString("chatId", null)
             // The repository needs the chat id before any member lookup runs.
-            reminderRepository.setChatId(chatId)
+            reminderRepository.chatId = chatId
 
             val content = it.getString("defaultFinalContent", null)
             defaultContentLiveData.postValue(content)
@@ -127,7 +127,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
     private fun initSelectMemberByChatId() {
         if (!TextUtils.isEmpty(chatId)) {
             viewModelScope.launch(Dispatchers.IO) {
-                reminderRepository.setChatId(chatId)
+                reminderRepository.chatId = chatId
                 flow {
                     emit(reminderRepository.getChatMember())
                 }.flowOn(Dispatchers.IO).collect {
@@ -393,9 +393,9 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
                 JvtdDialog().apply {
                     val bundle = Bundle()
                     val bean = JvtdDialogDataBean()
-                    bean.setMessage(JvtdRes.getString(R.string.wang_send_time_is_past_time))
-                    bean.setBtnTxtTitle(JvtdRes.getString(R.string.wang_btn_change_time))
-                    bean.setBtnTxtColor(R.color.color_F54A45)
+                    bean.message = JvtdRes.getString(R.string.wang_send_time_is_past_time)
+                    bean.btnTxtTitle = JvtdRes.getString(R.string.wang_btn_change_time)
+                    bean.btnTxtColor = R.color.color_F54A45
                     bundle.putSerializable("key_params_data", bean)
                     arguments = bundle
                     setOnOkListener {

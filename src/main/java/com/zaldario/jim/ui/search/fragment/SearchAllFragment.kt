@@ -380,9 +380,9 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
      * Defaults to the no-results text; the keyword prompt passes its own tips string.
      */
     private fun emptyMethod(tips: String = getString(R.string.noSearchResults)) {//可以设置当前无内容
-        emptyFragment = binding.includedEmpty.getFragment()
+        emptyFragment = binding.includedEmpty.fragment
         binding.includedEmpty.visibility = View.VISIBLE
         emptyFragment.setData(tips, com.zaldario.empty.R.mipmap.empty_search)
-        emptyFragment.title.setTextColor(resources.getColor(R.color.color_8F959E))
+        emptyFragment.title.textColor = resources.getColor(R.color.color_8F959E)
     }
 }

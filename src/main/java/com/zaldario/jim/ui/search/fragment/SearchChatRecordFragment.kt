@@ -474,6 +474,6 @@ class SearchChatRecordFragment : BaseFragment() {
             tips,
             com.zaldario.empty.R.mipmap.empty_search
         )
-        emptyFragment.title.setTextColor(resources.getColor(R.color.color_8F959E));
+        emptyFragment.title.textColor = resources.getColor(R.color.color_8F959E);
     }
 }

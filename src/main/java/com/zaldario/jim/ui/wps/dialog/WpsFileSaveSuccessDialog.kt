@@ -31,11 +31,11 @@ object WpsFileSaveSuccessDialog {
             JvtdDialog().apply {
                 val bundle = Bundle()
                 val jytDialogDataBean = JvtdDialogDataBean().apply {
-                    setTitle(context.getString(R.string.save_success))
-                    setMessage(context.getString(R.string.file_edit_notice))
-                    setBtnCancelTitle(JvtdRes.getString(R.string.cancel))
-                    setBtnTxtTitle(JvtdRes.getString(R.string.sure))
-                    setBtnTxtColor(R.color.color_F54A45)
+                    title = context.getString(R.string.save_success)
+                    message = context.getString(R.string.file_edit_notice)
+                    btnCancelTitle = JvtdRes.getString(R.string.cancel)
+                    btnTxtTitle = JvtdRes.getString(R.string.sure)
+                    btnTxtColor = R.color.color_F54A45
                 }
                 // The dialog reads its data back from its arguments under this key, so the key and
                 // the Serializable type must stay the same.

@@ -353,7 +353,7 @@ class WpsWebViewActivity :
 
         binding.webView.addJavascriptInterface(
             WebViewJsAndroid.Build()
-                .setMessageType("openSuccess")
+                .messageType = "openSuccess"
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     // The page reports whether the document opened as a text flag. parseBoolean
                     // treats anything other than "true" (case ignored), including null, as false,
@@ -366,7 +366,7 @@ class WpsWebViewActivity :
 
         binding.webView.addJavascriptInterface(
             WebViewJsAndroid.Build()
-                .setMessageType("AppWpsClosed")
+                .messageType = "AppWpsClosed"
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     // The page sends a JSON object whose editStatus decides the exit. On true, the
                     // activity sets RESULT_OK carrying the original intent string, then records

@@ -150,9 +150,9 @@ class MessageRecordFragment : BaseFragment() {
                 title = "选择",
                 isSingle = false
             ).run {
-                setListener(object : MemberChooseDialog.Listener {
+                listener = object : MemberChooseDialog.Listener {
                     override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) = filterByUser(pojo)
-                })
+                }
                 show(childFragmentManager, null)
             }
         }

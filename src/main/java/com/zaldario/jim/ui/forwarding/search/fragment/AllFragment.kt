@@ -52,8 +52,8 @@ class AllFragment(
         super.onViewCreated(view, savedInstanceState)
         // The empty views are child fragments in containers; they must be resolved before
         // initViewModel, whose observers hide or show them.
-        emptyFragment = binding.navEmpty.getFragment() as EmptyFragment
-        emptyIncludeFragment = binding.navEmptyInclude.getFragment() as EmptyFragment
+        emptyFragment = binding.navEmpty.fragment as EmptyFragment
+        emptyIncludeFragment = binding.navEmptyInclude.fragment as EmptyFragment
         initViewModel()
     }
 

@@ -102,7 +102,7 @@ class ContactsFragment(
                                     imChatEntity.pic = bean.headPortrait
                                     SelectedDialog
                                         .Build()
-                                        .setSelectedList_2(arrayListOf(imChatEntity))
+                                        .selectedList_2 = arrayListOf(imChatEntity)
                                         .setChatForwardingBean_2(chatForwardingBean)
                                         .setShareUrl_2(shareUrl)
                                         .setDailyId_2(dailyId)

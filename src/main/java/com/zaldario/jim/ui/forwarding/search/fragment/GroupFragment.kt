@@ -81,7 +81,7 @@ class GroupFragment(
                         // One tap forwards to just that chat: the dialog gets a one-item list plus
                         // the content passed to this fragment.
                         val build = SelectedDialog.Build()
-                            .setSelectedList_2(arrayListOf(temp))
+                            .selectedList_2 = arrayListOf(temp)
                             .setChatForwardingBean_2(chatForwardingBean)
                             .setShareUrl_2(shareUrl)
                             .setDailyId_2(dailyId)
