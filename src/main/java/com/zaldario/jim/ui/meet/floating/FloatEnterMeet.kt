@@ -90,7 +90,7 @@ class FloatEnterMeet {
                             // it is destroyed later through finishObservable or destroy().
                             finish(false)
                             //确保一条通知只接受一次单例模式
-                            DataBus.with("enterMeetFinish",false).observeForever(finishObservable)
+                            DataBus.with<Boolean>("enterMeetFinish",false).observeForever(finishObservable)
                             if (IsNetwork.isNetwork(OriginalContext.INSTANCE.context!!)) {
                                 if(!FloatMeetManager.isRunningForeground(OriginalContext.INSTANCE.context!!)){
                                     FloatMeetManager.pushFrontActivity(OriginalContext.INSTANCE.context!!)
@@ -168,7 +168,7 @@ class FloatEnterMeet {
             // harmless.
             if (FloatWindow.get("meet_fragment") !=null){
                 FloatWindow.destroy("meet_fragment")
-                DataBus.with("enterMeetFinish",false).removeObserver(finishObservable)
+                DataBus.with<Boolean>("enterMeetFinish",false).removeObserver(finishObservable)
             }
         }
 

@@ -9,6 +9,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.zaldario.common.util.ActivityUtil
+import com.zaldario.jim.base.utils.ApplicationUtils
 import com.zaldario.ui.toast.JvtdToast
 
 /**
@@ -22,8 +23,8 @@ object FloatMeetManager {
      * it is missing.
      */
     fun checkPermission(callback: () -> Unit) {
-        val activity = ActivityUtil.topActivity
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+        val activity = ActivityUtil.getTopActivity()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(ApplicationUtils.getCurApplication())) {
             callback()
             return
         }

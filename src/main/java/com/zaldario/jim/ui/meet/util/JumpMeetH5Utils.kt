@@ -106,7 +106,7 @@ object JumpMeetH5Utils {
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA
         )
-        val currentActivity = activity ?: ActivityUtil.topActivity
+        val currentActivity = activity ?: ActivityUtil.getTopActivity()
         // Floating window, microphone and camera are requested together because the meeting page
         // needs all three.
         XXPermissions.with(currentActivity).permission(permissionList).request(object : OnPermissionCallback {
@@ -166,19 +166,19 @@ object JumpMeetH5Utils {
                 val floatPermissionDenied = permissions.firstOrNull { it == Permission.SYSTEM_ALERT_WINDOW }
                 if (floatPermissionDenied != null) {
                     JvtdToast.show("悬浮权限被拒绝，请手动开启")
-                    XXPermissions.startPermissionActivity(ActivityUtil.topActivity, arrayOf(floatPermissionDenied))
+                    XXPermissions.startPermissionActivity(ActivityUtil.getTopActivity(), arrayOf(floatPermissionDenied))
                 }
 
                 val micPermissionDenied = permissions.firstOrNull { it == Manifest.permission.RECORD_AUDIO }
                 if (micPermissionDenied != null) {
                     JvtdToast.show("麦克风权限被拒绝，请手动开启")
-                    XXPermissions.startPermissionActivity(ActivityUtil.topActivity, arrayOf(micPermissionDenied))
+                    XXPermissions.startPermissionActivity(ActivityUtil.getTopActivity(), arrayOf(micPermissionDenied))
                 }
 
                 val cameraPermissionDenied = permissions.firstOrNull { it == Manifest.permission.CAMERA }
                 if (cameraPermissionDenied != null) {
                     JvtdToast.show("相机权限被拒绝，请手动开启")
-                    XXPermissions.startPermissionActivity(ActivityUtil.topActivity, arrayOf(cameraPermissionDenied))
+                    XXPermissions.startPermissionActivity(ActivityUtil.getTopActivity(), arrayOf(cameraPermissionDenied))
                 }
             }
         })

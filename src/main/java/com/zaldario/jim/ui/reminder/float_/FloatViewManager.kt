@@ -45,7 +45,7 @@ class FloatViewManager {
     fun setLayoutView(layoutInflater: LayoutInflater) {
         binding = FloatWangLayoutBinding.inflate(layoutInflater)
         initView()
-        FloatWindow.get().contentView = binding.root
+        FloatWindow.get().setContentView(binding.root)
 
     }
 
