@@ -4,12 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayout
 import com.zaldario.common.JvtdRes
@@ -210,7 +213,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // This runs after the text watchers are attached, so the restored email also updates the
         // clear button and the form state.
-        username.setText(UserLocal.loginEmail)
+        username.setText(UserLocal.getLoginEmail())
 
         initAgreement()
 
@@ -228,12 +231,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             val dialog = JvtdDialog()
             val bundle = Bundle()
             val dataBean = JvtdDialogDataBean()
-            dataBean.setTitle("提示")
-            dataBean.setMessage(msg)
-            dataBean.setBtnTxtTitle("确定")
+            dataBean.title = "提示"
+            dataBean.message = msg
+            dataBean.btnTxtTitle = "确定"
             bundle.putSerializable("key_params_data",dataBean)
             dialog.setArguments(bundle)
-            dialog.setOnOkListener { }
+            dialog.onOkListener = { }
             dialog.show(this.supportFragmentManager)
         }
     }
@@ -328,4 +331,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             binding.tvForgetPassword.visibility = View.GONE
         }
     }
+}
+
+/**
+ * Extension function to simplify setting an afterTextChanged action to EditText components.
+ */
+fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
+    this.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(editable: Editable?) {
+            afterTextChanged.invoke(editable.toString())
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+    })
 }
