@@ -144,7 +144,7 @@ class InputView @JvmOverloads constructor(
         }
 
         binding.inputEmojiView.init(object : EmojiInputView.OnEmojiInputListener {
-            override fun onEmojiClick(emoji: Emoji) {
+            override fun onEmojiClick(emoji: Emoji?) {
                 // Null emoji clicks are dropped.
                 if (emoji != null) {
                     (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
