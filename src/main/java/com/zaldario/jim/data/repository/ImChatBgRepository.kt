@@ -54,7 +54,7 @@ class ImChatBgRepository {
         }
     }
 
-    fun getReadyBg(chatId: String): Flow<ImChatExtConfigEntity?> {
+    fun getReadyBg(chatId: String?): Flow<ImChatExtConfigEntity?> {
         return IMDatabase.get().imChatExtConfigDao().queryFlow(chatId, "back_img")
     }
 }

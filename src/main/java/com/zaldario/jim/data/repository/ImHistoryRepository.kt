@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ImHistoryRepository {
 
-    suspend fun featHistory(chatId: String, order: ImInfoItemPojo? = null, count: Int) {
+    suspend fun featHistory(chatId: String?, order: ImInfoItemPojo? = null, count: Int) {
         // With no anchor given, paging starts from the message returned by queryFirstMessage; on
         // an empty chat mid stays null.
         val mid = if(order?.mid.isNullOrEmpty()){
@@ -37,7 +37,7 @@ class ImHistoryRepository {
     }
 
     suspend fun featRelative(
-        chatId: String,
+        chatId: String?,
         mid: String,
         chatType: Int?,
         groupType: Int?,
@@ -100,7 +100,7 @@ class ImHistoryRepository {
 
     /** 获取mid 之后的消息 */
     suspend fun featRelativeAfter(
-        chatId: String,
+        chatId: String?,
         mid: String,
         chatType: Int?,
         groupType: Int?,
@@ -126,12 +126,12 @@ class ImHistoryRepository {
         })
     }
 
-    fun resetHistoryMessageState(chatId: String) {
+    fun resetHistoryMessageState(chatId: String?) {
         IMDatabase.get().imMessageDao().updateHistoryFailure(chatId)
     }
 
     suspend fun getMessageOfChange(
-        chatId: String,
+        chatId: String?,
         mids: List<String>,
         chatType: Int?,
         groupType: Int?
@@ -141,7 +141,7 @@ class ImHistoryRepository {
     }
 
     suspend fun getMessageForward(
-        chatId: String,
+        chatId: String?,
         count: Int = 0,
         chatType: Int?,
         groupType: Int?

@@ -362,7 +362,7 @@ object ImRepository {
      * local members untouched. After a success, each returned member is upserted with state 0, and
      * updateMemberNotIn then updates every local member whose id was not in the response.
      */
-    suspend fun getChatMember(chatId: String) {
+    suspend fun getChatMember(chatId: String?) {
         val result = try {
             val api = Net.of(ApiChat::class.java)
             val params = RequestData(RequestGetMemberOfChat(chatId))
@@ -599,7 +599,7 @@ object ImRepository {
         ImSendCenter.sendMessageAuto(sender)
     }
 
-    suspend fun getChatMid(mid: String?, chatType: Int?, groupType: Int?): Flow<ImInfoItemPojo?> {
+    suspend fun getChatMid(mid: String?, chatType: Int?, groupType: Int?): Flow<ImInfoItemPojo> {
         return flow { emitChatMid(mid, chatType, groupType) }
     }
 

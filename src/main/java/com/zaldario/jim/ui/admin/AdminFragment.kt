@@ -135,7 +135,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
         // Index -1 leaves no option selected initially; position 0 maps to setAtAll(false) and 1
         // to setAtAll(true), matching the order of choices above.
         val dialog = JvtdSingleChoiceDialog.newInstance(choices, -1, "谁可以@所有人")
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener{
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener{
             override fun onResult(position: Int) {
                 when (position) {
                     0 -> {
@@ -150,7 +150,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             override fun onClear() {
 
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -164,7 +164,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
         dataBean.btnTxtColor = R.color.color_F54A45
         bundle.putSerializable("key_params_data", dataBean)
         jvtdDialog.arguments = bundle
-        jvtdDialog.setOnOkListener{
+        jvtdDialog.onOkListener = {
             viewModel.breakGroup()
         }
         jvtdDialog.show(childFragmentManager)

@@ -199,7 +199,7 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
         val list = arrayListOf("修改公告", if (itemBean.isTop == 1) "取消置顶" else "设为置顶", "删除公告")
         // -1 passes no preselected option.
         val dialog = JvtdSingleChoiceDialog.newInstance(list, -1, "更多操作")
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onClear() {
 
             }
@@ -223,7 +223,7 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
                 }
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 

@@ -70,8 +70,8 @@ class GroupAnnouncementHomeViewModel constructor(
         }
         bundle.putSerializable("key_params_data", bean)
         dialog.arguments = bundle
-        dialog.setOnCancelListener { }
-        dialog.setOnOkListener {
+        dialog.onCancelListener = { }
+        dialog.onOkListener = {
             viewModelScope.launch {
                 loading.value = true
 

@@ -7,4 +7,4 @@ import java.util.ArrayList
 /**
  * A thin suspend wrapper that forwards the member list unchanged to the repository.
  */
-internal suspend fun addMeetMember(meetId: String, members: ArrayList<String>) = ImRepository.addMeetMember(meetId, members)
+internal suspend fun addMeetMember(meetId: String?, members: ArrayList<String>?) = ImRepository.addMeetMember(meetId, members)

@@ -53,6 +53,19 @@ import com.zaldario.service.ossfile.UploadListener
 import com.zaldario.ui.dialogbox.JvtdDialog
 import com.zaldario.ui.dialogbox.JvtdDialogDataBean
 import com.zaldario.ui.toast.JvtdToast
+import com.zaldario.jim.ui.chat.reminderReply as reminderReplyBody
+import com.zaldario.jim.ui.chat.updateEntityItemByMid as updateEntityItemByMidBody
+import com.zaldario.jim.ui.chat.sendDeleteMsg as sendDeleteMsgBody
+import com.zaldario.jim.ui.chat.sendImage as sendImageBody
+import com.zaldario.jim.ui.chat.addMeetMember as addMeetMemberBody
+import com.zaldario.jim.ui.chat.runEnableAddMeetMember as enableAddMeetMemberBody
+import com.zaldario.jim.ui.chat.refuseMeet as refuseMeetBody
+import com.zaldario.jim.ui.chat.acceptMeet as acceptMeetBody
+import com.zaldario.jim.ui.chat.loadOnlineMeetNum as getOnlineMeetNumBody
+import com.zaldario.jim.ui.chat.loadFeatRelative as getFeatRelativeBody
+import com.zaldario.jim.ui.chat.loadSameMerchant as getSameMerchantBody
+import com.zaldario.jim.ui.chat.collectCutToken as getCutTokenBody
+import com.zaldario.jim.ui.chat.resendMessage as resendMessageBody
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +93,10 @@ class CusMessageViewModel(
     val chatInfoLiveData by lazy {
         MutableLiveData<ImChatEntity>()
     }
-    val allEntity by lazy { MutableLiveData<MutableList<ImInfoItemPojo>>() }
-    val newsEntity by lazy { MutableLiveData<MutableList<ImInfoItemPojo>>() }
+    val allEntity by lazy { MutableLiveData<List<ImInfoItemPojo>>() }
+    val newsEntity by lazy { MutableLiveData<List<ImInfoItemPojo>>() }
     val updateEntityItemLiveData by lazy { MutableLiveData<ImInfoItemPojo>() }
-    val jumpEntity by lazy { MutableLiveData<MutableList<ImInfoItemPojo>>() }
+    val jumpEntity by lazy { MutableLiveData<List<ImInfoItemPojo>>() }
     val clearData by lazy { MutableLiveData<Boolean>() }
     val middenEntity by lazy { MutableLiveData<JumpMiddenBean>() }
     private var messageFirst: ImInfoItemPojo? = null
@@ -106,7 +119,7 @@ class CusMessageViewModel(
     var chatInfo: ImChatEntity? = null
     var otherInFo: ImChatMemberEntity? = null
     var myInfo: ImChatMemberEntity? = null
-    var members: MutableList<ImChatMemberEntity?>? = null
+    var members: List<ImChatMemberEntity?>? = null
 
     //当前用户是否可以@所有人
     fun getAdminAtAll(): Boolean {
@@ -157,7 +170,7 @@ class CusMessageViewModel(
             getMessageBefor(isFirst)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            historyRepository.featHistory(chatId, pageSize = 10)
+            historyRepository.featHistory(chatId, count = 10)
         }
     }
 
@@ -230,8 +243,8 @@ class CusMessageViewModel(
     internal fun loadMyInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             ImRepository.getMyInfo(chatId)
-                .catch(loadMyInfoError())
-                .collect(loadMyInfoCollector())
+                .catch { MyInfoErrorHandler().handle(it) }
+                .collect(MyInfoCollector(this@CusMessageViewModel))
         }
     }
 
@@ -288,12 +301,12 @@ class CusMessageViewModel(
         // already shown, and a null cursor fetches the newest page.
         ImRepository.getMessageBefore(chatId, chatInfo?.type, chatInfo?.groupType, messageFirst)
             .flowOn(Dispatchers.IO)
-            .catch(messageBeforError)
+            .catch { logMessageBeforeError(it) }
             .distinctUntilChanged()
             .collect {
                 // Each emitted list is also handed to a separate IO coroutine; it runs alongside
                 // the posting below, and nothing here fixes the order between them.
-                viewModelScope.launch(Dispatchers.IO) { getMessageBeforLaunch(it) }
+                viewModelScope.launch(Dispatchers.IO) { readMessagesBefore(it) }
                 if (it.isNullOrEmpty().not()) {
                     // The last item of a page is taken as its oldest message and becomes the
                     // cursor for the next older page, provided it sorts below the current one.
@@ -324,7 +337,7 @@ class CusMessageViewModel(
             // The sync asks for up to 100 messages; with a null startMid the start position is
             // left to SenderSync4.
             val sender = SenderSync4(this@CusMessageViewModel.chatId, startMid, 100)
-            ImSendCenter.sendMessage(sender, dealSync4Callback())
+            ImSendCenter.sendMessage(sender, DealSyncHistoryCallback(this@CusMessageViewModel))
         }
     }
 
@@ -373,9 +386,9 @@ class CusMessageViewModel(
     internal fun getMessageAfter() {
         viewModelScope.launch(Dispatchers.IO) {
             ImRepository.getMessageNews(chatId, chatInfo?.type, chatInfo?.groupType)
-                .catch(messageAfterError)
+                .catch { logMessageAfterError(it) }
                 .flowOn(Dispatchers.IO)
-                .collect(messageAfterCollector)
+                .collect(MessageAfterCollector(this@CusMessageViewModel))
         }
     }
 
@@ -391,7 +404,7 @@ class CusMessageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             historyRepository.featRelativeAfter(
                 chatId, messageLast?.mid.toString(), chatInfo?.type, chatInfo?.groupType,
-                loadMiddenCallback()
+                MiddenDataLoadedHandler(this@CusMessageViewModel)
             )
         }
     }
@@ -469,7 +482,7 @@ class CusMessageViewModel(
 
     fun sendVoice(fileId: String, filePath: String, duration: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            sendVoiceBody(filePath, fileId, duration)
+            SendVoiceTask(filePath, this@CusMessageViewModel, fileId, duration).execute()
         }
     }
 
@@ -603,14 +616,14 @@ class CusMessageViewModel(
         if (data?.type == 5) {
             if (data.handleState == 0 && data.mid != null) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    readReportBody1(data)
+                    MarkReadTask(data).run()
                 }
             }
         } else if (data?.type == 16) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            readReportBody2(data)
+            ReadReportTask(data, this@CusMessageViewModel).run()
         }
     }
 
@@ -663,7 +676,7 @@ class CusMessageViewModel(
             try {
                 ImRepository.reminderReadReport(
                     chatId, reminderId, reminderSenderUid, data?.serverSendTime,
-                    reminderReadReportCallback
+                    ReminderReadReportCallback
                 )
             } catch (e: Exception) {
                 toastShow.postValue(e.message)
@@ -685,7 +698,7 @@ class CusMessageViewModel(
             comments,
             wpsJumpValueBean.fileId
         )
-        viewModelScope.launch(Dispatchers.IO) { sendFileDataDealBody(wpsJumpValueBean, fileBean) }
+        viewModelScope.launch(Dispatchers.IO) { sendFileDataDeal(wpsJumpValueBean, fileBean) }
     }
 
     /**
@@ -705,7 +718,7 @@ class CusMessageViewModel(
      */
     fun dealLater(chatId: String?, mid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            dealLaterBody(chatId, mid)
+            dealLater(chatId, mid, this@CusMessageViewModel)
         }
     }
 
@@ -746,8 +759,8 @@ class CusMessageViewModel(
                                 }
                             )
                         }
-                        onCancelListener = forwardingCancel2
-                        onOkListener = forwardingOk2
+                        onCancelListener = ForwardingClickNoOpA
+                        onOkListener = ForwardingClickNoOpB
                         show(fragmentManager)
                     }
                     return
@@ -783,8 +796,8 @@ class CusMessageViewModel(
                                 }
                             )
                         }
-                        onCancelListener = forwardingCancel5
-                        onOkListener = forwardingOk5
+                        onCancelListener = ForwardingClickNoOpC
+                        onOkListener = ForwardingClickNoOpD
                         show(fragmentManager)
                     }
                     return
@@ -854,7 +867,7 @@ class CusMessageViewModel(
             .withString(
                 "chatForwardingBean", GsonUtil.getInstance().toJson(
                     ChatForwardingBean(
-                        pojoList = tempMsgList,
+                        msgBeanList = tempMsgList,
                         forwardingType = forwardingType
                     )
                 )
@@ -869,7 +882,7 @@ class CusMessageViewModel(
     fun sendWithdraw(chatId: String?, mid: String?) {
         if (mid == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            sendWithdrawBody(chatId, mid)
+            SendWithdrawTask(chatId, mid).execute()
         }
     }
 
@@ -897,7 +910,7 @@ class CusMessageViewModel(
      *发送拍摄信息
      */
     fun sendShooting(url: String?, width: Int?, height: Int?) {
-        sendImageScope = viewModelScope.launch(Dispatchers.IO) { sendShootingBody(url, width, height) }
+        sendImageScope = viewModelScope.launch(Dispatchers.IO) { SendShootingTask(url, this@CusMessageViewModel, width, height).execute() }
     }
 
     internal suspend fun uploadOss(newFile: File, width: Int, height: Int) {
@@ -912,8 +925,8 @@ class CusMessageViewModel(
         MainScope().launch(Dispatchers.IO) {
             delay(500)
             ImRepository.sendImageMessage(chatId, chatType, message.toJson())
-                .catch(uploadOssError())
-                .collect(uploadOssCollector(newFile, width, height))
+                .catch { uploadOssError(this, it) }
+                .collect(UploadOssCollector(newFile, width, height, this@CusMessageViewModel))
         }
 
     }
@@ -924,7 +937,7 @@ class CusMessageViewModel(
      */
     fun sendMeetMessage(members: ArrayList<String>, callback: ((String) -> Unit)) {
         viewModelScope.launch(Dispatchers.IO) {
-            ImRepository.sendMeetMessage(chatId, members, sendMeetMessageCallback(callback))
+            ImRepository.sendMeetMessage(chatId, members, SendMeetMessageCallback(callback))
         }
     }
 
@@ -994,7 +1007,7 @@ class CusMessageViewModel(
         // Width and height come from a fresh frame call; they are null when no frame can be read.
         val bean = MessageVideoBean(objectKey, duration.toFloat(), media.frameAtTime?.width, media.frameAtTime?.height,picUrl)
         viewModelScope.launch(Dispatchers.IO) {
-            sendVideoMessageBody(chatId, chatType, bean, url, objectKey)
+            SendVideoMessageTask(chatId, chatType, bean, this@CusMessageViewModel, url, objectKey).execute()
         }
     }
 
@@ -1002,7 +1015,7 @@ class CusMessageViewModel(
         JvtdOSS.getInstance().upload(
             objectKey = ossVideoUrl,
             filePath = videoUrl,
-            listener = uploadVideoListener(ossCallBack)
+            listener = UploadVideoListener(ossCallBack)
         )
     }
 
@@ -1025,7 +1038,7 @@ class CusMessageViewModel(
 
 
     fun updateAck(sender: ISenderMessage<*>) {
-        viewModelScope.launch(Dispatchers.IO) { updateAckBody(sender) }
+        viewModelScope.launch(Dispatchers.IO) { UpdateAckTask(sender).execute() }
     }
 
     fun translate(data: ImInfoItemPojo?) {
@@ -1082,7 +1095,7 @@ class CusMessageViewModel(
                     fileBean?.fileStructureId
                 }
             }
-            viewModelScope.launch(Dispatchers.IO) { cloudFileClickBody(fileStructureId, onClickType, fileBean, activity, pojo) }
+            viewModelScope.launch(Dispatchers.IO) { cloudFileClick(fileStructureId, this@CusMessageViewModel, onClickType, fileBean, activity!!, pojo) }
         } else {
             return
         }
@@ -1091,7 +1104,7 @@ class CusMessageViewModel(
     internal fun getStaffById(staffById: String?, token: String? = null) {
         // This runs on the main dispatcher, unlike most launches here, which use IO.
         viewModelScope.launch {
-            getStaffByIdBody(staffById, token)
+            StaffByIdLoader(staffById.toString(), token.toString(), this@CusMessageViewModel).load()
         }
     }
 
@@ -1103,7 +1116,7 @@ class CusMessageViewModel(
 
     internal fun getCutToken(bpId: String?, userId: String?) {
         viewModelScope.launch {
-            getCutTokenBody(bpId, userId)
+            getCutTokenBody(bpId.toString(), userId.toString())
         }
     }
 

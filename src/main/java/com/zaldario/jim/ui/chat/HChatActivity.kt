@@ -630,8 +630,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             btnTxtTitle = JvtdRes.getString(R.string.sure)
         })
         jvtdDialog.arguments = bundle
-        jvtdDialog.setOnCancelListener { }
-        jvtdDialog.setOnOkListener { }
+        jvtdDialog.onCancelListener = { }
+        jvtdDialog.onOkListener = { }
         jvtdDialog.show(supportFragmentManager)
     }
 
@@ -1073,8 +1073,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 btnTxtTitle = JvtdRes.getString(R.string.sure)
             })
             jvtdDialog.arguments = bundle
-            jvtdDialog.setOnCancelListener { }
-            jvtdDialog.setOnOkListener {
+            jvtdDialog.onCancelListener = { }
+            jvtdDialog.onOkListener = {
                 //跳转到权限设置页
                 XXPermissions.startPermissionActivity(jvtdDialog.requireActivity(), permissions)
                 jvtdDialog.dismiss()
@@ -1287,7 +1287,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         val dialog = JvtdSingleChoiceDialog.newInstance(
             items, -1, JvtdRes.getString(R.string.jim_reminder_reply_dialog_title)
         )
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 viewModel.replyMessage.value = pojo
                 viewModel.sendMessage(items[position])
@@ -1295,7 +1295,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
             override fun onClear() {
             }
-        })
+        }
         dialog.show(supportFragmentManager, null)
     }
 
@@ -1631,7 +1631,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         val singleDialog = JvtdSingleChoiceLeftDialog.newInstance(
             menu, menuIcon, -1, "呼叫 ${viewModel.getChatInfo()?.name}"
         )
-        singleDialog.setListener(object : JvtdSingleChoiceLeftDialog.OnListener {
+        singleDialog.listener = object : JvtdSingleChoiceLeftDialog.OnListener {
             override fun onResult(position: Int) {
                 val toId: String? = viewModel.otherMemberEntity.value?.user?.userId
                 if (position == 0) {
@@ -1643,7 +1643,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
             override fun onClear() {
             }
-        })
+        }
         singleDialog.show(supportFragmentManager, null)
     }
 

@@ -6,7 +6,7 @@ import com.zaldario.jim.data.repository.ImRepository
  * 加载在线会议人数，结果通过回调返回
  */
 suspend fun CusMessageViewModel.loadOnlineMeetNum(
-    meetId: String,
+    meetId: String?,
     callback: (String) -> Unit
 ) {
     // The value is passed straight through unchanged to the caller's callback.

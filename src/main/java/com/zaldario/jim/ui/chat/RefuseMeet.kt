@@ -5,6 +5,6 @@ import com.zaldario.jim.data.repository.ImRepository
 /**
  * The callback is wrapped in RefuseMeetCallback before being handed to the repository.
  */
-internal suspend fun refuseMeet(meetId: String, callback: (String) -> Unit) {
+internal suspend fun refuseMeet(meetId: String?, callback: (String) -> Unit) {
     ImRepository.refuseMeet(meetId, RefuseMeetCallback(callback))
 }

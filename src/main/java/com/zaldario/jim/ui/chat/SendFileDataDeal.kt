@@ -5,7 +5,7 @@ import com.zaldario.jim.data.bean.MessageBodyFileEditBean
 import com.zaldario.jim.data.bean.WpsJumpValueBean
 import com.zaldario.jim.data.repository.ImRepository
 
-private suspend fun sendFileDataDeal(
+internal suspend fun sendFileDataDeal(
     wpsJumpValueBean: WpsJumpValueBean,
     messageBodyFileEditBean: MessageBodyFileEditBean
 ) {

@@ -8,7 +8,7 @@ import com.zaldario.jim.base.utils.FileUtils
 
 import java.io.File
 
-private suspend fun CusMessageViewModel.sendImage(uri: Uri?) {
+internal suspend fun CusMessageViewModel.sendImage(uri: Uri?) {
     if (uri != null) {
         // The MIME subtype becomes the file extension, for example "image/png" gives "png"; a null
         // type gives "null".

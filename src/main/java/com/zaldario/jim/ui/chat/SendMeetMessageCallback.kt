@@ -3,7 +3,7 @@ package com.zaldario.jim.ui.chat
 /**
  * Forwards each message string unchanged to the wrapped callback.
  */
-private class SendMeetMessageCallback(private val callback: (msg: String) -> Unit) :
+internal class SendMeetMessageCallback(private val callback: (msg: String) -> Unit) :
     Function1<String, Unit> {
     override fun invoke(msg: String) {
         callback(msg)

@@ -2,7 +2,7 @@ package com.zaldario.jim.ui.chat
 
 import java.io.File
 
-private class SendShootingTask(
+internal class SendShootingTask(
     private val url: String?,
     private val model: CusMessageViewModel,
     private val width: Int?,

@@ -6,7 +6,7 @@ import com.zaldario.jim.data.repository.ImRepository
 import com.zaldario.service.ossfile.UploadListener
 import kotlinx.coroutines.flow.catch
 
-private class SendVideoMessageTask(
+internal class SendVideoMessageTask(
     private val chatId: String,
     private val chatType: Int,
     private val messageVideo: MessageVideoBean,

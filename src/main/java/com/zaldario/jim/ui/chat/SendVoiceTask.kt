@@ -4,7 +4,7 @@ import com.zaldario.common.log.ZLog
 import com.zaldario.jim.data.repository.ImRepository
 import java.io.File
 
-private class SendVoiceTask(
+internal class SendVoiceTask(
     private val filePath: String,
     private val model: CusMessageViewModel,
     private val fileId: String,

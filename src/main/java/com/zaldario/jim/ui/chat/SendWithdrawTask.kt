@@ -3,9 +3,9 @@ package com.zaldario.jim.ui.chat
 import com.zaldario.common.log.ZLog
 import com.zaldario.jim.data.repository.ImRepository
 
-private class SendWithdrawTask(
-    private val chatId: String,
-    private val mid: String
+internal class SendWithdrawTask(
+    private val chatId: String?,
+    private val mid: String?
 ) {
     suspend fun execute() {
         // A failed withdraw is only logged; the caller is never told.

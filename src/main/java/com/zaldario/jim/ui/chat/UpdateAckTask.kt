@@ -3,7 +3,7 @@ package com.zaldario.jim.ui.chat
 import com.zaldario.jim.data.repository.ImRepository
 import com.zaldario.jim.data.repository.sender.ISenderMessage
 
-private class UpdateAckTask(
+internal class UpdateAckTask(
     private val sender: ISenderMessage<*>
 ) {
     /**

@@ -3,7 +3,7 @@ package com.zaldario.jim.ui.chat
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UpdateEntityItemCollector(
+internal class UpdateEntityItemCollector(
     private val model: CusMessageViewModel
 ): FlowCollector<ImInfoItemPojo> {
     override suspend fun emit(value: ImInfoItemPojo) {

@@ -3,7 +3,7 @@ package com.zaldario.jim.ui.chat
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UpdateEntityItemErrorHandler(
+internal class UpdateEntityItemErrorHandler(
     private val model: CusMessageViewModel
 ) {
     /**

@@ -46,7 +46,7 @@ class ImChatAdapter(private val fragment: ImListFragment) :
         val head = holder.getView<CircleTxtImageView>(R.id.jim_chat_item_head)
         val icon = IconHelper.getChatIcon(item.type)
         if (icon != null) {
-            head.imageDrawable = icon
+            head.getRealImageView().setImageDrawable(icon)
         } else {
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 ImHeadRepository.parsePic(item.chatId, item.type, item.pic).collect { value ->

@@ -223,7 +223,7 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                             FileUtils.buildFilePath(it.headPortrait),
                             name.toString(),
                             12f,
-                            viewLength = 60
+                            reSize = 60
                         )
                     }
                 }
@@ -248,11 +248,11 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                 // user the key contains "null" and that entry is shared.
                 if (getPreferenceLowSafety("createBpGuide_${ImConst.loginUserInfo?.userId}", true) == true) {
                     CreateBpGuideDialog.Build()
-                        .itemOnClick_2 = object : CreateBpGuideDialog.ItemOnClick {
+                        .setItemOnClick(object : CreateBpGuideDialog.ItemOnClick {
                             override fun onCreateClick() {
 
                             }
-                        }
+                        })
                         .show(childFragmentManager)
                     // The flag is cleared right after show, so the dialog is not shown again even
                     // if it is dismissed at once.
@@ -280,13 +280,13 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                 ) == true
             ) {
                 GptDialog.Build()
-                    .itemOnClick_2 = object : GptDialog.ItemOnClick {
+                    .setItemOnClick(object : GptDialog.ItemOnClick {
                         override fun onClick() {
                             ARouter.getInstance()
                                 .build("/gpt/home")
                                 .navigation()
                         }
-                    }
+                    })
                     .show(childFragmentManager)
                 PreferenceHelper.setPreferenceLowSafety(
                     "gptGuide_${
@@ -403,10 +403,10 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
             requireActivity(),
             arrayList,
             object : JvtdPopupListHelper.OnPopupListListener {
-                override fun onSelectItem(view: View, data: JvtdPopupItemData) {
+                override fun onSelectItem(view: View, data: JvtdPopupItemData?) {
                     // Items are matched by their display title, so these strings must stay in line
                     // with the ones added above.
-                    if (data.title == "扫一扫") {
+                    if (data?.title == "扫一扫") {
                         XXPermissions.with(this@ImListFragment)
                             .permission(
                                 arrayListOf(
@@ -415,7 +415,7 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                                 )
                             )
                             .request(this@ImListFragment)
-                    } else if (data.title == "发起群聊") {
+                    } else if (data?.title == "发起群聊") {
                         newGroupChat()
                     }
                     // The popup is dismissed after starting the action. The permission request and
@@ -434,14 +434,14 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
      */
     internal fun newGroupChat() {
         // 回显的用户id
-        val items = mutableListOf<Long>()
+        val items = arrayListOf<Long>()
         // The current user is pre-filled in the selection list.
         ImConst.loginUserInfo?.userId?.let { items.add(it.toLong()) }
         ARouter.getInstance()
             .build("/organization/select")
             .withSerializable(
                 RouterParamsOrganization::class.java.simpleName,
-                RouterParamsOrganization(0, items = items)
+                RouterParamsOrganization(0, noEditIds = items)
             )
             .navigation(requireActivity(), 1000)
     }
@@ -467,9 +467,9 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
             }
         )
         dialog.arguments = bundle
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
         }
-        dialog.setOnOkListener {
+        dialog.onOkListener = {
             // The dialog is passed as the context for opening the system permission settings for
             // the denied permissions.
             XXPermissions.startPermissionActivity(dialog, permissions)

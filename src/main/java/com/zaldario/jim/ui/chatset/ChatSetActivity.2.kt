@@ -284,9 +284,9 @@ class ChatSetActivity :
         }
         arguments.putSerializable("key_params_data", data)
         dialog.arguments = arguments
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
         }
-        dialog.setOnOkListener{
+        dialog.onOkListener = {
             viewModel.leaveGroup()
         }
         dialog.show(supportFragmentManager)
@@ -307,9 +307,9 @@ class ChatSetActivity :
         }
         arguments.putSerializable("key_params_data", data)
         dialog.arguments = arguments
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
         }
-        dialog.setOnOkListener{
+        dialog.onOkListener = {
             viewModel.breakGroup()
         }
         dialog.show(supportFragmentManager)
@@ -432,9 +432,9 @@ class ChatSetActivity :
         }
         arguments.putSerializable("key_params_data", data)
         dialog.arguments = arguments
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
         }
-        dialog.setOnOkListener{
+        dialog.onOkListener = {
             viewModel.clearRecords()
         }
         dialog.show(supportFragmentManager)

@@ -113,12 +113,12 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
             dialogData.btnTxtColor = R.color.color_F54A45
             args.putSerializable("key_params_data", dialogData)
             dialog.arguments = args
-            dialog.setOnOkListener {
+            dialog.onOkListener = {
                 // Opens the system permission settings for the denied permissions, since the app
                 // can no longer ask for them.
                 XXPermissions.startPermissionActivity(dialog, permissions)
             }
-            dialog.setOnCancelListener {}
+            dialog.onCancelListener = {}
             dialog.show(supportFragmentManager)
         }
     }

@@ -24,7 +24,7 @@ class FeedBackListActivity : BaseActivity<FeedBackViewModel, ActivityComplainLis
     private val typeData = mutableListOf<ComplainTypeBean>()
     private val adapter: FeedBackTypeAdapter by lazy {
         FeedBackTypeAdapter().apply {
-            setOnItemClickListener { _, _, position ->
+            onItemClickListener = { _, _, position ->
                 FeedBackActivity.show(this@FeedBackListActivity, data[position].type)
             }
         }

@@ -169,7 +169,7 @@ class VideoMeetH5Fragment : BaseFragment(), OnPermissionCallback {
         } else {
             binding.llContent.visibility = View.GONE
             binding.includedEmpty.visibility = View.VISIBLE
-            val defaultEmptyFragment = binding.includedEmpty.getFragment<EmptyFragment>()
+            val defaultEmptyFragment = childFragmentManager.findFragmentById(com.zaldario.jim.R.id.included_empty) as EmptyFragment
             // Posted so the embedded EmptyFragment has built its views before setData and the
             // button lookups run.
             binding.includedEmpty.post(Runnable {

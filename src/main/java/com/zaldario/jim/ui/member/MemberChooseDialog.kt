@@ -202,10 +202,10 @@ class MemberChooseDialog(
             }
             // Cancelling the confirmation leaves this dialog open and the tapped member still
             // recorded in the ViewModel.
-            setOnCancelListener {
+            onCancelListener = {
 
             }
-            setOnOkListener {
+            onOkListener = {
                 clickOk()
             }
         }.show(childFragmentManager)

@@ -117,7 +117,7 @@ class ReminderListFragment : BaseFragment() {
             binding.navView.visibility = View.VISIBLE
             binding.rvData.visibility = View.GONE
             binding.navView.post {
-                binding.navView.getFragment<EmptyFragment>()
+                (childFragmentManager.findFragmentById(R.id.nav_view) as EmptyFragment)
                     .setData(viewModel.noDataTitleLiveData.value ?: JvtdRes.getString(R.string.label_reminder_list_no_data))
             }
         } else {
@@ -138,7 +138,7 @@ class ReminderListFragment : BaseFragment() {
                 }
             )
         }
-        dialog.setOnOkListener {
+        dialog.onOkListener = {
             viewModel.delete(item.reminderId)
         }
         dialog.show(childFragmentManager)

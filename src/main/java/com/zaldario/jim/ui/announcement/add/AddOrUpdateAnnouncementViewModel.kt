@@ -75,7 +75,7 @@ class AddOrUpdateAnnouncementViewModel(val repository: ImGroupAnnouncementReposi
                         }
                     )
                 }
-                dialog.setOnOkListener {
+                dialog.onOkListener = {
                     showTimeSelect(context, fragmentManager)
                 }
                 dialog.show(fragmentManager)

@@ -411,7 +411,7 @@ class GroupAnnouncementDetailActivity :
     // depends on this order.
     val options = arrayListOf("修改公告", if (itemBean.isTop == 1) "取消置顶" else "设为置顶", "删除公告")
     val dialog = JvtdSingleChoiceDialog.newInstance(options, -1, "更多操作")
-    dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+    dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
       override fun onResult(position: Int) {
         when (position) {
           0 -> {
@@ -435,7 +435,7 @@ class GroupAnnouncementDetailActivity :
 
       override fun onClear() {
       }
-    })
+    }
     dialog.show(supportFragmentManager, null)
   }
 

@@ -43,7 +43,7 @@ class AtMeActivity : BaseActivity<AtMeViewModel, ActivityAtMeBinding>() {
             // The empty fragment is looked up in a post because it may not be attached yet while
             // the first result is delivered.
             binding.includedEmpty.post {
-                emptyFragment = binding.includedEmpty.getFragment<EmptyFragment>()
+                emptyFragment = supportFragmentManager.findFragmentById(R.id.included_empty) as EmptyFragment
                 emptyFragment.setData(
                     getString(R.string.me_list_no_data),
                     com.zaldario.empty.R.mipmap.empty_normal_box

@@ -115,10 +115,10 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
                 )
             }
             // Cancelling only closes the prompt; nothing is sent.
-            setOnCancelListener {
+            onCancelListener = {
             }
 
-            setOnOkListener {
+            onOkListener = {
                 // Leaving happens only after confirmation; the outcome arrives through
                 // leaveGroupSuccess.
                 viewModel.leaveGroup()

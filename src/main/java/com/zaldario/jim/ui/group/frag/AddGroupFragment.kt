@@ -188,7 +188,7 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             list, viewModel.groupType,
             "选择群类型"
         )
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 // The position indexes the list built above: 0 is the internal type, 1 the normal
                 // type. Keep the order of the list entries in step with that meaning.
@@ -198,7 +198,7 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             override fun onClear() {
             }
 
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 

@@ -398,7 +398,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
                     bean.btnTxtColor = R.color.color_F54A45
                     bundle.putSerializable("key_params_data", bean)
                     arguments = bundle
-                    setOnOkListener {
+                    onOkListener = {
                         showTimeSelect(context, fragmentManager)
                     }
                 }.show(fragmentManager)

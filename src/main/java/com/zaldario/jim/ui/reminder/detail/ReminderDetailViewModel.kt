@@ -221,8 +221,8 @@ class ReminderDetailViewModel(val repository: ReminderRepository) : JvtdViewMode
         dataBean.btnTxtTitle = (JvtdRes.getString(R.string.sure))
         bundle.putSerializable("key_params_data", dataBean)
         jvtdDialog.arguments = bundle
-        jvtdDialog.setOnCancelListener {}
-        jvtdDialog.setOnOkListener {
+        jvtdDialog.onCancelListener = {}
+        jvtdDialog.onOkListener = {
             // Launched on the main scope so loading.value can be set directly; the delete itself
             // runs on IO.
             viewModelScope.launch {

@@ -469,7 +469,7 @@ class SearchChatRecordFragment : BaseFragment() {
      */
     private fun emptyMethod(tips: String = getString(R.string.noSearchResults)) {
         emptyFragment =
-            binding.includedEmpty.getFragment<EmptyFragment>()
+            (childFragmentManager.findFragmentById(R.id.included_empty) as EmptyFragment)
         emptyFragment.setData(
             tips,
             com.zaldario.empty.R.mipmap.empty_search

@@ -42,9 +42,9 @@ object WpsFileSaveSuccessDialog {
                 bundle.putSerializable("key_params_data", jytDialogDataBean)
                 arguments = bundle
                 // 设置取消点击监听
-                setOnCancelListener { }
+                onCancelListener = { }
                 // 设置确定点击监听
-                setOnOkListener {
+                onOkListener = {
                     // The listener is read when OK is tapped, not when the dialog is shown, so the
                     // latest registered one fires.
                     sureOnClickListener?.onClick()

@@ -242,7 +242,7 @@ class WpsWebViewActivity :
         // before its text is set.
         binding.navEmpty.post {
             val emptyFragment: EmptyFragment =
-                binding.navEmpty.getFragment<EmptyFragment>() // 获取此空fragment实例
+                (supportFragmentManager.findFragmentById(com.zaldario.jim.R.id.nav_empty) as EmptyFragment) // 获取此空fragment实例
             //更改此Fragment的提示文字
             emptyFragment.setData(JvtdRes.getString(com.zaldario.jim.R.string.format_not_supported))
         }
@@ -353,7 +353,7 @@ class WpsWebViewActivity :
 
         binding.webView.addJavascriptInterface(
             WebViewJsAndroid.Build()
-                .messageType = "openSuccess"
+                .setMessageType_2("openSuccess")
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     // The page reports whether the document opened as a text flag. parseBoolean
                     // treats anything other than "true" (case ignored), including null, as false,
@@ -366,7 +366,7 @@ class WpsWebViewActivity :
 
         binding.webView.addJavascriptInterface(
             WebViewJsAndroid.Build()
-                .messageType = "AppWpsClosed"
+                .setMessageType_2("AppWpsClosed")
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     // The page sends a JSON object whose editStatus decides the exit. On true, the
                     // activity sets RESULT_OK carrying the original intent string, then records

@@ -102,12 +102,12 @@ class ContactsFragment(
                                     imChatEntity.pic = bean.headPortrait
                                     SelectedDialog
                                         .Build()
-                                        .selectedList_2 = arrayListOf(imChatEntity)
-                                        .setChatForwardingBean_2(chatForwardingBean)
-                                        .setShareUrl_2(shareUrl)
-                                        .setDailyId_2(dailyId)
-                                        .setForwardType_2(forwardType)
-                                        .setFileBean_2(fileBean)
+                                        .setSelectedList(arrayListOf(imChatEntity))
+                                        .setChatForwardingBean(chatForwardingBean)
+                                        .setShareUrl(shareUrl)
+                                        .setDailyId(dailyId)
+                                        .setForwardType(forwardType)
+                                        .setFileBean(fileBean)
                                         .show(childFragmentManager)
                                 }
                             })

@@ -81,12 +81,12 @@ class GroupFragment(
                         // One tap forwards to just that chat: the dialog gets a one-item list plus
                         // the content passed to this fragment.
                         val build = SelectedDialog.Build()
-                            .selectedList_2 = arrayListOf(temp)
-                            .setChatForwardingBean_2(chatForwardingBean)
-                            .setShareUrl_2(shareUrl)
-                            .setDailyId_2(dailyId)
-                            .setForwardType_2(forwardType)
-                            .setFileBean_2(fileBean)
+                            .setSelectedList(arrayListOf(temp))
+                            .setChatForwardingBean(chatForwardingBean)
+                            .setShareUrl(shareUrl)
+                            .setDailyId(dailyId)
+                            .setForwardType(forwardType)
+                            .setFileBean(fileBean)
                         build.show(childFragmentManager)
                     }
                 })
