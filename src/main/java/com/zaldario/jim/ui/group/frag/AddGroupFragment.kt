@@ -188,7 +188,7 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             list, viewModel.groupType,
             "选择群类型"
         )
-        dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+        dialog.listener = object : JvtdSingleChoiceDialog.OnListener {
             override fun onResult(position: Int) {
                 // The position indexes the list built above: 0 is the internal type, 1 the normal
                 // type. Keep the order of the list entries in step with that meaning.
@@ -198,7 +198,7 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             override fun onClear() {
             }
 
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 
@@ -232,12 +232,12 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             false, false,
             viewModel.selectedList, false
         )
-        memberChooseDialog.setListener(object : MemberChooseDialog.Listener {
+        memberChooseDialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>?) {
                 // The returned map may be null. It is passed to updateSelectedUser unchanged.
                 viewModel.updateSelectedUser(pojo)
             }
-        })
+        }
         // Shown on the activity's fragment manager, not childFragmentManager, unlike the other
         // dialogs here.
         memberChooseDialog.show(requireActivity().supportFragmentManager, null)

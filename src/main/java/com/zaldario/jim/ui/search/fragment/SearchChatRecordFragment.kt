@@ -469,11 +469,11 @@ class SearchChatRecordFragment : BaseFragment() {
      */
     private fun emptyMethod(tips: String = getString(R.string.noSearchResults)) {
         emptyFragment =
-            binding.includedEmpty.getFragment<EmptyFragment>()
+            (childFragmentManager.findFragmentById(R.id.included_empty) as EmptyFragment)
         emptyFragment.setData(
             tips,
             com.zaldario.empty.R.mipmap.empty_search
         )
-        emptyFragment.title.setTextColor(resources.getColor(R.color.color_8F959E));
+        emptyFragment.title.textColor = resources.getColor(R.color.color_8F959E);
     }
 }
