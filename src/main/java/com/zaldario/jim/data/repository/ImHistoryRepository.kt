@@ -69,7 +69,7 @@ class ImHistoryRepository {
     }
 
     private suspend fun postFeatRelative(
-        chatId: String,
+        chatId: String?,
         thisMessage: ImMessageEntity?,
         chatType: Int?,
         groupType: Int?
