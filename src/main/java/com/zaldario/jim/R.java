@@ -90,6 +90,7 @@ public final class R {
         public static final int color_aaaaaa = 2131099948;
         public static final int color_bbc1c5 = 2131099954;
         public static final int color_gray_111111 = 2131100049;
+        public static final int color_main_color = 2131100851;
         public static final int color_white_70 = 2131100208;
         public static final int default_bg = 2131100240;
         public static final int default_text_blue = 2131100242;
