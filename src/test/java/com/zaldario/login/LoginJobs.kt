@@ -1,0 +1,94 @@
+package com.zaldario.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import com.zaldario.login.data.UserLocal
+import com.zaldario.login.ui.LoginActivity
+import com.zaldario.ui.dialogbox.JvtdDialog
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** What the login job tests share: waiting on the stand-in, reading toasts, pressing through dialogs. */
+object LoginJobs {
+
+    /**
+     * Starts a test logged out. UserLocal.user is a static LiveData that outlives each test, while
+     * Robolectric empties the main looper after each one: a postValue dropped that way leaves the
+     * LiveData holding a pending value, and it never posts again in this JVM. That dropped value is
+     * cleared first.
+     */
+    fun loggedOut() {
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        pending.set(UserLocal.user, notSet)
+        UserLocal.loginUser(null)
+        waitFor { UserLocal.user.value == null }
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts of every toast shown so far (the app's toast layout puts them in tv_text). */
+    fun toasts(): List<String> =
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull {
+            it.view?.findViewById<TextView>(com.zaldario.common.R.id.tv_text)?.text?.toString()
+        }
+
+    /** The first fragment of type T the activity holds, once it is there. */
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T {
+        waitFor { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** Presses the confirm button of the JvtdDialog the fragment manager shows. */
+    fun confirmDialog(manager: FragmentManager) {
+        waitFor { manager.fragments.any { it is JvtdDialog && it.view != null } }
+        val dialog = manager.fragments.first { it is JvtdDialog } as JvtdDialog
+        dialog.requireView().findViewById<TextView>(com.zaldario.ui.dialogbox.R.id.dialogBtn).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The screen the activity opened last (startActivity or an activity-result launch), started and shown. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        check(intent.component?.className == type.name) { "expected ${type.name}, got $intent" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lays a list out on a tall screen, so its rows exist to be read and clicked. */
+    fun layOut(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 8000)
+    }
+
+    /** Logs in on the login screen's password tab (the path LoginTest checks), as a job's starting point. */
+    fun passwordLogin(mobile: String, password: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.loginTabLayout.getTabAt(1)!!.select()
+        activity.binding.checkBox.isChecked = true
+        activity.binding.username.setText(mobile)
+        activity.binding.password.setText(password)
+        activity.binding.login.performClick()
+        return activity
+    }
+}

@@ -1,0 +1,65 @@
+package com.zaldario.login
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zaldario.databus.DataBus
+import com.zaldario.login.LoginJobs.confirmDialog
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.passwordLogin
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.data.UserLocal
+import com.zaldario.login.ui.logout.LogoutButtonFragment
+import com.zaldario.resource.buskey.DataBusAppExit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/**
+ * The logout button (shown on the settings screen): after the user confirms, the server ends the
+ * session and the app-exit event goes out for the main screen to clear the user and open login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
+
+    @Before
+    fun loggedOut() {
+        LoginJobs.loggedOut()
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        passwordLogin("13800000005", "chenjing12")
+        waitFor { UserLocal.isLogin() }
+        val token = UserLocal.getStaffInfo()!!.accessToken!!
+        val store = BackendServer.shared().store()
+        assertTrue(store.sessions.any { it.accessToken == token })
+        val exits = DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName)
+        val before = exits.value
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LogoutButtonFragment.newInstance()).commitNow()
+        val button = fragment<LogoutButtonFragment>(host)
+        button.requireView().findViewById<TextView>(R.id.tv_logout).performClick()
+        confirmDialog(button.childFragmentManager)
+        waitFor { exits.value !== before }
+
+        assertNull(store.sessionByToken(token))
+        assertEquals(true, exits.value!!.forceExit)
+    }
+}
