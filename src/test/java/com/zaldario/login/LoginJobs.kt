@@ -28,11 +28,16 @@ object LoginJobs {
      * cleared first.
      */
     fun loggedOut() {
-        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        pending.set(UserLocal.user, notSet)
+        dropLostPost(UserLocal.user)
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
+    }
+
+    /** Clears a pending postValue of a static LiveData that an earlier test's end dropped (see loggedOut). */
+    fun dropLostPost(data: LiveData<*>) {
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        pending.set(data, notSet)
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s. */
@@ -82,8 +87,11 @@ object LoginJobs {
     }
 
     /** Logs in on the login screen's password tab (the path LoginTest checks), as a job's starting point. */
-    fun passwordLogin(mobile: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    fun passwordLogin(
+        mobile: String,
+        password: String,
+        activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    ): LoginActivity {
         activity.binding.loginTabLayout.getTabAt(1)!!.select()
         activity.binding.checkBox.isChecked = true
         activity.binding.username.setText(mobile)

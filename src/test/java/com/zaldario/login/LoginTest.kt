@@ -5,6 +5,7 @@ import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,11 @@ class LoginTest {
         fun server() {
             BackendServer.shared()
         }
+    }
+
+    @Before
+    fun loggedOut() {
+        LoginJobs.loggedOut()
     }
 
     private fun passwordLogin(mobile: String, password: String): LoginActivity {

@@ -49,6 +49,7 @@ class LogoutTest {
         val store = BackendServer.shared().store()
         assertTrue(store.sessions.any { it.accessToken == token })
         val exits = DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName)
+        LoginJobs.dropLostPost(exits)
         val before = exits.value
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
@@ -63,7 +64,10 @@ class ResetPasswordTest {
         waitFor { "密码修改成功，请重新登录" in toasts() }
         assertTrue(toasts().toString(), "密码修改成功，请重新登录" in toasts())
 
-        passwordLogin("13800000004", "liuyang2026")
+        // The app logs out and opens the login screen (route /login/home); log in there with the new password.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        passwordLogin("13800000004", "liuyang2026", next(second, LoginActivity::class.java))
         waitFor { UserLocal.isLogin() }
         assertTrue(UserLocal.isLogin())
         assertEquals("13800000004", UserLocal.getStaffInfo()!!.mobile)
