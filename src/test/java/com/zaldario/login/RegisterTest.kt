@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /** Registering a new account from the login screen, and creating a team for an account without one. */
@@ -59,7 +60,7 @@ class RegisterTest {
         val screen = fragment<LoginSmsFragment>(register)
         screen.requireView().findViewById<EditText>(R.id.editTextTextPersonName)
             .setText(BackendServer.shared().lastSmsCode(mobile)!!)
-        waitFor { org.robolectric.Shadows.shadowOf(register).peekNextStartedActivity() != null }
+        waitFor { shadowOf(register).peekNextStartedActivity() != null }
         val second = next(register, RegisterSecondActivity::class.java)
         second.binding.nickName.setText("小新")
         second.binding.tvRegister.performClick()
