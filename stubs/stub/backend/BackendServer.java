@@ -90,6 +90,7 @@ public final class BackendServer {
         ShellEndpoints.register(this);
         FileEndpoints.register(this);
         ImEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

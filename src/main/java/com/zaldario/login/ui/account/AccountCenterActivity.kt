@@ -35,6 +35,7 @@ class AccountCenterActivity :
      * dialog will not open.
      */
     private fun loadData() {
+        viewModel.getSecurityCode()
         viewModel.isSecurityCode.observe(this) {
             isSetSafePwd = it
             if (it) {

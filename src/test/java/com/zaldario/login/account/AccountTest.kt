@@ -1,0 +1,167 @@
+package com.zaldario.login.account
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.login.account.AccountSteps.accountCentre
+import com.zaldario.login.account.AccountSteps.confirmPhoneChange
+import com.zaldario.login.account.AccountSteps.ownUser
+import com.zaldario.login.account.AccountSteps.tapCancelButton
+import com.zaldario.login.account.AccountSteps.typeSmsCode
+import com.zaldario.login.data.UserLocal
+import com.zaldario.login.mine.SignedIn.chooseInSheet
+import com.zaldario.login.mine.SignedIn.logIn
+import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.pass
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.viewWithText
+import com.zaldario.login.mine.SignedIn.waitFor
+import com.zaldario.login.ui.account.CheckPasswordActivity
+import com.zaldario.login.ui.account.softpwd.SetOrEditSoftPwdActivity
+import com.zaldario.login.ui.account.updatephone.UpdatePhoneActivity
+import com.zaldario.login.ui.device.LoginDeviceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+import stub.backend.Store
+import java.time.Duration
+
+/** The account centre's jobs: soft password, its check, login devices, changing the phone, cancelling the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
+
+    @Test
+    fun softPasswordIsSet() {
+        val user = server.store().user(50004)
+        user.securityCode = null
+        logIn("13800000004", "liuyang123")
+        val centre = accountCentre()
+        assertEquals("未设置", centre.binding.tvAccountPwd.text.toString())
+
+        centre.binding.clSafePwd.performClick()
+        chooseInSheet(centre, 0)
+        val pwd = next(centre, SetOrEditSoftPwdActivity::class.java)
+        pwd.binding.editTextTextPersonName.setText("2468")
+        waitFor { pwd.binding.tvTitle.text.toString() == "再次输入安全密码" }
+        pwd.binding.editTextTextPersonName.setText("2468")
+        waitFor { pwd.isFinishing }
+
+        assertEquals("2468", user.securityCode)
+        assertEquals("已设置", centre.binding.tvAccountPwd.text.toString())
+    }
+
+    @Test
+    fun oldSoftPasswordIsCheckedBeforeTheChange() {
+        val user = server.store().user(50005)
+        user.securityCode = "1357"
+        logIn("13800000005", "chenjing12")
+        val centre = accountCentre()
+        assertEquals("已设置", centre.binding.tvAccountPwd.text.toString())
+
+        centre.binding.clSafePwd.performClick()
+        chooseInSheet(centre, 0)
+        val pwd = next(centre, SetOrEditSoftPwdActivity::class.java)
+        waitFor { pwd.binding.tvDesc.text.toString() == "请输入旧安全密码" }
+        pwd.binding.editTextTextPersonName.setText("1357")
+        waitFor { pwd.binding.tvDesc.text.toString() == "请输入新的安全密码" }
+        pwd.binding.editTextTextPersonName.setText("8642")
+        waitFor { pwd.binding.tvTitle.text.toString() == "再次输入安全密码" }
+        pwd.binding.editTextTextPersonName.setText("8642")
+        waitFor { pwd.isFinishing }
+
+        assertTrue(server.lastCall("operate/bp/personalcenter/securitycode/checkCode")!!.bodyText.contains("1357"))
+        assertEquals("8642", user.securityCode)
+    }
+
+    @Test
+    fun loginDevicesShowWhatTheServerHas() {
+        logIn("13800000002", "lina12345")
+        val store = server.store()
+        synchronized(store) {
+            val pc = store.device(50002, 1) ?: Store.Device().also {
+                it.id = store.newId().toString()
+                it.userId = 50002
+                it.deviceType = 1
+                store.devices.add(it)
+            }
+            pc.deviceIp = "10.0.0.8"
+            pc.deviceName = "MacBook Pro"
+            pc.deviceSystem = "macOS 14"
+            pc.loginDate = "2026-12-13 09:00:00"
+            pc.status = 1
+        }
+        val centre = accountCentre()
+        centre.binding.clDevice.performClick()
+        val devices = next(centre, LoginDeviceActivity::class.java)
+        val list: RecyclerView = devices.binding.mRecyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(store.devices.count { it.userId == 50002L }, list.adapter!!.itemCount)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertNotNull(viewWithText(list, "MacBook Pro"))
+        assertNotNull(viewWithText(list, "系统：macOS 14"))
+        assertNotNull(viewWithText(list, "登录时间：2026-12-13 09:00:00"))
+    }
+
+    @Test
+    fun phoneIsChangedWithTheCodeSentToTheNewNumber() {
+        val user = ownUser(50102, "13800000102", "phone12345", "郑浩")
+        logIn("13800000102", "phone12345")
+        val centre = accountCentre()
+
+        confirmPhoneChange(centre)
+        val checkOld = next(centre, CheckPasswordActivity::class.java)
+        typeSmsCode(checkOld, "13800000102", 0)
+        waitFor { checkOld.isFinishing }
+        val update = next(checkOld, UpdatePhoneActivity::class.java)
+        update.binding.edPhone.setText("13900000102")
+        val sent = server.store().smsLog.size
+        update.binding.tvNext.performClick()
+        val checkNew = next(update, CheckPasswordActivity::class.java)
+        typeSmsCode(checkNew, "13900000102", sent)
+        waitFor { !UserLocal.isLogin() }
+
+        assertEquals("13900000102", user.mobile)
+        assertFalse(UserLocal.isLogin())
+    }
+
+    @Test
+    fun accountIsCancelledAfterTheCountdownAndTheSmsCheck() {
+        ownUser(50101, "13800000101", "cancel12345", "周凯")
+        logIn("13800000101", "cancel12345")
+        val centre = accountCentre()
+
+        centre.binding.clCancel.performClick()
+        waitFor { centre.supportFragmentManager.fragments.isNotEmpty() }
+        tapCancelButton(centre)
+        pass(Duration.ofSeconds(11))
+        tapCancelButton(centre)
+        val check = next(centre, CheckPasswordActivity::class.java)
+        typeSmsCode(check, "13800000101", 0)
+        waitFor { check.isFinishing }
+        pass(Duration.ofSeconds(1))
+        tapCancelButton(centre)
+        waitFor { server.store().user(50101) == null }
+
+        assertNull(server.store().user(50101))
+        assertEquals(0, server.store().staffOfUser(50101).size)
+    }
+}
