@@ -42,8 +42,9 @@ object AccountSteps {
         viewWithText(notice.requireView(), "修改")!!.performClick()
     }
 
-    /** The cancel dialog's main button. */
+    /** The cancel dialog's main button, tapped after the 800 ms (of real time) in which it ignores another tap. */
     fun tapCancelButton(centre: AccountCenterActivity) {
+        Thread.sleep(850)
         val dialog = centre.supportFragmentManager.fragments.filterIsInstance<AccountCancelDialog>().last()
         dialog.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
     }
