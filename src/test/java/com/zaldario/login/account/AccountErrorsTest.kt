@@ -2,12 +2,12 @@ package com.zaldario.login.account
 
 import com.zaldario.login.account.AccountSteps.accountCentre
 import com.zaldario.login.account.AccountSteps.confirmPhoneChange
-import com.zaldario.login.account.AccountSteps.ownUser
 import com.zaldario.login.account.AccountSteps.typeSmsCode
 import com.zaldario.login.mine.SignedIn.chooseInSheet
 import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
 import com.zaldario.login.ui.account.CheckPasswordActivity
@@ -35,9 +35,9 @@ class AccountErrorsTest {
 
     @Test
     fun wrongOldSoftPasswordShowsTheServersMessage() {
-        val user = server.store().user(50007)
+        val user = ownUser(50109, "13800000109", "soft123456", "杨帆")
         user.securityCode = "1357"
-        logIn("13800000007", "sunyue1234")
+        logIn("13800000109", "soft123456")
         val centre = accountCentre()
         centre.binding.clSafePwd.performClick()
         chooseInSheet(centre, 0)

@@ -11,21 +11,9 @@ import com.zaldario.login.ui.account.CheckPasswordActivity
 import com.zaldario.login.ui.sms.LoginSmsFragment
 import com.zaldario.ui.dialogbox.JvtdDialog
 import org.robolectric.Robolectric
-import stub.backend.Store
 
 /** Steps through the account centre that its tests share. */
 object AccountSteps {
-
-    /** A member of the seeded company of the tests' own, for jobs that change or remove the account. */
-    fun ownUser(userId: Long, mobile: String, password: String, name: String): Store.User {
-        val store = server.store()
-        synchronized(store) {
-            store.user(userId)?.let { return it }
-            val user = store.addUser(userId, mobile, password, name, name)
-            store.addStaff(10001, userId, "T$userId", "测试专员", 1005, 2002)
-            return user
-        }
-    }
 
     /** The account centre, once it knows whether a soft password is set. */
     fun accountCentre(): AccountCenterActivity {

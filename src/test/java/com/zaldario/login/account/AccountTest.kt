@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.login.account.AccountSteps.accountCentre
 import com.zaldario.login.account.AccountSteps.confirmPhoneChange
-import com.zaldario.login.account.AccountSteps.ownUser
 import com.zaldario.login.account.AccountSteps.tapCancelButton
 import com.zaldario.login.account.AccountSteps.typeSmsCode
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.mine.SignedIn.chooseInSheet
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.pass
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -47,9 +47,8 @@ class AccountTest {
 
     @Test
     fun softPasswordIsSet() {
-        val user = server.store().user(50004)
-        user.securityCode = null
-        logIn("13800000004", "liuyang123")
+        val user = ownUser(50106, "13800000106", "soft123456", "卫东")
+        logIn("13800000106", "soft123456")
         val centre = accountCentre()
         assertEquals("未设置", centre.binding.tvAccountPwd.text.toString())
 
@@ -67,9 +66,9 @@ class AccountTest {
 
     @Test
     fun oldSoftPasswordIsCheckedBeforeTheChange() {
-        val user = server.store().user(50005)
+        val user = ownUser(50107, "13800000107", "soft123456", "蒋琳")
         user.securityCode = "1357"
-        logIn("13800000005", "chenjing12")
+        logIn("13800000107", "soft123456")
         val centre = accountCentre()
         assertEquals("已设置", centre.binding.tvAccountPwd.text.toString())
 
@@ -90,12 +89,13 @@ class AccountTest {
 
     @Test
     fun loginDevicesShowWhatTheServerHas() {
-        logIn("13800000002", "lina12345")
+        ownUser(50108, "13800000108", "device1234", "韩梅")
+        logIn("13800000108", "device1234")
         val store = server.store()
         synchronized(store) {
-            val pc = store.device(50002, 1) ?: Store.Device().also {
+            val pc = store.device(50108, 1) ?: Store.Device().also {
                 it.id = store.newId().toString()
-                it.userId = 50002
+                it.userId = 50108
                 it.deviceType = 1
                 store.devices.add(it)
             }
@@ -111,7 +111,7 @@ class AccountTest {
         val list: RecyclerView = devices.binding.mRecyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
 
-        assertEquals(store.devices.count { it.userId == 50002L }, list.adapter!!.itemCount)
+        assertEquals(store.devices.count { it.userId == 50108L }, list.adapter!!.itemCount)
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)

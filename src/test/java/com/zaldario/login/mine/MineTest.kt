@@ -7,6 +7,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
@@ -36,20 +37,21 @@ class MineTest {
 
     @Test
     fun editedNicknameIsSavedAndShown() {
-        logIn("13800000002", "lina12345")
+        ownUser(50105, "13800000105", "nick123456", "冯雪")
+        logIn("13800000105", "nick123456")
         val info = Robolectric.buildActivity(PersonUserInfoActivity::class.java).setup().get()
         waitFor { info.binding.tvName.text.isNotEmpty() }
 
         info.binding.tvName.performClick()
         val request = shadowOf(info).nextStartedActivityForResult
         val edit = Robolectric.buildActivity(EditNickActivity::class.java, request.intent).setup().get()
-        edit.binding.edNick.setText("娜娜_新")
+        edit.binding.edNick.setText("小雪_01")
         viewWithText(edit.binding.mToolBar, "保存")!!.performClick()
         shadowOf(info).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
 
-        waitFor { info.binding.tvName.text.toString() == "娜娜_新" }
-        assertEquals("娜娜_新", server.store().user(50002).nickName)
-        assertEquals("娜娜_新", info.binding.tvName.text.toString())
+        waitFor { info.binding.tvName.text.toString() == "小雪_01" }
+        assertEquals("小雪_01", server.store().user(50105).nickName)
+        assertEquals("小雪_01", info.binding.tvName.text.toString())
     }
 
     @Test

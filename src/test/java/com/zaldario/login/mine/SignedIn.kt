@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import com.zaldario.ui.dialogbox.JvtdSingleChoiceDialog
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
+import stub.backend.Store
 import java.time.Duration
 import java.time.Instant
 
@@ -28,6 +30,7 @@ object SignedIn {
 
     /** Password login from the login screen, as LoginTest does it; returns once the user is stored with a company. */
     fun logIn(mobile: String, password: String) {
+        LoginJobs.loggedOut()
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.binding.loginTabLayout.getTabAt(1)!!.select()
         activity.binding.checkBox.isChecked = true
@@ -37,6 +40,21 @@ object SignedIn {
         waitFor { UserLocal.isLogin() && UserLocal.user.value?.mobile == mobile && UserLocal.user.value?.bpInfo != null }
         check(UserLocal.user.value?.mobile == mobile) {
             "login as $mobile failed: ${latestToast()} ${server.lastCall("bp2/v4/bp/login/passWordLoginByApp")?.replyText}"
+        }
+    }
+
+    /**
+     * A member of the seeded company that only this test uses: the tests of a JVM share one stand-in,
+     * and others change seeded accounts (a password reset, a new team), so a job that needs or
+     * changes an account's state runs on one of its own.
+     */
+    fun ownUser(userId: Long, mobile: String, password: String, name: String): Store.User {
+        val store = server.store()
+        synchronized(store) {
+            store.user(userId)?.let { return it }
+            val user = store.addUser(userId, mobile, password, name, name)
+            store.addStaff(10001, userId, "T$userId", "测试专员", 1005, 2002)
+            return user
         }
     }
 
