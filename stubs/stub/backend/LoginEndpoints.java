@@ -78,10 +78,10 @@ final class LoginEndpoints {
         return out;
     }
 
-    /** Code for a password reset and the like: only to an existing account. */
+    /** Code for a password reset and the like: to an existing account, or to a logged-in user's new number. */
     static Object sendSmsCommon(ApiCall call) throws ApiError {
         String mobile = requireMobile(call.dataString("mobile"));
-        if (call.store().userByMobile(mobile) == null) {
+        if (call.store().userByMobile(mobile) == null && call.session() == null) {
             throw new ApiError(BackendServer.CODE_NO_ACCOUNT, "该手机号未注册");
         }
         sendCode(call, mobile, "common");

@@ -25,7 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,7 +121,6 @@ class AccountTest {
         assertNotNull(viewWithText(list, "登录时间：2026-12-13 09:00:00"))
     }
 
-    @Ignore("stub.backend.LoginEndpoints.sendSmsCommon sends codes only to registered mobiles; the new number of a logged-in user needs one too")
     @Test
     fun phoneIsChangedWithTheCodeSentToTheNewNumber() {
         val user = ownUser(50102, "13800000102", "phone12345", "郑浩")
