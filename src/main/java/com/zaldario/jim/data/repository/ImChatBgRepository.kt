@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class ImChatBgRepository {
 
-    fun changeBg(chatId: String, uri: Uri?): Flow<Any> {
+    fun changeBg(chatId: String?, uri: Uri?): Flow<Any> {
         return flow<Any> {
             if (uri != null) {
                 // The flow is cold: no copy, upload or send happens until it is collected. A null
@@ -47,7 +47,7 @@ class ImChatBgRepository {
         }
     }
 
-    suspend fun changeBgLocal(chatId: String, drawableId: Int?): Flow<Any> {
+    suspend fun changeBgLocal(chatId: String?, drawableId: Int?): Flow<Any> {
         return flow<Any> {
             // A null drawableId is sent as the string "null".
             ImSendCenter.sendMessageAuto(SenderUpdateChatBackImg(chatId, drawableId.toString()))

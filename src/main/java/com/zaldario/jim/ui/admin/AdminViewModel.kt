@@ -92,10 +92,10 @@ class AdminViewModel constructor(
             repository.getChatEntity(chatId)
                 .catch { memberTipsLiveData.postValue(it.message) }
                 .collect { chat ->
-                    isOpenAdminAt.postValue(chat?.isOpenAdminAt)
+                    isOpenAdminAt.postValue(chat?.adminAtAll == 1)
                     // Runs on the IO dispatcher, so values go through postValue. If several are
                     // posted before the main thread runs, observers may only see the last one.
-                    isGroupMuteAll.postValue(chat?.isMuteAll)
+                    isGroupMuteAll.postValue(chat?.forbidenStatus == 1)
                 }
         }
     }

@@ -105,12 +105,12 @@ class GroupAnnouncementHomeViewModel constructor(
         if (temp == null) {
             temp = GroupAnnouncementReceiversItem(
                 receiverId = ImConst.loginUserInfo?.userId,
-                announcementId = item.announcemenId,
-                nikeName = ImConst.loginUserInfo?.nickName,
+                announcemenId = item.announcemenId,
+                nickName = ImConst.loginUserInfo?.nickName,
                 isLiked = 0,
-                hasRead = 1,
-                userName = ImConst.loginUserInfo?.userFullName,
-                headPortrait = ImConst.loginUserInfo?.headPortrait,
+                isReaded = 1,
+                name = ImConst.loginUserInfo?.userFullName,
+                pic = ImConst.loginUserInfo?.headPortrait,
             )
             // If receivers is null the new entry is not attached, so the flipped like state is not
             // kept on the item.
@@ -122,8 +122,8 @@ class GroupAnnouncementHomeViewModel constructor(
             loading.value = true
 
             repository.likeGroupAnnouncement(
-                atId = item.announcemenId,
-                likeStatusSign = if (finalItem?.isLiked == 1) 0 else 1,
+                announcemenId = item.announcemenId,
+                likeType = if (finalItem?.isLiked == 1) 0 else 1,
             ).flowOn(Dispatchers.IO)
                 .catch {
                     toastShow.postValue(it.message)
@@ -151,7 +151,7 @@ class GroupAnnouncementHomeViewModel constructor(
             loading.value = true
 
             repository.topAnnouncement(
-                atId = item.announcemenId,
+                announcementId = item.announcemenId,
                 isTop = isTop,
             ).flowOn(Dispatchers.IO)
                 .catch {
@@ -167,7 +167,7 @@ class GroupAnnouncementHomeViewModel constructor(
         }
     }
 
-    override fun init(bundle: Bundle?) {
+    fun init(bundle: Bundle?) {
         // The list request is scoped to the repository's chat; this must run before getList.
         requestList.chatId = repository.chatId
     }

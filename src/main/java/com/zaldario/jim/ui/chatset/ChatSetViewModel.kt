@@ -107,7 +107,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         repository.chatId = chatId
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.groupHeaderImg.flowOn(Dispatchers.IO)
+            repository.getGroupHeaderImg().flowOn(Dispatchers.IO)
                 .catch { it.printStackTrace() }
                 .collect {
                     chatInfo = it
@@ -149,7 +149,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     private fun initRole() {
         viewModelScope.launch(Dispatchers.IO) {
             repository
-                .myRole
+                .getMyRole()
                 .flowOn(Dispatchers.IO)
                 .catch { initMember() }
                 .collect {
@@ -164,10 +164,10 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
 
     private fun initMember() {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.chatMembers
+            repository.getChatMembers()
                 .flowOn(Dispatchers.IO)
                 .catch { memberTipsLiveData.postValue(it.message) }
-                .collect { memberTipsLiveData.postValue(it) }
+                .collect { memberTipsLiveData.postValue(it.size.toString() + "人") }
         }
         getChatMember()
     }
@@ -299,7 +299,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         return null
     }
 
-    fun getDefaultHead(groupType: Int): Drawable {
+    fun getDefaultHead(groupType: Int): Drawable? {
         return when (groupType) {
             4 -> {
                 // 系统通知头像

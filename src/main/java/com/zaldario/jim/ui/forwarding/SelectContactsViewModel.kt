@@ -165,7 +165,7 @@ class SelectContactsViewModel(private val selectContactsRepository: SelectContac
         // 14 message body.
         it.data?.apply {
             linkUrl = text
-            linked = true
+            isLinked = true
         }
         imChatList.forEach { chat ->
             val senderSendMsg = SenderSendMsg(
@@ -287,10 +287,10 @@ class SelectContactsViewModel(private val selectContactsRepository: SelectContac
         fileIds.add(messageBodyFileBean?.fileId!!)
         val senderList = ArrayList<RequestFileForwardingReceiver>()
         senderList.add(
-            RequestFileForwardingReceiver(mid = imMessageEntity.mid, chatId = chatEntity.chatId)
+            RequestFileForwardingReceiver(parentId = imMessageEntity.mid, businessId = chatEntity.chatId)
         )
         val fileForwarding =
-            RequestFileForwarding(fileIds = fileIds, receivers = senderList)
+            RequestFileForwarding(fileId = fileIds, receivers = senderList)
         viewModelScope.launch(Dispatchers.IO) {
             val data = selectContactsRepository.fileForwarding(fileForwarding)
             val fileChatBean = FileMessageChatBean()

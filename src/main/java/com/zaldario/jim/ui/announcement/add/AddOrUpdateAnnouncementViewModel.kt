@@ -114,7 +114,7 @@ class AddOrUpdateAnnouncementViewModel(val repository: ImGroupAnnouncementReposi
             repository.addOrUpdateAnnouncement(
                 sendTimeLiveData.value,
                 sendModeLiveData.value,
-                sendStatus = sendStatus
+                status = sendStatus
             )
                 .flowOn(Dispatchers.IO)
                 .catch {
@@ -137,6 +137,6 @@ class AddOrUpdateAnnouncementViewModel(val repository: ImGroupAnnouncementReposi
         }
     }
 
-    override fun init(bundle: Bundle?) {
+    fun init(bundle: Bundle?) {
     }
 }

@@ -39,7 +39,7 @@ class GroupAnnouncementDetailViewModel(val repository: ImGroupAnnouncementReposi
     val deleteCommentLiveData = MutableLiveData<String>()
 
 
-    override fun init(bundle: Bundle?) {
+    fun init(bundle: Bundle?) {
         // The first load always shows loading; announcementId and msgId must be set before init
         // runs, since they are read here.
         getAnnouncementInfoById(true)
@@ -140,7 +140,7 @@ class GroupAnnouncementDetailViewModel(val repository: ImGroupAnnouncementReposi
                                             } else {
                                                 ImConst.loginUserInfo?.nickName
                                             },
-                                            headPortrait = ImConst.loginUserInfo?.headPortrait
+                                            pic = ImConst.loginUserInfo?.headPortrait
                                         )
                                     )
                                 }

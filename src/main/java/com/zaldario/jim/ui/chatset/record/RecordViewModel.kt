@@ -89,16 +89,16 @@ class RecordViewModel(val repository: RecordRepository) : JvtdViewModel() {
         // A time of 0 means no time has been chosen yet, so the picker opens on the start of
         // today.
         if (currentTime == 0L) {
-            calendar.timeInMillis = TimeUtils.todayZeroTime
+            calendar.timeInMillis = TimeUtils.getTodayZeroTime()
         } else {
             calendar.timeInMillis = currentTime
         }
         val minDate = Calendar.getInstance()
         // Dates earlier than TimeUtils.lastYear cannot be picked, and dates after the start of
         // today cannot be picked either.
-        minDate.timeInMillis = TimeUtils.lastYear
+        minDate.timeInMillis = TimeUtils.getLastYear()
         val maxRange = Calendar.getInstance()
-        maxRange.timeInMillis = TimeUtils.todayZeroTime
+        maxRange.timeInMillis = TimeUtils.getTodayZeroTime()
         DateWheelPicker(context, showTimeType, calendar, minDate, maxRange) { re ->
             sendTimeLiveData.postValue(re.timeInMillis)
         }

@@ -17,7 +17,7 @@ class ForwardingSearchRepository {
      * ends the flow with no emission, so collectors get either one list or nothing.
      */
     fun getForwardingSearchContacts(contents: String) = flow<List<ForwardingSearchContactsRes>> {
-        val bean = Net.of(ApiMain::class.java).getForwardingSearchContacts(RequestData(RequestForwardSearchContacts(contents = contents))).parse<List<ForwardingSearchContactsRes>?>()
+        val bean = Net.of(ApiMain::class.java).getForwardingSearchContacts(RequestData(RequestForwardSearchContacts(name = contents))).parse<List<ForwardingSearchContactsRes>?>()
         if (bean != null) {
             emit(bean)
         }
@@ -26,7 +26,7 @@ class ForwardingSearchRepository {
     fun getForwardingSearchGroup(contents: String) = flow<List<ForwardingSearchGroupRes>> {
         // The search text is sent as groupName here, unlike the contacts search which sends it as
         // contents.
-        val bean = Net.of(ApiMain::class.java).getForwardingSearchGroup(RequestData(RequestForwardSearchGroup(groupName = contents))).parse<List<ForwardingSearchGroupRes>?>()
+        val bean = Net.of(ApiMain::class.java).getForwardingSearchGroup(RequestData(RequestForwardSearchGroup(name = contents))).parse<List<ForwardingSearchGroupRes>?>()
         if (bean != null) {
             emit(bean)
         }
