@@ -9,6 +9,7 @@ import com.zaldario.bop.SeededUser.waitFor
 import com.zaldario.databus.DataBus
 import com.zaldario.resource.buskey.DataBusScanner
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The scanner screen films a QR code with the camera and hands its text on. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,12 @@ class ScanActivityTest {
             if (matrix.get(it % matrix.width, it / matrix.width)) Color.BLACK else Color.WHITE
         }
         return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    }
+
+    /** Frames only when the clock moves: the finder's scan line runs up and down for ever. */
+    @Before
+    fun framesWithoutAutoAdvance() {
+        ShadowChoreographer.setPaused(true)
     }
 
     @After

@@ -3,8 +3,8 @@ package com.zaldario.bop.ui.pc
 import android.content.Intent
 import com.zaldario.bop.SeededUser
 import com.zaldario.bop.SeededUser.waitFor
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +15,14 @@ import stub.backend.BackendServer
 /** Confirming a PC login from the screen a scanned login code opens. */
 @RunWith(RobolectricTestRunner::class)
 class PcLoginTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
 
     @Test
     fun confirmAuthorizesThePcOfTheScannedCode() {
