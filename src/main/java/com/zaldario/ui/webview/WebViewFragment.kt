@@ -88,7 +88,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showRefresh = requireArguments().getBoolean("KEY_PARAMS_SHOW_REFRESH", false)
+        showRefresh = requireArguments().getBoolean(KEY_PARAMS_SHOW_REFRESH, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

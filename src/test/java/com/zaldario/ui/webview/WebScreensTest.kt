@@ -1,0 +1,154 @@
+package com.zaldario.ui.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.bop.ui.error.RouteLostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.backend.BackendServer
+import tk.syderia.zxing.ScanActivity
+
+/**
+ * The web screens open their page, and the JavaScript bridge of ZWebView sends the page's calls
+ * to the screens they name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebScreensTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
+
+    /** The device is online (the web screens show their no-network page otherwise). */
+    @Before
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun pageUrl() = BackendServer.shared().baseUrl() + "h5/notice/index.html"
+
+    private fun webViewOf(activity: Activity): WebView {
+        ShadowLooper.idleMainLooper()
+        return activity.findViewById<ZWebView>(R.id.webview).webView!!
+    }
+
+    private fun open(cls: Class<out Activity>, extras: Bundle): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** What the page's script does: window.<name>.postMessage(data). */
+    private fun callBridge(webView: WebView, name: String, data: String?) {
+        val bridge = shadowOf(webView).getJavascriptInterface(name) as WebViewJsAndroid
+        bridge.postMessage(data)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun webViewActivityLoadsTheGivenPage() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        assertEquals(pageUrl() + "?channel=app", shadowOf(webViewOf(activity)).lastLoadedUrl)
+    }
+
+    @Test
+    fun webViewTitleActivityShowsItsToolbarAndLoadsAFileUrl() {
+        val url = "file:///android_asset/h5/help.html"
+        val activity = open(WebViewTitleActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, url) })
+        val webView = webViewOf(activity)
+        assertEquals("$url?channel=app", shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar_webview).visibility)
+    }
+
+    @Test
+    fun webViewFragmentByItsRouteLoadsThePage() {
+        val fragment = ARouter.getInstance().build("/webview/fragment")
+            .withString(KEY_PARAMS_URL, pageUrl())
+            .navigation() as Fragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val webView = fragment.requireView().findViewById<ZWebView>(R.id.webview).webView!!
+        ShadowLooper.idleMainLooper()
+        assertEquals(pageUrl() + "?channel=app", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageOpenedWithRefreshOnlyOffersRefreshInItsMoreMenu() {
+        // As AttendanceV1Activity opens its pages.
+        val activity = open(WebViewActivity::class.java, Bundle().apply {
+            putString(KEY_PARAMS_URL, pageUrl())
+            putBoolean("key_params_show_refresh", true)
+        })
+        webViewOf(activity)
+        activity.findViewById<View>(R.id.iv_more).performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.first()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ShareDialog")!!
+        val items = sheet.requireView().findViewById<RecyclerView>(com.zaldario.share.R.id.mRecyclerView)
+        assertEquals(1, items.adapter!!.itemCount)
+    }
+
+    @Test
+    fun nativeScanOpensTheScanner() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        callBridge(webViewOf(activity), "nativeScan", null)
+        assertEquals(ScanActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun toNoticeListAsksForTheNoticeScreen() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        callBridge(webViewOf(activity), "ToNoticeList", null)
+        // The notice module is not in the build: the route-lost screen names the path asked for.
+        val started = nextStarted()
+        assertEquals(RouteLostActivity::class.java.name, started.component!!.className)
+        assertEquals("/notice/home", started.getStringExtra("path"))
+    }
+
+    @Test
+    fun toApproveChoosesTheApprovalScreenByItsKind() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        val webView = webViewOf(activity)
+        callBridge(webView, "ToApprove",
+            """{"isNewApproval":true,"approvalTime":"2026-12-01","processName":"请假","processId":"p7","appId":"a3"}""")
+        assertEquals("/approve/edit", shadowOf(activity).nextStartedActivity.getStringExtra("path"))
+
+        callBridge(webView, "ToApprove",
+            """{"isNewApproval":false,"approvalTime":"2026-12-01","processName":"请假","processId":"p7"}""")
+        assertEquals("/approveV1/home", shadowOf(activity).nextStartedActivity.getStringExtra("path"))
+    }
+
+    @Test
+    fun popHomePageClosesAPageWithoutHistory() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        callBridge(webViewOf(activity), "PopHomePage", null)
+        assertTrue(activity.isFinishing)
+    }
+}
