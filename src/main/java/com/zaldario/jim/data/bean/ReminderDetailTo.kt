@@ -2,7 +2,7 @@ package com.zaldario.jim.data.bean
 
 // 提醒详情 to []readUids已读列表 unReadUids未读列表
 data class ReminderDetailTo(
-    val readUids: List<MessageChatCfgPicBean>?,
+    val readUids: MutableList<MessageChatCfgPicBean>?,
 
-    val unReadUids: List<MessageChatCfgPicBean>?
+    val unReadUids: MutableList<MessageChatCfgPicBean>?
 )

@@ -22,7 +22,7 @@ object ImMemberRepository {
     /**
      * 获取群聊成员（不含群主）
      */
-     suspend fun queryMembersNoMaster(chatId: String): Flow<ArrayList<IndexBarDataBean<ChatMemberBean>>> = flow {
+     suspend fun queryMembersNoMaster(chatId: String?): Flow<ArrayList<IndexBarDataBean<ChatMemberBean>>> = flow {
         // Each database emission is mapped to a fresh list and emitted, so collectors always get a
         // full snapshot, never an increment.
         IMDatabase.get().imChatMemberDao().queryMembersNoMaster(chatId).collect { it ->
@@ -56,7 +56,7 @@ object ImMemberRepository {
     /**
      * 获取群聊成员（群聊）
      */
-    suspend fun queryMembers(chatId: String): Flow<ArrayList<IndexBarDataBean<ChatMemberBean>>> = flow {
+    suspend fun queryMembers(chatId: String?): Flow<ArrayList<IndexBarDataBean<ChatMemberBean>>> = flow {
         IMDatabase.get().imChatMemberDao().queryMembers(chatId).collect { it ->
             val beans = ArrayList<IndexBarDataBean<ChatMemberBean>>()
             it?.forEach {

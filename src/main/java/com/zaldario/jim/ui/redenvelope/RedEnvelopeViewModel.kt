@@ -66,7 +66,7 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
                     ZLog.e(it.message)
                 }
                 .collect {
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         buildRedEnvelopeReceiverHeader(it.data)
                     }
                 }
@@ -194,7 +194,7 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
                 .collect {
                     // Only a success code signals the view to remove the top envelope; other codes
                     // show the server message.
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         closeTopRedEnvelopeSuccess.postValue(true)
                     } else {
                         JvtdToast.show(it.msg)
@@ -214,7 +214,7 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
                     NetErrorHelper.doError(it)
                 }
                 .collect {
-                    if (isSuccess(it.code)) {
+                    if (it.code.isSuccess()) {
                         // On success a fixed reminder toast is shown rather than the server
                         // message.
                         JvtdToast.show(JvtdRes.getString(R.string.red_envelope_1min_notice))

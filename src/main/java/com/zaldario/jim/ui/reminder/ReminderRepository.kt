@@ -110,7 +110,7 @@ class ReminderRepository {
                 val platformUsers = try {
                     val rootBean =
                         Net.of(ApiReminder::class.java).getUsersByUserIds(
-                            path = path,
+                            url = path,
                             RequestGetUserByUserIds(userIds)
                         )
                     val data = rootBean.parse<List<UserPlatformInfoBean>?>()
@@ -127,7 +127,7 @@ class ReminderRepository {
                                 MessageChatCfgPicBean(
                                     uid = userListBean.userId,
                                     name = if (!TextUtils.isEmpty(userListBean.nickName)) userListBean.nickName else userListBean.userName,
-                                    avatar = userListBean.avatar
+                                    url = userListBean.avatar
                                 )
                             result.add(messageChatCfgPicBean)
                         }
@@ -183,7 +183,7 @@ class ReminderRepository {
                 "operate/userPlatform/getUsersByUserIds?accessToken=${NetTokenHelper.ins.accessToken}"
             val rootBean =
                 Net.of(ApiReminder::class.java).getUsersByUserIds(
-                    path = path,
+                    url = path,
                     RequestGetUserByUserIds(userIds)
                 )
             val contactList = rootBean.parse<List<UserPlatformInfoBean?>>()
@@ -276,10 +276,10 @@ class ReminderRepository {
             .useBalance(
                 RequestData(
                     RequestUseBalance(
-                        module = "oa",
-                        useType = type,
-                        mobiles = mobiles,
-                        content = message,
+                        systemId = "oa",
+                        commType = type,
+                        targetMobiles = mobiles,
+                        message = message,
                         usage = 4
                     )
                 )

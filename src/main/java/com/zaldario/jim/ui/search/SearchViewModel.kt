@@ -166,7 +166,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) :
             try {
                 ImRepository.addPrivateChat(
                     register,
-                    onSuccess =
+                    callback =
                     {
                         if (!TextUtils.isEmpty(it)) {
 

@@ -90,11 +90,11 @@ class WpsEditRecordViewModel(private val wpsRepository: WpsRepository) : JvtdVie
 
     fun sendFileDataDeal(wpsJumpValueBean: WpsJumpValueBean, comments: String?) {
         val sendMsn = MessageBodyFileEditBean(
-            userId = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value?.userId!!,
-            userFullName = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value?.userFullName,
-            title = wpsJumpValueBean.title,
-            logDesc = comments,
-            opProod = wpsJumpValueBean.fileId
+            senderId = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value?.userId!!,
+            senderName = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value?.userFullName,
+            fileName = wpsJumpValueBean.title,
+            comments = comments,
+            fileId = wpsJumpValueBean.fileId
         )
         sendFileEdit(
             wpsJumpValueBean.chatId,

@@ -7,7 +7,8 @@ data class RequestUseBalance(
     var systemId: String?,
     var commType: String?,
     var senderMobile: String? = null,
-    var targetMobiles: List<String>?,
-    var message: String?
+    var targetMobiles: List<String?>?,
+    var message: String?,
+    var usage: Int? = null
 ) {
 }

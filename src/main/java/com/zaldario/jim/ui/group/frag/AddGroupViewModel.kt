@@ -103,7 +103,7 @@ class AddGroupViewModel (val repository: ImGroupRepository): JvtdViewModel() {
         val nameBuild = StringBuilder()
         for (bean in list) {
             val dou = if (nameBuild.isNotEmpty()) "," else ""
-            nameBuild.append(dou).append(bean.name)
+            nameBuild.append(dou).append(bean.getName())
         }
         // The default name joins every member name with commas and is cut to its first 50
         // characters. With names "A" and "B" it is "A,B".

@@ -135,11 +135,11 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
                         for (i in it) {
                             // The logged-in user is left out, so that in a private chat only the
                             // other party remains.
-                            if (ImConst.loginUserInfo?.userId != i.userId) {
+                            if (ImConst.loginUserInfo?.userId != i!!.userId) {
                                 memberList.add(
                                     MessageChatCfgPicBean(
                                         i.userId,
-                                        i.name,
+                                        i.getName(),
                                         i.headPortrait
                                     )
                                 )
@@ -441,7 +441,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
             list.add(
                 MessageChatCfgPicBean(
                     it.value?.userId,
-                    it.value?.name,
+                    it.value?.getName(),
                     it.value?.headPortrait
                 )
             )

@@ -37,7 +37,7 @@ class ReminderDetailViewModel(val repository: ReminderRepository) : JvtdViewMode
     val reminderReceiverHeaderLiveData = MutableLiveData<List<MessageChatCfgPicBean>>()
     val senderReplyReminderLiveData = MutableLiveData<Any>()
     val reminderReadReportLiveData = MutableLiveData<ReminderDetailBean>()
-    val senderHeaderLiveData = MutableLiveData<Pair<ImChatMemberEntity, String>>()
+    val senderHeaderLiveData = MutableLiveData<Pair<ImChatMemberEntity?, String?>>()
     val commentHeaderLiveData = MutableLiveData<List<Int>>()
     val deleteReminder = MutableLiveData<String>()
 
