@@ -680,7 +680,7 @@ object ImRepository {
         ImSendCenter.sendMessageAuto(sender)
     }
 
-    fun sendVideoMessage(chatId: String?, chatType: Int?, content: String?): Flow<ISenderMessage<*>?> {
+    fun sendVideoMessage(chatId: String?, chatType: Int?, content: String?): Flow<ISenderMessage<*>> {
         return flow { sendVideoMessage(chatId, chatType, content) }
     }
 

@@ -9,10 +9,10 @@ class CutTokenCollector(
     private val viewModel: CusMessageViewModel,
     private val bpId: String,
     private val userId: String
-) : FlowCollector<RootBean<CutTokenRes>> {
+) : FlowCollector<RootBean<CutTokenRes>?> {
 
-    override suspend fun emit(value: RootBean<CutTokenRes>) {
-        if (value.code.isSuccess()) {
+    override suspend fun emit(value: RootBean<CutTokenRes>?) {
+        if (value?.code.isSuccess()) {
             // The staff key combines both ids, e.g. "b1" and "u2" give "b1_u2".
             viewModel.hasSameBp = 0
             val bpAndUser = bpId + "_" + userId
@@ -20,9 +20,9 @@ class CutTokenCollector(
             // The login token may be null when the response carries no data.
             viewModel.getStaffById(
                 bpAndUser,
-                value.data?.loginToken
+                value?.data?.loginToken
             )
 
-        } else viewModel.toastShow.postValue(value.msg)
+        } else viewModel.toastShow.postValue(value?.msg)
     }
 }

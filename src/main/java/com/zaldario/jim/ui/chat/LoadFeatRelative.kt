@@ -11,7 +11,7 @@ suspend fun CusMessageViewModel.loadFeatRelative(mid: String?) {
             mid,
             chatInfo?.type,
             chatInfo?.groupType,
-            featRelativeCallback()
+            FeatRelativeCallback(this)
         )
     }
 }

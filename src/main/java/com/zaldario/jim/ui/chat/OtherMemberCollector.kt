@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Pushes each staff lookup result into the view model; postValue lets this run off the main
  * thread.
  */
-class OtherMemberCollector(private val viewModel: CusMessageViewModel) : FlowCollector<GetStaffIdResBean> {
-    override suspend fun emit(value: GetStaffIdResBean) {
+class OtherMemberCollector(private val viewModel: CusMessageViewModel) : FlowCollector<GetStaffIdResBean?> {
+    override suspend fun emit(value: GetStaffIdResBean?) {
         viewModel.otherMemberEntity.postValue(value)
     }
 }
