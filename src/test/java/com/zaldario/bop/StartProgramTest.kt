@@ -1,0 +1,82 @@
+package com.zaldario.bop
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.zaldario.bop.ui.ad.AdActivity
+import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.login.LoginJobs
+import com.zaldario.login.ui.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start command (README): creates OAApplication from the manifest, starts the launcher, prints the
+ * texts on screen and saves a picture of it to target/start.png. It also checks the start's job: agreeing
+ * to the privacy dialog leads on to the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgramTest {
+
+    @Before
+    fun backend() {
+        BackendServer.shared()
+        LoginJobs.loggedOut()
+    }
+
+    @Test
+    fun launcherShowsPrivacyDialogThenLogin() {
+        val controller = Robolectric.buildActivity(AdActivity::class.java).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
+        val texts = visibleTexts(dialog.dialog!!.window!!.decorView)
+        println("On screen: $texts")
+        save(dialog.dialog!!.window!!.decorView, File("target/start.png"))
+
+        dialog.requireView().findViewById<View>(com.zaldario.login.R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        // the guide's last page leads on to the login
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.adViewPager)
+        pager.setCurrentItem(3, false)
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.imageView26).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertNotNull(login.findViewById<TextView>(com.zaldario.login.R.id.username))
+        assertNotNull(login.findViewById<TextView>(com.zaldario.login.R.id.password))
+        println("Login screen: ${visibleTexts(login.window.decorView)}")
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView) listOf(view.text, view.hint).filterNotNull().map { it.toString() }
+            .filter { it.isNotBlank() } else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) } else emptyList()
+    }
+
+    private fun save(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
