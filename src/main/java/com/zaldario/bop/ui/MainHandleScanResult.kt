@@ -20,7 +20,7 @@ import org.json.JSONObject
 class MainHandleScanResult : IHandleScanResult {
     override fun onHandleScanResult(activity: MainActivity, it: DataBusScanner) {
         var scanJsStr: JSONObject? = it.text?.run {
-            JSONObject(it.text)
+            runCatching { JSONObject(it.text) }.getOrNull()
         }
         ZLog.d("MainHandleScanResult----onHandleScanResult,扫码结果:$scanJsStr")
 
