@@ -8,6 +8,7 @@ import com.zaldario.databus.DataBus
 import com.zaldario.login.LoginJobs
 import com.zaldario.resource.buskey.DataBusScanner
 import com.zaldario.ui.dialogbox.JvtdDialog
+import com.zaldario.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -72,6 +73,7 @@ class MainHandleScanResultTest {
     @Test
     fun webAddressOpensInTheWebScreen() {
         val opened = scanned("https://www.example.com/notice/7")!!
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://www.example.com/notice/7", opened.getStringExtra("key_params_url"))
     }
 
