@@ -13,6 +13,7 @@ import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,18 +27,24 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): creates OAApplication from the manifest, starts the launcher, prints the
- * texts on screen and saves a picture of it to target/start.png. It also checks the start's job: agreeing
+ * texts on screen and saves pictures of it to target/start.png (the launcher) and target/start-privacy.png
+ * (its privacy dialog). It also checks the start's job: agreeing
  * to the privacy dialog leads on to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgramTest {
 
-    @Before
-    fun backend() {
-        BackendServer.shared()
-        LoginJobs.loggedOut()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendServer.shared()
+        }
     }
+
+    @Before
+    fun loggedOut() = LoginJobs.loggedOut()
 
     @Test
     fun launcherShowsPrivacyDialogThenLogin() {
@@ -46,9 +53,10 @@ class StartProgramTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
-        val texts = visibleTexts(dialog.dialog!!.window!!.decorView)
-        println("On screen: $texts")
-        save(dialog.dialog!!.window!!.decorView, File("target/start.png"))
+        println("On screen: ${visibleTexts(activity.window.decorView)}")
+        save(activity.window.decorView, File("target/start.png"))
+        println("Dialog: ${visibleTexts(dialog.dialog!!.window!!.decorView)}")
+        save(dialog.dialog!!.window!!.decorView, File("target/start-privacy.png"))
 
         dialog.requireView().findViewById<View>(com.zaldario.login.R.id.tv_confirm).performClick()
         ShadowLooper.idleMainLooper()
