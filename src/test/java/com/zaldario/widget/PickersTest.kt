@@ -1,0 +1,99 @@
+package com.zaldario.widget
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.zaldario.widget.datetimepicker.R
+import com.zaldario.widget.datewheel.DatePicker
+import com.zaldario.widget.timelibrary.TimePicker
+import com.zaldario.widget.wheelview.widget.WheelView
+import java.util.concurrent.TimeUnit
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The wheel pickers give back what the user scrolled to. */
+@RunWith(RobolectricTestRunner::class)
+class PickersTest {
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** The user taps the item [rows] below (or above, if negative) the middle of the wheel, which scrolls it in. */
+    private fun tapRows(wheel: WheelView, rows: Int) {
+        ShadowLooper.idleMainLooper()
+        val itemHeight = wheel.height / 5
+        val x = wheel.width / 2f
+        val y = wheel.height / 2f + rows * itemHeight
+        val down = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // Frames as the display would draw them: the wheel's scroll advances as it is drawn.
+        val root = wheel.rootView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            root.draw(frame)
+        }
+    }
+
+    private fun calendar(year: Int, month: Int, day: Int, hour: Int = 0, minute: Int = 0): Calendar =
+        Calendar.getInstance().apply { clear(); set(year, month - 1, day, hour, minute, 0) }
+
+    @Test
+    fun datePickerReturnsTheScrolledDate() {
+        val activity = host()
+        var picked: Calendar? = null
+        val picker = DatePicker.newInstance(calendar(2026, 3, 15), "选择日期")
+        picker.listener = object : DatePicker.OnListener {
+            override fun onResult(date: Calendar, forever: Boolean) {
+                picked = date
+            }
+
+            override fun onClear() {}
+        }
+        picker.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+
+        val view = picker.requireView()
+        tapRows(view.findViewById(R.id.wheel_picker_date_year_wheel), 1)
+        tapRows(view.findViewById(R.id.wheel_picker_date_month_wheel), -2)
+        tapRows(view.findViewById(R.id.wheel_picker_date_day_wheel), 2)
+        view.findViewById<View>(R.id.textView15).performClick()
+
+        assertEquals(2027, picked!!.get(Calendar.YEAR))
+        assertEquals(Calendar.JANUARY, picked!!.get(Calendar.MONTH))
+        assertEquals(17, picked!!.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun timePickerReturnsTheScrolledTimeInItsMinuteSteps() {
+        val activity = host()
+        var picked: Calendar? = null
+        val picker = TimePicker.newInstance(calendar(2026, 3, 15, 9, 30), "选择时间", false, 15)
+        picker.listener = object : TimePicker.OnListener {
+            override fun onResult(date: Calendar) {
+                picked = date
+            }
+
+            override fun onClear() {}
+        }
+        picker.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+
+        val view = picker.requireView()
+        tapRows(view.findViewById(R.id.wheel_picker_time_hour_wheel), 2)
+        tapRows(view.findViewById(R.id.wheel_picker_time_minute_wheel), 1)
+        view.findViewById<View>(R.id.textView15).performClick()
+
+        assertEquals(11, picked!!.get(Calendar.HOUR_OF_DAY))
+        assertEquals(45, picked!!.get(Calendar.MINUTE))
+        assertEquals(0, picked!!.get(Calendar.SECOND))
+    }
+}
