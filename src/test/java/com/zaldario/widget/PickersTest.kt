@@ -7,17 +7,23 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zaldario.widget.datetimepicker.R
+import com.zaldario.widget.datelibrary.DateTimeRangePicker
 import com.zaldario.widget.datewheel.DatePicker
 import com.zaldario.widget.timelibrary.TimePicker
 import com.zaldario.widget.wheelview.widget.WheelView
 import java.util.concurrent.TimeUnit
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The wheel pickers give back what the user scrolled to. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,62 @@ class PickersTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             root.draw(frame)
         }
+    }
+
+    /** The user taps a day of the month the calendar shows (Sunday-first grid of six weeks). */
+    private fun tapDay(calendarView: View, year: Int, month: Int, day: Int) {
+        ShadowLooper.idleMainLooper()
+        val grid = calendarView.findViewById<View>(com.zaldario.widget.calendarview.R.id.vp_month)
+        val first = calendar(year, month, 1).get(Calendar.DAY_OF_WEEK) - 1
+        val cell = first + day - 1
+        val x = (cell % 7 + 0.5f) * grid.width / 7f
+        val y = (cell / 7 + 0.5f) * grid.height / 6f
+        val down = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openRange(activity: AppCompatActivity, onResult: (Calendar, Calendar) -> Unit): DateTimeRangePicker {
+        // As the approval centre's filter opens it.
+        val picker = DateTimeRangePicker.newInstance("2026-12-10", "2026-12-20")
+        picker.listener = object : DateTimeRangePicker.OnListener {
+            override fun onResult(startTime: Calendar, endTime: Calendar) = onResult(startTime, endTime)
+            override fun onClear() {}
+        }
+        picker.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        return picker
+    }
+
+    @Test
+    fun dateRangePickerReturnsTheTappedStartAndEnd() {
+        var range: Pair<Calendar, Calendar>? = null
+        val picker = openRange(host()) { start, end -> range = start to end }
+        val view = picker.requireView()
+        tapDay(view.findViewById(R.id.calendarView), 2026, 12, 8)
+        view.findViewById<View>(R.id.rl_end).performClick()
+        tapDay(view.findViewById(R.id.calendarView), 2026, 12, 24)
+        view.findViewById<View>(R.id.textView15).performClick()
+
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        assertEquals("2026-12-08", format.format(range!!.first.time))
+        assertEquals("2026-12-24", format.format(range!!.second.time))
+    }
+
+    @Test
+    fun dateRangePickerRefusesAnEndBeforeTheStart() {
+        var range: Pair<Calendar, Calendar>? = null
+        val picker = openRange(host()) { start, end -> range = start to end }
+        val view = picker.requireView()
+        view.findViewById<View>(R.id.rl_end).performClick()
+        tapDay(view.findViewById(R.id.calendarView), 2026, 12, 5)
+        view.findViewById<View>(R.id.textView15).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(range)
+        assertEquals("开始时间不能大于截止时间", ShadowToast.getTextOfLatestToast())
+        assertTrue(picker.isAdded)
     }
 
     private fun calendar(year: Int, month: Int, day: Int, hour: Int = 0, minute: Int = 0): Calendar =
