@@ -5,8 +5,10 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zaldario.widget.datetimepicker.R
+import com.zaldario.widget.datelibrary.DateTimePicker
 import com.zaldario.widget.datelibrary.DateTimeRangePicker
 import com.zaldario.widget.datewheel.DatePicker
 import com.zaldario.widget.timelibrary.TimePicker
@@ -61,6 +63,38 @@ class PickersTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         grid.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun dateTimePickerReturnsTheTappedDayAndTheTimeFromItsTimeRow() {
+        val activity = host()
+        var picked: Calendar? = null
+        // As the task editor opens it for a deadline.
+        val picker = DateTimePicker.newInstance(calendar(2026, 12, 10, 9, 0), "截止时间", true)
+        picker.listener = object : DateTimePicker.OnListener {
+            override fun onResult(date: Calendar) {
+                picked = date
+            }
+
+            override fun onClear() {}
+        }
+        picker.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+
+        val view = picker.requireView()
+        tapDay(view.findViewById(R.id.calendarView), 2026, 12, 18)
+        view.findViewById<View>(R.id.slelect_time_parent_id).performClick()
+        ShadowLooper.idleMainLooper()
+        val timePicker = picker.childFragmentManager.fragments.filterIsInstance<TimePicker>().single()
+        val timeView = timePicker.requireView()
+        tapRows(timeView.findViewById(R.id.wheel_picker_time_hour_wheel), 5)
+        timeView.findViewById<View>(R.id.textView15).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("14:00", view.findViewById<TextView>(R.id.slelect_time_content_id).text.toString())
+        view.findViewById<View>(R.id.textView15).performClick()
+
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+        assertEquals("2026-12-18 14:00", format.format(picked!!.time))
     }
 
     private fun openRange(activity: AppCompatActivity, onResult: (Calendar, Calendar) -> Unit): DateTimeRangePicker {
