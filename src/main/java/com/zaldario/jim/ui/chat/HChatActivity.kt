@@ -125,9 +125,9 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
      */
     private var voiceRunningDialog: VoiceRunningDialog? = null
 
-    private lateinit var messageAdapter: MessageAdapter
+    internal lateinit var messageAdapter: MessageAdapter
 
-    private var noEditIds = ArrayList<Long>()
+    internal var noEditIds = ArrayList<Long>()
 
     private val redEnvelopeViewModel: RedEnvelopeViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(RedEnvelopeViewModel::class.java)
@@ -175,7 +175,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         DataBus.with<Boolean>("BREAK_GROUP_SUCCESS", false).observe(this) {
             finish()
         }
-        Hchat.instance.inActivity = true
+        Hchat.instance.isInActivity = true
         Watermark.getInstance().show(
             binding.imChatWater,
             arrayListOf(getString(R.string.app_name), ImConst.loginUserInfo?.userFullName)
@@ -409,7 +409,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                messageAdapter.scrolled = newState != RecyclerView.SCROLL_STATE_IDLE
+                messageAdapter.isScrolled = newState != RecyclerView.SCROLL_STATE_IDLE
                 checkMessageTips()
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -573,7 +573,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         if (mScrollY >= 20) {
             // While scrolled away, the unread count wins over the plain scroll-to-bottom tip. Both
             // branches return so that hide() runs only near the bottom.
-            val chatInfo = viewModel.getChatInfo()
+            val chatInfo = viewModel.chatInfo
             val unReadNum = chatInfo?.unreadNum ?: 0
             if (unReadNum > 0) {
                 binding.imQuickTipsView.showTipsNew(unReadNum)
@@ -645,7 +645,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         super.onStart()
         // The draft is observed in onStart and saved in onPause, so the input box keeps unsent
         // text across pauses.
-        viewModel.draft.observe(this) {
+        viewModel.getDraft().observe(this) {
             binding.inputView.setText(it)
         }
         viewModel.resetSendFailure()
@@ -755,7 +755,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     override fun onDestroy() {
         // Every observeForever registration from onCreate is undone here except sendRedObservable,
         // which is not removed in this method.
-        Hchat.instance.inActivity = false
+        Hchat.instance.isInActivity = false
         DataBus.with<RouterParamsRedEnvelopeDialog>(RouterParamsRedEnvelopeDialog::class.java.simpleName, false)
             .removeObserver(openRedObservable)
         DataBus.with<DataBusUpdateRedStatus>(DataBusUpdateRedStatus::class.java.simpleName, false)
@@ -872,7 +872,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 //会话设置
                 ARouter.getInstance().build("/im/chat/set")
                     .withString("chatId", viewModel.chatId)
-                    .withInt("chatType", viewModel.getChatInfo()?.type ?: 0)
+                    .withInt("chatType", viewModel.chatInfo?.type ?: 0)
                     .withString("bpId", viewModel.getBpIdSuccess.value ?: "2")
                     .navigation(this)
             }
@@ -914,7 +914,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         if (show) {
             val bundle = Bundle()
             bundle.putString(Const.KEY_FROM_DATA, GsonUtil.instance.toJson(viewModel.getMemberAt()))
-            bundle.putBoolean(Const.KEY_FROM_ENABLE, viewModel.adminAtAll)
+            bundle.putBoolean(Const.KEY_FROM_ENABLE, viewModel.getAdminAtAll())
             chooseFragment.arguments = bundle
             transaction.show(chooseFragment)
             KeyboardHelper.hide(binding.inputView)
@@ -959,7 +959,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         ).request(this)
     }
 
-    private var addGroupMeetData: MessageAddGroupMeetResBean?=null
+    internal var addGroupMeetData: MessageAddGroupMeetResBean?=null
 
     /**
      * 立即会议
@@ -1001,7 +1001,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 "RouterParamsOrganization",
                 RouterParamsOrganization(
                     0,
-                    maxSize = 50 - noEditIds?.size!!,
+                    maxCount = 50 - noEditIds?.size!!,
                     noEditIds = noEditIds
                 )
             ).navigation(this, requestCode)
@@ -1025,7 +1025,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             if (TextUtils.isEmpty(result?.meetId)) {
                 return@sendMeetMessage
             }
-            JumpMeetH5Utils.jumpMeetH5(result?.meetId.toString(), null, this, false, startMeeting = true)
+            JumpMeetH5Utils.jumpMeetH5(result?.meetId.toString(), null, this, false, isCreateMeet = true)
         }
     }
 
@@ -1110,7 +1110,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     /*选择图片*/
     private fun selectedPhoto() {
-        val selectCallback: SelectCallback = object : SelectCallback {
+        val selectCallback: SelectCallback = object : SelectCallback() {
             override fun onResult(photos: java.util.ArrayList<Photo>?, isOriginal: Boolean) {
                 LogUtils.d("${photos.toString()}")
                 photos?.forEach {
@@ -1127,7 +1127,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             override fun onCancel() {
             }
         }
-        EasyPhotos.createAlbum(this, false, false, GlideEngineUtils().instance!!)
+        EasyPhotos.createAlbum(this, false, false, GlideEngineUtils().getInstance()!!)
             .setFileProviderAuthority("com.zaldario.bop.fileProvider")
             .setPuzzleMenu(false)
             .setCleanMenu(false)
@@ -1151,7 +1151,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     viewModel.chatType ?: 0,
                     if (viewModel.chatType == 0) viewModel.otherInFo?.uid else viewModel.chatId,
                     null,
-                    viewModel.getChatInfo()?.name,
+                    viewModel.chatInfo?.name,
                     viewModel.members?.size
                 )
             ).navigation()
@@ -1226,7 +1226,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 .withString("USER_ID", pic?.senderUid).navigation(this)
             return
         }
-        if (viewModel.chatType == 1 && viewModel.getChatInfo()?.groupType != 4) {
+        if (viewModel.chatType == 1 && viewModel.chatInfo?.groupType != 4) {
             ARouter.getInstance().build("/organization/person")
                 .withString("USER_ID", pic?.senderUid).navigation(this)
         }
@@ -1234,7 +1234,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     override fun onAvatarLongClick(view: View, pic: ImInfoItemPojo?) {
         //输入框@
-        if (viewModel.chatType == 1 && viewModel.getChatInfo()?.groupType != 4) {
+        if (viewModel.chatType == 1 && viewModel.chatInfo?.groupType != 4) {
             binding.inputView.inputAt(pic)
         }
     }
@@ -1269,7 +1269,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         viewModel.replyMessage.value = pojo
         // In a group reply to someone else, the sender is also at-mentioned; otherwise only the
         // keyboard opens.
-        if (viewModel.chatType == 1 && viewModel.getChatInfo()?.groupType != 4 && pojo?.senderUid != ImConst.loginUserInfo?.userId) {
+        if (viewModel.chatType == 1 && viewModel.chatInfo?.groupType != 4 && pojo?.senderUid != ImConst.loginUserInfo?.userId) {
             binding.inputView.inputAt(pojo)
         } else {
             binding.inputView.showKeyboard()
@@ -1354,7 +1354,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     /**
      * 取消多选
      */
-    private fun cancelMultiple(
+    internal fun cancelMultiple(
         isMultiSelect: Boolean? = false, isMultipleForwarding: Int? = View.GONE, enableMutable: Boolean? = false
     ) {
         // The defaults turn multi-select off. The menu is refreshed because onPrepareOptionsMenu
@@ -1416,7 +1416,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             data?.redEnvelopeStatus,
             desc = data?.desc,
             senderName = data?.senderName,
-            senderHeadPortrait = data?.senderHeadPortrait?.buildUrlPath(),
+            senderHeader = data?.senderHeadPortrait?.buildUrlPath(),
             chatId = chatId
         )
         // In a private chat, a red envelope the user sent opens its detail page instead of the
@@ -1629,7 +1629,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
             R.mipmap.icon_im_work_call, R.mipmap.icon_im_call
         )
         val singleDialog = JvtdSingleChoiceLeftDialog.newInstance(
-            menu, menuIcon, -1, "呼叫 ${viewModel.getChatInfo()?.name}"
+            menu, menuIcon, -1, "呼叫 ${viewModel.chatInfo?.name}"
         )
         singleDialog.listener = object : JvtdSingleChoiceLeftDialog.OnListener {
             override fun onResult(position: Int) {

@@ -19,52 +19,52 @@ interface IChatEventListener : MorePopwinBottomView.Listener {
     /**
      * 点击消息中的链接
      */
-    fun onLinkClick(data: ImChatLinkPojo)
+    fun onLinkClick(data: ImChatLinkPojo?)
 
     /**
      * 点击头像
      */
-    fun onAvatarClick(view: View, pic: ImInfoItemPojo)
+    fun onAvatarClick(view: View, pic: ImInfoItemPojo?)
 
     /**
      * 用户头像长按
      */
-    fun onAvatarLongClick(view: View, pic: ImInfoItemPojo)
+    fun onAvatarLongClick(view: View, pic: ImInfoItemPojo?)
 
     /**
      * 添加表情
      */
-    fun onAddOne(view: View, data: ImInfoItemPojo)
+    fun onAddOne(view: View, data: ImInfoItemPojo?)
 
     /**
      * 消息中的图片点击
      */
-    fun onImageClick(data: ImInfoItemPojo)
+    fun onImageClick(data: ImInfoItemPojo?)
 
     /**
      * 消息阅读回报状态
      */
-    fun onMessageReadReport(view: View, data: ImInfoItemPojo)
+    fun onMessageReadReport(view: View, data: ImInfoItemPojo?)
 
     /**
      * 消息阅读信息
      */
-    fun onMessageReadInfo(view: View, data: ImInfoItemPojo, type: Int)
+    fun onMessageReadInfo(view: View, data: ImInfoItemPojo?, type: Int)
 
     /**
      * 消息中的视频点击
      */
-    fun onMessageVideoClick(data: ImInfoItemPojo)
+    fun onMessageVideoClick(data: ImInfoItemPojo?)
 
     /**
      * 消息中的位置点击查看
      */
-    fun onLocationClick(data: MessageLocationBean)
+    fun onLocationClick(data: MessageLocationBean?)
 
     /**
      * 消息中的红包点击查看
      */
-    fun onRedEnvelopeClick(data: ImInfoItemPojo)
+    fun onRedEnvelopeClick(data: ImInfoItemPojo?)
 
     /**
      * 封装一个scroll底部滚动的事件触发
@@ -74,25 +74,25 @@ interface IChatEventListener : MorePopwinBottomView.Listener {
     /**
      * 提醒回复点击
      */
-    fun onReminderReadReport(data: ImInfoItemPojo, isAutoReadAction: Boolean = true)
+    fun onReminderReadReport(data: ImInfoItemPojo?, isAutoReadAction: Boolean = true)
 
     /**
      * 长按表情
      */
-    fun onQuickExpression(view: View, emoji: Emoji, data: ImInfoItemPojo)
+    fun onQuickExpression(view: View, emoji: Emoji?, data: ImInfoItemPojo?)
 
     /**
      * 撤回表情列表
      */
-    fun onWithdrawExpression(view: View, expMid: String, data: ImInfoItemPojo)
+    fun onWithdrawExpression(view: View, expMid: String?, data: ImInfoItemPojo?)
 
     /**
      * 群公告内容
      */
-    fun onStartGroupAnnouncementDetail(data: ImInfoItemPojo)
+    fun onStartGroupAnnouncementDetail(data: ImInfoItemPojo?)
 
     /**
      *  添加群会议新成员
      */
-    fun addMeetMember(data: MessageAddGroupMeetResBean)
+    fun addMeetMember(data: MessageAddGroupMeetResBean?)
 }

@@ -76,7 +76,7 @@ class ImExpressionAdapter(val listener: Listener?) :
         fun flush(pojo: ImInfoExpressionPojo) {
 
             (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
-                binding.imExpressionItemTitle.setText(pojo.emoji + "  " + pojo.nameList, emojiSize = 42)
+                binding.imExpressionItemTitle.setText(pojo.emoji + "  " + pojo.nameList)
             }
             binding.root.setOnClickListener {
                 clickExpression(binding, pojo)

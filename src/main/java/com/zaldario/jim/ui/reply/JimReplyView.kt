@@ -70,8 +70,8 @@ class JimReplyView  constructor(context: Context, attrs: AttributeSet?) : FrameL
                    ImageAspectRatioUtil.setView(binding.includedImage.tvLongFigure, binding.includedImage.messageImageView,
                        bean.width ,
                        bean.height,
-                       maxWidth = 206,
-                       url = bean.url, thumbnail = bean.thumbnail)
+                       cardMaxWidth = 206,
+                       imageUrl = bean.url, thumbnail = bean.thumbnail)
                 }
                3 ->{
                    binding.includedVideo.root.visible()

@@ -177,10 +177,11 @@ abstract class BaseChatModel<T: EpoxyHolder>(
                 epoxyHolder.cardLayout?.setOnLongClickListener(this)
             }
             epoxyHolder.cardLayout?.setOnClickListener(
-                singleClickListener(
-                data = data,
-                holder = holder,
-                listener = this@BaseChatModel)
+                BaseChatModelClickListener(
+                epoxyHolder.cardLayout!!,
+                800,
+                holder,
+                this@BaseChatModel)
             )
         }
         // 多选模式回调...
@@ -235,11 +236,11 @@ abstract class BaseChatModel<T: EpoxyHolder>(
             val owner = itemView?.context as AppCompatActivity
             owner.lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    lightTaskOn(itemView)
+                    applyLightTaskBackground(itemView!!)
                 }
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    lightTaskOff(itemView)
+                    clearBackground(itemView!!)
                 }
                 isHighlight = false
             }
@@ -264,7 +265,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
         if (data?.type == 23) {
             val owner = adapter.context as AppCompatActivity
             owner.lifecycleScope.launch(Dispatchers.IO) {
-                ImHeadRepository.parseAppPicByChatId(data?.chatId).collect(appPicCollector(avatarIV, this@BaseChatModel))
+                ImHeadRepository.parseAppPicByChatId(data?.chatId).collect(HeaderFlowCollector(avatarIV, this@BaseChatModel))
             }
             return
         }
@@ -274,7 +275,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
             avatarIV?.setImageText(
                 ImConst.loginUserInfo?.headPortrait?.buildUrlPath(),
                 data?.senderName ?: "",
-                size = 80
+                reSize = 80
             )
         } else {
             // 优先从缓存取成员信息
@@ -296,15 +297,14 @@ abstract class BaseChatModel<T: EpoxyHolder>(
             avatarIV?.setImageText(
                 member?.headPortrait?.buildUrlPath(),
                 member?.userFullName ?: "",
-                size = 80
+                reSize = 80
             )
             avatarTV?.text = member?.userFullName
         } else {
             MainScope().launch(Dispatchers.IO) {
                 val member = ImRepository.getMemberById(data?.chatId, data?.senderUid)
                 withContext(Dispatchers.Main) {
-                    flushAvatarOnMain(
-                        this@BaseChatModel,
+                    this@BaseChatModel.flushFromAvatarItem(
                         avatarIV,
                         member,
                         avatarTV

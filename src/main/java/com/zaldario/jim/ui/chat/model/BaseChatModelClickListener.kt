@@ -52,7 +52,7 @@ class BaseChatModelClickListener(
                     // Location, image and link taps assume the context implements
                     // IChatEventListener; any other context throws on the cast.
                     6 -> {
-                        val locationBean: MessageLocationBean =
+                        val locationBean: MessageLocationBean? =
                             GsonUtil.getInstance().fromJson(
                                 "${model.data?.content}",
                                 MessageLocationBean::class.java
@@ -63,7 +63,7 @@ class BaseChatModelClickListener(
                         (((holder as AvatarEpoxyHolder).itemView?.context) as IChatEventListener).onImageClick(model.data)
                     }
                     14 ->{
-                        val linkBean: ImChatLinkPojo =
+                        val linkBean: ImChatLinkPojo? =
                             GsonUtil.getInstance().fromJson(
                                 "${model.data?.content}",
                                 ImChatLinkPojo::class.java

@@ -9,7 +9,7 @@ import com.zaldario.ui.circleimage.CircleTxtImageView
  * Binds the sender's avatar and name, and caches the member under senderUid so later items can
  * reuse it.
  */
-fun BaseChatModel<out Any>.flushFromAvatarItem(
+fun BaseChatModel<*>.flushFromAvatarItem(
     mAvatarIV: CircleTxtImageView?,
     chatMember: ImChatMemberEntity?,
     avatarTV: TextView?
@@ -23,7 +23,7 @@ fun BaseChatModel<out Any>.flushFromAvatarItem(
     }
     mAvatarIV?.let {
         // A null member still clears the views, with an empty name for the text fallback.
-        it.setImageText(chatMember?.headPortrait?.buildUrlPath(), chatMember?.userFullName ?: "", size = 80)
+        it.setImageText(chatMember?.headPortrait?.buildUrlPath(), chatMember?.userFullName ?: "", reSize = 80)
     }
     avatarTV?.let {
         it.text = chatMember?.userFullName

@@ -1,5 +1,6 @@
 package com.zaldario.jim.ui.chat.model
 
+import com.airbnb.epoxy.EpoxyHolder
 import com.zaldario.jim.base.utils.FileUtils
 import com.zaldario.jim.ui.chatlist.IconHelper
 import com.zaldario.ui.circleimage.CircleTxtImageView
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects avatar file names from a flow and shows them in the header avatar with a fixed label.
  */
-class HeaderFlowCollector<T>(
+class HeaderFlowCollector<T : EpoxyHolder>(
     private val mAvatarIV1: CircleTxtImageView?,
     private val model: BaseChatModel<T>
 ) :
@@ -21,7 +22,7 @@ class HeaderFlowCollector<T>(
             mAvatarIV1?.setImageText(
                 FileUtils.buildFilePath(value),
                 "应用助手",
-                holderHead = IconHelper.getHolderHead(model.data?.type, null)
+                placeHolder = IconHelper.getHolderHead(model.data?.type, null)
             )
         }
     }

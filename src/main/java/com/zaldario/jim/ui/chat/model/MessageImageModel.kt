@@ -44,7 +44,7 @@ class MessageImageModel(
                         height,
                         holder.cardLayout as CardView,
                         null,
-                        this@MessageImageModel.data!!.expressionList,
+                        this@MessageImageModel.data!!.expressionList?.toMutableList(),
                         url,
                         thumbnail,
                         object : CalculateListener {

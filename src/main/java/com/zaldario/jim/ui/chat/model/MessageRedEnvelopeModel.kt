@@ -139,7 +139,7 @@ class MessageRedEnvelopeModel(
             list.addAll(redpkAssignUserList)
         }
         list.forEach {
-            val imageView = CircleTxtImageView(llSpHeader!!.context)
+            val imageView = CircleTxtImageView(llSpHeader!!.context, null)
             imageView.layoutParams = LinearLayout.LayoutParams(20.dp2px,20.dp2px)
             imageView.setImageText(it.pic?.buildUrlPath(),it.receiverName.toString(),10f)
             llSpHeader.addView(imageView)

@@ -53,7 +53,7 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
                     atClickListener = object : JimTxtTransform.AtClickListener {
                         // The title and uid of the clicked mention are ignored; the profile opened
                         // is always the sender's.
-                        override fun onClick(title: String?, uid: String?) {
+                        override fun onClick(title: String, uid: String) {
                             ARouter.getInstance()
                                 .build("/organization/person")
                                 .withString("USER_ID", data!!.senderUid)

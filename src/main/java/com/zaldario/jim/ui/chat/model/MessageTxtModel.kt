@@ -80,7 +80,7 @@ class MessageTxtModel(
                 holder.replyButton?.getReplyText()
                     ?.setTextColor(JvtdRes.getColor(R.color.jvtd_chat_item_subtitle_color))
                 holder.replyButton?.getReplyImage()?.setVisibility(View.VISIBLE)
-                holder.replyButton?.listener = {
+                holder.replyButton?.listener = View.OnClickListener {
                     // Reads the model's data, not msgItem; it is non-null here because this runs
                     // inside data?.let.
                     onReply(holder.replyButton!!, data!!)
