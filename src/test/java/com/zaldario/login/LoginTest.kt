@@ -1,6 +1,8 @@
 package com.zaldario.login
 
 import android.widget.TextView
+import com.zaldario.bop.ui.MainActivity
+import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
@@ -63,6 +65,8 @@ class LoginTest {
         assertTrue(UserLocal.isLogin())
         val call = BackendServer.shared().lastCall("bp2/v4/bp/login/passWordLoginByApp")!!
         assertTrue(call.bodyText.contains("13800000002"))
+        // and goes on to the tab host (/main/home)
+        assertEquals(MainActivity::class.java.name, TabHost.started(MainActivity::class.java)?.component?.className)
     }
 
     @Test

@@ -7,10 +7,14 @@ import com.zaldario.login.LoginJobs.confirmDialog
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.passwordLogin
 import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.bop.ui.MainActivity
+import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.data.UserLocal
+import com.zaldario.login.ui.LoginActivity
 import com.zaldario.login.ui.logout.LogoutButtonFragment
 import com.zaldario.resource.buskey.DataBusAppExit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +27,7 @@ import stub.backend.BackendServer
 
 /**
  * The logout button (shown on the settings screen): after the user confirms, the server ends the
- * session and the app-exit event goes out for the main screen to clear the user and open login.
+ * session and the app-exit event goes out; the main screen clears the user and opens login.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
@@ -51,6 +55,8 @@ class LogoutTest {
         val exits = DataBus.with<DataBusAppExit>(DataBusAppExit::class.java.simpleName)
         LoginJobs.dropLostPost(exits)
         val before = exits.value
+        // the tab host the login went on to, which acts on the app-exit event
+        val main = Robolectric.buildActivity(MainActivity::class.java, TabHost.started(MainActivity::class.java)).setup().get()
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
@@ -62,5 +68,10 @@ class LogoutTest {
 
         assertNull(store.sessionByToken(token))
         assertEquals(true, exits.value!!.forceExit)
+        // the tab host clears the user and shows the login screen
+        waitFor { !UserLocal.isLogin() }
+        assertNull(UserLocal.user.value)
+        assertNotNull(TabHost.started(LoginActivity::class.java))
+        assertTrue(main.isFinishing)
     }
 }
