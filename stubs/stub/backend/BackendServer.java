@@ -127,14 +127,16 @@ public final class BackendServer {
     /**
      * The one stand-in of this class loader, started on first use on any free port, with its
      * settings put in the system properties OAApplication reads: oa.server = url(),
-     * oa.secretKey = publicKey(). Call it before the Application is created.
+     * oa.secretKey = publicKey(). Call it before the Application is created. The properties are
+     * set on every call: each Robolectric sandbox (class loader) has its own stand-in, while the
+     * system properties are the JVM's.
      */
     public static synchronized BackendServer shared() {
         if (shared == null) {
             shared = start(0);
-            System.setProperty(PROP_SERVER, shared.url());
-            System.setProperty(PROP_SECRET_KEY, shared.publicKey());
         }
+        System.setProperty(PROP_SERVER, shared.url());
+        System.setProperty(PROP_SECRET_KEY, shared.publicKey());
         return shared;
     }
 
