@@ -119,6 +119,11 @@ public class TimePickerView {
         }
     }
 
+    /** Moves the wheels to the given date, kept within the range. */
+    public void setDate(Calendar date) {
+        showDate(clamp((Calendar) date.clone()));
+    }
+
     /** The date the wheels show. */
     public Date getDate() {
         Calendar calendar = Calendar.getInstance();

@@ -113,6 +113,7 @@ object BopDateUtil {
      * @param format   格式化样式，默认为yyyy-MM-dd HH:mm:ss
      * @return 返回格式化后的时间格式
      */
+    @JvmStatic
     fun getDateStr(date: Date?, format: String?): String {
         return SimpleDateFormat(
             if (format.isNullOrEmpty()) "yyyy-MM-dd HH:mm:ss"
@@ -126,6 +127,7 @@ object BopDateUtil {
      * @param format   格式化样式，默认为yyyy-MM-dd HH:mm:ss
      * @return 返回Date对象的时间
      */
+    @JvmStatic
     fun parseServerTime(serverTime: String? , format: String?): Date? {
         // 新建SimpleDateFormat对象，设置年月日
         // 设置小时的时候，大写的HH，代表24小时
@@ -150,6 +152,7 @@ object BopDateUtil {
      * @param date 时间
      * @param format 时间格式
      */
+    @JvmStatic
     fun date2TimeStamp(date: String?, format: String?): String {
         return try {
             // Returns seconds, not milliseconds: the millisecond time is divided by 1000. A null
@@ -217,6 +220,7 @@ object BopDateUtil {
      * 根据时间返回是星期几
      * @param pTime 时间
      */
+    @JvmStatic
     fun getWeek(pTime: String?): String? {
         var week = "周"
         val format = SimpleDateFormat("yyyy-MM-dd")

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zaldario.approve.utils.BopDateUtil;
 import com.zaldario.utils.base.resources.R;
 
 import java.util.Calendar;

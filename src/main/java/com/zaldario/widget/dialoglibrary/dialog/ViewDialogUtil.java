@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldario.lntelligentpersonnellibrary.widget.dialog.DialogOption;
 import com.zaldario.widget.dialoglibrary.R;
 import com.zaldario.widget.dialoglibrary.dialog.adapter.ForwardAdapter;
 import com.zaldario.widget.dialoglibrary.dialog.listener.ClickListener;

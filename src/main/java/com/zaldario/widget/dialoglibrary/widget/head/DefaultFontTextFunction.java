@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.annotations.NotNull;
 
 // Function reference to HeadFontUtils#defaultObtainImageFontText
-final class DefaultFontTextFunction extends FunctionReferenceImpl implements Function1<String, String> {
+final class DefaultFontTextFunction extends FunctionReferenceImpl implements Function1 {
 
    DefaultFontTextFunction(HeadFontUtils receiver) {
       // The name and JVM signature must match the target method exactly, since reflection on this
@@ -15,6 +15,10 @@ final class DefaultFontTextFunction extends FunctionReferenceImpl implements Fun
    }
 
    @Override
+   public Object invoke(Object o) {
+      return invoke((String) o);
+   }
+
    @NotNull
    public final String invoke(@NotNull String p1) {
       // Forwards to the static form, passing the bound receiver explicitly.
