@@ -7,6 +7,9 @@ import com.zaldario.common.StartInitializer
 import com.zaldario.common.net.Net
 import com.zaldario.databus.DataBus
 import com.zaldario.devkit.base.JvtdBaseApplication
+import com.zaldario.login.data.UserLocal
+import com.zaldario.login.data.pojo.StaffInfo
+import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.buskey.DataBusAppInfo
 import com.zaldario.share.utils.UmengUtils
 
@@ -54,7 +57,26 @@ class OAApplication : JvtdBaseApplication() {
                 ossBucket = getString(R.string.oa_oss_bucket)
             )
         )
+        // 登录用户（UserLocal）变化时发出 DataBusLoginUserInfo：主页菜单、IM 和各模块从这里读用户与企业
+        UserLocal.user.observeForever { u ->
+            DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).postValue(u?.let { loginUserInfo(it) })
+        }
     }
+
+    private fun loginUserInfo(u: StaffInfo) = DataBusLoginUserInfo(
+        userFullName = u.userFullName, nickName = u.nickName, mobile = u.mobile, userId = u.userId,
+        staffId = u.staffId, staffName = u.staffName, staffCode = u.staffCode, headPortrait = u.headPortrait,
+        position = u.position, bpId = u.bpInfo?.bpId, bpType = u.bpInfo?.bpType, bpName = u.bpInfo?.bpName,
+        bpLogo = u.bpInfo?.bpLogo, parentCode = u.parentCode, deptId = u.deptId,
+        userBpList = u.bpList?.map {
+            DataBusLoginUserInfo(mobile = u.mobile, userId = u.userId, bpId = it.bpId, bpType = it.bpType,
+                bpName = it.bpName, bpLogo = it.bpLogo)
+        }?.toMutableList(),
+        loginToken = u.loginToken, accessToken = u.accessToken, encryptKey = u.encryptKey,
+        refreshToken = u.refreshToken, authorization = u.authorization,
+        h5Url = u.bpInfo?.appConfig?.h5Url, imUrl = u.bpInfo?.appConfig?.imUrl, apiUrl = u.bpInfo?.appConfig?.apiUrl,
+        socketUrl = u.bpInfo?.appConfig?.socketUrl, fileUrl = u.bpInfo?.appConfig?.fileUrl
+    )
 
     fun setNormalStart(normalStart: Boolean) {
         this.normalStart = normalStart

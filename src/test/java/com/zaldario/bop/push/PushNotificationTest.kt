@@ -75,8 +75,7 @@ class PushNotificationTest {
             addProperty("chatId", CHAT); addProperty("name", "项目群"); addProperty("type", 1)
             addProperty("groupType", 0); addProperty("ownerId", "10001")
         })
-        val dao = IMDatabase.get().imChatDao()
-        waitFor { runBlocking(Dispatchers.IO) { dao.findChatById(CHAT) } != null }
+        waitFor { runBlocking(Dispatchers.IO) { IMDatabase.get().imChatDao().findChatById(CHAT) } != null }
         // the app set up push on its start
         launch(Intent(app, AdActivity::class.java))
 

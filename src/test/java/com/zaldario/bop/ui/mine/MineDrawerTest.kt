@@ -47,7 +47,8 @@ class MineDrawerTest {
         // what a tab's avatar sends (chat list, workbench, tasks, contacts, the web tab's head click)
         DataBus.with<DataBusShowUserPage>(DataBusShowUserPage::class.java.simpleName, false)
             .postValue(DataBusShowUserPage("ImListFragment"))
-        waitFor { drawer.isDrawerOpen(GravityCompat.START) }
+        // the drawer slides on the frames the screen draws (computeScroll)
+        waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val name = main.findViewById<TextView>(com.zaldario.login.R.id.tv_user_name)
         waitFor { name.text.toString() == "娜娜" }
@@ -55,7 +56,7 @@ class MineDrawerTest {
 
         main.findViewById<View>(R.id.tv_system_setting).performClick()
         assertNotNull(TabHost.started(SystemSettingActivity::class.java))
-        waitFor { !drawer.isDrawerOpen(GravityCompat.START) }
+        waitFor { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
     }
 }
