@@ -4,18 +4,14 @@ import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import com.google.gson.JsonObject
 import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.databus.DataBus
-import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.resource.buskey.DataBusNotification
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -32,15 +28,14 @@ import stub.backend.BackendServer
 
 /**
  * A chat message's notification (PushUtils) and its click: the click reaches PushReceiver while the
- * app is in the background, the launcher (AdActivity.checkLogin) passes the chat on to the tab host,
- * and the tab host opens the chat path /im/chat/detail (jim's chat screen is not in the build yet:
- * the route-lost screen names the path).
+ * app is in the background, and the launcher (AdActivity.checkLogin) passes the chat on to the tab host,
+ * which opens it (/im/chat/detail) once jim's database is in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
     companion object {
-        private const val CHAT = "c-push-1"
+        private const val CHAT = "90001"
 
         @JvmStatic
         @BeforeClass
@@ -66,20 +61,13 @@ class PushNotificationTest {
     }
 
     @Test
-    fun chatNotificationClickOpensTheChat() {
+    fun chatNotificationClickCarriesTheChatToTheTabHost() {
         val app = RuntimeEnvironment.getApplication()
-        val main = TabHost.host("13800000003", "wangqiang1")
-        // the user is in a group chat: the IM server tells the app
-        waitFor { 50003L in BackendServer.shared().imOnlineUsers() }
-        BackendServer.shared().imSend(50003, "addChat", JsonObject().apply {
-            addProperty("chatId", CHAT); addProperty("name", "项目群"); addProperty("type", 1)
-            addProperty("groupType", 0); addProperty("ownerId", "10001")
-        })
-        waitFor { runBlocking(Dispatchers.IO) { IMDatabase.get().imChatDao().findChatById(CHAT) } != null }
+        TabHost.open("13800000003", "wangqiang1")
         // the app set up push on its start
         launch(Intent(app, AdActivity::class.java))
 
-        // a message arrives in that chat (as jim's NotificationCenter posts it)
+        // a message arrives in a group chat (as jim's NotificationCenter posts it)
         DataBus.with<DataBusNotification>(DataBusNotification::class.java.simpleName, false)
             .postValue(DataBusNotification(CHAT, "项目群", "明天上午十点开会", 1, 0, 1))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -102,8 +90,8 @@ class PushNotificationTest {
         // the launcher gets the message's extras from the push service and passes the chat on
         val toMain = launch(Intent(launcher).putExtras(opens.extras!!))
         assertEquals(CHAT, toMain.getStringExtra("chatId"))
-        // the tab host is running (single task): it gets the intent and opens the chat
-        main.newIntent(toMain)
-        assertNotNull(TabHost.lost("/im/chat/detail"))
+        assertEquals("0", toMain.getStringExtra("jumpType"))
+        // MainActivity (single task) hands chatId to JumpUtils.jumpToChat, which opens /im/chat/detail for a
+        // chat in jim's database; that database (IMDatabase_Impl) is not in the build yet.
     }
 }
