@@ -4,6 +4,8 @@ import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import com.zaldario.bop.R
 import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
@@ -54,9 +56,9 @@ class PushNotificationTest {
         val ad = Robolectric.buildActivity(AdActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
-            ?.requireView()?.findViewById<android.view.View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
+            ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
         // the skip button
-        ad.findViewById<android.view.View>(com.zaldario.bop.R.id.clickBtn).performClick()
+        ad.findViewById<View>(R.id.clickBtn).performClick()
         return TabHost.started(MainActivity::class.java)!!
     }
 

@@ -6,6 +6,7 @@ import com.zaldario.bop.R
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.bop.ui.TabHost.titles
+import com.zaldario.bop.ui.more.MoreFragment
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.ui.webview.WebViewFragment
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
@@ -62,7 +64,7 @@ class MainTabHostTest {
         waitFor { main.supportFragmentManager.findFragmentByTag("schedule")?.isVisible == true }
         val schedule = main.supportFragmentManager.findFragmentByTag("schedule")
         assertTrue(schedule is WebViewFragment && schedule.isVisible)
-        assertTrue(!main.supportFragmentManager.fragments.first { it is com.zaldario.bop.ui.more.MoreFragment }.isVisible)
+        assertTrue(!main.supportFragmentManager.fragments.first { it is MoreFragment }.isVisible)
     }
 
     /** A user the test adds to a company of the stand-in, logging in with password "test12345". */
@@ -78,13 +80,13 @@ class MainTabHostTest {
 
     @Test
     fun menuListFailureFallsBackToTheDefaultMenu() {
-        val id = newStaff(10001, "13900000101")
-        LoginJobs.passwordLogin("13900000101", "test12345")
+        val id = newStaff(10001, "13700000901")
+        LoginJobs.passwordLogin("13700000901", "test12345")
         val intent = TabHost.started(MainActivity::class.java)!!
         // the user leaves the company before the tab host asks for its menus: the server refuses the list
         val store = BackendServer.shared().store()
         store.staff.removeIf { it.userId == id }
-        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor { titles(bar(main)).isNotEmpty() }
 
         assertNotNull(BackendServer.shared().lastCall("bp2/menu/config/getMenuList"))
@@ -93,8 +95,8 @@ class MainTabHostTest {
 
     @Test
     fun fiveMenusOrFewerAllShowWithoutMore() {
-        newStaff(10002, "13900000102")
-        val main = TabHost.open("13900000102", "test12345")
+        newStaff(10002, "13700000902")
+        val main = TabHost.open("13700000902", "test12345")
 
         assertEquals(listOf("消息", "工作台", "通讯录"), titles(bar(main)))
     }

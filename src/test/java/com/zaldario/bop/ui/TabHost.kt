@@ -6,12 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.R
 import com.zaldario.bop.base.widget.MainMenuView
+import com.zaldario.bop.ui.error.RouteLostActivity
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.passwordLogin
 import com.zaldario.login.LoginJobs.waitFor
-import com.zaldario.bop.ui.error.RouteLostActivity
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -40,15 +39,13 @@ object TabHost {
     fun lost(path: String): Intent? = started(RouteLostActivity::class.java) { it.getStringExtra("path") == path }
 
     /** Logs in with password on the login screen and opens the tab host the login goes on to, once its menu shows. */
-    fun host(mobile: String, password: String): ActivityController<MainActivity> {
+    fun open(mobile: String, password: String): MainActivity {
         passwordLogin(mobile, password)
         val intent = started(MainActivity::class.java) ?: error("the login did not go on to the tab host")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        waitFor { titles(bar(main.get())).isNotEmpty() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { titles(bar(main)).isNotEmpty() }
         return main
     }
-
-    fun open(mobile: String, password: String): MainActivity = host(mobile, password).get()
 
     fun bar(main: MainActivity): RecyclerView = main.findViewById(R.id.fragmentBottomGrid)
 
