@@ -6,25 +6,16 @@ import com.zaldario.bop.ui.error.RouteLostActivity
 import com.zaldario.login.ui.LoginActivity
 import com.zaldario.ui.webview.WebViewTitleActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** Navigation by ARouter path from a started screen, and the degrade fallback for a path no table holds. */
 @RunWith(RobolectricTestRunner::class)
-class RouterNavigationTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class RouterNavigationTest : BackendTest() {
 
     @Test
     fun knownPathOpensItsScreenWithTheExtras() {

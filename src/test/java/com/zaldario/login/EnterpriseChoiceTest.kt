@@ -8,8 +8,6 @@ import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.team.list.TeamListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,20 +16,7 @@ import stub.backend.BackendServer
 
 /** A user in two companies picks one on the team list; the app stores the chosen company. */
 @RunWith(RobolectricTestRunner::class)
-class EnterpriseChoiceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class EnterpriseChoiceTest : LoggedOutTest() {
 
     @Test
     fun choosingAnEnterpriseStoresIt() {

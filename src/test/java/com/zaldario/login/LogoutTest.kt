@@ -17,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,20 +28,7 @@ import stub.backend.BackendServer
  * session and the app-exit event goes out; the main screen clears the user and opens login.
  */
 @RunWith(RobolectricTestRunner::class)
-class LogoutTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class LogoutTest : LoggedOutTest() {
 
     @Test
     fun logoutEndsTheSession() {

@@ -21,8 +21,6 @@ import com.zaldario.ui.dialogbox.JvtdDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +30,7 @@ import stub.backend.BackendServer
 
 /** Registering a new account from the login screen, and creating a team for an account without one. */
 @RunWith(RobolectricTestRunner::class)
-class RegisterTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class RegisterTest : LoggedOutTest() {
 
     @Test
     fun registeringANewMobileLogsIn() {

@@ -13,8 +13,6 @@ import com.zaldario.login.ui.password.ResetPasswordSecondActivity
 import com.zaldario.login.ui.sms.LoginSmsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +23,7 @@ import stub.backend.BackendServer
 
 /** Resetting a forgotten password from the login screen with an SMS code, then logging in with it. */
 @RunWith(RobolectricTestRunner::class)
-class ResetPasswordTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class ResetPasswordTest : LoggedOutTest() {
 
     private fun forgotPassword(mobile: String): ResetPasswordActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

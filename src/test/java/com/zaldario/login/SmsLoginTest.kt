@@ -11,8 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,20 +19,7 @@ import stub.backend.BackendServer
 
 /** Logging in with an SMS code from the login screen's SMS tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SmsLoginTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class SmsLoginTest : LoggedOutTest() {
 
     /** Enters the mobile on the SMS tab and asks for the code; returns the code screen. */
     private fun requestCode(mobile: String): LoginSmsFragment {

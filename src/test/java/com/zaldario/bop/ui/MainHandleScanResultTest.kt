@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** What the main screen does with a code the scanner read (MainHandleScanResult). */
 @RunWith(RobolectricTestRunner::class)
-class MainHandleScanResultTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class MainHandleScanResultTest : BackendTest() {
 
     private lateinit var controller: ActivityController<MainActivity>
     private val main: MainActivity get() = controller.get()

@@ -7,14 +7,13 @@ import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.bop.ui.TabHost.titles
 import com.zaldario.bop.ui.more.MoreFragment
+import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,20 +26,7 @@ import stub.backend.BackendServer
  * is not in the build yet open the route-lost screen naming their path.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainTabHostTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class MainTabHostTest : LoggedOutTest() {
 
     @Test
     fun showsTheCompanysMenuAndSwitchesTabs() {

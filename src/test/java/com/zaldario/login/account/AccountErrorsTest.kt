@@ -15,23 +15,14 @@ import com.zaldario.login.ui.account.softpwd.SetOrEditSoftPwdActivity
 import com.zaldario.login.ui.account.updatephone.UpdatePhoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** The account centre when the server refuses: its message is shown and nothing changes. */
 @RunWith(RobolectricTestRunner::class)
-class AccountErrorsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class AccountErrorsTest : BackendTest() {
 
     @Test
     fun wrongOldSoftPasswordShowsTheServersMessage() {

@@ -24,25 +24,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 import stub.backend.Store
 import java.time.Duration
 
 /** The account centre's jobs: soft password, its check, login devices, changing the phone, cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class AccountTest : BackendTest() {
 
     @Test
     fun softPasswordIsSet() {

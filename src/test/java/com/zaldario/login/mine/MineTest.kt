@@ -15,25 +15,16 @@ import com.zaldario.login.ui.mine.card.MyQrActivity
 import com.zaldario.login.ui.mine.info.EditNickActivity
 import com.zaldario.login.ui.mine.info.PersonUserInfoActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** The "Mine" screens: the personal info page, its nickname editor and the QR card. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class MineTest : BackendTest() {
 
     @Test
     fun editedNicknameIsSavedAndShown() {

@@ -15,7 +15,6 @@ import com.zaldario.bop.ui.error.RouteLostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
+import stub.backend.BackendTest
 import tk.syderia.zxing.ScanActivity
 
 /**
@@ -32,15 +32,7 @@ import tk.syderia.zxing.ScanActivity
  * to the screens they name.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebScreensTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class WebScreensTest : BackendTest() {
 
     /** The device is online (the web screens show their no-network page otherwise). */
     @Before

@@ -7,27 +7,18 @@ import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 import tk.syderia.zxing.ScanActivity
 
 /** The launcher shortcut to the scanner: the login screen first when nobody is logged in. */
 @RunWith(RobolectricTestRunner::class)
-class ShortcutTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class ShortcutTest : BackendTest() {
 
     private fun scannerShortcut(): TranslateExcessiveActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TranslateExcessiveActivity::class.java)

@@ -8,6 +8,7 @@ import com.zaldario.bop.R
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.setting.SystemSettingActivity
 import com.zaldario.databus.DataBus
+import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.resource.buskey.DataBusShowUserPage
@@ -15,29 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendServer
 
 /** The "Mine" drawer of the tab host: it opens at a tab's request, shows the logged-in user and leads to the settings. */
 @RunWith(RobolectricTestRunner::class)
-class MineDrawerTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
-    }
+class MineDrawerTest : LoggedOutTest() {
 
     @Test
     fun drawerShowsTheUserAndOpensTheSettings() {

@@ -4,25 +4,17 @@ import android.content.Intent
 import com.zaldario.bop.SeededUser
 import com.zaldario.bop.SeededUser.waitFor
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** Confirming a PC login from the screen a scanned login code opens. */
 @RunWith(RobolectricTestRunner::class)
-class PcLoginTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class PcLoginTest : BackendTest() {
 
     @Test
     fun confirmAuthorizesThePcOfTheScannedCode() {

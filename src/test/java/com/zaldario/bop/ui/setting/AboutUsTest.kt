@@ -6,25 +6,17 @@ import com.zaldario.bop.R
 import com.zaldario.bop.SeededUser.waitFor
 import com.zaldario.bop.ui.version.VersionDialog
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import stub.backend.BackendTest
 import stub.backend.Store
 
 /** About us: the version check asks the backend and offers the build it publishes. */
 @RunWith(RobolectricTestRunner::class)
-class AboutUsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class AboutUsTest : BackendTest() {
 
     @Test
     fun versionCheckOffersThePublishedBuild() {

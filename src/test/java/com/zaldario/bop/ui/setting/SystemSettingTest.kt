@@ -4,25 +4,16 @@ import android.app.Activity
 import android.view.View
 import com.zaldario.bop.SeededUser
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendServer
+import stub.backend.BackendTest
 
 /** System settings: each row opens its screen, and the phone-maker guides open from their list. */
 @RunWith(RobolectricTestRunner::class)
-class SystemSettingTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
+class SystemSettingTest : BackendTest() {
 
     private fun opens(from: Activity, row: View): String? {
         row.performClick()
