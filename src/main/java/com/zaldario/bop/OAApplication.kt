@@ -7,6 +7,7 @@ import com.zaldario.common.StartInitializer
 import com.zaldario.common.net.Net
 import com.zaldario.databus.DataBus
 import com.zaldario.devkit.base.JvtdBaseApplication
+import com.zaldario.jim.base.ImInitializer
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.data.pojo.StaffInfo
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
@@ -32,8 +33,9 @@ class OAApplication : JvtdBaseApplication() {
     override fun onCreate() {
         instance = this
         // Net.init below reads the preferences through the context that StartInitializer keeps;
-        // AppInitializer runs it once, whether or not the startup provider already has.
+        // AppInitializer runs each once, whether or not the startup provider already has.
         AppInitializer.getInstance(this).initializeComponent(StartInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(ImInitializer::class.java)
         super.onCreate()
         val server = (System.getProperty("oa.server") ?: getString(R.string.oa_server)).trimEnd('/')
         val baseUrl = "$server/"

@@ -94,6 +94,6 @@ class PushNotificationTest {
         assertEquals(CHAT, toMain.getStringExtra("chatId"))
         assertEquals("0", toMain.getStringExtra("jumpType"))
         // MainActivity (single task) hands chatId to JumpUtils.jumpToChat, which opens /im/chat/detail for a
-        // chat in jim's database; that database (IMDatabase_Impl) is not in the build yet.
+        // chat that jim's database holds; jim's chat screen (HChatActivity) is not in the build yet.
     }
 }

@@ -166,7 +166,7 @@ public final class IMDatabase_Impl extends IMDatabase {
       // Runs once, right after createAllTables on a brand-new file. It only forwards to the
       // registered callbacks.
       @Override
-      protected void onCreate(@NonNull SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -203,7 +203,7 @@ public final class IMDatabase_Impl extends IMDatabase {
       // failure.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull SupportSQLiteDatabase db) {
         // The numeric capacity given to each column map equals that table's column count, 16 here.
         // It is only a sizing hint and does not limit how many columns are compared.
