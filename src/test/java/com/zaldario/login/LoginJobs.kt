@@ -35,6 +35,8 @@ object LoginJobs {
 
     /** Clears a pending postValue of a static LiveData that an earlier test's end dropped (see loggedOut). */
     fun dropLostPost(data: LiveData<*>) {
+        // a post still queued on this test's looper runs first; only one that no runnable delivers is cleared
+        ShadowLooper.idleMainLooper()
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         pending.set(data, notSet)
