@@ -36,11 +36,11 @@ import com.zaldario.resource.buskey.DataBusAppExit
 import com.zaldario.resource.buskey.DataBusCancelNotification
 import com.zaldario.resource.buskey.DataBusDoubleClick
 import com.zaldario.resource.buskey.DataBusHomeBackPressed
-import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.buskey.DataBusMainLeftMenuStatus
 import com.zaldario.resource.buskey.DataBusNotification
 import com.zaldario.resource.buskey.DataBusScanner
 import com.zaldario.resource.buskey.DataBusShowUserPage
+import com.zaldario.share.utils.UserInfoManager
 import com.zaldario.ui.dialogbox.JvtdDialog
 import com.zaldario.ui.toast.JvtdToast
 import com.zaldario.ui.webview.KEY_PARAMS_URL
@@ -205,10 +205,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
         }
     }
 
-    private fun loginUser(): DataBusLoginUserInfo? {
-        return DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value
-    }
-
     /**
      * 底部菜单选中
      */
@@ -291,7 +287,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
             return url
         }
         val path = if (url.startsWith("/")) url.replaceFirst("/", "") else url
-        return "${loginUser()?.h5Url ?: ""}$path"
+        return "${UserInfoManager.getUserInfo()?.h5Url ?: ""}$path"
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.zaldario.bop.utils
 
 import android.net.Uri
-import com.zaldario.databus.DataBus
-import com.zaldario.resource.buskey.DataBusLoginUserInfo
+import com.zaldario.share.utils.UserInfoManager
 import org.json.JSONObject
 
 /**
@@ -10,12 +9,8 @@ import org.json.JSONObject
  */
 object UrlUtils {
 
-    private fun userInfo(): DataBusLoginUserInfo? {
-        return DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value
-    }
-
     fun getUrlWithParams(url: String): String {
-        val userInfo = userInfo()
+        val userInfo = UserInfoManager.getUserInfo()
         val builder = Uri.parse(url).buildUpon()
         builder.appendQueryParameter("accessToken", userInfo?.accessToken)
         builder.appendQueryParameter("refreshToken", userInfo?.refreshToken)
@@ -31,7 +26,7 @@ object UrlUtils {
      * 考勤二维码：登录参数加上二维码里的业务参数
      */
     fun getAttendanceWithParams(url: String, qrCodeString: JSONObject): String {
-        val userInfo = userInfo()
+        val userInfo = UserInfoManager.getUserInfo()
         val builder = Uri.parse(url).buildUpon()
         builder.appendQueryParameter("token", userInfo?.loginToken)
         builder.appendQueryParameter("accessToken", userInfo?.accessToken)

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 class FloatWindow private constructor(private val application: Application) : IFloatingView,
     Application.ActivityLifecycleCallbacks {
 
-    private var content: View? = null
     private var floatingView: DkFloatingView? = null
     private var showing = false
 
@@ -29,7 +28,6 @@ class FloatWindow private constructor(private val application: Application) : IF
     }
 
     override fun setContentView(view: View?) {
-        content = view
         floatingView?.removeAllViews()
         view?.let { ensureView().addView(it) }
     }
@@ -52,7 +50,6 @@ class FloatWindow private constructor(private val application: Application) : IF
         val view = ensureView()
         if (view.parent === root) return
         detach()
-        if (view.childCount == 0) content?.let { view.addView(it) }
         root.addView(view)
     }
 
