@@ -8,17 +8,13 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import com.zaldario.ui.toast.JvtdToast
-import java.util.Locale
 
 object AppUtils {
 
     /**
      * vivo 手机（角标走 vivo 桌面广播）
      */
-    fun isVivo(): Boolean {
-        return Build.BRAND.lowercase(Locale.ROOT).contains("vivo")
-                || Build.MANUFACTURER.lowercase(Locale.ROOT).contains("vivo")
-    }
+    fun isVivo(): Boolean = RomUtils.isVivo()
 
     /**
      * 通知栏权限是否打开
