@@ -9,5 +9,6 @@ data class GroupAnnouncementComments(
     var name: String? = null,
     var pic: String? = null,
     var content: String? = null,
-    var createTime: String? = null
+    var createTime: String? = null,
+    var commentId: String? = null
 )

@@ -16,7 +16,8 @@ data class GroupAnnouncementDetailBean(
     var pic: String? = null,
     var updateTime: String? = null,
     var receivers: ArrayList<GroupAnnouncementReceiversItem>? = null,
-    var comments: List<GroupAnnouncementComments>? = null
+    var comments: List<GroupAnnouncementComments>? = null,
+    var reminderId: String? = null
 ) {
 
     val readList: List<GroupAnnouncementReceiversItem>

@@ -104,7 +104,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             binding.chatSetMemberView.setContent(it)
         }
 
-        viewModel.isOpenAdminAt().observe(viewLifecycleOwner){
+        viewModel.isOpenAdminAt.observe(viewLifecycleOwner){
             if (it){
                 binding.imChatAdminAtAll.setContent("仅群主和群管理员")
             }else{
@@ -112,7 +112,7 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
             }
         }
 
-        viewModel.isGroupMuteAll().observe(viewLifecycleOwner){
+        viewModel.isGroupMuteAll.observe(viewLifecycleOwner){
             if (it){
                 binding.imChatAdminForbidTalking.setContent("全员禁言开启")
             }else{
@@ -171,9 +171,9 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
     }
 
     private fun transferMaster() {
-        val dialog = MemberChooseDialog(viewModel.chatId, true, null, null, false, "转让群主", true)
+        val dialog = MemberChooseDialog(viewModel.chatId, true, HashMap(), HashMap(), false, "转让群主", true)
         dialog.listener = object : MemberChooseDialog.Listener {
-            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
+            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                 viewModel.transferMaster(pojo)
                 // Leaves the admin screen right after requesting the transfer, without waiting for
                 // its result; after a transfer this user is no longer the owner.
@@ -220,9 +220,9 @@ class AdminFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
     }
 
     private fun addMaster() {
-        val dialog = MemberChooseDialog(viewModel.chatId, mInitData = adminMembers, dialogTitle = "添加管理员")
+        val dialog = MemberChooseDialog(viewModel.chatId, selectedList = adminMembers, title = "添加管理员")
         dialog.listener = object : MemberChooseDialog.Listener {
-            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
+            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                 viewModel.addAdmin(pojo)
             }
         }

@@ -45,7 +45,7 @@ class AdminViewModel constructor(
     }
 
     // At most five members, followed by the "add" and "remove" entries
-    private fun showUIMember(data : List<ImChatMemberEntity?>?) : ArrayList<ChatMemberBean> {
+    internal fun showUIMember(data : List<ImChatMemberEntity?>?) : ArrayList<ChatMemberBean> {
         val members = arrayListOf<ChatMemberBean>()
         data?.forEach {
             members.add(ChatMemberBean(it?.uid,

@@ -39,8 +39,8 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags and the bar color are set before super.onCreate, which reads them while
         // setting up the window.
-        needTransNavigation = false
-        needTransparentBar = false
+        setNeedTransNavigation(false)
+        setNeedTransparentBar(false)
         window.navigationBarColor = Color.WHITE
 
         super.onCreate(savedInstanceState)
@@ -153,7 +153,7 @@ class GroupAnnouncementHomeActivity : BaseActivity<GroupAnnouncementHomeViewMode
                 moreActionDialog(result)
             }
 
-            override fun onComment(item: GroupAnnouncementDetailBean?) {
+            override fun onComment(item: GroupAnnouncementDetailBean) {
                 ARouter.getInstance().build("/im/group/announcement/detail")
                     .withString("actionType", "comment")
                     .withString("announcementId", item?.announcemenId)

@@ -49,9 +49,7 @@ class ChatSetNoticeView: FrameLayout {
         // Type 6 shows the logged-in user's own avatar instead of the chat's pic.
         if(entity?.type==6){
             val userInfo = ImConst.loginUserInfo
-            binding_.chatSetHeadNoticeHead.setImageText(userInfo?.headPortrait?.let { buildUrlPath(
-                it
-            ) },head)
+            binding_.chatSetHeadNoticeHead.setImageText(userInfo?.headPortrait?.let { it.buildUrlPath() },head)
         }else {
 
             val pic: List<ImChatPicPojo>? =
@@ -65,9 +63,9 @@ class ChatSetNoticeView: FrameLayout {
             }
 
             binding_.chatSetHeadNoticeHead.setImageText(FileUtils.buildFilePath(headPic),head,
-                placeholder = IconHelper.getHolderHead(entity?.type, entity?.groupType),
+                placeHolder = IconHelper.getHolderHead(entity?.type, entity?.groupType),
                 error = IconHelper.getHolderHead(entity?.type, entity?.groupType),
-                size = 80
+                reSize = 80
             )
         }
 

@@ -146,7 +146,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
      * Members are loaded whether or not the role loads; on failure role stays null and
      * showUIMember treats the viewer as not role 0.
      */
-    private fun initRole() {
+    internal fun initRole() {
         viewModelScope.launch(Dispatchers.IO) {
             repository
                 .getMyRole()
@@ -162,7 +162,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         }
     }
 
-    private fun initMember() {
+    internal fun initMember() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getChatMembers()
                 .flowOn(Dispatchers.IO)
@@ -191,7 +191,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
      * tile with id "-2". Example: 9 members and role 1 give 5 members plus the add and remove
      * tiles, 7 entries in all.
      */
-    private fun showUIMember(
+    internal fun showUIMember(
         memberList: ArrayList<ChatMemberBean>,
         role: Int?
     ): ArrayList<ChatMemberBean> {
@@ -230,13 +230,13 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         return list
     }
 
-    private fun getMemberList() {
+    internal fun getMemberList() {
         viewModelScope.launch(Dispatchers.IO) {
             ImRepository.getChatMember(repository.chatId)
         }
     }
 
-    fun getGroupName(): String {
+    val groupName: String get() {
         return getGroupName(chatInfo)
     }
 
@@ -264,7 +264,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         return entity?.name.toString()
     }
 
-    fun getGroupType(): Int? {
+    val groupType: Int? get() {
         return chatInfo?.groupType
     }
 
@@ -272,7 +272,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
      * For type 6 chats the target is the logged-in user. Otherwise it is the uid in
      * groupPrivateHeadImg, or "null" if that has no value yet.
      */
-    fun getPrivateTargetUid(): String {
+    val privateTargetUid: String get() {
         if (chatInfo?.type == 6) {
             return ImConst.loginUserInfo?.userId.toString()
         }
@@ -284,7 +284,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     /**
      * Only type 1 chats have a default head; every other type gets null.
      */
-    fun getDefaultHead(): Drawable? {
+    val defaultHead: Drawable? get() {
         if (chatInfo?.type == 1) {
             return when (chatInfo?.groupType) {
                 4 -> {
@@ -391,7 +391,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
      * Ids that the member picker must not change: the private chat target, then the logged-in
      * user. Either one is skipped when absent, and a uid that is not a number throws.
      */
-    fun getNoEditIds(): ArrayList<Long> {
+    val noEditIds: ArrayList<Long> get() {
         return ArrayList<Long>().also {
             groupPrivateHeadImg.value?.uid?.let { uid ->
                 it.add(uid.toLong())
@@ -405,7 +405,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     /**
      * Unlike getNoEditIds, this always adds two entries, even if their fields are null.
      */
-    fun getNoEditUsers(): ArrayList<ChatMemberBean> {
+    val noEditUsers: ArrayList<ChatMemberBean> get() {
         return ArrayList<ChatMemberBean>().also {
             it.add(
                 ChatMemberBean(
@@ -445,7 +445,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     /**
      * Empty until getChatMember has returned; a member with a null userId throws.
      */
-    fun getMemberIds(): java.util.ArrayList<Long> {
+    val memberIds: java.util.ArrayList<Long> get() {
         return java.util.ArrayList<Long>().also {
             members?.forEach { bean ->
                 it.add(bean.userId!!.toLong())

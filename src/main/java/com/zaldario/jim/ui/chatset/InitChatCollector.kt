@@ -12,9 +12,9 @@ class InitChatCollector(private val viewModel: ChatSetViewModel) : FlowCollector
         //表明是初始化会话信息
         if (viewModel.chatInfo == null && value != null) {
             // A null topTime counts as not pinned; only a positive topTime counts as pinned.
-            viewModel.isTopChatLiveData()
+            viewModel.isTopChatLiveData
                 .postValue(if (value.topTime == null) false else value.topTime!! > 0L)
-            viewModel.isSetNotifyLiveData().postValue(value.notifyState == 1)
+            viewModel.isSetNotifyLiveData.postValue(value.notifyState == 1)
 
             //群聊（类型 1，群类型不为 4）时初始化角色和成员，只在首次收到会话信息时执行
             if (value.type == 1 && value.groupType != 4) {

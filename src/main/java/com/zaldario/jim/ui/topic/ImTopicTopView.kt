@@ -49,7 +49,7 @@ class ImTopicTopView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         addView(binding.root)
     }
 
-    fun flushData(data: ImMessageEntity?, pics: HashMap<String?, ImChatPicPojo?>?) {
+    fun flushData(data: ImMessageEntity?, pics: HashMap<String?, ImChatPicPojo>?) {
         // The avatar comes from the map keyed by sender uid. A null map or a missing entry leaves
         // the url null, so only the text is shown.
         val senderPojo = pics?.get(data?.senderUid)
@@ -77,13 +77,13 @@ class ImTopicTopView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     binding.includedImage.messageImageView,
                     imageKey.width,
                     imageKey.height,
-                    url = imageKey.url,
+                    imageUrl = imageKey.url,
                     thumbnail = imageKey.thumbnail
                 )
                 // Network URLs are used as they are. Anything else is treated as an object key in
                 // ImConst.bucket, and the built OSS URL is URL-decoded before use.
                 val imgUrl = if (FileUtils.isNetUrl(imageKey.url)) {
-                    imageKey.url
+                    imageKey.url!!
 
                 } else {
                     URLDecoder.decode(

@@ -32,7 +32,7 @@ class TopicActivity : BaseActivity<TopicViewModel, ActivityTopicBinding>(), Topi
         }
 
         viewModel.topicMessageLiveData.observe(this) {
-            binding.imTopicTopView.flushData(it, viewModel.pics_2)
+            binding.imTopicTopView.flushData(it, viewModel.getPicMap())
         }
         viewModel.topicChildLiveData.observe(this) {
             loadList(it)

@@ -23,7 +23,7 @@ class TopicAdapter(val listener: Listener?) : RecyclerView.Adapter<TopicAdapter.
 
 
     private var data = ArrayList<ImMessageEntity>()
-    private var pics: HashMap<String, ImChatPicPojo>? = null
+    private var pics: HashMap<String?, ImChatPicPojo>? = null
 
     /**
      * Replaces the whole list with a copy, so later changes to result do not reach the adapter; a
@@ -35,7 +35,7 @@ class TopicAdapter(val listener: Listener?) : RecyclerView.Adapter<TopicAdapter.
         notifyDataSetChanged()
     }
 
-    fun setPics(pics: HashMap<String, ImChatPicPojo>?) {
+    fun setPics(pics: HashMap<String?, ImChatPicPojo>?) {
         this.pics = pics
     }
 

@@ -123,7 +123,7 @@ class AdminForbidTalkingFragment : Fragment(), JvtdSwitchButton.OnCheckedChangeL
 
         // The switch follows the group's mute-all state; setting it here can also fire
         // onCheckedChanged.
-        viewModel.isGroupMuteAll().observe(viewLifecycleOwner) {
+        viewModel.isGroupMuteAll.observe(viewLifecycleOwner) {
             binding.imAdminForbidTalkingAll.apply {
                 switch(it)
             }
@@ -168,12 +168,10 @@ class AdminForbidTalkingFragment : Fragment(), JvtdSwitchButton.OnCheckedChangeL
 
     private fun addUnForbidTalking() {
 
-        // unTalk = true makes the dialog pick members for the speak list; the chosen map goes to
-        // deleteForbidTalkingMember.
+        // The chosen map goes to deleteForbidTalkingMember, for the speak list.
         val memberChooseDialog =
             MemberChooseDialog(
-                viewModel.chatId,
-                unTalk = true
+                viewModel.chatId
             )
         memberChooseDialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {

@@ -59,7 +59,7 @@ class AdminMasterFragment : Fragment(), AdminMaterAdapter.ClickListener {
     private fun addMaster() {
         val dialog = MemberChooseDialog(viewModel.chatId)
         dialog.listener = object : MemberChooseDialog.Listener {
-            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
+            override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                 viewModel.addAdmin(pojo)
             }
         }

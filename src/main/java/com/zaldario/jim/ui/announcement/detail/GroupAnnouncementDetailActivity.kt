@@ -207,7 +207,7 @@ class GroupAnnouncementDetailActivity :
     // Posted so that the fragment inflated from the layout exists before it is cast and
     // configured.
     binding.navCommentEmpty.post {
-      (binding.navCommentEmpty.fragment as EmptyFragment).setData(
+      (supportFragmentManager.findFragmentById(R.id.nav_comment_empty) as EmptyFragment).setData(
         JvtdRes.getString(R.string.label_reminder_comment_no_data)
       )
     }
@@ -249,7 +249,7 @@ class GroupAnnouncementDetailActivity :
         )
         commentAdapter.onItemClick = object :
           OnResultCallBack<GroupAnnouncementComments> {
-          override fun onResult(result: GroupAnnouncementComments?) {
+          override fun onResult(result: GroupAnnouncementComments) {
 
           }
 
@@ -373,7 +373,7 @@ class GroupAnnouncementDetailActivity :
   // 展示回复人员
   fun showReceiversFragment(
     isShow: Boolean,
-    data: MutableList<GroupAnnouncementReceiversItem>?,
+    data: List<GroupAnnouncementReceiversItem>?,
     type: Int?
   ) {
     // The fragment is created once and reused. Later calls only update its data when isShow is
@@ -463,7 +463,7 @@ class GroupAnnouncementDetailActivity :
     // null, because that is the only case where the empty container is shown.
     if (!TextUtils.isEmpty(msg)) {
       binding.emptyContainer.post {
-        (binding.emptyContainer.fragment as EmptyFragment).setData(msg!!)
+        (supportFragmentManager.findFragmentById(R.id.emptyContainer) as EmptyFragment).setData(msg!!)
       }
     }
     detail ?: let {

@@ -57,7 +57,7 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
             binding.civHeader.setImageText(
                 FileUtils.buildFilePath(it),
                 viewModel.groupName,
-                defaultHead = viewModel.defaultHead
+                placeHolder = viewModel.defaultHead
             )
         })
         binding.tvName.text = viewModel.groupName
@@ -78,9 +78,9 @@ class ExitGroupDialog(val chatId: String) : JvtdFullDialog() {
 
                 MemberChooseDialog(
                     chatId = chatId,
-                    isGroup = true,
+                    isSingle = true,
                     title = "转让群主",
-                    needOnlyData = true,
+                    fromTrans = true,
                 ).apply {
                     listener = object : MemberChooseDialog.Listener {
                         override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {

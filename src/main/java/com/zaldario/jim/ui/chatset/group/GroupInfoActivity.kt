@@ -130,7 +130,7 @@ class GroupInfoActivity: BaseActivity<ChatSetViewModel, ActivityGroupInfoLayoutB
         viewModel.groupHeadImg.observe(
             this, { header ->
             binding.civHeader.setImageText(FileUtils.buildFilePath(header), viewModel.groupName,
-                defaultHead = viewModel.defaultHead)
+                placeHolder = viewModel.defaultHead)
         })
 
 
@@ -167,7 +167,7 @@ class GroupInfoActivity: BaseActivity<ChatSetViewModel, ActivityGroupInfoLayoutB
         values.add("删除头像")
 
         // -1 preselects no entry.
-        val dialog: JvtdSingleChoiceDialog<String> = JvtdSingleChoiceDialog.newInstance(
+        val dialog: JvtdSingleChoiceDialog = JvtdSingleChoiceDialog.newInstance(
             values, -1, "选择相片"
         )
 

@@ -73,7 +73,7 @@ class ChatSetItemMemberAdapter :
                     pojo.groupBadgeRelaVOList?.let {
                         binding.ivBadge.isVisible = true
                         Glide.with(binding.ivBadge.context)
-                            .load(buildUrlPath(it.first().groupImg))
+                            .load(it.first().groupImg.buildUrlPath())
                             .into(binding.ivBadge)
                     } ?: run {
                         binding.ivBadge.isVisible = false

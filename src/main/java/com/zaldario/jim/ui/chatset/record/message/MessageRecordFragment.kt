@@ -146,12 +146,12 @@ class MessageRecordFragment : BaseFragment() {
             binding.edSearch.hideSoftInput()
             MemberChooseDialog(
                 chatId,
-                selectMember = selectMember,
+                selectedList = selectMember,
                 title = "选择",
                 isSingle = false
             ).run {
                 listener = object : MemberChooseDialog.Listener {
-                    override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) = filterByUser(pojo)
+                    override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) = filterByUser(pojo)
                 }
                 show(childFragmentManager, null)
             }
