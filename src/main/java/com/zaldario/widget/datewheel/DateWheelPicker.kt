@@ -10,7 +10,7 @@ import java.util.Locale
 
 /**
  * 描述: 滚轮时间选择。构造即弹出选择器：type 依次为年、月、日、时、分、秒是否显示，
- * selectedDate 为初始选中（null 为当前时间），startDate/endDate 为可选范围（可为 null），选定后回调 callBack。
+ * selectedDate 为初始选中（null 为当前时间），startDate/endDate 为可选范围（可为 null），选定后回调 callBack，title 为标题（可为 null）。
  */
 class DateWheelPicker(
     context: Context,
@@ -18,8 +18,18 @@ class DateWheelPicker(
     selectedDate: Calendar?,
     startDate: Calendar?,
     endDate: Calendar?,
-    callBack: TimePickerViewCallBack
+    callBack: TimePickerViewCallBack,
+    title: String?
 ) {
+
+    constructor(
+        context: Context,
+        type: BooleanArray,
+        selectedDate: Calendar?,
+        startDate: Calendar?,
+        endDate: Calendar?,
+        callBack: TimePickerViewCallBack
+    ) : this(context, type, selectedDate, startDate, endDate, callBack, null)
 
     fun interface TimePickerViewCallBack {
         fun onTimeSelect(date: Calendar)
@@ -33,6 +43,9 @@ class DateWheelPicker(
         }
             .setType(type)
             .setDate(selectedDate ?: Calendar.getInstance())
+        if (title != null) {
+            builder.setTitleText(title)
+        }
         if (startDate != null || endDate != null) {
             builder.setRangDate(startDate, endDate)
         }

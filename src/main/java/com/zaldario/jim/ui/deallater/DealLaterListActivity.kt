@@ -95,7 +95,7 @@ class DealLaterListActivity : BaseActivity<DealLaterListViewModel, ActivityDealL
         // Posted so the fragment inside navView is attached before it is cast and given its empty
         // text and image.
         binding.navView.post {
-            emptyFragment = binding.navView.fragment as EmptyFragment
+            emptyFragment = supportFragmentManager.findFragmentById(binding.navView.id) as EmptyFragment
             emptyFragment.setData(
                 JvtdRes.getString(
                     R.string.label_deal_later_list_no_data,
@@ -113,7 +113,7 @@ class DealLaterListActivity : BaseActivity<DealLaterListViewModel, ActivityDealL
         binding.rvData.layoutManager = LinearLayoutManager(this)
         adapter = DealLaterMsgListAdapter(this, binding.rvData).apply {
             onItemClick = object : DealLaterMsgListAdapter.OnItemClick {
-                override fun onDealMsg(item: DealLaterListBean?) {
+                override fun onDealMsg(item: DealLaterListBean) {
                     // The row is removed only once dealMessageLiveData emits, so this check still
                     // sees the old count.
                     viewModel.dealOneMessage(item?.msgId)

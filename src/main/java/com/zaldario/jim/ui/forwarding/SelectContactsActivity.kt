@@ -131,7 +131,7 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
                     "RouterParamsOrganization",
                     RouterParamsOrganization(
                         type = 0,
-                        showUserIds = arrayListOf(ImConst.loginUserInfo?.userId?.toLong() ?: 0L)
+                        noEditIds = arrayListOf(ImConst.loginUserInfo?.userId?.toLong() ?: 0L)
                     )
                 )
                 .navigation(this@SelectContactsActivity, 1000)
@@ -188,7 +188,7 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
 
         // Any page posting true on "pageClose" closes this one, for example after a forward
         // finishes.
-        val dataBus = DataBus.with("pageClose", false)
+        val dataBus = DataBus.with<Boolean>("pageClose", false)
         dataBus.observe(this) {
             //收到关闭通知时关闭当前页面
             if (it) {

@@ -83,7 +83,7 @@ class SelectContactsAdapter(
         // The avatar is resolved off the main thread and set back on Main; a recycled holder may
         // receive an avatar from an earlier binding if that flow emits late.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            ImHeadRepository.parsePic(temp.chatId, temp.type, temp.pic).collect { value: String ->
+            ImHeadRepository.parsePic(temp.chatId, temp.type, temp.pic).collect { value: String? ->
                 withContext(Dispatchers.Main) {
                     holder.avatarIv.setImageText(FileUtils.buildFilePath(value), temp.name.toString())
                 }

@@ -177,7 +177,7 @@ class MessageChatRecordListAdapter(var context: Context, var imMessageList: List
                         holder.includedVideo.findViewById<ImageView>(R.id.iv_first),
                         URLDecoder.decode(ossUrl),
                         false,
-                        placeholder = holder.includedVideo.findViewById<ImageView>(R.id.iv_first).context.getDrawable(
+                        placeHolder = holder.includedVideo.findViewById<ImageView>(R.id.iv_first).context.getDrawable(
                             com.zaldario.empty.R.mipmap.empty_normal_box
                         ),
                         error = holder.includedVideo.findViewById<ImageView>(R.id.iv_first).context.getDrawable(
@@ -258,7 +258,7 @@ class MessageChatRecordListAdapter(var context: Context, var imMessageList: List
                         val images: ArrayList<String> = ArrayList()
                         // Only the single URL shown in the list is passed to the browser, so the
                         // viewer opens this one image rather than the whole record.
-                        images.add(ossUrl)
+                        images.add(ossUrl!!)
                         ImageBrowseActivity.open(
                             (holder.ivImage.context as MessageChatRecordListActivity),
                             images

@@ -355,7 +355,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) :
     /**
      * 跳转监听
      */
-    interface JumpListener {
+    fun interface JumpListener {
         fun jumpSuccess()
     }
 }

@@ -36,9 +36,9 @@ class MessageReadInfoAdapter :
             binding.apply {
                 messageReadInfoItemIcon.setImageText(
                     FileUtils.buildFilePath(bean.headPortrait),
-                    bean.name.toString()
+                    bean.getName().toString()
                 )
-                messageReadInfoItemTitle.text = bean.name.toString()
+                messageReadInfoItemTitle.text = bean.getName().toString()
                 root.apply {
                     setOnClickListener {
                         // lastClickTime is shared, so one tap within 800 ms of any earlier

@@ -106,7 +106,7 @@ class MessageReadInfoFragment : Fragment() {
                 binding.messageReadInfoWang.setOnClickListener { _ ->
                     val list: MutableList<MessageChatCfgPicBean> = mutableListOf()
                     for (m in it.unReadMembers) {
-                        list.add(MessageChatCfgPicBean(m.userId, m.name, m.headPortrait))
+                        list.add(MessageChatCfgPicBean(m.userId, m.getName(), m.headPortrait))
                     }
                     val chatId = arguments?.getString("chatId")
                     val mid = arguments?.getString("msgId")

@@ -347,7 +347,7 @@ class ScreenshotsActivity : BaseActivity<CusMessageViewModel, ActivityScreenShot
         // The file goes to the contact picker both as JSON inside ChatForwardingBean with
         // forwardType 2 and as a Serializable extra.
         if (file.exists()) {
-            val bean = ChatForwardingBean(file = file, forwardType = 2)
+            val bean = ChatForwardingBean(imageFile = file, forwardingType = 2)
             ARouter.getInstance()
                 .build("/im/forwarding/selectContacts")
                 .withString("chatForwardingBean", GsonUtil.getInstance().toJson(bean))

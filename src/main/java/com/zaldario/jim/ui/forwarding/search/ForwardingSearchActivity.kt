@@ -91,8 +91,8 @@ class ForwardingSearchActivity : BaseActivity<SelectContactsViewModel, ActivityF
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate so the base class sees them while it sets up
         // the window.
-        needTransNavigation = false
-        needTransparentBar = false
+        setNeedTransNavigation(false)
+        setNeedTransparentBar(false)
         super.onCreate(savedInstanceState)
         setStatusBarPaddingLayout(binding.llSearch)
         // Must run before the first search, because the lazy fragments capture chatForwardingBean

@@ -54,7 +54,7 @@ class AddReminderActivity : BaseActivity<AddReminderViewModel, ActivityAddRemind
             finish()
         }
 
-        adapter = AddReminderTypeAdapter(context = this)
+        adapter = AddReminderTypeAdapter(mContext = this)
 
         binding.tvAdd.singleClick {
             viewModel.sendMessage(binding.etWangContent.text.toString())
@@ -214,10 +214,10 @@ class AddReminderActivity : BaseActivity<AddReminderViewModel, ActivityAddRemind
                 )
                 .navigation(this, REQUEST_CODE_MEMBER_SELECT)
         } else if (viewModel.chatType == 1) {
-            val memberSelectPojo: HashMap<String, ChatMemberBean>? = viewModel.selectedMap
-            val dialog = MemberChooseDialog(viewModel.chatId, false, memberSelectPojo, null, true, JvtdRes.getString(R.string.title_please_select_receivers), false, false)
+            val memberSelectPojo: HashMap<String, ChatMemberBean>? = viewModel.getSelectedMap()
+            val dialog = MemberChooseDialog(viewModel.chatId, false, memberSelectPojo ?: HashMap(), HashMap(), true, JvtdRes.getString(R.string.title_please_select_receivers), false, false)
             dialog.listener = object : MemberChooseDialog.Listener {
-                override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
+                override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
                     // The dialog starts from viewModel.selectedMap and hands back the full chosen
                     // map, which replaces the selection in the view model.
                     viewModel.updateSelectedUser(pojo)
@@ -242,7 +242,7 @@ class AddReminderActivity : BaseActivity<AddReminderViewModel, ActivityAddRemind
                             MessageChatCfgPicBean(
                                 uid = it.id.toString(),
                                 name = it.name.toString(),
-                                headPortrait = it.headPortrait
+                                url = it.headPortrait
                             )
                         )
                     }

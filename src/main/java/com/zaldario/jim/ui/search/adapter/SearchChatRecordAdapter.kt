@@ -207,7 +207,7 @@ class SearchChatRecordAdapter(
         this.chatRecordOnClick = onClick
     }
 
-    interface ChatRecordOnClick {
+    fun interface ChatRecordOnClick {
         fun setOnClick(chatBean: SearchChatResBean?, msgs: MutableList<SearchChatRecordResListBean>)
     }
 }

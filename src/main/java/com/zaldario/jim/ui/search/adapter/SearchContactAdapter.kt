@@ -158,7 +158,7 @@ class SearchContactAdapter(private val isShowAll: Boolean? = true,
         contactOnItemOnClick = onClick
     }
 
-    interface ContactOnItemOnClick {
+    fun interface ContactOnItemOnClick {
         fun setClick(bean: SearchContactResListBean)
     }
 

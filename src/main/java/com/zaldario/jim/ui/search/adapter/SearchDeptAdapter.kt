@@ -52,7 +52,7 @@ class SearchDeptAdapter(private val isShowAll: Boolean? = true,
         deptOnItemOnClick = onClick
     }
 
-    interface DeptOnItemOnClick {
+    fun interface DeptOnItemOnClick {
         fun setClick(bean: SearchDeptListResBean)
     }
 

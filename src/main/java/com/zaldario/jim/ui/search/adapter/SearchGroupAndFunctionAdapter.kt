@@ -187,7 +187,7 @@ class SearchGroupAndFunctionAdapter(
         }
     }
 
-    interface GroupAndFunctionOnClick {
+    fun interface GroupAndFunctionOnClick {
         fun setOnClick(bean: SearchGroupAndFunctionListResBean)
     }
 

@@ -160,7 +160,7 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
                     binding.rvDept.adapter = searchDeptAdapter
                 } else {
                     binding.llMoreDept.llMore.visibility = View.GONE
-                    searchDeptAdapter = SearchDeptAdapter(context = requireContext(), list = it.list)
+                    searchDeptAdapter = SearchDeptAdapter(context = requireContext(), deptList = it.list)
                     binding.rvDept.adapter = searchDeptAdapter
                 }
 
@@ -203,7 +203,7 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
                 } else {
                     binding.llMoreChatRecord.llMore.visibility =
                         View.GONE
-                    chatRecordAdapter = SearchChatRecordAdapter(context = requireContext(), list = it as MutableList<SearchChatRecordResBean>)
+                    chatRecordAdapter = SearchChatRecordAdapter(context = requireContext(), chatRecordList = it as MutableList<SearchChatRecordResBean>)
                     binding.rvChatRecord.adapter = chatRecordAdapter
                 }
 
@@ -327,7 +327,7 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
                 )
                 viewModel.getGroup(
                     RequestSearchGroupAndFunction(
-                        keyword = it,
+                        name = it,
                         pageNum = pageNum, pageSize = 3, type = 1
                     )
                 )
@@ -341,12 +341,12 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
                 // server total, drives the "more" row and its count.
                 viewModel.getChatRecord(
                     RequestSearchChatRecord(
-                        keyword = it, pageNum = pageNum
+                        content = it, pageNum = pageNum
                     )
                 )
                 viewModel.getFunction(
                     RequestSearchGroupAndFunction(
-                        keyword = it,
+                        name = it,
                         pageNum = pageNum, pageSize = 3, type = 3
                     )
                 )
@@ -380,9 +380,9 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
      * Defaults to the no-results text; the keyword prompt passes its own tips string.
      */
     private fun emptyMethod(tips: String = getString(R.string.noSearchResults)) {//可以设置当前无内容
-        emptyFragment = binding.includedEmpty.fragment
+        emptyFragment = childFragmentManager.findFragmentById(binding.includedEmpty.id) as EmptyFragment
         binding.includedEmpty.visibility = View.VISIBLE
         emptyFragment.setData(tips, com.zaldario.empty.R.mipmap.empty_search)
-        emptyFragment.title.textColor = resources.getColor(R.color.color_8F959E)
+        emptyFragment.getTitle().setTextColor(resources.getColor(R.color.color_8F959E))
     }
 }

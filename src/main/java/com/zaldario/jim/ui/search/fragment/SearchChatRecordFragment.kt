@@ -119,13 +119,13 @@ class SearchChatRecordFragment : BaseFragment() {
                         binding.rvChatRecord.layoutManager = LinearLayoutManager(requireContext())
                         adapter = SearchChatRecordAdapter(
                             context = requireContext(),
-                            list = it as MutableList<SearchChatRecordResBean>
+                            chatRecordList = it as MutableList<SearchChatRecordResBean>
                         )
                         binding.rvChatRecord.adapter = adapter
                         binding.rvChatRecord.visibility = View.VISIBLE
                         binding.includedEmpty.visibility = View.GONE
                     } else {
-                        adapter?.upDateList(it)
+                        adapter?.upDateList(it.toMutableList())
                     }
                 } else {
                     // An empty page marks the footer as having no more data. The empty view
@@ -143,7 +143,7 @@ class SearchChatRecordFragment : BaseFragment() {
                 adapter?.setChatRecordOnClickListener(object : SearchChatRecordAdapter.ChatRecordOnClick{
                     override fun setOnClick(
                         chatBean: SearchChatResBean?,
-                        msgs: List<SearchChatRecordResListBean>
+                        msgs: MutableList<SearchChatRecordResListBean>
                     ) {
                         // The chat history opens at the msgId of the last message in the clicked
                         // group, with the current keyword.
@@ -166,9 +166,9 @@ class SearchChatRecordFragment : BaseFragment() {
                         this@SearchChatRecordFragment.chatList?.add(
                             ChatRecordScreeningBean(
                                 name = it1.name,
-                                pic = it1.pic,
+                                headPortrait = it1.pic,
                                 chatId = it1.chatId,
-                                type = it1.type
+                                chatType = it1.type
                             )
                         )
                     }
@@ -322,7 +322,7 @@ class SearchChatRecordFragment : BaseFragment() {
         // passed through as they are.
         viewModel.getChatRecord(
             RequestSearchChatRecord(
-                searchContent = searchContent,
+                content = searchContent,
                 senderIdList = senderIdList,
                 chatIdList = chatIdList,
                 startTime = startTime,
@@ -363,7 +363,7 @@ class SearchChatRecordFragment : BaseFragment() {
         // The flags enable only year, month and day; the time-of-day wheels are off.
         val zs = booleanArrayOf(true, true, true, false, false, false)
         val instance = Calendar.getInstance()
-        DateWheelPicker(context, zs, instance, null, instance,
+        DateWheelPicker(requireContext(), zs, instance, null, instance,
             { selectedDate: Calendar ->
                 if (!isStartTime!!) {
                     endTime = selectedDate.timeInMillis
@@ -410,7 +410,7 @@ class SearchChatRecordFragment : BaseFragment() {
         ARouter.getInstance().build("/organization/select")
             .withSerializable(
                 "RouterParamsOrganization", RouterParamsOrganization(
-                    0, selectOrganizationData = selectOrganizationData, maxNum = 3
+                    0, selectData = selectOrganizationData, maxCount = 3
                 )
             )
             .navigation(requireActivity(), 1000)
@@ -474,6 +474,6 @@ class SearchChatRecordFragment : BaseFragment() {
             tips,
             com.zaldario.empty.R.mipmap.empty_search
         )
-        emptyFragment.title.textColor = resources.getColor(R.color.color_8F959E);
+        emptyFragment.getTitle().setTextColor(resources.getColor(R.color.color_8F959E));
     }
 }

@@ -210,19 +210,19 @@ class WpsWebViewActivity :
             val mid = wpsJumpValueBean?.mid
             val createChatContent = GsonUtil.getInstance().toJson(
                 ChatSendFileMsgBean(
-                    wps_file_id = wpsJumpValueBean?.fileId.toString(),
+                    fileId = wpsJumpValueBean?.fileId.toString(),
                 )
             )
             val imInfoItemPojo = ImInfoItemPojo(
                 mid,
                 type = 4,
-                chat_id = chatId,
-                chat_content = createChatContent
+                chatId = chatId,
+                content = createChatContent
             )
             imInfoItemPojoArrayList.add(imInfoItemPojo)
             val sendFileData = ChatForwardingBean(
-                data = imInfoItemPojoArrayList,
-                type = 3
+                msgBeanList = imInfoItemPojoArrayList,
+                forwardingType = 3
             )
             //2、跳转到选择联系人页面
             ARouter.getInstance()
@@ -374,7 +374,7 @@ class WpsWebViewActivity :
                     // wpsAddModifyResBean observer. On false, it closes without a record.
                     override fun onCallBack(data: String?) {
                         val fromJson =
-                            GsonUtil.getInstance().fromJson(data.toString(), Map::class.java)
+                            GsonUtil.getInstance().fromJson(data.toString(), Map::class.java) as Map<String, Any?>
                         val editStatus = fromJson["editStatus"] as Boolean
                         if (editStatus) {
                             val intent = Intent()

@@ -52,8 +52,8 @@ class AllFragment(
         super.onViewCreated(view, savedInstanceState)
         // The empty views are child fragments in containers; they must be resolved before
         // initViewModel, whose observers hide or show them.
-        emptyFragment = binding.navEmpty.fragment as EmptyFragment
-        emptyIncludeFragment = binding.navEmptyInclude.fragment as EmptyFragment
+        emptyFragment = childFragmentManager.findFragmentById(binding.navEmpty.id) as EmptyFragment
+        emptyIncludeFragment = childFragmentManager.findFragmentById(binding.navEmptyInclude.id) as EmptyFragment
         initViewModel()
     }
 
@@ -69,7 +69,7 @@ class AllFragment(
                     // Nested scrolling is disabled so this list scrolls with its parent together
                     // with the group list.
                     binding.contactsRecycleView.isNestedScrollingEnabled = false
-                    val adapter = ForwardingSearchContactsAdapter(requireActivity(), list)
+                    val adapter = ForwardingSearchContactsAdapter(requireActivity(), list.toMutableList())
                     binding.contactsRecycleView.layoutManager = LinearLayoutManager(requireActivity())
                     binding.contactsRecycleView.adapter = adapter
                     adapter.setItemOnClick(object : ForwardingSearchContactsAdapter.ItemOnClick{
@@ -78,12 +78,12 @@ class AllFragment(
                             // "user_42" gives 42. A null id throws from the !!, and a non-numeric
                             // tail throws from toLong().
                             viewModel.addPrivateChat(RouterResultOrganization(
-                                friendId = bean.id?.split("_")?.last()?.toLong()!!,
+                                id = bean.id?.split("_")?.last()?.toLong()!!,
                                 name = bean.name,
-                                pic = bean.headPortrait), object : ForwardingSearchViewModel.AddPrivateChatCallBack{
+                                headPortrait = bean.headPortrait), object : ForwardingSearchViewModel.AddPrivateChatCallBack{
                                 // The chat id exists only after addPrivateChat reports success, so
                                 // the dialog is built here rather than directly on click.
-                                override fun addSuccess(chatId: String?) {
+                                override fun addSuccess(chatId: String) {
                                     val imChatEntity = ImChatEntity()
                                     // toString() on a null chatId yields the text "null" rather
                                     // than throwing.
@@ -91,7 +91,7 @@ class AllFragment(
                                     imChatEntity.name = bean.name
                                     imChatEntity.pic = bean.headPortrait
                                     SelectedDialog.Build().apply {
-                                        setSelectedList(selectedList = arrayListOf(imChatEntity))
+                                        setSelectedList(tempList = arrayListOf(imChatEntity))
                                         setChatForwardingBean(this@AllFragment.chatForwardingBean)
                                         setShareUrl(this@AllFragment.shareUrl)
                                         setDailyId(this@AllFragment.dailyId)
@@ -126,7 +126,7 @@ class AllFragment(
                         imChatEntity.groupType = t.groupType
                         // Every mapped entity starts unselected, so selection state from an
                         // earlier search result does not carry over.
-                        imChatEntity.selectedItem = false
+                        imChatEntity.isSelectedItem = false
                         imChatEntityList.add(imChatEntity)
                     }
                     val adapter = SelectContactsAdapter(requireActivity(), imChatEntityList)
@@ -134,12 +134,13 @@ class AllFragment(
                     binding.groupRecycleView.adapter = adapter
                     adapter.setOnClickListener(object : SelectContactsAdapter.ItemOnClickListener{
                         override fun onItemClick(temp: ImChatEntity) {
-                            // Unlike the contacts path, only the forwarding bean is passed here;
-                            // share url, daily id, forward type and file bean are not set on this
-                            // dialog.
                             SelectedDialog.Build().apply {
-                                setSelectedList(selectedList = arrayListOf(temp))
+                                setSelectedList(tempList = arrayListOf(temp))
                                 setChatForwardingBean(this@AllFragment.chatForwardingBean)
+                                setShareUrl(this@AllFragment.shareUrl)
+                                setDailyId(this@AllFragment.dailyId)
+                                setForwardType(this@AllFragment.forwardType)
+                                setFileBean(this@AllFragment.fileBean)
                             }.show(childFragmentManager)
                         }
 

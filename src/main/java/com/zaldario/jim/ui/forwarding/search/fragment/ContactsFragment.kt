@@ -53,7 +53,7 @@ class ContactsFragment(
 
         // The placeholder is hosted in the layout's fragment container and is shown or hidden
         // through childFragmentManager.
-        val navHostFragment = binding.navEmpty.fragment as EmptyFragment
+        val navHostFragment = childFragmentManager.findFragmentById(binding.navEmpty.id) as EmptyFragment
         emptyFragment = navHostFragment
 
         initViewModel()
@@ -75,7 +75,7 @@ class ContactsFragment(
                 val adapter =
                     ForwardingSearchContactsAdapter(
                         requireActivity(),
-                        it
+                        it.toMutableList()
                     )
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 binding.recyclerView.adapter = adapter
@@ -92,7 +92,7 @@ class ContactsFragment(
                                 bean.headPortrait
                             ),
                             object : ForwardingSearchViewModel.AddPrivateChatCallBack {
-                                override fun addSuccess(chatId: String?) {
+                                override fun addSuccess(chatId: String) {
 
                                     val imChatEntity = ImChatEntity()
                                     // A null chatId becomes the string "null" through toString

@@ -66,7 +66,7 @@ class GroupFragment(
                     imChatEntity.pic = forwardingSearchGroupRes.pic
                     imChatEntity.type = forwardingSearchGroupRes.type
                     imChatEntity.groupType = forwardingSearchGroupRes.groupType
-                    imChatEntity.selectedItem = false
+                    imChatEntity.isSelectedItem = false
                     imChatEntityList.add(imChatEntity)
                 }
 

@@ -1,0 +1,152 @@
+package com.zaldario.jim.ui.search.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldario.empty.EmptyFragment
+import com.zaldario.jim.R
+import com.zaldario.jim.base.BaseFragment
+import com.zaldario.jim.data.api.request.RequestSearchContact
+import com.zaldario.jim.databinding.FragmentSearchContactBinding
+import com.zaldario.jim.ui.search.SearchViewModel
+import com.zaldario.jim.ui.search.adapter.SearchContactAdapter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+
+/**
+ * 联系人
+ * **/
+class SearchContactFragment : BaseFragment() {
+
+    // 搜索关键字
+    internal var searchContent: String? = null
+
+    private lateinit var emptyFragment: EmptyFragment
+    private var adapter: SearchContactAdapter? = null
+    private val viewModel: SearchViewModel by activityViewModels()
+
+    private lateinit var binding: FragmentSearchContactBinding
+
+    // 当前页
+    private var pageNum = 1
+    // 是否刷新
+    private var isRefresh = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentSearchContactBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        viewModel.apply {
+            contents.observe(viewLifecycleOwner) {
+                searchContent = it
+                onRefresh()
+            }
+            contactList.observe(viewLifecycleOwner) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (it != null && it.list.isNullOrEmpty().not()) {
+                    // A refresh (page 1) builds a new adapter over a copy of the returned list, so
+                    // appending pages does not touch the list the all tab shows.
+                    if (isRefresh) {
+                        binding.rvContact.layoutManager = LinearLayoutManager(requireContext())
+                        adapter = SearchContactAdapter(
+                            context = requireContext(),
+                            contactList = ArrayList(it.list)
+                        )
+                        adapter?.setContactOnClickListener { bean ->
+                            viewModel.addPrivateChat(bean) {}
+                        }
+                        binding.rvContact.adapter = adapter
+                        binding.rvContact.visibility = View.VISIBLE
+                        binding.includedEmpty.visibility = View.GONE
+                    } else {
+                        adapter?.upDateList(it.list)
+                    }
+                    binding.refreshLayout.setNoMoreData((adapter?.itemCount ?: 0) >= it.totalcount)
+                } else {
+                    binding.refreshLayout.setNoMoreData(true)
+                    if (isRefresh) {
+                        binding.rvContact.visibility = View.GONE
+                        binding.includedEmpty.post {
+                            binding.includedEmpty.visibility = View.VISIBLE
+                            emptyMethod()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every resume reruns page 1, so switching to this tab shows the full first page.
+        onRefresh()
+    }
+
+    private fun initView() {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setOnRefreshListener {
+            onRefresh()
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
+            onLoadMore()
+        }
+    }
+
+    private fun onRefresh() {
+        isRefresh = true
+        pageNum = 1
+        getContactData()
+    }
+
+    private fun onLoadMore() {
+        isRefresh = false
+        pageNum++
+        getContactData()
+    }
+
+    private fun getContactData() {
+        if (!TextUtils.isEmpty(searchContent)) {
+            binding.includedEmpty.visibility = View.GONE
+            viewModel.getContact(RequestSearchContact(searchContent!!, pageNum = pageNum))
+        } else {
+            binding.rvContact.adapter = null
+            binding.includedEmpty.post {
+                binding.includedEmpty.visibility = View.VISIBLE
+                emptyMethod(getString(R.string.please_input_keywords))
+            }
+            // No request is made, so no result will come to stop the spinners.
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+        }
+    }
+
+    /**
+     * With no argument, the empty view shows the no-results text; callers pass the keyword prompt
+     * instead.
+     */
+    private fun emptyMethod(tips: String = getString(R.string.noSearchResults)) {
+        emptyFragment =
+            (childFragmentManager.findFragmentById(R.id.included_empty) as EmptyFragment)
+        emptyFragment.setData(
+            tips,
+            com.zaldario.empty.R.mipmap.empty_search
+        )
+        emptyFragment.getTitle().setTextColor(resources.getColor(R.color.color_8F959E))
+    }
+}
