@@ -91,6 +91,7 @@ public final class BackendServer {
         FileEndpoints.register(this);
         ImEndpoints.register(this);
         MineEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
@@ -268,6 +269,45 @@ public final class BackendServer {
     /** The users with an open, logged-in IM connection. */
     public List<Long> imOnlineUsers() {
         return im.onlineUsers();
+    }
+
+    ImServer im() {
+        return im;
+    }
+
+    // ---- chats (IM) -----------------------------------------------------------------------
+
+    /** The single chat of two users, made when they have none yet. */
+    public Store.Chat singleChat(long userA, long userB) {
+        synchronized (store) {
+            return store.addSingleChat(userA, userB);
+        }
+    }
+
+    /** A new group chat of a company: its master and members (the master first). */
+    public Store.Chat groupChat(String name, long bpId, long masterUserId, List<Long> memberIds) {
+        synchronized (store) {
+            return store.addGroupChat(name, bpId, masterUserId, memberIds);
+        }
+    }
+
+    /**
+     * Has a user send a text message into a chat as their app would ("sendMsg"): stored with the
+     * server's time and order and delivered to the open IM connections of the other members (and
+     * of the sender); members offline get it at their next IM login. Null when the user is not a
+     * member of the chat.
+     */
+    public Store.ChatMessage sendChatMessage(long fromUserId, String chatId, String text) {
+        synchronized (store) {
+            return ChatEndpoints.sendText(this, fromUserId, chatId, text);
+        }
+    }
+
+    /** The messages the server holds for a chat (sent by the app or by sendChatMessage), oldest first. */
+    public List<Store.ChatMessage> chatMessages(String chatId) {
+        synchronized (store) {
+            return store.messagesOfChat(chatId);
+        }
     }
 
     // ---- HTTP -----------------------------------------------------------------------------

@@ -3,7 +3,8 @@
  * "login", which jim/Hchat.kt sends right after the socket opens (SenderLogin: body ImLoginBean
  * {uid, token = loginToken, name, mid = accessToken, version}). A valid login binds the connection
  * to the user and is acked with AckLoginBean {mid, sessionId, status}; a bad one gets "offline",
- * which the app answers by asking for a new login. Chat actions are registered by their own group.
+ * which the app answers by asking for a new login. Chat actions are registered by their own group
+ * (ChatEndpoints), which also syncs the user's chats after a login.
  */
 package stub.backend;
 
@@ -45,5 +46,6 @@ final class ImEndpoints {
         ack.addProperty("sessionId", sessionId);
         ack.addProperty("status", 1);
         call.ack(ack);
+        ChatEndpoints.syncAfterLogin(call);
     }
 }

@@ -123,6 +123,21 @@ final class ImServer extends WebSocketServer {
         return count;
     }
 
+    /**
+     * Sends a ready frame to every open, logged-in connection of a user but one (except may be
+     * null); returns how many got it.
+     */
+    int sendFrameToUser(long userId, String text, Client except) {
+        int count = 0;
+        for (Client c : clients) {
+            if (c != except && c.userId != null && c.userId == userId && c.socket.isOpen()) {
+                c.send(text);
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** A server frame {header:{action, mid, time, ...}, body} in the shape of the app's MessageBaseBean. */
     static String frame(String action, JsonElement body, JsonObject extraHeader) {
         JsonObject header = new JsonObject();

@@ -1,16 +1,20 @@
 /*
  * Stand-in for the backend's database (the real backend is not available): the in-memory state
  * behind stub.backend.BackendServer - companies (bp), departments, roles, users, staff, sessions,
- * SMS codes, menus, launch images, app versions and stored files. Endpoints read and write it; the
- * server runs every endpoint while holding this object's lock. seeded() builds the small company
- * the app starts with.
+ * SMS codes, menus, launch images, app versions, stored files, and the IM chats with their
+ * messages. Endpoints read and write it; the server runs every endpoint while holding this
+ * object's lock. seeded() builds the small company the app starts with.
  */
 package stub.backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class Store {
@@ -29,6 +33,8 @@ public final class Store {
         public int showRosterName = 1;
         public int source = 1;
         public int state = 1;
+        /** Enterprise certification passed (CorpAuthStateBean.state). */
+        public boolean authenticated = true;
     }
 
     public static final class Dept {
@@ -67,6 +73,8 @@ public final class Store {
         public String createTime;
         /** The "soft password" (security code) guarding sensitive screens; null = not set. */
         public String securityCode;
+        /** Real-name certification passed (jim's CorpAuthStateBean.state of getRealNameAuthInfo). */
+        public boolean realNameAuthenticated = true;
     }
 
     /** A device a user logged in on (login DeviceInfoBean); one per user and device type. */
@@ -188,6 +196,65 @@ public final class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     /** Every SMS sent, oldest first. */
     public final List<SmsCode> smsLog = new ArrayList<>();
+    /**
+     * An IM chat (jim ImConfig.ChatConfig): type 0 = a single chat between two users, type 1 = a
+     * group. The app names a single chat after the other member.
+     */
+    public static final class Chat {
+        public String chatId;
+        public int type;
+        /** Groups: 0 company group (jim's default); single chats: 0. */
+        public int groupType;
+        /** A group's name; null for single chats. */
+        public String name;
+        /** The company a chat belongs to (chatCfg.ownerId); null = none. */
+        public Long bpId;
+        /** The group master (role 2); 0 for single chats. */
+        public long masterUserId;
+        /** 0 normal, 1 disbanded (CHAT_STATE_*). */
+        public int status;
+        public long createTime = System.currentTimeMillis();
+        public final List<Long> members = new ArrayList<>();
+        /** Each member's read cursor: the mid read up to (readChat). */
+        public final Map<Long, String> readCursors = new LinkedHashMap<>();
+    }
+
+    /**
+     * One message of a chat as the IM server relays it: the frame {header, body} the sender's app
+     * built (SenderSendMsg) with the server's time and order in the header.
+     */
+    public static final class ChatMessage {
+        public String mid;
+        public String chatId;
+        public long senderUserId;
+        /** "sendMsg" or "replyMsg". */
+        public String action;
+        /** The message type of the body (0 text). */
+        public int type;
+        /** body.data: the text of a text message. */
+        public String data;
+        /** Server time, epoch millis. */
+        public long time;
+        /** Server order: 13-digit millis text, rising within the server, so text order is time order. */
+        public String order;
+        /** The mid of the chat's message before this one; "" for the first. */
+        public String preMid;
+        public JsonObject header;
+        public JsonObject body;
+        /** Users who reported it read (reportMsgRead, or a readChat cursor at or past it). */
+        public final Set<Long> readers = new LinkedHashSet<>();
+        /** Users it reached over an open IM connection; the others get it at their next IM login. */
+        public final Set<Long> deliveredTo = new LinkedHashSet<>();
+
+        /** The frame as sent to the members. */
+        public JsonObject frame() {
+            JsonObject root = new JsonObject();
+            root.add("header", header.deepCopy());
+            root.add("body", body.deepCopy());
+            return root;
+        }
+    }
+
     public final List<Menu> menus = new ArrayList<>();
     public final List<LaunchImage> launchImages = new ArrayList<>();
     public final List<AppVersion> appVersions = new ArrayList<>();
@@ -195,6 +262,11 @@ public final class Store {
     public final Map<String, String> scanLogins = new LinkedHashMap<>();
     /** Files by path (starting with "/"), served under the "file" folder. */
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
+    public final Map<String, Chat> chats = new LinkedHashMap<>();
+    /** Every chat message, in server order. */
+    public final List<ChatMessage> chatMessages = new ArrayList<>();
+
+    private long lastOrder;
 
     private final AtomicLong nextId = new AtomicLong(90000);
 
@@ -350,6 +422,75 @@ public final class Store {
         return null;
     }
 
+    public Chat chat(String chatId) {
+        return chatId == null ? null : chats.get(chatId);
+    }
+
+    /** The single chat (type 0) of two users, or null. */
+    public Chat singleChat(long userA, long userB) {
+        for (Chat c : chats.values()) {
+            if (c.type == 0 && c.members.size() == 2 && c.members.contains(userA) && c.members.contains(userB)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The chats a user is a member of, oldest first. */
+    public List<Chat> chatsOfUser(long userId) {
+        List<Chat> out = new ArrayList<>();
+        for (Chat c : chats.values()) {
+            if (c.members.contains(userId)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** A chat's messages, oldest first. */
+    public List<ChatMessage> messagesOfChat(String chatId) {
+        List<ChatMessage> out = new ArrayList<>();
+        for (ChatMessage m : chatMessages) {
+            if (m.chatId.equals(chatId)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    public ChatMessage chatMessage(String mid) {
+        if (mid == null) {
+            return null;
+        }
+        for (ChatMessage m : chatMessages) {
+            if (mid.equals(m.mid)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** A chat's messages from others after the user's read cursor. */
+    public int unreadCount(Chat chat, long userId) {
+        List<ChatMessage> messages = messagesOfChat(chat.chatId);
+        ChatMessage cursor = chatMessage(chat.readCursors.get(userId));
+        int count = 0;
+        for (ChatMessage m : messages) {
+            boolean afterCursor = cursor == null || m.order.compareTo(cursor.order) > 0;
+            if (afterCursor && m.senderUserId != userId && !m.readers.contains(userId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The next message order: now in millis, above every order given before, as 13-digit text. */
+    public String nextOrder() {
+        long now = Math.max(System.currentTimeMillis(), lastOrder + 1);
+        lastOrder = now;
+        return String.format("%013d", now);
+    }
+
     // ---- building -------------------------------------------------------------------------
 
     public Company addCompany(long bpId, String name, String industry, String corpType, long adminUserId) {
@@ -429,6 +570,40 @@ public final class Store {
         m.sort = sort;
         menus.add(m);
         return m;
+    }
+
+    /** The single chat of two users, made when they have none yet. */
+    public Chat addSingleChat(long userA, long userB) {
+        Chat c = singleChat(userA, userB);
+        if (c != null) {
+            return c;
+        }
+        c = new Chat();
+        c.chatId = String.valueOf(newId());
+        c.type = 0;
+        c.members.add(userA);
+        c.members.add(userB);
+        chats.put(c.chatId, c);
+        return c;
+    }
+
+    /** A group chat (type 1, groupType 0) of a company; the master is its first member. */
+    public Chat addGroupChat(String name, Long bpId, long masterUserId, List<Long> memberIds) {
+        Chat c = new Chat();
+        c.chatId = String.valueOf(newId());
+        c.type = 1;
+        c.groupType = 0;
+        c.name = name;
+        c.bpId = bpId;
+        c.masterUserId = masterUserId;
+        c.members.add(masterUserId);
+        for (Long id : memberIds) {
+            if (!c.members.contains(id)) {
+                c.members.add(id);
+            }
+        }
+        chats.put(c.chatId, c);
+        return c;
     }
 
     /** The small company the app starts with; the users and passwords are listed in the report. */
