@@ -299,7 +299,7 @@ class InputView @JvmOverloads constructor(
 
         fun onRecordState(state: Int)
 
-        fun onSendVoice(fileId: String?, filePath: String, duration: Int)
+        fun onSendVoice(fileId: String, filePath: String, duration: Int)
 
         fun showChooseAtItem()
 

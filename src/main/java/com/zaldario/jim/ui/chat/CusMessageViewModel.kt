@@ -165,6 +165,15 @@ class CusMessageViewModel(
         jobChatBg = viewModelScope.launch(Dispatchers.IO) { getChatBackground() }
     }
 
+    /**
+     * The chat's records were changed from its settings (cleared): the screen has emptied its
+     * list, and it is filled again from the newest page of what is left.
+     */
+    fun refreshChatSet(activity: HChatActivity, chatId: String?) {
+        if (chatId != this.chatId || activity.isFinishing) return
+        loadHistory(true)
+    }
+
     fun loadHistory(isFirst: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             getMessageBefor(isFirst)

@@ -140,8 +140,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     /*onResume*/
     override fun onResume() {
         super.onResume()
-        // The active chat id is set while this screen is in front and cleared in onPause. It is
-        // read from the launch intent, not from onNewIntent's argument.
+        // The active chat id is set while this screen is in front and cleared in onPause.
         Hchat.instance.activeChatId = intent.extras?.getString("chatId")
     }
 
@@ -153,8 +152,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         super.onNewIntent(intent)
         binding.tvTitle.text = ""
         binding.tvSubTitle.text = ""
-        // viewModel.reset gets the new extras, but the activity's intent is not replaced, so
-        // onResume still reads the old chatId.
+        setIntent(intent)
         viewModel.reset(intent?.extras)
         lifecycleScope.launch {
             delay(300)
@@ -214,7 +212,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         // Posting this chat's id asks for its notifications to be cancelled when the screen opens.
         DataBus.with<DataBusCancelNotification>(DataBusCancelNotification::class.java.simpleName, false).postValue(
             DataBusCancelNotification(
-                viewModel.chatId.toString()
+                intent.extras?.getString("chatId")
             )
         )
         viewModel.chatInfoLiveData.observe(this) {
@@ -372,7 +370,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         DataBus.with<DataBusMessageChange>(DataBusMessageChange::class.java.simpleName, false).observe(this) {
             // Every change event adds a new observer to the LiveData that is returned.
             viewModel.getChangeMessageList(it).observe(this) { item ->
-                messageAdapter.updateItem(item)
+                item.forEach { messageAdapter.updateItem(it) }
             }
         }
         redEnvelopeViewModel.redEnvelopeList.observe(this){
@@ -702,7 +700,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 viewModel.chatId,
                 viewModel.chatType ?: 1,
                 19,
-                redEnvelopeSendType = it.redEnvelopeSendType,
+                sendType = it.redEnvelopeSendType,
                 it.redEnvelopeSendTime,
                 it.redEnvelopeId,
                 it.redEnvelopeType,
@@ -753,9 +751,10 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     /*onDestroy*/
     override fun onDestroy() {
-        // Every observeForever registration from onCreate is undone here except sendRedObservable,
-        // which is not removed in this method.
+        // Every observeForever registration from onCreate is undone here.
         Hchat.instance.isInActivity = false
+        DataBus.with<DataBusSendRedEnvelope>(DataBusSendRedEnvelope::class.java.simpleName, false)
+            .removeObserver(sendRedObservable)
         DataBus.with<RouterParamsRedEnvelopeDialog>(RouterParamsRedEnvelopeDialog::class.java.simpleName, false)
             .removeObserver(openRedObservable)
         DataBus.with<DataBusUpdateRedStatus>(DataBusUpdateRedStatus::class.java.simpleName, false)
@@ -897,7 +896,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
 
     private var atChooseFragment: AtChooseFragment? = null
     private fun showChooseAtDialog(show: Boolean) {
-        val chooseFragment = AtChooseFragment()
+        val chooseFragment = if (show) AtChooseFragment() else atChooseFragment ?: return
         chooseFragment.listener = object : AtChooseFragment.Listener {
             override fun onChooseInfo(pojo: ImChatPicPojo) {
                 binding.inputView.inputAt(pojo)
@@ -905,9 +904,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         }
         this.atChooseFragment = chooseFragment
         val transaction = supportFragmentManager.beginTransaction()
-        // A new fragment is built on every call, so isAdded is always false here, and hiding adds
-        // and removes a fresh one. The arguments are set before show, so the fragment reads this
-        // chat's members and the admin at-all flag.
+        // A new fragment is built for every show; hiding removes the one shown. The arguments are
+        // set before show, so the fragment reads this chat's members and the admin at-all flag.
         if (!chooseFragment.isAdded) {
             transaction.add(R.id.hchatContainer, chooseFragment)
         }
@@ -971,12 +969,11 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     val memberDialog =
                         MemberChooseDialog(
                             viewModel.chatId,
-                            selectJustMe = true,
                             title = "选择参会人",
-                            enableMember = false
+                            sureIsClick = true
                         )
                     memberDialog.listener = object : MemberChooseDialog.Listener {
-                        override fun onResult(data: HashMap<String, ChatMemberBean>?) {
+                        override fun onChooseInfo(data: HashMap<String, ChatMemberBean>?) {
                             sendMeetMessage(data)
                         }
                     }
@@ -1172,7 +1169,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 val selectedMap = messageAdapter.multiSelectMap
                 // Message ids are the map keys and the selected pojos are its values.
                 if (selectedMap != null && selectedMap.size > 0) {
-                    val ids = arrayListOf<String>()
+                    val ids = arrayListOf<String?>()
                     ids.addAll(selectedMap.keys)
                     viewModel.sendDeleteMsg(viewModel.chatId, ids)
                     cancelMultiple()
@@ -1186,7 +1183,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 val selectedMap = messageAdapter.multiSelectMap
                 if (selectedMap != null && selectedMap.size > 0) {
                     MultipleForwardingDialog.Build().setItemOnClick(object : MultipleForwardingDialog.ItemOnClick {
-                        override fun onItemClick(type: Int) {
+                        override fun onFunctionClick(type: Int) {
                             val list = arrayListOf<ImInfoItemPojo>()
                             messageAdapter.multiSelectMap?.values?.let { list.addAll(it) }
                             val bean = ChatForwardingBean(list, null, type)
@@ -1530,7 +1527,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
      */
     override fun addMeetMember(data: MessageAddGroupMeetResBean?) {
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.addMeetMember(data,this@HChatActivity)
+            checkAddMeetMember(data)
         }
     }
 

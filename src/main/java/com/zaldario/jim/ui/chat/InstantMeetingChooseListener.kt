@@ -9,7 +9,7 @@ import com.zaldario.jim.ui.member.MemberChooseDialog
 class InstantMeetingChooseListener constructor(private val activity: HChatActivity) :
     MemberChooseDialog.Listener {
 
-    override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>) {
+    override fun onChooseInfo(pojo: HashMap<String, ChatMemberBean>?) {
         activity.sendMeetMessage(pojo)
     }
 }

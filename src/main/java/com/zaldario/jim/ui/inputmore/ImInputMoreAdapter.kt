@@ -27,8 +27,8 @@ class ImInputMoreAdapter(val listener: (ImInputMoreItemBean) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun flush(bean: ImInputMoreItemBean) {
-            binding.morePic.text = bean.title
-            binding.morePic.icon = bean.icon
+            binding.morePic.setText(bean.title)
+            binding.morePic.setIcon(bean.icon)
             // A new click handler is attached on every bind, so a recycled holder always reports
             // the bean it currently shows.
             itemView.singleClick {

@@ -48,7 +48,7 @@ class ChatTopRedEnvelopeView(context: Context?, attrs: AttributeSet? = null) :
 
     init {
         addView(viewBinding.root)
-        gone(this@ChatTopRedEnvelopeView)
+        gone()
         initView()
     }
 
@@ -78,10 +78,10 @@ class ChatTopRedEnvelopeView(context: Context?, attrs: AttributeSet? = null) :
      */
     fun setData(data: ArrayList<ChatTopRedEnvelopeBean>?) {
         if (data.isNullOrEmpty()) {
-            gone(this@ChatTopRedEnvelopeView)
+            gone()
         } else {
             adapter.setList(transData(data))
-            visible(this@ChatTopRedEnvelopeView)
+            visible()
         }
     }
 

@@ -443,7 +443,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
         if (v is JimTextView) return true
         // 内部各个View的长按回调
         MorePopwin.showMore(v, cardView, data, v is ImExpressionView,this, object : EmojiScrollView.Listener{
-            override fun onScrollEmoji(view: View, emoji: Emoji) {
+            override fun onScrollEmoji(view: View, emoji: Emoji?) {
                 val context = view.context
                 checkEvent(context)
                 (context as IChatEventListener).onQuickExpression(view, emoji, data)

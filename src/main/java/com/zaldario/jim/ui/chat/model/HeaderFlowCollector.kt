@@ -15,8 +15,8 @@ class HeaderFlowCollector<T : EpoxyHolder>(
     private val mAvatarIV1: CircleTxtImageView?,
     private val model: BaseChatModel<T>
 ) :
-    FlowCollector<String> {
-    override suspend fun emit(value: String) {
+    FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
         // The emit may run off the main thread, so the view update is moved to Dispatchers.Main.
         withContext(Dispatchers.Main) {
             mAvatarIV1?.setImageText(

@@ -1,6 +1,7 @@
 package com.zaldario.jim.ui.chat.model
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -19,8 +20,10 @@ import com.zaldario.common.util.GsonUtil
 import com.zaldario.jim.R
 import com.zaldario.jim.base.utils.FileUtils
 import com.zaldario.jim.base.utils.H5Utils
+import com.zaldario.jim.base.utils.UserInfoManager
 import com.zaldario.jim.data.bean.AppNotifyResEntity
 import com.zaldario.jim.data.bean.AppNotifyTag
+import com.zaldario.jim.data.bean.DefaultEntity
 import com.zaldario.jim.data.bean.Elements
 import com.zaldario.jim.data.bean.TextEntity
 import com.zaldario.jim.data.pojo.ImInfoItemPojo
@@ -173,6 +176,28 @@ class MessageAppModel(adapter: MessageAdapter, pojo: ImInfoItemPojo?) :
         ARouter.getInstance().build("/webview/home/title")
             .withString("key_params_url", url)
             .navigation(context)
+    }
+
+    /**
+     * The page's url with the login user's values under the parameter names the page asks for in
+     * params; a name that is not given leaves its value out. The authorize code of a login-free
+     * open goes in as "code".
+     */
+    internal fun buildWebUrl(url: String, params: DefaultEntity, code: String? = null): String {
+        val userInfo = UserInfoManager.getUserInfo()
+        val builder = Uri.parse(url).buildUpon()
+        listOf(
+            params.loginTokenKey to userInfo?.loginToken,
+            params.accessTokenKey to userInfo?.accessToken,
+            params.channelKey to "android",
+            params.versionKey to UserInfoManager.getAppInfo()?.versionName,
+            params.bpIdKey to userInfo?.bpId?.toString(),
+            params.staffIdKey to userInfo?.staffId
+        ).forEach { (key, value) ->
+            if (!key.isNullOrEmpty()) builder.appendQueryParameter(key, value)
+        }
+        if (code != null) builder.appendQueryParameter("code", code)
+        return builder.build().toString()
     }
 
     override fun getDefaultLayout(): Int = R.layout.message_app_view_layout

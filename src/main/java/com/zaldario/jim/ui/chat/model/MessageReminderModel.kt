@@ -60,7 +60,7 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
                                 .navigation(holder.itemView?.context)
                         }
                     },
-                    userId = ImConst.loginUserInfo?.userId
+                    currentUser = ImConst.loginUserInfo?.userId
                 )
             }
         }

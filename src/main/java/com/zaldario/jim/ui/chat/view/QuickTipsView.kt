@@ -38,6 +38,15 @@ class QuickTipsView @JvmOverloads constructor(
         visibility = View.VISIBLE
     }
 
+    /**
+     * The unread messages of a chat opened with many of them: a tap loads them and goes to the
+     * first one.
+     */
+    fun showTipsForward(count: Int) {
+        text = "$count 条新消息"
+        visibility = View.VISIBLE
+    }
+
     fun showScrollBottom() {
         text = "回到最新消息"
         visibility = View.VISIBLE
