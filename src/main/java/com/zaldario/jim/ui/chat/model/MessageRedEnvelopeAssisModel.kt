@@ -134,7 +134,7 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                     )
                 } else {
                     JvtdRes.getString(
-                        R.string.red_one_person_name_sp,
+                        R.string.red_money_person_sp,
                         "${bean?.redpkAssignUserList?.size}"
                     )
                 }
