@@ -64,10 +64,9 @@ object SelectContactsBottom {
         //        已选择:点击进入 【已选择】列表页面
         tvHasChosenNum.setOnClickListener {
             if (totalNum > 0) {
-                // Sends the whole tempList as JSON, selected and unselected entries alike, and the
-                // result comes back under request code 101.
+                // The result comes back under request code 101.
                 ARouter.getInstance().build("/im/forwarding/selected")
-                    .withString("selectList", GsonUtil.getInstance().toJson(tempList))
+                    .withString("selectList", GsonUtil.getInstance().toJson(list))
                     .navigation(context, 101)
             } else {
                 JvtdToast.show(JvtdRes.getString(R.string.temporarily_no_data))
