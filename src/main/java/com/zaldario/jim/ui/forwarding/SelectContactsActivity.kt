@@ -425,9 +425,8 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
                     )!!
                     selectedChatList.addAll(aList)
                 }
-                // The selection is rebuilt only when the count differs; a same-size swap of chats
-                // is not applied.
-                if (selectedContactsHorizontalList.size != selectedChatList.size) {
+                // The selection is rebuilt only when the returned chats differ from the current ones.
+                if (selectedContactsHorizontalList.map { it.chatId } != selectedChatList.map { it.chatId }) {
                     cleanHorizontal()
                     if (selectedChatList.isNotEmpty()) {
                         selectedChatList.forEach {

@@ -187,6 +187,7 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
     }
 
     private var FAST_DELAY_TIME = 500
+    private val pendingSearch = Runnable { doSearch(binding.etSearch.text.trim().toString()) }
     private fun doSearch(searchContent: String) {
         // Emoji input only shows a toast and leaves both the panels and the search content
         // unchanged.
@@ -211,11 +212,11 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
                     }
                 }
             }
-            // Throttle: a change within 500 ms of the last accepted one updates the panels but is
-            // not pushed to viewModel.contents. With changes at 0, 300 and 700 ms, the 300 ms text
-            // is dropped, so the final text is only searched if it arrives 500 ms or more after
-            // the last accepted one.
+            // Throttle: a change within 500 ms of the last accepted one updates the panels and is
+            // pushed to viewModel.contents once typing has paused for 500 ms.
+            binding.etSearch.removeCallbacks(pendingSearch)
             if (System.currentTimeMillis() - lastClickTime < FAST_DELAY_TIME) {
+                binding.etSearch.postDelayed(pendingSearch, FAST_DELAY_TIME.toLong())
                 return
             }
             lastClickTime = System.currentTimeMillis()
