@@ -66,7 +66,7 @@ class AtChooseFragment : JvtdFragment() {
         // Observed with the activity as owner, so updates keep arriving while this fragment is
         // hidden; binding must already be set by the time data is posted.
         viewModel.showData.observe(requireActivity(), {
-            adapter.data = it
+            adapter.setData(it)
             binding.atChooseList.reloadRightSection()
         })
         adapter.setOnResult {

@@ -80,7 +80,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
                 currentImage = 0
                 // A photo from the camera is always a batch of one.
                 totalImage = 1
-                takePhone.launch(viewModel.phoneUri)
+                takePhone.launch(viewModel.getPhoneUri())
             } else if (permissions == arrayListOf(Permission.READ_EXTERNAL_STORAGE)) {
                 currentImage = 0
                 selectedPhoto()
@@ -95,7 +95,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
             if (success) {
                 // The photo is written to viewModel.phoneUri, the same Uri handed to the camera on
                 // launch.
-                viewModel.sendImage(viewModel.phoneUri, 1)
+                viewModel.sendImage(viewModel.getPhoneUri(), 1)
             }
         }
 
@@ -261,9 +261,9 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
         //返回
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.tvAttention.text = lightFirstRed(JvtdRes.getString(R.string.question_and_feed_back))
-        binding.tvImageKey.text = lightFirstRed(JvtdRes.getString(R.string.image_send_screen_pic))
-        binding.tvPhone.text = lightFirstRed(JvtdRes.getString(R.string.contact_phone))
+        binding.tvAttention.text = JvtdRes.getString(R.string.question_and_feed_back).lightFirstRed()
+        binding.tvImageKey.text = JvtdRes.getString(R.string.image_send_screen_pic).lightFirstRed()
+        binding.tvPhone.text = JvtdRes.getString(R.string.contact_phone).lightFirstRed()
 
         // Prefills the phone with the logged-in user's mobile; if the user info is null,
         // toString() puts the text "null" in the field.

@@ -24,7 +24,7 @@ class FeedBackListActivity : BaseActivity<FeedBackViewModel, ActivityComplainLis
     private val typeData = mutableListOf<ComplainTypeBean>()
     private val adapter: FeedBackTypeAdapter by lazy {
         FeedBackTypeAdapter().apply {
-            onItemClickListener = { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 FeedBackActivity.show(this@FeedBackListActivity, data[position].type)
             }
         }
@@ -57,7 +57,7 @@ class FeedBackListActivity : BaseActivity<FeedBackViewModel, ActivityComplainLis
         typeData.add(ComplainTypeBean(7, "其他"))
         // setList is called once after all seven types are added, so the adapter gets the full
         // list in one update.
-        adapter.list = typeData
+        adapter.setList(typeData)
     }
 
     private fun initToolBarView() {

@@ -44,7 +44,7 @@ class FeedRecordAdapter : BaseQuickAdapter<FeedRecordBean, BaseViewHolder>(R.lay
         val adapter = FeedBackImageAdapter(false)
         adapter.setList(item.imageUrls)
         adapter.setOnItemClickListener { _, _, position ->
-            val imgList = arrayListOf(buildUrlPath(item.imageUrls!![position]))
+            val imgList = arrayListOf(item.imageUrls!![position].buildUrlPath())
             ImageBrowseActivity.open(context as Activity, imgList)
 
         }

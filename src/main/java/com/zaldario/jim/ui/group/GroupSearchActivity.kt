@@ -32,7 +32,7 @@ class GroupSearchActivity : BaseActivity<MyGroupViewModel, ActivityGroupSearchLa
      */
     private val adapter: MyGroupAdapter by lazy {
         MyGroupAdapter(this@GroupSearchActivity, false).apply {
-            setEmptyView(getEmptyLayout.root)
+            setEmptyView(getGetEmptyLayout().root)
         }.also {
             // Tapping a row opens the chat for that group's chatId.
             it.setOnItemClickListener { _, _, position ->

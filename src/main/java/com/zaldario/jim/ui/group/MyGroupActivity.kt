@@ -97,7 +97,7 @@ class MyGroupActivity : BaseActivity<MyGroupViewModel, ActivityMyGroupLayoutBind
                 ARouter.getInstance().build("/organization/select")
                     .withSerializable(
                         "RouterParamsOrganization",
-                        RouterParamsOrganization(isNeedSearch = 0, disableUserIds = userList)
+                        RouterParamsOrganization(0, noEditIds = userList)
                     )
                     .navigation(this, 1000)
             }
@@ -118,7 +118,7 @@ class MyGroupActivity : BaseActivity<MyGroupViewModel, ActivityMyGroupLayoutBind
             // Opens AddGroupActivity with the fixed members from the view model and the people
             // just chosen.
             ARouter.getInstance().build("/im/chat/addGroup")
-                .withSerializable(Const.KEY_FROM_ID, viewModel.noEditUsers) // 不可编辑人员ids
+                .withSerializable(Const.KEY_FROM_ID, viewModel.getNoEditUsers()) // 不可编辑人员ids
                 .withSerializable(Const.KEY_FROM_DATA, organizationList) // 默认人员
                 .navigation(this)
         }

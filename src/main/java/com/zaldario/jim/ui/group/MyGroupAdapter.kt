@@ -39,9 +39,9 @@ class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab
                     holder.getView<CircleTxtImageView>(R.id.civ_header).setImageText(
                         FileUtils.buildFilePath(it),
                         item.name.toString(),
-                        defaultDrawable = getDefaultHead(item.groupType),
-                        errorDrawable = getDefaultHead(item.groupType),
-                        size = 80
+                        placeHolder = getDefaultHead(item.groupType),
+                        error = getDefaultHead(item.groupType),
+                        reSize = 80
                     )
                 }
             }
@@ -79,7 +79,7 @@ class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab
      * Type 4 gets the notify icon; every other value, including null, falls back to the group
      * icon.
      */
-    internal fun getDefaultHead(groupType: Int?): Drawable {
+    internal fun getDefaultHead(groupType: Int?): Drawable? {
         return when (groupType) {
             4 -> JvtdRes.getDrawable(R.drawable.ic_im_chat_notify)
             else -> JvtdRes.getDrawable(R.drawable.ic_im_chat_group)

@@ -16,7 +16,7 @@ class LocationAdapter :
         if (!TextUtils.isEmpty(item.distance)) {
             sb.append("${item.distance}m内")
         }
-        val content = item.showContent
+        val content = item.getShowContent()
         if (!TextUtils.isEmpty(content)) {
             sb.append("${if (sb.isEmpty()) "" else "|"}$content")
         }

@@ -53,7 +53,7 @@ class LocationDetailActivity :
         // Alpha 0 on fill and stroke hides the accuracy circle, leaving only the icon.
         locationStyle.radiusFillColor(Color.argb(0, 255, 255, 255))
         locationStyle.strokeColor(Color.argb(0, 255, 255, 255))
-        binding.mMapView.map.myLocationStyle = locationStyle
+        binding.mMapView.map.setMyLocationStyle(locationStyle)
         val latLng = LatLng(locationBean.lat, locationBean.lng)
         binding.mMapView.map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
     }

@@ -15,7 +15,7 @@ class LocationViewModel(private val repository: LocationRepository) : JvtdViewMo
     /**
      * First of the pair echoes isCurrent so observers can tell which request a list answers.
      */
-    val getLocationListSuccess by lazy { MutableLiveData<Pair<Boolean, List<MapLocationBean>>>() }
+    val getLocationListSuccess by lazy { MutableLiveData<Pair<Boolean, MutableList<MapLocationBean>>>() }
 
     /**
      * Category filter is left empty in the query below, so this list is not applied.

@@ -21,7 +21,7 @@ class SearchLocationActivity :
     private val adapter by lazy {
         LocationAdapter().apply {
             // The empty view shows setEmptyContent's text when a search returns nothing.
-            setEmptyView(getEmptyLayout.root)
+            setEmptyView(getGetEmptyLayout().root)
             setOnItemClickListener { _, _, position ->
                 val intent = Intent()
                 // The chosen bean is returned to the caller of startActivityForResult under

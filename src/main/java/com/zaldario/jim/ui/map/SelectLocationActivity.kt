@@ -151,7 +151,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
             if (it.first) {
                 it.second.add(0, currentLocation!!)
             }
-            it.second[0].check = true
+            it.second[0].isCheck = true
             adapter.setList(it.second)
             lastPosition = 0
         }
@@ -190,7 +190,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
                         val latitude = adapter.data[lastPosition].latitude
                         val longitude = adapter.data[lastPosition].longitude
                         val title = adapter.data[lastPosition].title
-                        val showContent = adapter.data[lastPosition].showContent
+                        val showContent = adapter.data[lastPosition].getShowContent()
                         // Line breaks are removed from the Base64 text so it fits as a single JSON
                         // string value.
                         val replace = Base64BitmapUtil.bitmapToBase64(bitmap)!!.replace("\n", "")
@@ -331,8 +331,8 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(data[position].latitude, data[position].longitude)))
                 // At -1 nothing has been checked yet, so there is no previous item to uncheck.
                 if (lastPosition != -1)
-                    data[lastPosition].check = false
-                data[position].check = true
+                    data[lastPosition].isCheck = false
+                data[position].isCheck = true
                 lastPosition = position
                 notifyDataSetChanged()
             }

@@ -127,7 +127,7 @@ class VideoMeetH5Fragment : BaseFragment(), OnPermissionCallback {
         if (it) {
             // phoneUri is the same target passed to TakePicture in onGranted, so on success the
             // photo is already written there.
-            onActivityResultAboveL(viewModel.phoneUri)
+            onActivityResultAboveL(viewModel.getPhoneUri())
         } else {
             onActivityResultAboveL(null)
         }
@@ -302,7 +302,7 @@ class VideoMeetH5Fragment : BaseFragment(), OnPermissionCallback {
         if (all) {
             //判断是哪一个权限申请请求并触发它
             if (permissions == listOf(Manifest.permission.CAMERA)) {//判断是否为拍照权限
-                takePhone.launch(viewModel.phoneUri)
+                takePhone.launch(viewModel.getPhoneUri())
             } else if (permissions == listOf(Manifest.permission.READ_EXTERNAL_STORAGE)) {//判断是否为文件读写权限
                 selectPhone.launch(fileTypes)
             }

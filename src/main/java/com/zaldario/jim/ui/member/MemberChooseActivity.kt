@@ -35,12 +35,12 @@ class MemberChooseActivity : BaseActivity<JvtdViewModel, ViewBinding>() {
         // The activity has no content of its own; the dialog is the whole screen and finishing
         // depends on its listeners.
         MemberChooseDialog(chatId,
-            selected = mapData ?: HashMap(),
+            selectedList = mapData ?: HashMap(),
             title = dialogTitle,
-            mode = false).apply {
+            isSingle = false).apply {
 
             listener = object : MemberChooseDialog.Listener {
-                override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>) {
+                override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>?) {
                     resultMember(pojo)
 
                 }

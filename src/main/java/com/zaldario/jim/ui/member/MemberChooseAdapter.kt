@@ -66,7 +66,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
         position: Int,
         single: Boolean
     ) {
-        val item = dataList[position].data
+        val item = getDataList()[position].data
         // userId "0" marks the synthetic select-all row. It is checked only when every other
         // choosable member is selected.
         if (item?.userId == "0") { //“全选”
@@ -82,7 +82,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
         } else {
             // Unavailable rows use INVISIBLE, not GONE, so the row layout keeps its checkbox
             // space.
-            if (dataList[position].data?.userId in unSelected) { //不可用
+            if (getDataList()[position].data?.userId in unSelected) { //不可用
                 binding.imMemberCheckBox.inVisible()
             } else {
                 binding.imMemberCheckBox.visible()
@@ -97,7 +97,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
         // Starts true, so a list holding only the "0" row, or empty, counts as all selected.
         var isCheckedAll = true //默认已选
         //有一个没有就不算全选了
-        for (i in dataList) {
+        for (i in getDataList()) {
             if (i.data?.userId != "0") {
                 // Unavailable members count as satisfied. With 5 members, 2 unavailable and 3
                 // selected, the result is true.
@@ -146,7 +146,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
         // -1 means the caller has no adapter position, so the row is looked up by userId. If the
         // id is absent, indexOfFirst also gives -1.
         val reallyPosition = if (position == -1) {
-            val indexOf = dataList.indexOfFirst {
+            val indexOf = getDataList().indexOfFirst {
                 it.data?.userId == pojo?.userId
             }
             indexOf
@@ -178,7 +178,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
     //获取除“全选”和不可用之外的全部成员
     private fun getRealList(): HashMap<String, ChatMemberBean?> {
         val temp = HashMap<String, ChatMemberBean?>()
-        for (i in dataList) {
+        for (i in getDataList()) {
             if (i.data?.userId != "0" && i.data?.userId !in unSelected) {
                 temp[i.data?.userId.toString()] = i.data
             }
@@ -215,7 +215,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
     ) {
         // Only the first payload is read. An empty list falls back to the full bind through super.
         if (payloads.isNotEmpty()) {
-            val item = dataList[position]
+            val item = getDataList()[position]
             when (payloads[0]) {
                 NOTIFY_UPDATE_CHECKED -> {
                     updateItemCheckedStatus(holder.binding, position, isSingle)
@@ -230,7 +230,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
      * 刷新“全选”条目
      */
     fun updateAllSelected() {
-        dataList.forEachIndexed { index, atChooseItemBean ->
+        getDataList().forEachIndexed { index, atChooseItemBean ->
             if (atChooseItemBean.data?.userId == "0") {
                 notifyItemChanged(index, NOTIFY_UPDATE_CHECKED)
             }
@@ -262,7 +262,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
                     pojo?.headPortrait,
                     pojo?.userFullName.toString()
                 )
-                binding.imMemberRole.setRoleStyle(pojo?.roleName)
+                binding.imMemberRole.setRoleStyle(pojo?.getRoleName())
                 binding.root.setOnClickListener {
                     // The state is read at click time, not at bind time, so the toggle uses the
                     // current selection.

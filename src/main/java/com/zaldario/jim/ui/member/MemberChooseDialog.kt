@@ -65,7 +65,7 @@ class MemberChooseDialog(
             cancelListener?.cancel()
             dismiss()
         }
-        binding.memberChooseList.adapter = adapter
+        binding.memberChooseList.setAdapter(adapter)
         binding.topRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.topRecyclerView.adapter = topAdapter
         binding.memberChooseBottomTv.setOnClickListener {
@@ -90,7 +90,7 @@ class MemberChooseDialog(
         // the adapter holds data, so a search result is not overwritten.
         viewModel.membersLivaData.observe(this) {
             // Only fill the list on the first load
-            if (adapter.dataList.isEmpty()) {
+            if (adapter.getDataList().isEmpty()) {
                 allDataList = it
                 setList(it)
             }
@@ -133,7 +133,7 @@ class MemberChooseDialog(
         val searchList = ArrayList<IndexBarDataBean<ChatMemberBean>>()
 
         allDataList.forEach {
-            if (it.data?.name?.contains(content) == true) {
+            if (it.data?.getName()?.contains(content) == true) {
                 searchList.add(it)
             }
         }
@@ -174,8 +174,8 @@ class MemberChooseDialog(
      * In single mode a tap finishes the choice at once, or first asks for confirmation when
      * fromTrans is set. In multi mode it only refreshes the top bar.
      */
-    override fun onItemClick(pojo: ChatMemberBean?, result: HashMap<String, ChatMemberBean>) {
-        viewModel.setSelected(result)
+    override fun onItemClick(pojo: ChatMemberBean?, result: HashMap<String, ChatMemberBean?>) {
+        viewModel.setSelected(result as HashMap<String, ChatMemberBean>)
         if (isSingle) {
             if (!fromTrans) {
                 clickOk()
@@ -211,9 +211,9 @@ class MemberChooseDialog(
         }.show(childFragmentManager)
     }
 
-    private fun setTopData(data: List<ChatMemberBean>) {
+    private fun setTopData(data: List<ChatMemberBean?>) {
         val selectedList = ArrayList<ChatMemberBean>()
-        selectedList.addAll(data)
+        selectedList.addAll(data.filterNotNull())
         // Entries with userId "0" are not shown in the top bar
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             val master = selectedList.find {

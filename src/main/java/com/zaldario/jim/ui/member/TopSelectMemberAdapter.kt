@@ -11,7 +11,7 @@ import com.zaldario.ui.circleimage.CircleTxtImageView
  */
 class TopSelectMemberAdapter :
     BaseQuickAdapter<ChatMemberBean, BaseViewHolder>(R.layout.item_select_member_top_layout) {
-    override fun convert(holder: BaseViewHolder, item: ChatMemberBean?) {
+    override fun convert(holder: BaseViewHolder, item: ChatMemberBean) {
         // A null item yields the text "null", because toString is called on a nullable String.
         holder.getView<CircleTxtImageView>(R.id.civ_header)
             .setImageText(item?.headPortrait, item?.userFullName.toString(), 10f)

@@ -15,7 +15,7 @@ abstract class BaseJvtdIndexBarAdapter<T,VH:RecyclerView.ViewHolder> : RecyclerV
         callBack = callback
     }
 
-    interface OnResultCallBack<T> {
+    fun interface OnResultCallBack<T> {
         fun onResult(result: T)
     }
 

@@ -213,8 +213,8 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
                 "RouterParamsOrganization",
                 RouterParamsOrganization(
                     0,
-                    noEditIds = viewModel.noEditIds,
-                    rightsIds = viewModel.members
+                    noEditIds = viewModel.getNoEditIds(),
+                    selectData = viewModel.members
                 )
             )
             .navigation(requireActivity(), 1003)
@@ -226,11 +226,11 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
     override fun onRemove() {
         val memberChooseDialog = MemberChooseDialog(
             null, false,
-            HashMap<String, ChatMemberBean>(), null,
+            HashMap<String, ChatMemberBean>(), HashMap(),
             true,
             JvtdRes.getString(R.string.title_please_select_member),
             false, false,
-            viewModel.selectedList, false
+            viewModel.getSelectedList(), false
         )
         memberChooseDialog.listener = object : MemberChooseDialog.Listener {
             override fun onChooseInfo(pojo: java.util.HashMap<String, ChatMemberBean>?) {

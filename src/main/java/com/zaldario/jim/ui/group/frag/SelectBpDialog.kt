@@ -103,7 +103,7 @@ class SelectBpDialog(val builder: Build) : AppCompatDialogFragment() {
         }
     }
 
-    interface SelectBpListener {
+    fun interface SelectBpListener {
         fun submitClick(bpId: String)
     }
 

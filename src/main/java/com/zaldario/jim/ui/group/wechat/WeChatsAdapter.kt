@@ -40,11 +40,11 @@ class WeChatsAdapter(
                         binding.imWeChatsItemIcon.setImageText(
                             FileUtils.buildFilePath(it),
                             bean.name.toString(),
-                            default =
+                            placeHolder =
                             JvtdRes.getDrawable(R.drawable.ic_im_chat_group),
-                            defaultTxt =
+                            error =
                             JvtdRes.getDrawable(R.drawable.ic_im_chat_group),
-                            size = 80,
+                            reSize = 80,
                         )
                     }
                 }

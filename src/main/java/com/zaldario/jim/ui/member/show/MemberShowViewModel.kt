@@ -28,10 +28,10 @@ class MemberShowViewModel : JvtdViewModel() {
         // managers first, then ordinary members
         val managers = ArrayList<IndexBarDataBean<ChatMemberBean>>()
         data?.forEach {
-            when (it.roleName) {
-                "群主" -> owners.add(IndexBarDataBean(it.name, it,true))
-                "群管理员" -> managers.add(IndexBarDataBean(it.name, it,true))
-                else -> managers.add(IndexBarDataBean(it.name, it))
+            when (it.getRoleName()) {
+                "群主" -> owners.add(IndexBarDataBean(it.getName(), it,true))
+                "群管理员" -> managers.add(IndexBarDataBean(it.getName(), it,true))
+                else -> managers.add(IndexBarDataBean(it.getName(), it))
             }
         }
         list.addAll(owners)
