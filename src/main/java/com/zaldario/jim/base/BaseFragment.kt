@@ -59,7 +59,7 @@ abstract class BaseFragment : Fragment() {
      * The view is detached from its old parent so the caller can add it to a new container without
      * an exception.
      */
-    fun getGetEmptyLayout(): FragmentEmptyBinding {
+    val getEmptyLayout: FragmentEmptyBinding get() {
         val binding = emptyViewBinding
         if (binding.root.parent != null) {
             (binding.root.parent as ViewGroup).removeView(binding.root)

@@ -81,7 +81,7 @@ class MyGroupFragment : BaseFragment() {
             adapter.setNewData(it)
             // Set after the first result arrives, so the empty layout does not flash before data
             // loads.
-            adapter.setEmptyView(getGetEmptyLayout().root)
+            adapter.setEmptyView(getEmptyLayout.root)
         }
     }
 
