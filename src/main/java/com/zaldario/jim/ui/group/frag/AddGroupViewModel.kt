@@ -174,12 +174,12 @@ class AddGroupViewModel (val repository: ImGroupRepository): JvtdViewModel() {
 
     val getSameBpListSuccess by lazy { MutableLiveData<List<BpInfoBean>>() }
     fun getSameBpList() {
-        // Loading is switched on here but not off on either path of this flow.
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             repository.getSameBpList(getUserIds())
                 .flowOn(Dispatchers.IO)
                 .catch {  exception ->
+                    loading.postValue(false)
                     canClickCreateGroup.postValue(true)
                     toastShow.postValue(exception.message)
                 }.collect {
