@@ -303,6 +303,17 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Sends a user's open IM connections the list of their chats ("sync3", as after an IM login):
+     * how a chat made while the user is online reaches the app before its first message.
+     * Returns how many connections got it (0 when the user has no chats).
+     */
+    public int syncChats(long userId) {
+        synchronized (store) {
+            return ChatEndpoints.syncChats(this, userId);
+        }
+    }
+
     /** The messages the server holds for a chat (sent by the app or by sendChatMessage), oldest first. */
     public List<Store.ChatMessage> chatMessages(String chatId) {
         synchronized (store) {

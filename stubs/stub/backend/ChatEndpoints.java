@@ -8,8 +8,8 @@
  *   "fetchRelative", "fetchRelativeAfter" and "sync4" (acked as ImHistoryMessageBean with
  *   MessageChatLastMsgBean entries), "readChat" (AckReadChatBean; the reader's other connections
  *   get the readChat), "reportMsgRead" (AckReportMsgReadBean; the senders get the report);
- *   after an IM login, a "sync3" (MessageBodySync3Bean) with the user's chats and the messages
- *   that did not reach them while they were offline.
+ *   after an IM login (or on BackendServer.syncChats), a "sync3" (MessageBodySync3Bean) with the
+ *   user's chats and the messages that did not reach them while they were offline.
  * - HTTP: the members of a chat (ChatMemberBean), a user by id, enterprise and real-name
  *   certification (CorpAuthStateBean), the companies users share (BpInfoBean) and a login token
  *   for another of the caller's companies (CutTokenRes).
@@ -373,10 +373,29 @@ final class ChatEndpoints {
      */
     static void syncAfterLogin(ImCall call) {
         Long uid = call.userId();
-        Store store = call.store();
-        List<Store.Chat> chats = uid == null ? new ArrayList<>() : store.chatsOfUser(uid);
+        JsonObject body = uid == null ? null : sync3Body(call.store(), uid);
+        if (body != null) {
+            call.reply("sync3", body);
+        }
+    }
+
+    /** Sends a user's chats as "sync3" to all their open connections; returns how many got it. */
+    static int syncChats(BackendServer server, long userId) {
+        if (!server.im().onlineUsers().contains(userId)) {
+            return 0;
+        }
+        JsonObject body = sync3Body(server.store(), userId);
+        return body == null ? 0 : server.im().sendFrameToUser(userId, ImServer.frame("sync3", body, null), null);
+    }
+
+    /**
+     * MessageBodySync3Bean {chats, offlineMsgs, offlineMatched}, or null for a user without chats;
+     * the offline messages count as delivered from here on.
+     */
+    private static JsonObject sync3Body(Store store, long uid) {
+        List<Store.Chat> chats = store.chatsOfUser(uid);
         if (chats.isEmpty()) {
-            return;
+            return null;
         }
         JsonArray chatList = new JsonArray();
         for (Store.Chat c : chats) {
@@ -394,7 +413,7 @@ final class ChatEndpoints {
         body.add("offlineMsgs", offline);
         body.addProperty("offlineMatched", 0);
         body.add("chats", chatList);
-        call.reply("sync3", body);
+        return body;
     }
 
     /** MessageChatBean: chatCfg and userCfg are JSON texts (MessageChatCfgBean, MessageChatUserCfgBean). */
