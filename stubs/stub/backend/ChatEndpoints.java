@@ -6,7 +6,8 @@
  * - IM actions: "sendMsg"/"replyMsg" (SenderSendMsg: stored with the server's time and order,
  *   acked as AckSendMsgBean, relayed to the other members' open connections), "fetchHistoryMsg",
  *   "fetchRelative", "fetchRelativeAfter" and "sync4" (acked as ImHistoryMessageBean with
- *   MessageChatLastMsgBean entries), "readChat" (AckReadChatBean; the reader's other connections
+ *   MessageChatLastMsgBean entries), "addPrivateChat" (AckAddPrivateChat: the single chat of two
+ *   users, made when new), "readChat" (AckReadChatBean; the reader's other connections
  *   get the readChat), "reportMsgRead" (AckReportMsgReadBean; the senders get the report);
  *   after an IM login (or on BackendServer.syncChats), a "sync3" (MessageBodySync3Bean) with the
  *   user's chats and the messages that did not reach them while they were offline.
@@ -39,6 +40,7 @@ final class ChatEndpoints {
         s.onIm("fetchRelative", ChatEndpoints::fetchRelative);
         s.onIm("fetchRelativeAfter", ChatEndpoints::fetchRelativeAfter);
         s.onIm("sync4", ChatEndpoints::sync4);
+        s.onIm("addPrivateChat", ChatEndpoints::addPrivateChat);
         s.onIm("readChat", ChatEndpoints::readChat);
         s.onIm("reportMsgRead", ChatEndpoints::reportMsgRead);
         s.on("im/im/getChatMembers", ChatEndpoints::chatMembers);
@@ -155,6 +157,43 @@ final class ChatEndpoints {
         Store.ChatMessage m = store(store, chat, fromUserId, "sendMsg", header, body);
         deliver(server, m, null);
         return m;
+    }
+
+    /**
+     * MessageBodyAddPrivateChatBean {oppositeUid, type 0, pic}: the single chat of the caller and
+     * that user, made when they have none, acked as AckAddPrivateChat {mid, chatId, status}. A new
+     * chat is announced to the other user's connections as "addPrivateChat" with the pic list.
+     */
+    static void addPrivateChat(ImCall call) {
+        Long uid = call.userId();
+        JsonObject body = call.bodyObject();
+        String opposite = ApiCall.string(body, "oppositeUid");
+        Store.User other = null;
+        try {
+            other = opposite == null ? null : call.store().user(Long.parseLong(opposite));
+        } catch (NumberFormatException e) {
+            // not a user id
+        }
+        JsonObject ack = new JsonObject();
+        ack.addProperty("mid", call.mid);
+        if (uid == null || other == null) {
+            ack.addProperty("status", 0);
+            call.ack(ack);
+            return;
+        }
+        boolean isNew = call.store().singleChat(uid, other.userId) == null;
+        Store.Chat chat = call.store().addSingleChat(uid, other.userId);
+        ack.addProperty("chatId", chat.chatId);
+        ack.addProperty("status", 1);
+        call.ack(ack);
+        if (isNew && other.userId != uid) {
+            JsonObject out = new JsonObject();
+            out.addProperty("chatId", chat.chatId);
+            out.addProperty("oppositeUid", String.valueOf(uid));
+            out.addProperty("type", 0);
+            out.addProperty("pic", picsJson(call.store(), chat).toString());
+            call.server.im().sendFrameToUser(other.userId, ImServer.frame("addPrivateChat", out, null), null);
+        }
     }
 
     // ---- history --------------------------------------------------------------------------
@@ -418,15 +457,7 @@ final class ChatEndpoints {
 
     /** MessageChatBean: chatCfg and userCfg are JSON texts (MessageChatCfgBean, MessageChatUserCfgBean). */
     private static JsonObject chatJson(Store store, Store.Chat c, long userId) {
-        JsonArray pics = new JsonArray();
-        for (Long member : c.members) {
-            Store.User u = store.user(member);
-            JsonObject pic = new JsonObject();
-            pic.addProperty("uid", String.valueOf(member));
-            pic.addProperty("name", u == null ? null : u.userFullName);
-            pic.addProperty("url", u == null ? null : u.headPortrait);
-            pics.add(pic);
-        }
+        JsonArray pics = picsJson(store, c);
         JsonObject cfg = new JsonObject();
         cfg.addProperty("adminAtAll", 0);
         cfg.addProperty("adminUpdateBase", 0);
@@ -466,6 +497,27 @@ final class ChatEndpoints {
         List<Store.ChatMessage> messages = store.messagesOfChat(c.chatId);
         out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(messages.get(messages.size() - 1)));
         return out;
+    }
+
+    /**
+     * The members as MessageChatCfgPicBean entries {uid, name, url}; a user's chat with themself
+     * lists them twice (the app makes that a self chat).
+     */
+    private static JsonArray picsJson(Store store, Store.Chat c) {
+        List<Long> members = new ArrayList<>(c.members);
+        if (c.type == 0 && members.size() == 1) {
+            members.add(members.get(0));
+        }
+        JsonArray pics = new JsonArray();
+        for (Long member : members) {
+            Store.User u = store.user(member);
+            JsonObject pic = new JsonObject();
+            pic.addProperty("uid", String.valueOf(member));
+            pic.addProperty("name", u == null ? null : u.userFullName);
+            pic.addProperty("url", u == null ? null : u.headPortrait);
+            pics.add(pic);
+        }
+        return pics;
     }
 
     /** ImConfig.ChatConfig roles: 2 the group master, 0 everyone else. */

@@ -426,10 +426,11 @@ public final class Store {
         return chatId == null ? null : chats.get(chatId);
     }
 
-    /** The single chat (type 0) of two users, or null. */
+    /** The single chat (type 0) of two users, or null; a user's chat with themself has them as its one member. */
     public Chat singleChat(long userA, long userB) {
+        int size = userA == userB ? 1 : 2;
         for (Chat c : chats.values()) {
-            if (c.type == 0 && c.members.size() == 2 && c.members.contains(userA) && c.members.contains(userB)) {
+            if (c.type == 0 && c.members.size() == size && c.members.contains(userA) && c.members.contains(userB)) {
                 return c;
             }
         }
@@ -572,7 +573,7 @@ public final class Store {
         return m;
     }
 
-    /** The single chat of two users, made when they have none yet. */
+    /** The single chat of two users (or a user's chat with themself), made when they have none yet. */
     public Chat addSingleChat(long userA, long userB) {
         Chat c = singleChat(userA, userB);
         if (c != null) {
@@ -582,7 +583,9 @@ public final class Store {
         c.chatId = String.valueOf(newId());
         c.type = 0;
         c.members.add(userA);
-        c.members.add(userB);
+        if (userB != userA) {
+            c.members.add(userB);
+        }
         chats.put(c.chatId, c);
         return c;
     }
