@@ -264,9 +264,7 @@ object HandleSendMsg:IHandle{
         // change event is posted.
         try {
             var chat = IMDatabase.get().imChatDao().findChatById(chatId.toString())
-            // The last message is looked up by the stored chat's id. For a new chat that id is
-            // null, so no last-message fields are filled.
-            val lastMessage = IMDatabase.get().imMessageDao().queryLastMessage(chat?.chatId)
+            val lastMessage = IMDatabase.get().imMessageDao().queryLastMessage(chatId)
             if (chat == null) {
                 chat = ImChatEntity()
                 chat.memberState = 0
