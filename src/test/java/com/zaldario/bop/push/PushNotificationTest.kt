@@ -5,17 +5,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.zaldario.bop.R
 import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
-import com.zaldario.databus.DataBus
+import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
-import com.zaldario.resource.buskey.DataBusNotification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,15 +32,16 @@ import java.util.concurrent.TimeUnit
 import stub.backend.BackendServer
 
 /**
- * A chat message's notification (PushUtils) and its click: the click reaches PushReceiver while the
- * app is in the background, and the launcher (AdActivity.checkLogin) passes the chat on to the tab host,
- * which opens it (/im/chat/detail) once jim's database is in the build.
+ * A chat message's notification (jim's NotificationCenter, PushUtils) and its click: the click reaches
+ * PushReceiver while the app is in the background, the launcher (AdActivity.checkLogin) passes the chat on
+ * to the tab host, which opens it (/im/chat/detail).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
     companion object {
-        private const val CHAT = "90001"
+        private const val ME = 50003L
+        private const val SENDER = 50004L
 
         @JvmStatic
         @BeforeClass
@@ -63,23 +67,25 @@ class PushNotificationTest {
     }
 
     @Test
-    fun chatNotificationClickCarriesTheChatToTheTabHost() {
+    fun chatMessageNotificationOpensTheChat() {
         val app = RuntimeEnvironment.getApplication()
+        val server = BackendServer.shared()
         TabHost.open("13800000003", "wangqiang1")
         // the app set up push on its start
         launch(Intent(app, AdActivity::class.java))
+        waitFor { ME in server.imOnlineUsers() }
 
-        // a message arrives in a group chat (as jim's NotificationCenter posts it)
-        DataBus.with<DataBusNotification>(DataBusNotification::class.java.simpleName, false)
-            .postValue(DataBusNotification(CHAT, "项目群", "明天上午十点开会", 1, 0, 1))
+        // 刘洋 writes to 王强 in their single chat: the server delivers it over the IM socket
+        val chat = server.singleChat(SENDER, ME).chatId
+        server.sendChatMessage(SENDER, chat, "明天上午十点开会")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        waitFor { shadowOf(manager).getNotification(CHAT.hashCode()) != null }
-        val notification = shadowOf(manager).getNotification(CHAT.hashCode())!!
+        waitFor { shadowOf(manager).getNotification(chat.hashCode()) != null }
+        val notification = shadowOf(manager).getNotification(chat.hashCode())!!
         assertEquals("bop_oa_message_v2", notification.channelId)
-        assertEquals("项目群", shadowOf(notification).contentTitle.toString())
+        assertEquals("刘洋", shadowOf(notification).contentTitle.toString())
         assertEquals("明天上午十点开会", shadowOf(notification).contentText.toString())
         val opens = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(CHAT, opens.getStringExtra("chatId"))
+        assertEquals(chat, opens.getStringExtra("chatId"))
 
         // the click, with the app in the background, is delivered to PushReceiver: it starts the launcher
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(
@@ -89,11 +95,35 @@ class PushNotificationTest {
         app.sendBroadcast(Intent("com.zaldario.bop.CLICK_NOTIFICATION").setPackage(app.packageName))
         val launcher = TabHost.started(AdActivity::class.java)
         assertNotNull(launcher)
-        // the launcher gets the message's extras from the push service and passes the chat on
+        // the launcher gets the message's extras from the push service and passes the chat on to the tab host,
+        // which opens it (/im/chat/detail)
         val toMain = launch(Intent(launcher).putExtras(opens.extras!!))
-        assertEquals(CHAT, toMain.getStringExtra("chatId"))
-        assertEquals("0", toMain.getStringExtra("jumpType"))
-        // MainActivity (single task) hands chatId to JumpUtils.jumpToChat, which opens /im/chat/detail for a
-        // chat that jim's database holds; jim's chat screen (HChatActivity) is not in the build yet.
+        assertEquals(chat, toMain.getStringExtra("chatId"))
+        Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        val toChat = TabHost.started(HChatActivity::class.java)!!
+        assertEquals(chat, toChat.getStringExtra("chatId"))
+
+        // the chat screen shows the chat and its message; a reply reaches the server
+        val screen = Robolectric.buildActivity(HChatActivity::class.java, toChat).setup().visible().get()
+        waitFor { screen.binding.tvTitle.text.toString() == "刘洋" && shows(screen, "明天上午十点开会") }
+        assertEquals("刘洋", screen.binding.tvTitle.text.toString())
+        assertTrue(shows(screen, "明天上午十点开会"))
+        val input = screen.binding.inputView
+        input.findViewById<EditText>(com.zaldario.jim.R.id.input_edittext).setText("好的，我准时到")
+        input.findViewById<View>(com.zaldario.jim.R.id.input_more_button).performClick()
+        waitFor { server.chatMessages(chat).any { it.senderUserId == ME && it.data == "好的，我准时到" } }
+        assertEquals("好的，我准时到", server.chatMessages(chat).last().data)
+    }
+
+    /** Whether the chat screen's message list shows the text. */
+    private fun shows(screen: HChatActivity, text: String): Boolean {
+        LoginJobs.layOut(screen.binding.recyclerView)
+        return texts(screen.binding.recyclerView).any { it == text }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -191,9 +191,7 @@ class CusMessageViewModel(
     private suspend fun getChatInfo() {
         ImRepository.getChatEntity(chatId)
             .catch { toastShow.postValue(it.message) }
-            .collect {
-                chatInfo = it
-            }
+            .collect(ChatInfoCollector(this))
         //以下会话类型不展示输入框
         if (chatInfo?.type == 1 && chatInfo?.groupType == 4) {
             inputSee.postValue(false)
