@@ -7,6 +7,7 @@ import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.bop.ui.TabHost.titles
 import com.zaldario.bop.ui.more.MoreFragment
+import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
@@ -35,8 +36,9 @@ class MainTabHostTest : LoggedOutTest() {
         // 星河科技 has six menus: the first four, then "更多" holding the rest
         assertEquals(listOf("消息", "工作台", "通讯录", "云盘", "更多"), titles(bar(main)))
         assertEquals("10001", BackendServer.shared().lastCall("bp2/menu/config/getMenuList")!!.dataString("bpId"))
-        // the first tab opens by itself; the chat list module is not in the build yet
-        assertNotNull(TabHost.lost("/im/chat/list"))
+        // the first tab opens by itself: the chat list
+        waitFor { main.supportFragmentManager.fragments.any { it is ImListFragment && it.isVisible } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is ImListFragment && it.isVisible })
 
         tap(bar(main), "工作台")
         assertNotNull(TabHost.lost("/workbench/home"))
