@@ -123,6 +123,11 @@ object JvtdToast {
      * 显示普通 toast
      */
     private fun toast(builder: BuilderBean) {
+        // A toast asked for on a background thread is shown from the main thread.
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            Handler(Looper.getMainLooper()).post { toast(builder) }
+            return
+        }
         // Type 0 maps the builder duration to Toast constants rather than Snackbar ones.
         initBuilder(builder, 0)
         // Nothing is shown when there is no context or when both msg and resId yield empty text.
@@ -144,19 +149,9 @@ object JvtdToast {
                 }
             } else {
                 lastTime = System.currentTimeMillis()
-                // Toast.makeText needs a Looper on the calling thread; a background thread gets
-                // one prepared here.
-                if (Looper.getMainLooper() != Looper.myLooper()) {
-                    Looper.prepare()
-                }
                 mToast = Toast.makeText(context, msg, duration)
                 initItemLayout(builder)
                 mToast?.view = layout_2
-                if (Looper.getMainLooper() != Looper.myLooper()) {
-                    // Looper.loop blocks this background thread until its looper quits, so the
-                    // lines after it do not run until then.
-                    Looper.loop()
-                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import stub.backend.BackendServer
 
@@ -117,6 +118,21 @@ class PushNotificationTest {
         input.findViewById<View>(com.zaldario.jim.R.id.input_more_button).performClick()
         waitFor { server.chatMessages(chat).any { it.senderUserId == ME && it.data == "好的，我准时到" } }
         assertEquals("好的，我准时到", server.chatMessages(chat).last().data)
+    }
+
+    @Test
+    fun aChatThisUserDoesNotHoldIsNotOpened() {
+        LoginJobs.passwordLogin("13800000003", "wangqiang1")
+        val app = RuntimeEnvironment.getApplication()
+        // the tab host is handed a chat (as from a notification) that jim's database does not hold
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("chatId", "no-such-chat")).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "你不在当前群聊" }
+        assertEquals("你不在当前群聊", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == HChatActivity::class.java.name })
+        main.pause().stop().destroy()
     }
 
     /** Whether the chat screen's message list shows the text. */
