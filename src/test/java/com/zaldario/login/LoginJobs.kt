@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import com.zaldario.jim.Hchat
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import com.zaldario.ui.dialogbox.JvtdDialog
@@ -31,6 +32,9 @@ object LoginJobs {
         dropLostPost(UserLocal.user)
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
+        // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
+        // device there is one Application, here each test has its own (jim opens chats from that context)
+        Hchat.appContext = RuntimeEnvironment.getApplication()
     }
 
     /** Clears a pending postValue of a static LiveData that an earlier test's end dropped (see loggedOut). */

@@ -13,7 +13,6 @@ import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
-import com.zaldario.jim.Hchat
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
@@ -55,9 +54,6 @@ class PushNotificationTest {
     @Before
     fun loggedOut() {
         LoginJobs.loggedOut()
-        // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
-        // device there is one Application, here each test has its own (jim opens chats from that context)
-        Hchat.appContext = RuntimeEnvironment.getApplication()
     }
 
     /** The launcher on the given intent, its privacy dialog agreed to on the first start (this sets up push); returns the screen it goes on to. */
