@@ -3,8 +3,10 @@ package com.zaldario.bop
 import androidx.startup.AppInitializer
 import com.tencent.bugly.Bugly
 import com.zaldario.bop.base.NetInterceptor
+import com.zaldario.bop.push.PushUtils
 import com.zaldario.common.StartInitializer
 import com.zaldario.common.net.Net
+import com.zaldario.common.storage.PreferenceHelper
 import com.zaldario.databus.DataBus
 import com.zaldario.devkit.base.JvtdBaseApplication
 import com.zaldario.jim.base.ImInitializer
@@ -62,6 +64,12 @@ class OAApplication : JvtdBaseApplication() {
         // 登录用户（UserLocal）变化时发出 DataBusLoginUserInfo：主页菜单、IM 和各模块从这里读用户与企业
         UserLocal.user.observeForever { u ->
             DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).postValue(u?.let { loginUserInfo(it) })
+        }
+        // 之后的启动：隐私政策已同意过（AdActivity 首次启动时的确认），同样初始化推送、友盟和 Bugly
+        if (!PreferenceHelper.getPreferenceLowSafety("showPrivacyDialog", true)) {
+            PushUtils.init(applicationContext)
+            initUmeng()
+            initBugly()
         }
     }
 

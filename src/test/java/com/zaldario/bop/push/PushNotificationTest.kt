@@ -117,6 +117,31 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aLaterStartSetsUpPushWithoutThePrivacyDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = BackendServer.shared()
+        TabHost.open("13800000003", "wangqiang1")
+        // the first start: the privacy dialog is agreed to
+        launch(Intent(app, AdActivity::class.java))
+        // the app starts again in a new process, which holds none of the first one's push state
+        PushUtils::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null)
+        app.onCreate()
+        val ad = Robolectric.buildActivity(AdActivity::class.java, Intent(app, AdActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(ad.supportFragmentManager.fragments.none { it is PrivacyDialog })
+        ad.findViewById<View>(R.id.clickBtn).performClick()
+        assertNotNull(TabHost.started(MainActivity::class.java))
+        waitFor { ME in server.imOnlineUsers() }
+
+        // 陈静 writes to 王强 (a chat no other test opens, so it is not the active one)
+        val chat = server.singleChat(50005, ME).chatId
+        server.sendChatMessage(50005, chat, "下午的会改到三点")
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        waitFor { shadowOf(manager).getNotification(chat.hashCode()) != null }
+        assertEquals("下午的会改到三点", shadowOf(shadowOf(manager).getNotification(chat.hashCode())!!).contentText.toString())
+    }
+
+    @Test
     fun aChatThisUserDoesNotHoldIsNotOpened() {
         LoginJobs.passwordLogin("13800000003", "wangqiang1")
         val app = RuntimeEnvironment.getApplication()
