@@ -1,5 +1,9 @@
 package com.example.connectivity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import androidx.annotation.NonNull;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -12,14 +16,32 @@ import io.flutter.plugin.common.PluginRegistry;
  */
 public class ConnectivityPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
-    @Override
-    public void onAttachedToEngine(@NonNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
-        
-    }
+    private static final String CHANNEL = "plugins.flutter.io/connectivity";
+
+    private Context context;
 
     @Override
+    public void onAttachedToEngine(@NonNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+        context = flutterPluginBinding.getApplicationContext();
+        new MethodChannel(flutterPluginBinding.getBinaryMessenger(), CHANNEL).setMethodCallHandler(this);
+    }
+
+    /** "check": the network the device is on now, "wifi", "mobile" or "none". */
+    @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-       
+        if (!call.method.equals("check")) {
+            result.notImplemented();
+            return;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null) {
+            result.success("none");
+        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            result.success("wifi");
+        } else {
+            result.success("mobile");
+        }
     }
 
     @Override
@@ -31,5 +53,8 @@ public class ConnectivityPlugin implements FlutterPlugin, MethodChannel.MethodCa
      * call onAttachedToEngine instead.
      */
     public static void registerWith(PluginRegistry.Registrar registrar) {
+        ConnectivityPlugin plugin = new ConnectivityPlugin();
+        plugin.context = registrar.activeContext().getApplicationContext();
+        new MethodChannel(registrar.messenger(), CHANNEL).setMethodCallHandler(plugin);
     }
 }

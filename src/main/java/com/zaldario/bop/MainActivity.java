@@ -48,7 +48,7 @@ import org.zhx.common.bgstart.OverlayPermissionUtils;
 public class MainActivity extends FlutterActivity {
 
     private ScreenStateMonitor lifecycleHelper;
-    boolean screenLocked;
+    boolean userPresent;
 
 
 
@@ -104,7 +104,7 @@ public class MainActivity extends FlutterActivity {
         CommunicationRouter.getInstance().registrar((MethodCall call, MethodChannel.Result result) -> {
             if (TextUtils.equals(call.method, "skip")) {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if(screenLocked == true) {
+                    if(userPresent == true) {
                         KeepAliveHelper.scheduleWakeup(this);
                     } else {
                       Log.e("BOP","锁屏状态");
@@ -146,10 +146,10 @@ public class MainActivity extends FlutterActivity {
             } else if (call.method.equals("getPhonePlatform")) {
                 // 后面的判断优先
                 int platform = 0;
-                if (RomUtils.isHuawei()) {
+                if (RomUtils.isEmui()) {
                     platform = 1;
                 }
-                if (RomUtils.isXiaomi()) {
+                if (RomUtils.isMiui()) {
                     platform = 2;
                 }
                 if (RomUtils.isOppo()) {
@@ -233,7 +233,7 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void getHwToken(@androidx.annotation.NonNull  MethodChannel.Result result) {
-        new HwTokenTask(this,result).start();
+        new TokenFetchThread(this,result).start();
     }
     @androidx.annotation.RequiresApi(api = Build.VERSION_CODES.M)
     public void requestIgnoreBatteryOptimization() {

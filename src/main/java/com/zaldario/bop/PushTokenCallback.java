@@ -1,5 +1,7 @@
 package com.zaldario.bop;
 
+import com.zaldario.bop_device_id.FlutterResultUtil;
+
 import com.mob.pushsdk.MobPushCallback;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -19,7 +21,7 @@ class PushTokenCallback implements MobPushCallback<String> {
      */
     @Override
     public void onCallback(String s) {
-        ChannelHelper.ResultPoster.post(result, s);
+        FlutterResultUtil.replySuccess(result, s);
     }
     
 }

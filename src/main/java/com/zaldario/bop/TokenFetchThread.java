@@ -1,5 +1,7 @@
 package com.zaldario.bop;
 
+import com.zaldario.bop_device_id.FlutterResultUtil;
+
 import android.text.TextUtils;
 
 import com.huawei.agconnect.config.AGConnectServicesConfig;
@@ -31,12 +33,12 @@ class TokenFetchThread extends Thread {
                     getToken(appId, "HCM");
             // A null or empty token is sent to Flutter as "", the same value used for a failure.
             if (!TextUtils.isEmpty(token)) {
-                ChannelHelper.ResultPoster.post(result, token);
+                FlutterResultUtil.replySuccess(result, token);
             } else {
-                ChannelHelper.ResultPoster.post(result, "");
+                FlutterResultUtil.replySuccess(result, "");
             }
         } catch (ApiException e) {
-            ChannelHelper.ResultPoster.post(result, "");
+            FlutterResultUtil.replySuccess(result, "");
         }
     }
 }

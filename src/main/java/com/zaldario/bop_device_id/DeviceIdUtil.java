@@ -64,7 +64,7 @@ public class DeviceIdUtil {
     }
 
     //设备id
-    private static String buildDeviceId(Context context) {
+    static String buildDeviceId(Context context) {
         // Order: below O, a valid Android ID; then IMEI, then wlan0 MAC; from O on, the unfiltered
         // Android ID; finally a random UUID. Every hardware-based result is hashed by
         // toUuidString.

@@ -36,16 +36,16 @@ public class TrtcViewFactory extends PlatformViewFactory {
     /**
      * 移除视图记录
      * @param viewId 视图id
-     * @return 是否存在该视图记录
+     * @return 移除的视图记录，不存在时为 null
      */
-    public boolean removeView(int viewId) {
+    public TrtcPlatformView removeView(int viewId) {
         TrtcPlatformView platformView = views.get(viewId);
         if (platformView == null) {
-            return false;
+            return null;
         }
         // Only the record is dropped; the view itself is not disposed here.
         views.remove(viewId);
-        return true;
+        return platformView;
     }
 
     @Override
