@@ -53,12 +53,12 @@ class FlutterChannelsTest {
         assertEquals("", DartSide.call(activity, channel, "getHwToken"))
         // the channels asked for, as the notification manager holds them; an unknown id is left out
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        manager.createNotificationChannel(NotificationChannel("bop_oa_work_v2", "通知消息提醒", NotificationManager.IMPORTANCE_HIGH)
+        manager.createNotificationChannel(NotificationChannel("bop_oa_flutter_probe", "通知消息提醒", NotificationManager.IMPORTANCE_HIGH)
             .apply { enableVibration(true); setShowBadge(false) })
-        val channels = DartSide.call(activity, channel, "getNotificationChannels", listOf("bop_oa_work_v2", "nope")) as List<*>
+        val channels = DartSide.call(activity, channel, "getNotificationChannels", listOf("bop_oa_flutter_probe", "nope")) as List<*>
         assertEquals(1, channels.size)
         val work = channels[0] as Map<*, *>
-        assertEquals("bop_oa_work_v2", work["id"])
+        assertEquals("bop_oa_flutter_probe", work["id"])
         assertEquals(true, work["enableVibration"])
         assertEquals(false, work["showBadge"])
         assertEquals(DartSide.NotImplemented, DartSide.call(activity, channel, "noSuchMethod"))
