@@ -133,9 +133,9 @@ class PushNotificationTest {
         assertNotNull(TabHost.started(MainActivity::class.java))
         waitFor { ME in server.imOnlineUsers() }
 
-        // 陈静 writes to 王强 (a chat no other test opens, so it is not the active one)
-        val chat = server.singleChat(50005, ME).chatId
-        server.sendChatMessage(50005, chat, "下午的会改到三点")
+        // 李娜 writes to 王强 (a chat no other test opens, so it is not the active one)
+        val chat = server.singleChat(50002, ME).chatId
+        server.sendChatMessage(50002, chat, "下午的会改到三点")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         waitFor { shadowOf(manager).getNotification(chat.hashCode()) != null }
         assertEquals("下午的会改到三点", shadowOf(shadowOf(manager).getNotification(chat.hashCode())!!).contentText.toString())
