@@ -667,4 +667,36 @@ public final class Store {
         s.appVersions.add(v);
         return s;
     }
+
+    // ---- red packets (redenvelope, m6) ------------------------------------------------------
+
+    /** A red packet made by createRedpk (money in cents). */
+    public static final class RedPacket {
+        public String redpkId;
+        public long creator;
+        /** 1 personal, 2 lucky draw (random shares), 3 exclusive (singleMoney each to the assigned). */
+        public int redpkType;
+        public int totalMoney;
+        public int totalNum;
+        public String description;
+        /** Minutes until it expires; 0 = the default of 24 hours. */
+        public int expire;
+        public final List<Long> assigned = new ArrayList<>();
+        public long createTime = System.currentTimeMillis();
+        public String payConfig;
+        public final List<RedReceipt> receipts = new ArrayList<>();
+    }
+
+    /** One member's share of a red packet. */
+    public static final class RedReceipt {
+        public String receivedId;
+        public long receiverId;
+        public int money;
+        public long time = System.currentTimeMillis();
+        public String content;
+    }
+
+    public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+    /** Alipay accounts bound for red packets: userId -> Alipay user id. */
+    public final Map<Long, String> alipayBinds = new LinkedHashMap<>();
 }

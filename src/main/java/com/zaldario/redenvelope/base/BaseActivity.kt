@@ -23,7 +23,7 @@ import com.zaldario.empty.databinding.FragmentEmptyBinding
 import com.zaldario.redenvelope.R
 import com.zaldario.redenvelope.data.repository.ViewModelFactory
 import com.zaldario.redenvelope.databinding.ActivityBaseLayoutBinding
-import com.zaldario.redenvelope.ext.getDp
+import com.zaldario.redenvelope.ext.dp
 import com.zaldario.redenvelope.ext.gone
 import com.zaldario.redenvelope.ext.singleClick
 
@@ -211,7 +211,7 @@ abstract class BaseActivity<K : JvtdViewModel> : JvtdThemeActivity() {
         rightTv?.gravity = Gravity.CENTER
         rightTv?.textSize = 14f
         rightTv?.setTextColor(JvtdRes.getColor(android.R.color.white))
-        rightTv?.setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+        rightTv?.setPadding(16.dp, 8.dp, 16.dp, 8.dp)
         rightTv?.text = action
         val lp = Toolbar.LayoutParams(
             Toolbar.LayoutParams.WRAP_CONTENT,

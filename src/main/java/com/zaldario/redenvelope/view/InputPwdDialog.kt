@@ -22,10 +22,9 @@ import com.zaldario.devkit.utils.SpannableStringUtils
 import com.zaldario.redenvelope.R
 import com.zaldario.redenvelope.data.repository.ViewModelFactory
 import com.zaldario.redenvelope.databinding.DialogInputPwdLayoutBinding
-import com.zaldario.redenvelope.ext.getLastClickTime
+import com.zaldario.redenvelope.ext.lastClickTime
 import com.zaldario.redenvelope.ext.gone
 import com.zaldario.redenvelope.ext.hideSoftInput
-import com.zaldario.redenvelope.ext.setLastClickTime
 import com.zaldario.redenvelope.ext.visible
 import com.zaldario.redenvelope.mvvm.viewmodel.RedEnvelopeViewModel
 import com.zaldario.redenvelope.uitils.UserInfoManager
@@ -94,8 +93,8 @@ class InputPwdDialog : AppCompatDialogFragment() {
             val currentTime = System.currentTimeMillis()
             // Clicks within 800 ms of the last accepted one on the same view are dropped, e.g. a
             // second tap at 500 ms is ignored.
-            if (currentTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800) {
+                it.lastClickTime = currentTime
                 it.hideSoftInput()
                 dismiss()
                 // Cancelling also tells the listener on this bus key to close the check screen, so
@@ -105,8 +104,8 @@ class InputPwdDialog : AppCompatDialogFragment() {
         }
         viewBinding.tvSure.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800) {
+                it.lastClickTime = currentTime
                 it.hideSoftInput()
 
                 // Empty input is rejected before the loading indicator is shown or isClick is set.
@@ -126,8 +125,8 @@ class InputPwdDialog : AppCompatDialogFragment() {
         }
         viewBinding.ivSee.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800) {
+                it.lastClickTime = currentTime
                 (it as ImageView).run {
                     // The icon is picked from the state before the toggle, since pwdVisible flips
                     // only after onEyeBtnClick.
@@ -140,8 +139,8 @@ class InputPwdDialog : AppCompatDialogFragment() {
         }
         viewBinding.ivClose.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800) {
+                it.lastClickTime = currentTime
                 viewBinding.edPwd.setText(null)
             }
         }

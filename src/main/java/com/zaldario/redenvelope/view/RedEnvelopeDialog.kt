@@ -18,10 +18,9 @@ import com.zaldario.databus.DataBus
 import com.zaldario.redenvelope.data.entity.RedDetailBean
 import com.zaldario.redenvelope.data.repository.ViewModelFactory
 import com.zaldario.redenvelope.databinding.DialogOpenRedLayoutBinding
-import com.zaldario.redenvelope.ext.getLastClickTime
+import com.zaldario.redenvelope.ext.lastClickTime
 import com.zaldario.redenvelope.ext.gone
 import com.zaldario.redenvelope.ext.inVisible
-import com.zaldario.redenvelope.ext.setLastClickTime
 import com.zaldario.redenvelope.ext.visible
 import com.zaldario.redenvelope.mvvm.ui.activity.CheckAuthActivity
 import com.zaldario.redenvelope.mvvm.ui.activity.RedDetailActivity
@@ -186,8 +185,8 @@ class RedEnvelopeDialog(private val bean: RouterParamsRedEnvelopeDialog, private
             // This is an 800 ms debounce per view. A tap counts only if more than 800 ms have
             // passed since the last accepted tap on that same view, so taps at 0 and 500 ms give
             // one action and taps at 0 and 900 ms give two.
-            if (currentTime - viewBinding!!.ivOpen.getLastClickTime() > 800) {
-                viewBinding!!.ivOpen.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.ivOpen.lastClickTime > 800) {
+                viewBinding!!.ivOpen.lastClickTime = currentTime
                 // 跳转校验权限
                 CheckAuthActivity.show(requireContext(), RouterParamsRedEnvelopeCheck(0, "", 1))
             }
@@ -195,37 +194,37 @@ class RedEnvelopeDialog(private val bean: RouterParamsRedEnvelopeDialog, private
         viewBinding!!.tvDetail.setOnClickListener {
             //点击查看详情
             val currentTime = System.currentTimeMillis()
-            if (currentTime - viewBinding!!.tvDetail.getLastClickTime() > 800) {
-                viewBinding!!.tvDetail.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.tvDetail.lastClickTime > 800) {
+                viewBinding!!.tvDetail.lastClickTime = currentTime
                 jumpDetail()
             }
         }
         viewBinding!!.ivClose.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - viewBinding!!.ivClose.getLastClickTime() > 800) {
-                viewBinding!!.ivClose.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.ivClose.lastClickTime > 800) {
+                viewBinding!!.ivClose.lastClickTime = currentTime
                 dismiss()
                 requireActivity().finish()
             }
         }
         viewBinding!!.tvFastReplay1.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - viewBinding!!.tvFastReplay1.getLastClickTime() > 800) {
-                viewBinding!!.tvFastReplay1.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.tvFastReplay1.lastClickTime > 800) {
+                viewBinding!!.tvFastReplay1.lastClickTime = currentTime
                 sendRedMsg(viewBinding!!.tvFastReplay1.text.toString())
             }
         }
         viewBinding!!.tvFastReplay2.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - viewBinding!!.tvFastReplay2.getLastClickTime() > 800) {
-                viewBinding!!.tvFastReplay2.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.tvFastReplay2.lastClickTime > 800) {
+                viewBinding!!.tvFastReplay2.lastClickTime = currentTime
                 sendRedMsg(viewBinding!!.tvFastReplay2.text.toString())
             }
         }
         viewBinding!!.tvFastReplay3.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - viewBinding!!.tvFastReplay3.getLastClickTime() > 800) {
-                viewBinding!!.tvFastReplay3.setLastClickTime(currentTime)
+            if (currentTime - viewBinding!!.tvFastReplay3.lastClickTime > 800) {
+                viewBinding!!.tvFastReplay3.lastClickTime = currentTime
                 sendRedMsg(viewBinding!!.tvFastReplay3.text.toString())
             }
         }

@@ -1147,7 +1147,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 RouterParamsRedEnvelopeCheck(
                     viewModel.chatType ?: 0,
                     if (viewModel.chatType == 0) viewModel.otherInFo?.uid else viewModel.chatId,
-                    null,
+                    0,
                     viewModel.chatInfo?.name,
                     viewModel.members?.size
                 )

@@ -19,6 +19,7 @@ import com.zaldario.redenvelope.data.entity.parmas.GetRedDetailParams
 import com.zaldario.redenvelope.data.entity.parmas.GetRedEnvelopeListParams
 import com.zaldario.redenvelope.data.entity.parmas.ReceiveRedParams
 import com.zaldario.redenvelope.data.entity.parmas.RequestData
+import com.zaldario.redenvelope.data.entity.parmas.RequestParams
 import com.zaldario.redenvelope.data.entity.parmas.ReveiveCountParams
 import com.zaldario.redenvelope.data.entity.parmas.ReveiveParams
 import com.zaldario.redenvelope.data.entity.parmas.SendCountParams
@@ -36,7 +37,7 @@ class RedEnvelopeRepository {
     fun getReceiveRedList(
         pageNum: Int,
         receiverId: String,
-    ): Flow<RootBean<RedEnvelopeResult>> =
+    ): Flow<RootBean<RedEnvelopeResult?>> =
         flow {
             // Any exception thrown by the request reaches the collector, and nothing is emitted
             // first, so callers need a catch operator to handle network failure.
@@ -44,7 +45,7 @@ class RedEnvelopeRepository {
                 RequestData(
                     ReveiveParams(
                         pageNum = pageNum,
-                        senderId = receiverId
+                        receiverId = receiverId
                     )
                 )
             )
@@ -56,12 +57,12 @@ class RedEnvelopeRepository {
     //获取收到的红包总数
     fun getReceiveRedCount(
         receiverId: String,
-    ): Flow<RootBean<ReceiveCountBean>> =
+    ): Flow<RootBean<ReceiveCountBean?>> =
         flow {
             val bean = Net.of(RedEnvelopeApi::class.java).getReceiveRedCount(
                 RequestData(
                     ReveiveCountParams(
-                        senderId = receiverId
+                        receiverId = receiverId
                     )
                 )
             )
@@ -72,13 +73,13 @@ class RedEnvelopeRepository {
     fun getSendRedList(
         pageNum: Int,
         receiverId: String,
-    ): Flow<RootBean<RedEnvelopeResult>> =
+    ): Flow<RootBean<RedEnvelopeResult?>> =
         flow {
             val bean = Net.of(RedEnvelopeApi::class.java).getSendRed(
                 RequestData(
                     ReveiveParams(
                         pageNum = pageNum,
-                        receiverId = receiverId
+                        creator = receiverId
                     )
                 )
             )
@@ -88,12 +89,12 @@ class RedEnvelopeRepository {
     //获取发出的红包总数
     fun getSendRedCount(
         receiverId: String,
-    ): Flow<RootBean<ReceiveCountBean>> =
+    ): Flow<RootBean<ReceiveCountBean?>> =
         flow {
             val bean = Net.of(RedEnvelopeApi::class.java).getSendRedCount(
                 RequestData(
                     SendCountParams(
-                        senderId = receiverId
+                        creator = receiverId
                     )
                 )
             )
@@ -104,7 +105,7 @@ class RedEnvelopeRepository {
     fun openRed(
         redId: String,
         receiverId: String,
-    ): Flow<RootBean<Any>> =
+    ): Flow<RootBean<Any?>> =
         flow {
             // This call changes server state, so collecting the flow again attempts to open the
             // envelope again. Collect it only once per user action.
@@ -123,7 +124,7 @@ class RedEnvelopeRepository {
     fun getAlipayUserLoginParam(): Flow<RootBean<GetAuthResultBean>> =
         flow {
             val bean = Net.of(RedEnvelopeApi::class.java)
-                .getAlipayUserLoginParam(RequestData(NullPointerException()))
+                .getAlipayUserLoginParam(RequestData(RequestParams()))
             emit(bean)
         }
 
@@ -139,7 +140,7 @@ class RedEnvelopeRepository {
         }
 
     //解绑支付宝账号
-    fun unBindAliPay(userId: String): Flow<RootBean<Any>> = flow {
+    fun unBindAliPay(userId: String): Flow<RootBean<Any?>> = flow {
         val bean = Net.of(RedEnvelopeApi::class.java).authUnbind(RequestData(AuthUnBindParams(
             userId
         )))
@@ -154,7 +155,7 @@ class RedEnvelopeRepository {
         emit(bean)
     }
 
-    fun verifyPwd(mobile:String,pwd:String): Flow<RootBean<Boolean>> = flow {
+    fun verifyPwd(mobile:String,pwd:String): Flow<RootBean<Boolean?>> = flow {
         // Only the returned RootBean tells whether the password matched. This flow makes no local
         // check on mobile or pwd, including empty strings.
         var bean = Net.of(RedEnvelopeApi::class.java).verifyPwd(RequestData(VerifyPwdParams(mobile, pwd)))
@@ -162,7 +163,7 @@ class RedEnvelopeRepository {
     }
 
     /** 获取红包详情*/
-    fun getRedDetail(redId: String, userId: String, chatId: String): Flow<RootBean<RedDetailBean>> = flow {
+    fun getRedDetail(redId: String, userId: String, chatId: String): Flow<RootBean<RedDetailBean?>> = flow {
 
         // The values are passed by position in the order redId, userId, chatId, so that order must
         // match GetRedDetailParams.
@@ -177,12 +178,11 @@ class RedEnvelopeRepository {
     }
     /** 获取普通红包领取列表*/
     fun getDetailReceiveRedList(pageSize: Int, redpkId: String?, chatId: String?): Flow<RootBean<GetRedDetailReceiveResult>> = flow {
-        // The redpkId and chatId values may be null and go into the request unchanged. pageSize
-        // fills the pageNum field of the request.
+        // The redpkId and chatId values may be null and go into the request unchanged.
         var bean = Net.of(RedEnvelopeApi::class.java).getReceiveRedList(
             RequestData(
                 GetReceiveRedListParams(
-                    pageNum = pageSize, redpkId = redpkId, uid = chatId
+                    pageSize = pageSize, redpkId = redpkId, chatId = chatId
                 )
             )
         )
@@ -190,13 +190,13 @@ class RedEnvelopeRepository {
     }
 
     /** 获取红包领取列表*/
-    fun getReceiveSpRedList(pageSize: Int, redpkId: String?, chatId: String?): Flow<RootBean<List<RedDetailReceiveBean>>> = flow {
+    fun getReceiveSpRedList(pageSize: Int, redpkId: String?, chatId: String?): Flow<RootBean<List<RedDetailReceiveBean>?>> = flow {
         // This uses the same params type as the ordinary receive list but returns a plain List, so
         // the page structure of the other result is absent.
         var bean = Net.of(RedEnvelopeApi::class.java).getReceiveSpRedList(
             RequestData(
                 GetReceiveRedListParams(
-                    pageNum = pageSize, redpkId = redpkId, uid = chatId
+                    pageSize = pageSize, redpkId = redpkId, chatId = chatId
                 )
             )
         )
@@ -205,7 +205,7 @@ class RedEnvelopeRepository {
     /**获取自己的红包消息*/
     fun getMyRedpkMsgByUid(
         pageNum:Int,
-    ): Flow<RootBean<RedEnvelopeListResult>> =
+    ): Flow<RootBean<RedEnvelopeListResult?>> =
         flow {
             // Only the page number is sent here, and no user id is passed in from this method.
             val bean = Net.of(RedEnvelopeApi::class.java).getMyRedpkMsgByUid(

@@ -3,7 +3,7 @@ package com.zaldario.redenvelope.data.repository
 import com.zaldario.common.net.Net
 import com.zaldario.common.net.RootBean
 import com.zaldario.redenvelope.data.api.RedEnvelopeApi
-import com.zaldario.redenvelope.data.entity.CreateRedBean
+import com.zaldario.redenvelope.data.entity.RedEnvelopeCreateBean
 import com.zaldario.redenvelope.data.entity.parmas.CreateRedParams
 import com.zaldario.redenvelope.data.entity.parmas.RequestData
 import kotlinx.coroutines.flow.Flow
@@ -14,14 +14,14 @@ class SendRedRepository {
     /**
      * 发红包
      */
-    fun createRed(params: CreateRedParams): Flow<RootBean<CreateRedBean>> {
+    fun createRed(params: CreateRedParams): Flow<RootBean<RedEnvelopeCreateBean>> {
         // The flow is cold, so nothing is requested until it is collected, and each new collection
         // sends another request.
         return flow {
             val api = Net.of(RedEnvelopeApi::class.java)
             // The cast is unchecked, so a wrong response type would only fail later where the data
             // is read.
-            val bean = api.createRedpk(RequestData(params)) as RootBean<CreateRedBean>
+            val bean = api.createRedpk(RequestData(params)) as RootBean<RedEnvelopeCreateBean>
             emit(bean)
         }
     }

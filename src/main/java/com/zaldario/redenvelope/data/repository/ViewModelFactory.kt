@@ -18,7 +18,7 @@ class ViewModelFactory : JvtdVMFactory() {
     private val sendRepository by lazy { SendRedRepository() }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // The check is assignable-from, so a modelClass that is a supertype of the ViewModel
             // also matches this branch.

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flowOn
  * Picks the list source by envelope type; a null type falls through to the detail receive list, so
  * only an explicit 3 uses the special list.
  */
-private suspend fun RedEnvelopeViewModel.collectDetailReceiveRedList(
+internal suspend fun RedEnvelopeViewModel.collectDetailReceiveRedList(
     redEnvelopeType: Int?,
     pageSize: Int,
-    redpkId: String,
-    chatId: String
+    redpkId: String?,
+    chatId: String?
 ) {
     // Type 3 is loaded from the special receive list
     if (redEnvelopeType == 3) {
@@ -20,12 +20,12 @@ private suspend fun RedEnvelopeViewModel.collectDetailReceiveRedList(
         // only intercepts upstream errors, not failures thrown inside the collector.
         repository.getReceiveSpRedList(pageSize, redpkId, chatId)
             .flowOn(Dispatchers.IO)
-            .catch(receiveSpRedListErrorHandler(this@collectDetailReceiveRedList))
-            .collect(receiveSpRedListCollector(this@collectDetailReceiveRedList))
+            .catch { GetDetailReceiveRedListErrorHandler(this@collectDetailReceiveRedList)(this, it) }
+            .collect(GetDetailReceiveRedListCollector(this@collectDetailReceiveRedList))
     } else {
         repository.getDetailReceiveRedList(pageSize, redpkId, chatId)
             .flowOn(Dispatchers.IO)
-            .catch(detailReceiveRedListErrorHandler(this@collectDetailReceiveRedList))
-            .collect(detailReceiveRedListCollector(this@collectDetailReceiveRedList))
+            .catch { GetRedDetailReceiveErrorHandler(this@collectDetailReceiveRedList)(this, it) }
+            .collect(GetRedDetailReceiveCollector(this@collectDetailReceiveRedList))
     }
 }

@@ -3,6 +3,6 @@ package com.zaldario.redenvelope.mvvm.viewmodel
 /**
  * Only the exception message is surfaced; a null message posts null to the toast.
  */
-private suspend fun RedEnvelopeViewModel.handleMyRedpkMsgByUidError(e: Throwable) {
+internal suspend fun RedEnvelopeViewModel.handleMyRedpkMsgByUidError(e: Throwable) {
     toastShow.postValue(e.message)
 }

@@ -6,7 +6,7 @@ import com.zaldario.redenvelope.data.entity.ReceiveCountBean
 /**
  * Builds an empty holder; its value stays null until a count is posted.
  */
-private object ReceiveCountDataFactory :
+internal object ReceiveCountDataFactory :
     () -> MutableLiveData<ReceiveCountBean?> {
     override fun invoke(): MutableLiveData<ReceiveCountBean?> {
         return MutableLiveData()

@@ -3,6 +3,6 @@ package com.zaldario.redenvelope.mvvm.viewmodel
 /**
  * Only the message is posted; no count value is cleared.
  */
-private suspend fun RedEnvelopeViewModel.handleReceiveCountError(e: Throwable) {
+internal suspend fun RedEnvelopeViewModel.handleReceiveCountError(e: Throwable) {
     toastShow.postValue(e.message)
 }

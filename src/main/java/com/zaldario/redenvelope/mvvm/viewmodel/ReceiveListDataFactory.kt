@@ -6,7 +6,7 @@ import com.zaldario.redenvelope.data.entity.RedEnvelopeResult
 /**
  * Builds an empty holder whose value starts null.
  */
-private object ReceiveListDataFactory :
+internal object ReceiveListDataFactory :
     () -> MutableLiveData<RedEnvelopeResult?> {
     override fun invoke(): MutableLiveData<RedEnvelopeResult?> {
         return MutableLiveData()

@@ -3,6 +3,6 @@ package com.zaldario.redenvelope.mvvm.viewmodel
 /**
  * Failures post only a toast; the list data keeps its last value.
  */
-private suspend fun RedEnvelopeViewModel.handleReceiveListError(e: Throwable) {
+internal suspend fun RedEnvelopeViewModel.handleReceiveListError(e: Throwable) {
     toastShow.postValue(e.message)
 }

@@ -7,7 +7,7 @@ import kotlin.Pair
 /**
  * The Pair's first value marks success; data is null whenever it is false.
  */
-private object RedDetailSuccessFactory :
+internal object RedDetailSuccessFactory :
     () -> MutableLiveData<Pair<Boolean, RedDetailBean?>> {
     override fun invoke(): MutableLiveData<Pair<Boolean, RedDetailBean?>> {
         return MutableLiveData()

@@ -7,7 +7,7 @@ import kotlin.Pair
 /**
  * The Pair holds page data and whether it is the first page.
  */
-private object RedEnvelopeListSuccessFactory :
+internal object RedEnvelopeListSuccessFactory :
     () -> MutableLiveData<Pair<RedEnvelopeListResult?, Boolean>> {
     override fun invoke(): MutableLiveData<Pair<RedEnvelopeListResult?, Boolean>> {
         return MutableLiveData()

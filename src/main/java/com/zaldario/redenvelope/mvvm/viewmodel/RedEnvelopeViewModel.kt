@@ -21,47 +21,47 @@ import kotlinx.coroutines.flow.flowOn
  * Exposes each repository call as LiveData. Every call collects its flow in viewModelScope, so it
  * is cancelled with the view model and reports only to observers still attached.
  */
-class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : JvtdViewModel() {
+class RedEnvelopeViewModel(internal val repository: RedEnvelopeRepository) : JvtdViewModel() {
 
-    val getReceiveListData by lazy { MutableLiveData<RedEnvelopeResult>() }
-    val getReceiveCountData by lazy { MutableLiveData<ReceiveCountBean>() }
-    val getSendCountData by lazy { MutableLiveData<ReceiveCountBean>() }
+    val getReceiveListData by lazy(ReceiveListDataFactory)
+    val getReceiveCountData by lazy(ReceiveCountDataFactory)
+    val getSendCountData by lazy(SendCountDataFactory)
     /**
      * The first value is true on success and false on failure. On failure the second value is
      * always null.
      */
-    val openRedSuccess by lazy { MutableLiveData<Pair<Boolean, Int?>>() }
+    val openRedSuccess by lazy(OpenRedSuccessFactory)
 
     /**
      * Same success-flag convention as openRedSuccess. The payload is the flow's emitted value and
      * is null on failure.
      */
-    val getAuthParamsSuccess by lazy { MutableLiveData<Pair<Boolean, GetAuthResultBean?>>() }
-    val bindAuthSuccess by lazy { MutableLiveData<Boolean>() }
-    val unBindAuthSuccess by lazy { MutableLiveData<Boolean>() }
-    val getBindInfoSuccess by lazy { MutableLiveData<Pair<Boolean, AuthBindInfoBean?>>() }
-    val verifyPwdSuccess by lazy { MutableLiveData<Pair<Boolean, String?>>() }
-    val getRedDetailSuccess by lazy { MutableLiveData<Pair<Boolean, RedDetailBean?>>() }
-    val getDetailReceiveListSuccess by lazy { MutableLiveData<List<RedDetailReceiveBean>>() }
+    val getAuthParamsSuccess by lazy(GetAuthParamsSuccessFactory)
+    val bindAuthSuccess by lazy(BindAuthSuccessFactory)
+    val unBindAuthSuccess by lazy(UnBindAuthSuccessFactory)
+    val getBindInfoSuccess by lazy(GetBindInfoSuccessFactory)
+    val verifyPwdSuccess by lazy(VerifyPwdSuccessFactory)
+    val getRedDetailSuccess by lazy(RedDetailSuccessFactory)
+    val getDetailReceiveListSuccess by lazy(GetDetailReceiveListSuccessFactory)
 
-    val getRedEnvelopeListSuccess by lazy { MutableLiveData<Pair<RedEnvelopeListResult, Boolean>>() }
-    val hasNextPage by lazy { MutableLiveData<Boolean>() }
+    val getRedEnvelopeListSuccess by lazy(RedEnvelopeListSuccessFactory)
+    val hasNextPage by lazy(HasNextPageFactory)
 
     /**
      * 获取收到的红包列表
      * */
     fun getReceiveList(pageNum: Int) {
         // flowOn moves only the upstream repository work to IO. The catch and collect blocks run
-        // in viewModelScope on the main thread, which is why they can assign value directly. The
-        // catch covers exceptions from upstream only, not from collect.
+        // in viewModelScope on the main thread. The catch covers exceptions from upstream only,
+        // not from collect.
         viewModelScope.launch {
             // When there is no user info, the safe call yields null and toString() turns it into
             // the string "null", which is then sent as the user id.
             val userInfo = UserInfoManager.getUserInfo()
             repository.getReceiveRedList(pageNum, userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { getReceiveListData.value = null }
-                .collect { getReceiveListData.value = it }
+                .catch { handleReceiveListError(it) }
+                .collect(ReceiveListCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -73,8 +73,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             val userInfo = UserInfoManager.getUserInfo()
             repository.getReceiveRedCount(userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { getReceiveCountData.value = null }
-                .collect { getReceiveCountData.value = it }
+                .catch { handleReceiveCountError(it) }
+                .collect(ReceiveCountCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -86,8 +86,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             val userInfo = UserInfoManager.getUserInfo()
             repository.getSendRedCount(userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { getSendCountData.value = null }
-                .collect { getSendCountData.value = it }
+                .catch { handleSendCountError(it) }
+                .collect(SendCountCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -101,8 +101,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             // observer of that field sees both send and receive pages.
             repository.getSendRedList(pageNum, userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { getReceiveListData.value = null }
-                .collect { getReceiveListData.value = it }
+                .catch(SendListErrorHandler(this@RedEnvelopeViewModel))
+                .collect(ReceiveListCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -113,8 +113,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
         viewModelScope.launch {
             repository.openRed(redId, receiverId)
                 .flowOn(Dispatchers.IO)
-                .catch { openRedSuccess.value = Pair(false, null) }
-                .collect { openRedSuccess.value = Pair(true, it) }
+                .catch(OpenRedErrorHandler(this@RedEnvelopeViewModel))
+                .collect(OpenRedCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -125,8 +125,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
         viewModelScope.launch {
             repository.getAlipayUserLoginParam()
                 .flowOn(Dispatchers.IO)
-                .catch { getAuthParamsSuccess.value = Pair(false, null) }
-                .collect { getAuthParamsSuccess.value = Pair(true, it) }
+                .catch { GetAlipayUserLoginParamErrorHandler(this@RedEnvelopeViewModel)(this, it) }
+                .collect(GetAlipayUserLoginParamCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -140,8 +140,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             // completes without emitting leaves bindAuthSuccess unchanged.
             repository.bindAliPay(userInfo?.userId.toString(), authCode, authUserId)
                 .flowOn(Dispatchers.IO)
-                .catch { bindAuthSuccess.value = false }
-                .collect { bindAuthSuccess.value = true }
+                .catch { BindAliPayErrorHandler(this@RedEnvelopeViewModel)(this, it) }
+                .collect(BindAliPayCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -155,8 +155,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             // posts false.
             repository.unBindAliPay(userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { unBindAuthSuccess.value = false }
-                .collect { unBindAuthSuccess.value = true }
+                .catch(UnBindAliPayErrorHandler(this@RedEnvelopeViewModel))
+                .collect(UnBindAliPayCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -168,8 +168,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             val userInfo = UserInfoManager.getUserInfo()
             repository.getAliBindInfo(userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
-                .catch { getBindInfoSuccess.value = Pair(false, null) }
-                .collect { getBindInfoSuccess.value = Pair(true, it) }
+                .catch { GetBindInfoErrorHandler(this@RedEnvelopeViewModel)(this, it) }
+                .collect(GetBindInfoCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -180,8 +180,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
         viewModelScope.launch {
             repository.verifyPwd(mobile, pwd)
                 .flowOn(Dispatchers.IO)
-                .catch { verifyPwdSuccess.value = Pair(false, it.message) }
-                .collect { verifyPwdSuccess.value = Pair(true, null) }
+                .catch(VerifyPwdErrorHandler(this@RedEnvelopeViewModel))
+                .collect(VerifyPwdCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -193,8 +193,8 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
             val userInfo = UserInfoManager.getUserInfo()
             repository.getRedDetail(redId, userInfo?.userId.toString(), chatId)
                 .flowOn(Dispatchers.IO)
-                .catch { getRedDetailSuccess.value = Pair(false, null) }
-                .collect { getRedDetailSuccess.value = Pair(true, it) }
+                .catch { handleRedDetailError(it) }
+                .collect(RedDetailCollector(this@RedEnvelopeViewModel))
         }
     }
 
@@ -208,10 +208,7 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
         redEnvelopeType: Int?
     ) {
         viewModelScope.launch {
-            repository.getDetailReceiveRedList(pageSize, redpkId, chatId, redEnvelopeType)
-                .flowOn(Dispatchers.IO)
-                .catch { getDetailReceiveListSuccess.value = null }
-                .collect { getDetailReceiveListSuccess.value = it }
+            collectDetailReceiveRedList(redEnvelopeType, pageSize, redpkId, chatId)
         }
     }
 
@@ -219,14 +216,14 @@ class RedEnvelopeViewModel(private val repository: RedEnvelopeRepository) : Jvtd
      * 获取我的红包消息列表
      */
     fun getMyRedpkMsgByUid(pageNum: Int) {
-        // On failure only hasNextPage is set to false and getRedEnvelopeListSuccess is left
-        // unchanged. The Boolean in the emitted pair is true only when pageNum is 1, so observers
-        // can tell the first page from later ones.
+        // On failure only a toast is posted and getRedEnvelopeListSuccess is left unchanged. The
+        // Boolean in the emitted pair is true only when pageNum is 1, so observers can tell the
+        // first page from later ones.
         viewModelScope.launch {
             repository.getMyRedpkMsgByUid(pageNum)
                 .flowOn(Dispatchers.IO)
-                .catch { hasNextPage.value = false }
-                .collect { getRedEnvelopeListSuccess.value = Pair(it, pageNum == 1) }
+                .catch { handleMyRedpkMsgByUidError(it) }
+                .collect(MyRedpkMsgByUidCollector(this@RedEnvelopeViewModel, pageNum))
         }
     }
 }

@@ -3,6 +3,6 @@ package com.zaldario.redenvelope.mvvm.viewmodel
 /**
  * Only the exception message is posted.
  */
-private suspend fun RedEnvelopeViewModel.handleSendCountError(e: Throwable) {
+internal suspend fun RedEnvelopeViewModel.handleSendCountError(e: Throwable) {
     toastShow.postValue(e.message)
 }

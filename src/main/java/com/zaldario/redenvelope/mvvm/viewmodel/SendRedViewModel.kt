@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.zaldario.devkit.base.JvtdViewModel
-import com.zaldario.redenvelope.data.entity.CreateRedBean
+import com.zaldario.redenvelope.data.entity.RedEnvelopeCreateBean
 import com.zaldario.redenvelope.data.entity.parmas.CreateRedParams
 import com.zaldario.redenvelope.data.repository.SendRedRepository
 import com.zaldario.redenvelope.ext.is3MinuteSend
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class SendRedViewModel(private val repository: SendRedRepository) : JvtdViewModel() {
 
-    val createRedSuccess by lazy { MutableLiveData<Pair<CreateRedBean,CreateRedParams>>() }
+    val createRedSuccess by lazy { MutableLiveData<Pair<RedEnvelopeCreateBean,CreateRedParams>>() }
 
     val sendTimeLiveData by lazy { MutableLiveData<Long>() }
 

@@ -95,7 +95,7 @@ class GetRedEnvelopeActivity : BaseActivity<RedEnvelopeViewModel>() {
         // user list; everyone else, or a missing list, goes to the detail screen.
         if (params.redEnvelopeType == 3) {
             detailBean?.redMsg?.redpkAssignUserList?.forEach {
-                if (it.uid == UserInfoManager.userInfo?.userId) {
+                if (it.uid == UserInfoManager.getUserInfo()?.userId) {
                     dialog.show(supportFragmentManager)
                     // Returning here keeps the activity open under the dialog and skips the
                     // detail-screen fallback.

@@ -65,7 +65,7 @@ class RedDetailActivity : BaseActivity<RedEnvelopeViewModel>() {
                 val bean = data[position] as RedDetailReceiveBean
                 // The reply action only opens the message sheet for the current user's own entry,
                 // and only when that entry has no content yet.
-                if (bean.content.isNullOrEmpty() && bean.receiverId == UserInfoManager.userInfo?.userId) {
+                if (bean.content.isNullOrEmpty() && bean.receiverId == UserInfoManager.getUserInfo()?.userId) {
                     showLeaveMsg()
                 }
             }
@@ -133,7 +133,7 @@ class RedDetailActivity : BaseActivity<RedEnvelopeViewModel>() {
             root.visible()
             tvDesc.text = detailBean?.description //红包描述
             civHeader.setImageText(
-                buildHeaderPath(params.senderHeader),
+                params.senderHeader.buildHeaderPath(),
                 params.senderName.toString()
             )
             val str = if (detailBean?.redpkType == 1) "个人" else "拼手气"
@@ -272,7 +272,7 @@ class RedDetailActivity : BaseActivity<RedEnvelopeViewModel>() {
                 }
             }
             mEmojiView.button.inVisible()
-            mEmojiButton.setListener(object : EmojiButton.Listener {
+            mEmojiButton.listener = (object : EmojiButton.Listener {
                 override fun onShowEmoji(isShow: Boolean) {
                     // Emoji panel and keyboard are mutually exclusive: showing one hides the
                     // other.

@@ -19,16 +19,16 @@ class RedEnvelopeListActivity: BaseActivity<RedEnvelopeViewModel>() {
         RedEnvelopeListAdapter().apply {
             addChildClickViewIds(R.id.cl_container)
             setOnItemChildClickListener{  _,_,position ->
-                if (getData()[position].readReportTime <= 0){
-                    getData()[position].readReportTime = 1
+                if (data[position].readReportTime <= 0){
+                    data[position].readReportTime = 1
                     // the header view occupies the first adapter position
                     notifyItemChanged(position + 1)
                 }
 
                 ARouter.getInstance()
                     .build("/im/chat/detail")
-                    .withString("chatId",getData()[position].chatId)
-                    .withString("mid",getData()[position].mid)
+                    .withString("chatId",data[position].chatId)
+                    .withString("mid",data[position].mid)
                     .navigation(this@RedEnvelopeListActivity)
             }
         }

@@ -16,8 +16,7 @@ import com.zaldario.redenvelope.base.BaseActivity
 import com.zaldario.redenvelope.data.entity.AuthResult
 import com.zaldario.redenvelope.databinding.ActivityRedRecordLayoutBinding
 import com.zaldario.redenvelope.ext.buildHeaderPath
-import com.zaldario.redenvelope.ext.getLastClickTime
-import com.zaldario.redenvelope.ext.setLastClickTime
+import com.zaldario.redenvelope.ext.lastClickTime
 import com.zaldario.redenvelope.mvvm.ui.fragment.RedEnvelopeListFragment
 import com.zaldario.redenvelope.mvvm.viewmodel.RedEnvelopeViewModel
 import com.zaldario.redenvelope.uitils.AliPayUtils
@@ -82,8 +81,8 @@ class RedEnvelopeRecordActivity : BaseActivity<RedEnvelopeViewModel>() {
                     val currTime = System.currentTimeMillis()
                     // Debounce: a click within 800 ms of the last accepted one on this view is
                     // ignored, so one tap cannot open two password dialogs.
-                    if (currTime - view.getLastClickTime() > 800) {
-                        view.setLastClickTime(currTime)
+                    if (currTime - view.lastClickTime > 800) {
+                        view.lastClickTime = currTime
                         // When already bound, the header does nothing; unbinding starts from the
                         // toolbar right button instead.
                         if (!isBind) {

@@ -11,7 +11,7 @@ import com.zaldario.common.util.KeyboardHelper
 import com.zaldario.databus.DataBus
 import com.zaldario.redenvelope.base.BaseActivity
 import com.zaldario.redenvelope.databinding.ActivitySendRedLayoutBinding
-import com.zaldario.redenvelope.data.entity.ChatMemberBean
+import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.redenvelope.ext.gone
 import com.zaldario.redenvelope.ext.singleClick
 import com.zaldario.redenvelope.ext.visible

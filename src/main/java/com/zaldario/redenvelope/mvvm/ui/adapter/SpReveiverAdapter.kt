@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.devkit.ext.buildUrlPath
 import com.zaldario.redenvelope.R
-import com.zaldario.redenvelope.data.entity.ChatMemberBean
+import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.ui.circleimage.CircleTxtImageView
 
 /**

@@ -108,17 +108,17 @@ class RedEnvelopeListFragment : Fragment() {
             // Page 1 replaces the whole list, so a refresh drops old rows. Any later page is
             // appended, and a null list on a later page adds nothing.
             if (currentPageNum == 1) {
-                adapter.setList(it.list)
+                adapter.setList(it?.list)
             } else {
-                it.list?.let { it1 -> adapter.addData(it1) }
+                it?.list?.let { it1 -> adapter.addData(it1) }
             }
         }
 
         viewModel.getReceiveCountData.observe(requireActivity()) {
-            setCountHeadUI(true, it)
+            it?.let { count -> setCountHeadUI(true, count) }
         }
         viewModel.getSendCountData.observe(requireActivity()) {
-            setCountHeadUI(false, it)
+            it?.let { count -> setCountHeadUI(false, count) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.zaldario.common.util.GsonUtil
 import com.zaldario.databus.DataBus
 import com.zaldario.redenvelope.R
 import com.zaldario.redenvelope.base.BaseFragment
-import com.zaldario.redenvelope.data.entity.ChatMemberBean
+import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.redenvelope.data.entity.ReceiveUserBean
 import com.zaldario.redenvelope.data.repository.ViewModelFactory
 import com.zaldario.redenvelope.databinding.FragmentSendRedLayoutBinding
