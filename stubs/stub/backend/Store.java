@@ -492,6 +492,94 @@ public final class Store {
         return String.format("%013d", now);
     }
 
+    // ---- m7: notices, work reports, AI chats, old approvals, meetings ----------------------
+
+    /** A notice ("news item") published to some staff of a company; status 2 = published. */
+    public static final class Notice {
+        public String newsId;
+        public long bpId;
+        public String title;
+        public String content;
+        /** JSON array of {fileName, fileUrl}, as the app's NoticeDetailEntity.attachment. */
+        public String attachment;
+        public String publishName;
+        public String publishTime;
+        public int status = 2;
+        public final List<String> receivers = new ArrayList<>();
+        public final Set<String> readers = new LinkedHashSet<>();
+    }
+
+    /** A question or answer of a user's AI chat. */
+    public static final class GptChat {
+        public String chatId;
+        public long userId;
+        public long bpId;
+        public String bizType;
+        /** "question" or "answer". */
+        public String chatType;
+        public String chatContent;
+        public String createTime;
+    }
+
+    /** A meeting-room booking with its attendees (staff ids) and who has signed in. */
+    public static final class Meeting {
+        public String appointmentId;
+        public String meetingName;
+        public String roomName;
+        public String startTime;
+        public String endTime;
+        public final List<String> attendees = new ArrayList<>();
+        public final Set<String> signed = new LinkedHashSet<>();
+    }
+
+    public final Map<String, Notice> notices = new LinkedHashMap<>();
+    public final List<GptChat> gptChats = new ArrayList<>();
+    public final Map<String, Meeting> meetings = new LinkedHashMap<>();
+    /** Work reports of a staff id: {to submit, to fill in late, received unread}. */
+    public final Map<String, int[]> reportCounts = new LinkedHashMap<>();
+    /** Approval tasks waiting for a staff id in the old approval system. */
+    public final Map<String, Integer> waitingTasks = new LinkedHashMap<>();
+
+    public synchronized Notice addNotice(long bpId, String title, String content, String publishName, String publishTime,
+                                         List<String> receiverStaffIds) {
+        Notice n = new Notice();
+        n.newsId = String.valueOf(newId());
+        n.bpId = bpId;
+        n.title = title;
+        n.content = content;
+        n.publishName = publishName;
+        n.publishTime = publishTime;
+        n.receivers.addAll(receiverStaffIds);
+        notices.put(n.newsId, n);
+        return n;
+    }
+
+    public synchronized Meeting addMeeting(String meetingName, String roomName, String startTime, String endTime,
+                                           List<String> attendeeStaffIds) {
+        Meeting m = new Meeting();
+        m.appointmentId = String.valueOf(newId());
+        m.meetingName = meetingName;
+        m.roomName = roomName;
+        m.startTime = startTime;
+        m.endTime = endTime;
+        m.attendees.addAll(attendeeStaffIds);
+        meetings.put(m.appointmentId, m);
+        return m;
+    }
+
+    /** The office data the seeded company starts with. */
+    void seedOffice() {
+        List<String> all = new ArrayList<>();
+        for (Staff st : staffOfCompany(10001)) {
+            all.add(st.staffId());
+        }
+        addNotice(10001, "关于元旦放假的通知", "<p>元旦放假一天，1月1日休息。</p>", "张伟", "2024-12-28 09:30:00", all);
+        addNotice(10001, "年度总结会安排", "<p>周五下午三点在一号会议室召开年度总结会。</p>", "李娜", "2024-12-25 14:00:00", all);
+        reportCounts.put("10001_50002", new int[]{1, 2, 3});
+        waitingTasks.put("10001_50002", 4);
+        addMeeting("产品评审会", "一号会议室", "2024-12-30 10:00", "2024-12-30 11:00", all);
+    }
+
     // ---- building -------------------------------------------------------------------------
 
     public Company addCompany(long bpId, String name, String industry, String corpType, long adminUserId) {

@@ -97,7 +97,7 @@ class GptMessageAdapter(
         var isJump: Boolean? = false
         val bean = records[position]
         if (bean.chatType == "answer") {
-            holder.avatarIv?.realImageView?.setImageResource(R.drawable.icon_gpt_ai)
+            holder.avatarIv?.setLocalDrawable(R.drawable.icon_gpt_ai)
             holder.messageTextView?.text=bean.chatContent
             if (bean.chatContent != null && bean.chatContent?.contains("#创建团队[createGroup]") == true) {
                 isJump = true

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel
 import com.zaldario.empty.databinding.FragmentEmptyBinding
-import com.zaldario.gpt.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.gpt.data.repository.ViewModelFactory
 
 open class BaseActivity<K : JvtdViewModel, W : ViewBinding> : JActivity<K, W>() {

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
-import com.zaldario.app.oldapprove.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.app.oldapprove.data.repository.ViewModelFactory
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel
@@ -24,7 +24,7 @@ open class BaseActivity<K : JvtdViewModel, W : ViewBinding> : JActivity<K, W>() 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         //关闭沉浸导航栏，并设置导航栏颜色
-        needTransNavigation = false
+        isNeedTransNavigation = false
         window.navigationBarColor = Color.WHITE
         super.onCreate(savedInstanceState)
     }

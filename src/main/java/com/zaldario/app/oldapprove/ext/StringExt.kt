@@ -34,7 +34,7 @@ fun String.buildUrlPath() = when {
     else -> {
         // Relative paths are appended directly after "file", so they are expected to start with
         // "/".
-        Net.getHOST() + "file" + this
+        Net.HOST + "file" + this
     }
 }
 

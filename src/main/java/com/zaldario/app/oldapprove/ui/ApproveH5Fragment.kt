@@ -29,7 +29,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.zaldario.app.oldapprove.base.BaseFragment
 import com.zaldario.app.oldapprove.base.utils.CaptureUtils
-import com.zaldario.app.oldapprove.base.utils.FileOpenManager
+import com.zaldario.ui.webview.utils.FileOpenManager
 import com.zaldario.app.oldapprove.base.utils.UserInfoManager
 import com.zaldario.app.oldapprove.data.api.UrlUtils
 import com.zaldario.app.oldapprove.data.bean.ApproveBean
@@ -135,7 +135,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
     private var fileTypes = "image/*"
     private val takePhone = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         if (it) {
-            onActivityResultAboveL(viewModel.phoneUri)
+            onActivityResultAboveL(viewModel.getPhoneUri())
         } else {
             onActivityResultAboveL(null)
         }
@@ -218,14 +218,14 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
         }else{
             binding.constraint.visibility = View.GONE
             binding.includedEmpty.visibility = View.VISIBLE
-            val fragment=binding.includedEmpty.getFragment<EmptyFragment>()
+            val fragment=childFragmentManager.findFragmentById(binding.includedEmpty.id) as EmptyFragment
             binding.includedEmpty.post(Runnable {
                 fragment.setData(
                     "网络连接失败",
                         R.mipmap.empty_network_error,
                     true,
                     true)
-                val ret=fragment.`return` as TextView
+                val ret=fragment.getReturn() as TextView
                 ret.singleClick {
                     val activityNames = requireActivity().javaClass.simpleName
                     if (activityNames.contains("MainActivity")) {
@@ -234,7 +234,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
                         requireActivity().finish()
                     }
                 }
-                val refresh=fragment.refresh as TextView
+                val refresh=fragment.getRefresh() as TextView
                 refresh.singleClick {
                     isNetWorkMethod()
                 }
@@ -297,7 +297,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
         val loadUrl = if (jumpUrl.indexOf("http") == 0) {
             UrlUtils.getUrlWithParams(jumpUrl)
         } else {
-            UrlUtils.getUrlWithParams(UserInfoManager.appInfo?.baseH5Url + jumpUrl)
+            UrlUtils.getUrlWithParams(UserInfoManager.getAppInfo()?.baseH5Url + jumpUrl)
         }
         binding.mWebView.loadUrl(loadUrl)
     }
@@ -405,7 +405,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
             }
         }
 
-        ImageBrowseActivity.open(requireActivity(), arrayListOf(bean?.fileUrl?.buildUrlPath()))
+        ImageBrowseActivity.open(requireActivity(), arrayListOf(bean?.fileUrl?.buildUrlPath().orEmpty()))
     }
 
     private var isLoading = false
@@ -752,7 +752,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         if (all) {
             if (permissions == arrayListOf(Manifest.permission.CAMERA)) {
-                takePhone.launch(viewModel.phoneUri)
+                takePhone.launch(viewModel.getPhoneUri())
             } else if (permissions == arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 selectPhone.launch(fileTypes)
             }

@@ -28,7 +28,7 @@ class MeetH5Activity : BaseActivity<ApproveViewModel, ActivityBarLayoutBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set after super.onCreate; it only matters if the base class reads it later.
-        needTransparentBar = false
+        isNeedTransparentBar = false
         // Empty or missing jumpUrl falls back to the meeting route.
         val url =
             if (jumpUrl.isNullOrEmpty()) "meet-h5" else jumpUrl

@@ -7,7 +7,7 @@ interface OnPreviewFileListener {
     /**
      * justDownLoad defaults to false, so callers must opt in to skip preview.
      */
-    fun previewFile(fileBean: PreviewFileBean, justDownLoad: Boolean = false)
+    fun previewFile(fileBean: PreviewFileBean?, justDownLoad: Boolean = false)
 
     fun saveImage(data: String)
 

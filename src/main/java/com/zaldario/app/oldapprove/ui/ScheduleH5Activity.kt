@@ -12,7 +12,7 @@ class ScheduleH5Activity : BaseActivity<ApproveViewModel, ActivityBarLayoutBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        needTransparentBar = false
+        isNeedTransparentBar = false
         // Empty or missing jumpUrl falls back to the schedule route; unlike the other pages the
         // fragment gets true.
         val url =

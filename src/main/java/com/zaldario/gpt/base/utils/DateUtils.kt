@@ -271,7 +271,7 @@ object DateUtils {
     /**
      * 日期字符串转成时间戳
      * */
-    fun date2TimeStamp(date: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
+    fun date2TimeStamp(date: String?, format: String = "yyyy-MM-dd HH:mm:ss"): Long {
         return try {
             val sdf = SimpleDateFormat(format)
             // Returns seconds, not milliseconds; a parse failure returns 0.

@@ -2,7 +2,7 @@ package com.zaldario.app.cloud.disk.base
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.zaldario.app.cloud.disk.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.app.cloud.disk.data.repository.ViewModelFactory
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel

@@ -31,7 +31,7 @@ class NoticeRepository {
         // yields an empty receiver ID.
         val dataBusLoginUserInfo = DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value
         return if (dataBusLoginUserInfo is DataBusLoginUserInfo) {
-            dataBusLoginUserInfo.staffId
+            dataBusLoginUserInfo.staffId ?: ""
         } else ""
     }
 
@@ -60,7 +60,7 @@ class NoticeRepository {
         receiverId: String = getReceiverId(),
     ): Flow<NoticeReadNumPojo> = flow {
         val requestRead = RequestRead()
-        requestRead.paramMap.newsId = newsId
+        requestRead.paramMap.setNewsId(newsId)
         val apiNotice = Net.of(ApiNotice::class.java)
         val pojo = apiNotice.getItemListReadNum(NetRequest(requestRead))
             .parse<NoticeReadNumPojo>()
@@ -79,7 +79,7 @@ class NoticeRepository {
      * @return Flow<NoticeDetailPojo>
      */
     suspend fun getNoticeDetail(
-        newsId: String,
+        newsId: String?,
         receiverId: String = getReceiverId(),
     ): Flow<NoticeDetailPojo> = flow {
         // Receiver ID goes first, news ID second; swapping them still compiles since both are
@@ -99,7 +99,7 @@ class NoticeRepository {
      */
     suspend fun getItemReadRecord(newsId: String): Flow<NoticeReadPojo> = flow {
         val requestRead = RequestRead()
-        requestRead.paramMap.newsId = newsId
+        requestRead.paramMap.setNewsId(newsId)
         val apiNotice = Net.of(ApiNotice::class.java)
         val pojo = apiNotice.getItemReadRecord(NetRequest(requestRead)).parse<NoticeReadPojo>()
         pojo?.unReadList

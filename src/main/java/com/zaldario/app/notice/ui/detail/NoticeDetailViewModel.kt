@@ -142,7 +142,7 @@ class NoticeDetailViewModel(
         scope = viewModelScope.launch {
             //执行下载
             withContext(Dispatchers.IO) {
-                JvtdDownload.getInstance()
+                JvtdDownload.instance
                     .download(
                         FileUtils.buildFilePath(fileUrl),
                         file,
@@ -155,7 +155,7 @@ class NoticeDetailViewModel(
                             override fun onProgress(currentSize: Long, totalSize: Long) {
                             }
 
-                            override fun onFail(error: String) {
+                            override fun onFail(error: String?) {
                                 toastShow.postValue(
                                     JvtdRes.getString(
                                         R.string.down_load_file_fail_message,

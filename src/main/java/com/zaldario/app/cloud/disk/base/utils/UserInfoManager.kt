@@ -10,8 +10,8 @@ object UserInfoManager {
      * posted.
      */
     fun getUserInfo(): DataBusLoginUserInfo? =
-        DataBus.with(DataBusLoginUserInfo::class.java.simpleName).getValue<DataBusLoginUserInfo>()
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
 
     fun getAppInfo(): DataBusAppInfo? =
-        DataBus.with(DataBusAppInfo::class.java.simpleName).getValue<DataBusAppInfo>()
+        DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).value
 }

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.app.cloud.disk.base.BaseFragment
-import com.zaldario.app.cloud.disk.base.utils.FileOpenManager
+import com.zaldario.ui.webview.utils.FileOpenManager
 import com.zaldario.app.cloud.disk.base.utils.UserInfoManager
 import com.zaldario.app.cloud.disk.data.IsInHomePageBean
 import com.zaldario.app.cloud.disk.data.api.UrlUtils
@@ -116,11 +116,11 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
         } else {
             binding.webView.visibility = View.GONE
             binding.includedEmpty.visibility = View.VISIBLE
-            val fragment = binding.includedEmpty.getFragment<EmptyFragment>()
+            val fragment = childFragmentManager.findFragmentById(binding.includedEmpty.id) as EmptyFragment
             // Posted so the EmptyFragment has its views before setData and the listeners run.
             binding.includedEmpty.post {
                 fragment.setData("网络连接失败", R.mipmap.empty_network_error, true, true)
-                val returnView = fragment.`return`
+                val returnView = fragment.getReturn()
                 returnView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val currentTimeMillis = System.currentTimeMillis()
@@ -138,7 +138,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
                         }
                     }
                 })
-                val refreshView = fragment.refresh
+                val refreshView = fragment.getRefresh()
                 refreshView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val currentTimeMillis = System.currentTimeMillis()
@@ -182,7 +182,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
     private fun loadUrl() {
         // An empty or null url falls back to the root path under baseH5Url.
         val h5Url = if (url.isNullOrEmpty()) "clouddisk-h5/" else url
-        binding.webView.loadUrl(UrlUtils.getUrlWithParams(UserInfoManager.appInfo?.baseH5Url + h5Url))
+        binding.webView.loadUrl(UrlUtils.getUrlWithParams(UserInfoManager.getAppInfo()?.baseH5Url + h5Url))
     }
 
     private val webChromeClient = object : WebChromeClient() {
@@ -334,7 +334,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
         val isImage = bean?.fileType?.isImage() ?: false
         if (isImageBase64 || isImage) {
             // Downloading from the image browser is allowed only when permission equals 1.
-            ImageBrowseActivity.openHideDownload(requireActivity(), arrayListOf(bean?.fileUrl), bean?.permission == 1)
+            ImageBrowseActivity.openHideDownload(requireActivity(), arrayListOf(bean?.fileUrl.orEmpty()), bean?.permission == 1)
             return
         }
         val downloadDir = requireActivity().getExternalFilesDir("fileDownload")?.absoluteFile

@@ -7,5 +7,5 @@ interface OnPreviewFileListener {
      * Opens the transfer page with the given message and type.
      */
     fun openTransPage(message: String, type: Int)
-    fun previewFile(bean: PreviewFileBean)
+    fun previewFile(bean: PreviewFileBean?)
 }

@@ -15,7 +15,7 @@ class DailyRecordCardRepository {
         return flow {
             val dailyRecord =  Net.Companion.of(ApiDailyRecord::class.java)
 
-            val requestData = RequestData(Any())
+            val requestData = RequestData<Any?>(Any())
 
             val dailyRecordNumBean = dailyRecord.getInfoOfTheWorkbenchByPc(requestData).parse()
 
