@@ -12,6 +12,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.mine.SignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
@@ -22,12 +23,19 @@ import org.robolectric.Shadows.shadowOf
  */
 object OfficeJobs {
 
-    /** The device is online (the H5 screens show their no-network page otherwise). */
+    /** The device is online (the H5 screens show their no-network page otherwise), its files fresh. */
     fun online() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // as on a device, the app's external files lie in the external storage (which the file
+        // provider's paths name); FileProvider keeps each authority's roots in a static cache, while
+        // every test has its own directories: roots cached by an earlier test would not hold this one's
+        val files = RuntimeEnvironment.getApplication().getExternalFilesDir(null)!!
+        ShadowEnvironment.setExternalStorageDirectory(files.parentFile!!.parentFile!!.parentFile!!.parentFile!!.toPath())
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     /** A member of company 10001 that only this test uses, logged in on an online device; returns the staff id. */

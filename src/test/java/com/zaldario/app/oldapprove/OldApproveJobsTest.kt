@@ -1,5 +1,6 @@
 package com.zaldario.app.oldapprove
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
+import stub.backend.Store
 
 /**
  * H5 approval, meetings and schedule: the old-approve card counts the waiting approvals and opens
@@ -52,6 +56,22 @@ class OldApproveJobsTest : BackendTest() {
         val url = OfficeJobs.loaded(page(approve))!!
         assertTrue(url, url.startsWith(server.url() + "/h5/approve-m/myWatingTask?"))
         assertTrue(url, url.contains("staffId=$me"))
+
+        // the page has an attachment downloaded and opened with a viewer, then closes itself
+        server.store().files["/approve/quote.xlsx"] = Store.StoredFile("报价".toByteArray(), "application/octet-stream")
+        val bridge = OfficeJobs.bridge(page(approve), "approve") as ApproveH5Fragment.JavascriptInterface
+        bridge.downloadFile("""{"fileName":"quote.xlsx","fileType":"xlsx","fileUrl":"${server.url()}/file/approve/quote.xlsx"}""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var viewer: Intent? = null
+        waitFor {
+            viewer = shadowOf(approve).nextStartedActivity ?: app.nextStartedActivity
+            viewer?.action == Intent.ACTION_VIEW
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        assertEquals("报价", String(approve.getExternalFilesDir("fileDownload")!!.resolve("quote.xlsx").readBytes()))
+        bridge.closePage()
+        waitFor { approve.isFinishing }
+        assertTrue(approve.isFinishing)
 
         // the approval home, opened without a page, shows the approval list
         val home = OfficeJobs.open(ApproveH5Activity::class.java, "/approveV1/home")

@@ -1,0 +1,93 @@
+package com.zaldario.app.notice
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.OfficeJobs
+import com.zaldario.app.notice.ui.NoticeHomeActivity
+import com.zaldario.app.notice.ui.card.NoticeCardFragment
+import com.zaldario.app.notice.ui.detail.NoticeDetailActivity
+import com.zaldario.app.notice.ui.tool.PopupDialog
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendTest
+
+/**
+ * Notices: the workbench card shows the newest ones, the list shows the user's notices with the read
+ * filter's popup counting the unread ones, and a notice's detail marks it read.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NoticeJobsTest : BackendTest() {
+
+    private fun titles(list: RecyclerView, id: Int): List<String> {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    @Test
+    fun listPopupAndDetail() {
+        val me = OfficeJobs.signIn(57101, "13700571001")
+        val store = server.store()
+        val older = store.addNotice(10001, "食堂菜单调整", "<p>下周起食堂增加晚餐。</p>", "陈静", "2025-01-02 08:00:00", listOf(me))
+        val newer = store.addNotice(10001, "消防演练通知", "<p>周三上午十点全员参加消防演练。</p>", "刘洋", "2025-01-03 09:15:00",
+            listOf(me, "10001_50001"))
+
+        val home = OfficeJobs.open(NoticeHomeActivity::class.java, "/notice/home")
+        waitFor { home.binding.rvData.adapter!!.itemCount == 2 }
+        assertEquals(listOf("消防演练通知", "食堂菜单调整"), titles(home.binding.rvData, R.id.tv_title))
+        val asked = server.lastCall("news/item/getFrontItemList")!!.data().getAsJsonObject("paramMap")
+        assertEquals(me, asked.getAsJsonObject("receiverId").get("value").asString)
+
+        // the read filter's popup counts the unread notices; picking "未读" asks for those only
+        home.binding.llReadCondition.performClick()
+        waitFor { home.supportFragmentManager.fragments.any { it is PopupDialog && it.view != null } }
+        val popup = home.supportFragmentManager.fragments.first { it is PopupDialog }.requireView()
+        assertEquals("2", popup.findViewById<TextView>(R.id.tv_unReadNum).text.toString())
+        popup.findViewById<View>(R.id.ll_unRead).performClick()
+        waitFor { server.lastCall("news/item/getFrontItemList")!!.data().getAsJsonObject("paramMap").has("isReaded") }
+        assertEquals("未读", home.binding.tvReadCondition.text.toString())
+        assertEquals("0", server.lastCall("news/item/getFrontItemList")!!.data()
+            .getAsJsonObject("paramMap").getAsJsonObject("isReaded").get("value").asString)
+
+        // a tap opens the detail, which the server then counts as read
+        layOut(home.binding.rvData)
+        home.binding.rvData.getChildAt(0).performClick()
+        val detail = OfficeJobs.run {
+            val intent = TabHost.started(NoticeDetailActivity::class.java)!!
+            assertEquals(newer.newsId, intent.getStringExtra("newsId"))
+            Robolectric.buildActivity(NoticeDetailActivity::class.java, intent).setup().get()
+        }
+        waitFor { detail.binding.tvTitle.text.isNotEmpty() }
+        assertEquals("消防演练通知", detail.binding.tvTitle.text.toString())
+        assertEquals("刘洋", detail.binding.tvName.text.toString())
+        assertEquals("2025.01.03 09:15", detail.binding.tvTime.text.toString())
+        assertEquals("1人未读", detail.binding.tvReadCount.text.toString())
+        assertTrue(newer.readers.contains(me))
+        assertTrue(older.readers.isEmpty())
+    }
+
+    @Test
+    fun cardShowsTheNewestNoticesAndOpensTheList() {
+        val me = OfficeJobs.signIn(57102, "13700571002")
+        val store = server.store()
+        for (day in 1..4) {
+            store.addNotice(10001, "第${day}号通知", "<p>$day</p>", "张伟", "2025-02-0$day 10:00:00", listOf(me))
+        }
+
+        val card = OfficeJobs.card<NoticeCardFragment>("/notice/card")
+        val list = card.requireView().findViewById<RecyclerView>(R.id.noticeList)
+        waitFor { list.adapter?.itemCount == 3 }
+        assertEquals(listOf("第4号通知", "第3号通知", "第2号通知"), titles(list, R.id.textView13))
+
+        card.requireView().performClick()
+        assertTrue(TabHost.started(NoticeHomeActivity::class.java) != null)
+    }
+}
