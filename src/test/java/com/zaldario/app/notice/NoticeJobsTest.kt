@@ -10,6 +10,7 @@ import com.zaldario.app.notice.ui.detail.NoticeDetailActivity
 import com.zaldario.app.notice.ui.tool.PopupDialog
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.Assert.assertEquals
@@ -89,5 +90,17 @@ class NoticeJobsTest : BackendTest() {
 
         card.requireView().performClick()
         assertTrue(TabHost.started(NoticeHomeActivity::class.java) != null)
+    }
+
+    @Test
+    fun aNoticeNotSentToTheUserShowsTheServersRefusal() {
+        OfficeJobs.signIn(57103, "13700571003")
+        val others = server.store().addNotice(10001, "董事会纪要", "<p>仅限董事。</p>", "张伟", "2025-01-05 10:00:00", listOf("10001_50001"))
+
+        val detail = OfficeJobs.open(NoticeDetailActivity::class.java, "/notice/detail") { withString("newsId", others.newsId) }
+        waitFor { SignedIn.latestToast() == "公告不存在" }
+        assertEquals("公告不存在", SignedIn.latestToast())
+        assertEquals(View.GONE, detail.binding.llContent.visibility)
+        assertTrue(others.readers.isEmpty())
     }
 }

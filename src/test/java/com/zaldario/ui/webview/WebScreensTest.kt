@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zaldario.bop.ui.error.RouteLostActivity
+import com.zaldario.app.notice.ui.NoticeHomeActivity
+import com.zaldario.app.oldapprove.ui.ApproveH5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,10 +119,7 @@ class WebScreensTest : BackendTest() {
     fun toNoticeListAsksForTheNoticeScreen() {
         val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
         callBridge(webViewOf(activity), "ToNoticeList", null)
-        // The notice module is not in the build: the route-lost screen names the path asked for.
-        val started = nextStarted()
-        assertEquals(RouteLostActivity::class.java.name, started.component!!.className)
-        assertEquals("/notice/home", started.getStringExtra("path"))
+        assertEquals(NoticeHomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
@@ -134,7 +132,9 @@ class WebScreensTest : BackendTest() {
 
         callBridge(webView, "ToApprove",
             """{"isNewApproval":false,"approvalTime":"2026-12-01","processName":"请假","processId":"p7"}""")
-        assertEquals("/approveV1/home", shadowOf(activity).nextStartedActivity.getStringExtra("path"))
+        val old = shadowOf(activity).nextStartedActivity
+        assertEquals(ApproveH5Activity::class.java.name, old.component!!.className)
+        assertEquals("approve-m/approvalTask?processId=p7", old.getStringExtra("jumpUrl"))
     }
 
     @Test
