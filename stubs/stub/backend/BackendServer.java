@@ -93,6 +93,8 @@ public final class BackendServer {
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
+        // m7: notices, work reports, AI chat, old approvals, meetings
+        OfficeEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
