@@ -34,7 +34,7 @@ class PaystubSeeCodeRepository {
 
 		// The same code fills both pwd and pwdConfirm, so the server's confirmation check always
 		// passes and any matching is left to the caller.
-		val result = Net.of(ApiPaystub::class.java).setPwd(path, RequestSetPwd(pwd = code, pwdConfirm = code, captcha = smsCode)).parse<Any>()
+		val result = Net.of(ApiPaystub::class.java).setPwd(path, RequestSetPwd(password = code, password_confirmation = code, catpcha = smsCode)).parse<Any>()
 		emit(result)
 	}
 
@@ -44,7 +44,7 @@ class PaystubSeeCodeRepository {
 
 		// bpid is read from SecretActivity.PARAMS_PAYSTUB_BPID at collection time, not when the
 		// flow is built.
-		val result = Net.of(ApiPaystub::class.java).checkPwd(path, RequestSetPwd(bpid = SecretActivity.PARAMS_PAYSTUB_BPID, pwd = code)).parse<Any>()
+		val result = Net.of(ApiPaystub::class.java).checkPwd(path, RequestSetPwd(bpid = SecretActivity.PARAMS_PAYSTUB_BPID, password = code)).parse<Any>()
 		emit(result)
 	}
 }

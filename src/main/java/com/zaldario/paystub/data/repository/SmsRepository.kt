@@ -23,7 +23,7 @@ class SmsRepository {
         val path = "${customUrl}v1/browse/cCatpcha"
 
         // A null code is passed through unchanged as the captcha.
-        val result = Net.of(ApiPaystub::class.java).checkCaptcha(path, RequestCheckCaptcha(captcha = code)).parse<Any>()
+        val result = Net.of(ApiPaystub::class.java).checkCaptcha(path, RequestCheckCaptcha(catpcha = code)).parse<Any>()
         emit(result)
     }
 }

@@ -23,7 +23,7 @@ class ViewModelFactory :JvtdVMFactory() {
     private val smsRepository by lazy { SmsRepository() }
     private val seeCodeRepository by lazy{ PaystubSeeCodeRepository() }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Order matters only if one of these classes extends another: the first assignable match
         // wins.
         return if (modelClass.isAssignableFrom(PaystubViewModel::class.java))

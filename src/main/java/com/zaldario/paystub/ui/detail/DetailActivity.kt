@@ -15,9 +15,9 @@ import com.zaldario.common.util.ToastHelper
 import com.zaldario.empty.EmptyFragment
 import com.zaldario.paystub.R
 import com.zaldario.paystub.base.BaseActivity
-import com.zaldario.paystub.base.dialog.BindViewHolder
-import com.zaldario.paystub.base.dialog.TDialog
-import com.zaldario.paystub.base.util.BitmapUtils
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder
+import com.zaldario.widget.dialoglibrary.dialog.TDialog
+import com.zaldario.app.attendance.base.utils.BitmapUtils
 import com.zaldario.paystub.base.util.MoneyFormat
 import com.zaldario.paystub.base.widget.HandwritingBoardView
 import com.zaldario.paystub.data.api.request.RequestJPLMySign
@@ -102,15 +102,15 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
     private fun clickWrite() {
         // affirm 1 means not yet confirmed; is_sign 1 asks for a handwritten signature, is_sign 2
         // confirms with status 2 and no image.
-        if(viewModel.data?.config?.affirm == 1&&viewModel.data?.config?.is_sign==1)
+        if(viewModel.detailLiveData.value?.config?.affirm == 1&&viewModel.detailLiveData.value?.config?.is_sign==1)
                 handWriteDialog()
-            else if(viewModel.data?.config?.affirm == 1&&viewModel.data?.config?.is_sign==2)
+            else if(viewModel.detailLiveData.value?.config?.affirm == 1&&viewModel.detailLiveData.value?.config?.is_sign==2)
             {
                 val mySign = RequestJPLMySign()
                 // In notify mode the request id comes from the loaded config's user_id, otherwise
                 // from the Id extra; if config or user_id is null, toString() sends the text
                 // "null".
-                mySign.id= if (viewModel.isNotify) viewModel.data?.config?.user_id.toString() else intent.getStringExtra(Id)
+                mySign.id= if (viewModel.isNotify()) viewModel.detailLiveData.value?.config?.user_id.toString() else intent.getStringExtra(Id)
                 mySign.status= 2
                 mySign.my_sign=null
                 viewModel.mySign(mySign)
@@ -119,14 +119,14 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
 
     private fun clickDoubt() {
         val sendDialog = SendDialog()
-        sendDialog.setListener {
+        sendDialog.listener = {
             viewModel.question(it)
         }
         sendDialog.show(supportFragmentManager)
     }
     private fun autoOk(){
         val sign = RequestJPLMySign(
-            if (viewModel.isNotify) viewModel.data?.config?.user_id.toString() else intent.getStringExtra(
+            if (viewModel.isNotify()) viewModel.detailLiveData.value?.config?.user_id.toString() else intent.getStringExtra(
                 Id
             ), 2, null
         )
@@ -159,7 +159,7 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
         // the loaded biz_id; a missing extra becomes the string "null" through toString() and so
         // never matches a real id.
         var flag =
-            if (viewModel.isNotify)((intent.getStringExtra(BizId).toString() != data!!.config?.biz_id) || data.config?.type==3) else (data.config?.type==3)
+            if (viewModel.isNotify())((intent.getStringExtra(BizId).toString() != data!!.config?.biz_id) || data.config?.type==3) else (data.config?.type==3)
         if (flag) {
             emptyFragment?.let {
                 supportFragmentManager.beginTransaction().show(it)
@@ -224,10 +224,10 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
         super.onActivityResult(requestCode, resultCode, data)
         // The "bitmap" extra is taken as the signature payload as is and sent with status 1;
         // nothing is sent while the detail has not loaded.
-        if (data != null && resultCode == RESULT_OK && viewModel.data != null) {
+        if (data != null && resultCode == RESULT_OK && viewModel.detailLiveData.value != null) {
             val ids = data.getStringExtra("bitmap")
             val mySign = RequestJPLMySign()
-            mySign.id=if (viewModel.isNotify) viewModel.data?.config?.user_id.toString() else intent.getStringExtra(
+            mySign.id=if (viewModel.isNotify()) viewModel.detailLiveData.value?.config?.user_id.toString() else intent.getStringExtra(
                 Id
             )
             mySign.status = 1
@@ -276,10 +276,10 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
                                     }
                                     // Without loaded detail the signature is dropped, but the
                                     // dialog still closes.
-                                    if(viewModel.data!=null)
+                                    if(viewModel.detailLiveData.value!=null)
                                     {
                                         val mySign = RequestJPLMySign()
-                                        mySign.id=if (viewModel.isNotify) viewModel.data?.config?.user_id.toString() else intent.getStringExtra(
+                                        mySign.id=if (viewModel.isNotify()) viewModel.detailLiveData.value?.config?.user_id.toString() else intent.getStringExtra(
                                             Id
                                         )
                                         mySign.status = 1

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldario.paystub.R;
-import com.zaldario.paystub.base.util.BitmapUtils;
+import com.zaldario.app.attendance.base.utils.BitmapUtils;
 import com.zaldario.paystub.base.widget.HandwritingBoardView;
 
 import java.io.ByteArrayOutputStream;

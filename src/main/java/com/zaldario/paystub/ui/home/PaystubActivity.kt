@@ -59,7 +59,7 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
         //修改下底部导航栏颜色
         window.setNavigationBarColor(Color.WHITE)
         super.onCreate(savedInstanceState)
-        JvtdToolbarHelper.defaultMenu(binding.jplTitleNewBar, this, isDark = true)
+        JvtdToolbarHelper.defaultMenu(binding.jplTitleNewBar, this, isLight = true)
         DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value?.let {
             binding.textView11.text = it.userFullName
             binding.textView12.text = SecretActivity.PARAMS_PAYSTUB_BPNAME
@@ -101,7 +101,7 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
         binding.paystubBottomNavigation.itemIconTintList = null
         // The money tab shows the slip list and group3; the feedback tab shows only the feedback
         // container. Returning true marks the item as selected.
-        binding.paystubBottomNavigation.setOnItemSelectedListener {
+        binding.paystubBottomNavigation.setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.action_paystub_money -> {
                     binding.rvPay.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
                     binding.group3.visibility = View.GONE
                 }
             }
-            return@setOnItemSelectedListener true
+            return@setOnNavigationItemSelectedListener true
         }
         viewModel.slipList.observe(this) {
             getDataSuccess(it)
@@ -151,17 +151,16 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
     private fun getDataSuccess(bean: ArrayList<JPLMySlipDataBean>) {
         paystubAdapter.setData(bean)
         binding.showNullLayout.visibility =
-            if (paystubAdapter.data.size == 0) View.VISIBLE else View.GONE
+            if (paystubAdapter.getData().size == 0) View.VISIBLE else View.GONE
         closeLoading()
     }
 
     private fun selectYear() {
         val picker = DatePicker.newInstance(
             viewModel.getShowCal(),
-            showForever = false,
-            showType = true, clearType = true
+            showForever = false
         )
-        picker.setListener(object : DatePicker.OnListener {
+        picker.listener = (object : DatePicker.OnListener {
             override fun onResult(date: Calendar, forever: Boolean) {
                 viewModel.showJump(date)
             }

@@ -45,11 +45,11 @@ class SafeCheckDialog(private val listener: OnSafeCheckListener) : JvtdEditSheet
             KeyboardHelper.show(binding.safeCodeInput)
         }
 
-        binding.safeCodeInput.setOnKeyListener(object : IdentifyCodeEditText.OnResultListener {
+        binding.safeCodeInput.onKeyListener = object : IdentifyCodeEditText.OnResultListener {
             override fun onResult(text: String) {
                 viewModel.inputNum(text)
             }
-        })
+        }
 
         binding.textView10.setOnClickListener {
             dismiss()

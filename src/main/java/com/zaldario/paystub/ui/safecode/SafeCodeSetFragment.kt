@@ -80,11 +80,11 @@ class SafeCodeSetFragment: BaseFragment(), JvtdToolbarHelper.OnDefaultMenuCloseL
             }
         }
 
-        binding.safeCodeInput.setOnKeyListener(object: IdentifyCodeEditText.OnResultListener {
+        binding.safeCodeInput.onKeyListener = object: IdentifyCodeEditText.OnResultListener {
             override fun onResult(text: String) {
                 viewModel.setInput(text)
             }
-        })
+        }
 
         viewModel.titleLiveData.observe(viewLifecycleOwner) {
             binding.paystubSecretToolbar.title = it

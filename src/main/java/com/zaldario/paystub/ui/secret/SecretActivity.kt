@@ -2,14 +2,20 @@ package com.zaldario.paystub.ui.secret
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import com.zaldario.common.util.ToastHelper
 import com.zaldario.databus.DataBus
 import com.zaldario.devkit.base.JvtdThemeActivity
 import com.zaldario.devkit.base.JvtdViewModel
+import com.zaldario.paystub.R
 import com.zaldario.paystub.base.BaseActivity
 import com.zaldario.paystub.databinding.ActivitySecretBinding
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.routerParam.RouterParamsPaystubHome
+import com.zaldario.paystub.ui.safecode.SafeCodeSetFragment
+import com.zaldario.paystub.ui.sms.SmsFragment
 
 class SecretActivity : BaseActivity<JvtdViewModel, ActivitySecretBinding>() {
 
@@ -39,6 +45,28 @@ class SecretActivity : BaseActivity<JvtdViewModel, ActivitySecretBinding>() {
         PARAMS_PAYSTUB_BPNAME = if (p?.bpName != null) p.bpName.toString() else getOtherBpName()
 
         defaultSetTime(p?.time)
+
+        // The steps (nav_graph): the view password, the SMS check, setting a safe code, and back.
+        val navHost =
+            supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val navController = navHost.navController
+        navController.graph = navController.createGraph(R.id.nav_graph, R.id.secretFragment) {
+            fragment<SecretFragment>(R.id.secretFragment) {
+                action(R.id.action_secretFragment_to_smsFragment) {
+                    destinationId = R.id.smsFragment
+                }
+            }
+            fragment<SmsFragment>(R.id.smsFragment) {
+                action(R.id.action_smsFragment_to_safeCodeSetFragment) {
+                    destinationId = R.id.safeCodeSetFragment
+                }
+            }
+            fragment<SafeCodeSetFragment>(R.id.safeCodeSetFragment) {
+                action(R.id.action_safeCodeSetFragment_to_secretFragment) {
+                    destinationId = R.id.secretFragment
+                }
+            }
+        }
 
         // Shown only when a non-empty toast was supplied.
         if (!TextUtils.isEmpty(toast)) {

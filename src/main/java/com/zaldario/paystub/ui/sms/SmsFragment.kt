@@ -82,11 +82,11 @@ class SmsFragment : BaseFragment(),JvtdToolbarHelper.OnDefaultMenuCloseListener 
             showNum(it)
         }
 
-        binding.editTextTextPersonName.setOnKeyListener(object: IdentifyCodeEditText.OnResultListener{
+        binding.editTextTextPersonName.onKeyListener = object: IdentifyCodeEditText.OnResultListener{
             override fun onResult(text: String) {
                 viewModel.inputCode(text)
             }
-        })
+        }
 
         viewModel.init()
     }

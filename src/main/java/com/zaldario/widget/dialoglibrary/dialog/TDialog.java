@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class TDialog extends DialogFragment {
     private View dialogView;
     private boolean cancelableOutside = true;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int gravity = Gravity.CENTER;
     private int[] clickIds;
     private OnViewClickListener onViewClickListener;
 
@@ -78,6 +80,7 @@ public class TDialog extends DialogFragment {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = width;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.gravity = gravity;
         window.setAttributes(lp);
     }
 
@@ -99,6 +102,7 @@ public class TDialog extends DialogFragment {
         private View dialogView;
         private boolean cancelableOutside = true;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int gravity = Gravity.CENTER;
         private int[] clickIds;
         private OnViewClickListener onViewClickListener;
 
@@ -122,6 +126,12 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
+        /** Where the dialog's window sits on the screen (Gravity.BOTTOM, ...). */
+        public Builder setGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
+
         public Builder addOnClickListener(int... ids) {
             this.clickIds = ids;
             return this;
@@ -138,6 +148,7 @@ public class TDialog extends DialogFragment {
             dialog.dialogView = dialogView;
             dialog.cancelableOutside = cancelableOutside;
             dialog.width = width;
+            dialog.gravity = gravity;
             dialog.clickIds = clickIds;
             dialog.onViewClickListener = onViewClickListener;
             return dialog;
