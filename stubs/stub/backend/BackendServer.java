@@ -93,6 +93,7 @@ public final class BackendServer {
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
+        PaystubEndpoints.register(this); // paystub (m10)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

@@ -699,4 +699,91 @@ public final class Store {
     public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
     /** Alipay accounts bound for red packets: userId -> Alipay user id. */
     public final Map<Long, String> alipayBinds = new LinkedHashMap<>();
+
+    // ---- payslips (paystub, m10) -----------------------------------------------------------
+
+    /** A payslip of one member of a company (paystub JPLMySlipDataBean / the detail's config). */
+    public static final class Payslip {
+        public int id;
+        public long bpId;
+        public long userId;
+        public int groupId;
+        /** The batch's name, e.g. "2026年11月工资". */
+        public String name;
+        /** The month it pays, yyyyMM. */
+        public String time;
+        /** 1 not viewed, 2 viewed, 3 confirmed. */
+        public int status = 1;
+        /** 1 not yet confirmed, 2 confirmed. */
+        public int affirm = 1;
+        /** 1 a handwritten signature confirms it, 2 a plain confirm, 3 confirmed on opening. */
+        public int isSign = 1;
+        /** 1 questions may be asked, 2 not. */
+        public int feedback = 1;
+        /** The rows: name, amount, type (1 = the real pay). */
+        public final List<String[]> items = new ArrayList<>();
+        /** The signature sent (a data URI), or null. */
+        public String sign;
+    }
+
+    /** A question asked about a payslip (paystub JPLMyFeedbackBean). */
+    public static final class PaystubFeedback {
+        public int id;
+        public int slipId;
+        public long bpId;
+        public long userId;
+        public String remark;
+        public String createdAt;
+    }
+
+    /** A member's view password of the payslips and whether this login has unlocked them. */
+    public static final class PaystubAccount {
+        /** The 4-digit view password (safe code); null = not set. */
+        public String viewPwd;
+        public boolean unlocked;
+    }
+
+    public final Map<Integer, Payslip> payslips = new LinkedHashMap<>();
+    public final List<PaystubFeedback> paystubFeedback = new ArrayList<>();
+    public final Map<String, PaystubAccount> paystubAccounts = new LinkedHashMap<>();
+
+    public PaystubAccount paystubAccount(long bpId, long userId) {
+        return paystubAccounts.computeIfAbsent(bpId + "_" + userId, k -> new PaystubAccount());
+    }
+
+    /**
+     * A member's payslips, newest first. A member of a seeded company who has none yet gets the
+     * last two months' payslips of this year, paid from their staff record.
+     */
+    public List<Payslip> payslipsOf(long bpId, long userId) {
+        List<Payslip> out = new ArrayList<>();
+        for (Payslip p : payslips.values()) {
+            if (p.bpId == bpId && p.userId == userId) {
+                out.add(p);
+            }
+        }
+        if (out.isEmpty() && staff(bpId, userId) != null) {
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            int year = cal.get(java.util.Calendar.YEAR);
+            int month = cal.get(java.util.Calendar.MONTH) + 1;
+            for (int i = 0; i < 2 && month - i >= 1; i++) {
+                int m = month - i;
+                Payslip p = new Payslip();
+                p.id = (int) newId();
+                p.bpId = bpId;
+                p.userId = userId;
+                p.groupId = 700 + m;
+                p.name = year + "年" + m + "月工资";
+                p.time = String.format(java.util.Locale.ROOT, "%d%02d", year, m);
+                int base = 8000 + (int) (userId % 100) * 100;
+                p.items.add(new String[]{"基本工资", base + ".00", "0"});
+                p.items.add(new String[]{"绩效奖金", "1500.00", "0"});
+                p.items.add(new String[]{"社保扣款", "-800.00", "0"});
+                p.items.add(new String[]{"实发工资", (base + 700) + ".00", "1"});
+                payslips.put(p.id, p);
+                out.add(p);
+            }
+        }
+        return out;
+    }
 }

@@ -1,0 +1,234 @@
+package com.zaldario.paystub
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.LoginJobs.toasts
+import com.zaldario.login.mine.SignedIn.logIn
+import com.zaldario.login.mine.SignedIn.ownUser
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.waitFor
+import com.zaldario.paystub.base.widget.HandwritingBoardView
+import com.zaldario.paystub.databinding.FragmentSafeCodeSetBinding
+import com.zaldario.paystub.databinding.FragmentSmsBinding
+import com.zaldario.paystub.databinding.PaystubSafeCheckBinding
+import com.zaldario.paystub.ui.detail.DetailActivity
+import com.zaldario.paystub.ui.detail.SendDialog
+import com.zaldario.paystub.ui.feedback.PsFeedbackInfoActivity
+import com.zaldario.paystub.ui.home.PaystubActivity
+import com.zaldario.paystub.ui.safecheck.SafeCheckDialog
+import com.zaldario.paystub.ui.safecode.SafeCodeSetFragment
+import com.zaldario.paystub.ui.secret.SecretActivity
+import com.zaldario.paystub.ui.sms.SmsFragment
+import com.zaldario.widget.dialoglibrary.dialog.TDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendTest
+
+/**
+ * Payslips (/paystub/home, the workbench's intelligentCompensationslip): the view password, its SMS
+ * check and setting a safe code, the list, a payslip's detail, signing it and asking a question,
+ * and the questions asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaystubTest : BackendTest() {
+
+    @Test
+    fun theListOpensBehindTheViewPasswordAndAWrongOneIsRefused() {
+        ownUser(50701, "13800000701", "slip701pass", "工资甲")
+        server.store().paystubAccount(10001, 50701).viewPwd = "2468"
+        logIn("13800000701", "slip701pass")
+        val secret = home()
+
+        val check = PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView())
+        check.safeCodeInput.setText("1357")
+        waitFor { "安全密码错误" in toasts() }
+        assertTrue("安全密码错误" in toasts())
+        assertFalse(server.store().paystubAccount(10001, 50701).unlocked)
+
+        check.safeCodeInput.setText("2468")
+        val list = started(secret, PaystubActivity::class.java)
+        waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
+        layOut(list.binding.rvPay)
+        val row = list.binding.rvPay.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = row.findViewById<TextView>(R.id.tv_home_title).text.toString()
+        assertTrue(name, name.endsWith("月工资"))
+        assertEquals("¥8,800.00", row.findViewById<TextView>(R.id.tv_home_real_money).text.toString())
+        assertEquals("未查看", row.findViewById<TextView>(R.id.tv_home_status).text.toString())
+    }
+
+    @Test
+    fun settingTheSafeCodeTakesTheSmsCodeAndBothEntriesMustMatch() {
+        ownUser(50711, "13800000711", "slip711pass", "工资乙")
+        logIn("13800000711", "slip711pass")
+        val secret = home()
+        PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).textView10.performClick()
+
+        val sms = FragmentSmsBinding.bind(found<SmsFragment>(secret).requireView())
+        waitFor { server.lastSmsCode("13800000711") != null }
+        val code = server.lastSmsCode("13800000711")!!
+        sms.editTextTextPersonName.setText(if (code == "000000") "111111" else "000000")
+        waitFor { "验证码错误" in toasts() }
+        assertTrue("验证码错误" in toasts())
+
+        sms.editTextTextPersonName.setText(code)
+        val safe = FragmentSafeCodeSetBinding.bind(found<SafeCodeSetFragment>(secret).requireView())
+        safe.safeCodeInput.setText("1234")
+        waitFor { safe.safeCodeInput.text.isNullOrEmpty() }
+        safe.safeCodeInput.setText("4321")
+        waitFor { "两次输入的安全密码不一致，请重新输入" in toasts() }
+        assertNull(server.store().paystubAccount(10001, 50711).viewPwd)
+
+        safe.safeCodeInput.setText("1234")
+        waitFor { server.store().paystubAccount(10001, 50711).viewPwd != null }
+        assertEquals("1234", server.store().paystubAccount(10001, 50711).viewPwd)
+        assertEquals(code, server.lastCall("v1/browse/setPwd")!!.bodyString("catpcha"))
+    }
+
+    @Test
+    fun aPayslipsDetailShowsItsRowsAndTakesAQuestion() {
+        val detail = detailOf(50721, "13800000721")
+        assertEquals("¥8,800.00", detail.binding.tvDetailRealMoney.text.toString())
+        assertEquals(4, detail.binding.rvDetail.adapter!!.itemCount)
+        val slip = server.store().payslipsOf(10001, 50721).first()
+        assertEquals(2, slip.status)
+
+        detail.binding.tvDetailWorkDoubt.performClick()
+        val send = found<SendDialog>(detail)
+        val message = send.requireView().findViewById<TextView>(R.id.message)
+        message.text = "绩效奖金少算了"
+        send.requireView().findViewById<View>(R.id.dialogBtn).performClick()
+        waitFor { "提交成功" in toasts() }
+        val asked = server.store().paystubFeedback.single { it.userId == 50721L }
+        assertEquals("绩效奖金少算了", asked.remark)
+        assertEquals(slip.id, asked.slipId)
+    }
+
+    @Test
+    fun signingOnTheHandwritingBoardConfirmsThePayslip() {
+        val detail = detailOf(50731, "13800000731")
+        detail.binding.llDetailWrite.performClick()
+        val dialog = found<TDialog>(detail)
+        val panel = dialog.requireView().findViewById<HandwritingBoardView>(R.id.ll_hw_sign_panel)
+        dialog.requireView().findViewById<View>(R.id.tv_dialog_hw_commit).performClick()
+        assertNull(server.lastCall("v1/slip/mySign")) // nothing drawn, nothing sent
+
+        panel.layout(0, 0, 600, 240)
+        val t = SystemClock.uptimeMillis()
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300f, 150f, 0))
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500f, 100f, 0))
+        dialog.requireView().findViewById<View>(R.id.tv_dialog_hw_commit).performClick()
+
+        val slip = server.store().payslipsOf(10001, 50731).first()
+        waitFor { slip.affirm == 2 && detail.binding.llDetailWrite.text == "已确认" }
+        assertTrue(slip.sign!!.startsWith("data:image/png;base64,"))
+        assertEquals(3, slip.status)
+        assertFalse(detail.binding.llDetailWrite.isEnabled)
+    }
+
+    @Test
+    fun theQuestionsAskedAreListedAndOpen() {
+        ownUser(50741, "13800000741", "slip741pass", "工资戊")
+        val store = server.store()
+        val slip = store.payslipsOf(10001, 50741).first()
+        store.paystubAccount(10001, 50741).apply { viewPwd = "5678"; unlocked = true }
+        store.paystubFeedback.add(stub.backend.Store.PaystubFeedback().apply {
+            id = 99741; slipId = slip.id; bpId = 10001; userId = 50741; remark = "社保扣款有误"; createdAt = "2026-01-02 10:00:00"
+        })
+        logIn("13800000741", "slip741pass")
+        val list = started(home(), PaystubActivity::class.java)
+        list.binding.paystubBottomNavigation.selectedItemId = R.id.action_paystub_feedback
+        assertEquals(View.VISIBLE, list.binding.myFeedbackList.visibility)
+
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.psFeedbackList)
+        waitFor { rows.adapter?.itemCount == 1 }
+        layOut(rows)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("社保扣款有误", row.findViewById<TextView>(R.id.paystubFeedbackItemRemark).text.toString())
+        row.performClick()
+
+        val info = opened(PsFeedbackInfoActivity::class.java)
+        waitFor { info.findViewById<TextView>(R.id.textView21)?.text?.toString() == "社保扣款有误" }
+        assertEquals("社保扣款有误", info.findViewById<TextView>(R.id.textView21).text.toString())
+        assertTrue(info.findViewById<TextView>(R.id.textView20).text.toString().startsWith("工资戊对"))
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    /** Opens the payslips as the workbench does (/paystub/home). */
+    private fun home(): SecretActivity {
+        ARouter.getInstance().build("/paystub/home").navigation(RuntimeEnvironment.getApplication())
+        val secret = opened(SecretActivity::class.java)
+        waitFor { server.lastCall("v1/browse/isSetpwd")?.replyText != null }
+        return secret
+    }
+
+    /** A member's payslip list (the view password entered before) and the first payslip's detail. */
+    private fun detailOf(userId: Long, mobile: String): DetailActivity {
+        ownUser(userId, mobile, "slip${userId}pw", "工资$userId")
+        server.store().payslipsOf(10001, userId)
+        server.store().paystubAccount(10001, userId).apply { viewPwd = "1111"; unlocked = true }
+        logIn(mobile, "slip${userId}pw")
+        val list = started(home(), PaystubActivity::class.java)
+        waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
+        layOut(list.binding.rvPay)
+        list.binding.rvPay.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = started(list, DetailActivity::class.java)
+        waitFor { detail.binding.rvDetail.adapter!!.itemCount > 0 }
+        return detail
+    }
+
+    private fun code(call: stub.backend.ApiCall?): String? =
+        call?.replyText?.let { com.google.gson.JsonParser.parseString(it).asJsonObject.get("code").asString }
+
+    /** A fragment of this type anywhere in the activity (dialogs, the nav host's steps), once shown. */
+    private inline fun <reified T : Fragment> found(activity: FragmentActivity): T {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        waitFor { all(activity.supportFragmentManager).any { it is T && it.view != null } }
+        return all(activity.supportFragmentManager).last { it is T } as T
+    }
+
+    private fun <T : android.app.Activity> started(from: android.app.Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor {
+            while (intent == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == type.name) intent = next
+            }
+            intent != null
+        }
+        assertNotNull("${type.simpleName} was not opened", intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun <T : android.app.Activity> opened(type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = null
+        waitFor {
+            while (intent == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == type.name) intent = next
+            }
+            intent != null
+        }
+        assertNotNull("${type.simpleName} was not opened", intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
