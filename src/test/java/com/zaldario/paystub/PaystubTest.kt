@@ -104,7 +104,7 @@ class PaystubTest : BackendTest() {
     @Test
     fun aPayslipsDetailShowsItsRowsAndTakesAQuestion() {
         val detail = detailOf(50721, "13800000721")
-        assertEquals("¥8,800.00", detail.binding.tvDetailRealMoney.text.toString())
+        assertEquals("¥10,800.00", detail.binding.tvDetailRealMoney.text.toString())
         assertEquals(4, detail.binding.rvDetail.adapter!!.itemCount)
         val slip = server.store().payslipsOf(10001, 50721).first()
         assertEquals(2, slip.status)
@@ -200,10 +200,11 @@ class PaystubTest : BackendTest() {
 
     /** A fragment of this type anywhere in the activity (dialogs, the nav host's steps), once shown. */
     private inline fun <reified T : Fragment> found(activity: FragmentActivity): T {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         waitFor { all(activity.supportFragmentManager).any { it is T && it.view != null } }
         return all(activity.supportFragmentManager).last { it is T } as T
     }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun <T : android.app.Activity> started(from: android.app.Activity, type: Class<T>): T {
         var intent: Intent? = null

@@ -11,10 +11,11 @@ abstract class BaseFragment: Fragment() {
 
 
     /**
-     * Each call shows the same lazily created dialog under the child fragment manager.
+     * Each call shows the same lazily created dialog under the child fragment manager, unless it is
+     * already added (a second show of it throws).
      */
     fun showLoading(){
-        loadingDialog.show(childFragmentManager, null)
+        if (!loadingDialog.isAdded) loadingDialog.show(childFragmentManager, null)
     }
 
     fun closeLoading(){
