@@ -95,6 +95,7 @@ public final class BackendServer {
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
+        PaystubEndpoints.register(this); // paystub (m10)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
