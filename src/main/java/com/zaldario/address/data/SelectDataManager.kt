@@ -83,8 +83,11 @@ class SelectDataManager {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: SelectDataManager
             get() = InstanceHelper.single
+
+        fun getInstance(): SelectDataManager = InstanceHelper.single
     }
 
     /**

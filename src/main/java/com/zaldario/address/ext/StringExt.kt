@@ -74,3 +74,13 @@ val String?.showDeptFullName: String
             return this
         }
     }
+
+//参照分割  101,41  101
+fun String.getDeptId(): Int {
+    // Takes the part after the first comma: "101,41" gives 41; with no comma the result is 101.
+    val list = if (this.contains(",")) this.split(",") else listOf(this)
+    if (list.isNotEmpty() && list.size > 1) {
+        return list[1].toInt()
+    }
+    return 101
+}

@@ -46,7 +46,7 @@ class BottomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // The confirm text shows the count against a fixed limit of 999, which is only displayed
         // and never enforced here.
         setDataAndColorSelectBtn("确定 ($selectCount/999) ")
-        setDataAndColorToSelectPepTextView("已选择: $selectCount人 ")
+        setDataAndColorToSelectPepTextView("已选择: ${selectCount}人 ")
         // Confirm is enabled only when at least one person is selected.
         setCanOk(selectCount > 0)
     }
@@ -72,7 +72,7 @@ class BottomView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         bottomOnClickListener = listener
     }
 
-    interface BottomOnClickListener {
+    fun interface BottomOnClickListener {
         fun bottomOnClick(type: Int,v:View)
     }
 }

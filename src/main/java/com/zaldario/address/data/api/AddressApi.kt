@@ -67,7 +67,7 @@ interface AddressApi {
     suspend fun getGroupRoleList(
         @Body params: RequestData<GetRoleParams>,
         @Header("loginToken") loginToken: String? = null
-    ): RootBean<List<GroupRoleResultBean>>
+    ): RootBean<MutableList<GroupRoleResultBean>>
 
     /**
      * 通过roleId取得其相关的fucId
@@ -135,7 +135,7 @@ interface AddressApi {
     suspend fun getDeptStaffByIds(
         @Body params: RequestData<DeptStaffByIdsParam>,
         @Header("loginToken") loginToken: String? = null
-    ): RootBean<List<StaffBean>>
+    ): RootBean<MutableList<StaffBean>>
 
     /**
      * 获取用户通讯录并实现老版本通讯录搜索功能

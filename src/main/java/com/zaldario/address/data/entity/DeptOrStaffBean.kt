@@ -15,11 +15,10 @@ class DeptOrStaffBean : Serializable, MultiItemEntity {
     /**
      * Any entity that is not a StaffBean, including null, is reported as a department row.
      */
-    override fun getItemType(): Int {
-        return if (entity is StaffBean) {
+    override val itemType: Int
+        get() = if (entity is StaffBean) {
             TYPE_STAFF
         } else {
             TYPE_DEPT
         }
-    }
 }

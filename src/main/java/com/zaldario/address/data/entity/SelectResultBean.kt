@@ -18,11 +18,10 @@ class SelectResultBean : Serializable, MultiItemEntity {
     var type: Int = 0
     var staffCount = 0
 
-    fun isDept(): Boolean {
+    val isDept: Boolean
         // True for objects built by the department constructor: it sets type to 1, the same value
         // as TYPE_STAFF.
-        return type == TYPE_STAFF
-    }
+        get() = type == TYPE_STAFF
 
     /**
      * Staff entry; sets type to 0.
@@ -50,13 +49,12 @@ class SelectResultBean : Serializable, MultiItemEntity {
         type = 1
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int
         // The view type comes from the shared SelectDataManager mode, not this item's own type, so
         // every row shares one layout. Throws if the manager instance is null.
-        return if (SelectDataManager.instance!!.type == 1) {
+        get() = if (SelectDataManager.instance!!.type == 1) {
             TYPE_DEPT
         } else {
             TYPE_STAFF
         }
-    }
 }

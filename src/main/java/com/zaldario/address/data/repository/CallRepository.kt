@@ -24,7 +24,7 @@ class CallRepository {
             //获取用户手机号
             val list: MutableList<UserInfoBean>? =Net.of(AddressApi::class.java).getUsersByUserIds(
                 url = getUsersByUserIdsUrl,
-                params = params).parse()
+                params = params).parse<MutableList<UserInfoBean>?>()
             // Only the first matched user is used.
             val mobile ="${list!![0].mobile}"
             val checkSuccess = if (isSmart) {
@@ -45,25 +45,25 @@ class CallRepository {
     //智能电话使用余额
     private suspend fun useBalance(mobiles: List<String>): Boolean {
         val requestUseBalance = RequestUseBalance(
-            parent = "oa",
-            type = "3",
-            initiateMobile = UserInfoManager.getUserInfo()?.mobile,
-            receiveMobile = mobiles,
-            sessionId = null
+            systemId = "oa",
+            commType = "3",
+            senderMobile = UserInfoManager.getUserInfo()?.mobile,
+            targetMobiles = mobiles,
+            message = null
         )
-        return Net.of(AddressApi::class.java).useBalance(RequestData(requestUseBalance)).parse()?: false
+        return Net.of(AddressApi::class.java).useBalance(RequestData(requestUseBalance)).parse<Boolean?>()?: false
     }
 
     //智能电话校验余额
     internal suspend fun checkRelAndUseBalance(mobiles: List<String>): Boolean {
         val data = RequestData(RequestCheckRel(
-            type = 3,
-            sessionId = null
+            busType = 3,
+            bpId = null
         ))
         // A null parse result returns false before any balance is spent; the returned string is
         // not otherwise used.
         val result: String =
-            Net.of(AddressApi::class.java).checkRel(data).parse() ?: return false
+            Net.of(AddressApi::class.java).checkRel(data).parse<String?>() ?: return false
         val success = useBalance(mobiles)
         // Throwing here rather than returning false sends the caller to its catch block, so it
         // emits the failure pair.

@@ -21,7 +21,7 @@ class UserPageRepository {
      */
     fun getUsersByUserIds(userId: String): Flow<RootBean<List<UserInfoBean>>> = flow {
         val bean = Net.of(AddressApi::class.java).getUsersByUserIds(
-            "operate/userPlatform/getUsersByUserIds?accessToken=${NetTokenHelper.ins.getAccessToken()}",
+            "operate/userPlatform/getUsersByUserIds?accessToken=${NetTokenHelper.ins.accessToken}",
             UserInfoParams(listOf(userId))
         )
         emit(bean)
@@ -45,7 +45,7 @@ class UserPageRepository {
      */
     fun getSameBpList(userIds: List<String>): Flow<List<SameBpBean>> = flow {
         val list = Net.of(AddressApi::class.java).getSameMerchantForLoginUserByUserIds(
-            "operate/merchantPlatform/getSameMerchantForLoginUserByUserIds?accessToken=${NetTokenHelper.ins.getAccessToken()}",
+            "operate/merchantPlatform/getSameMerchantForLoginUserByUserIds?accessToken=${NetTokenHelper.ins.accessToken}",
             UserInfoParams(userIds = userIds)
         ).parse()
         emit(list)

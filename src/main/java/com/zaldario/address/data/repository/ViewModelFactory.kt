@@ -19,7 +19,7 @@ class ViewModelFactory : JvtdVMFactory() {
     private val addressRepository by lazy { AddressRepository() }
     private val userInfoRepository by lazy { UserPageRepository() }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(AddressViewModel::class.java) -> {
                 AddressViewModel(addressRepository) as T

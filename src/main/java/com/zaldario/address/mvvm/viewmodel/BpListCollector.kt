@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every emission, null included, is posted with true as the first element.
  */
-private class BpListCollector(private val model: OrganizationViewModel) :
+internal class BpListCollector(private val model: OrganizationViewModel) :
     FlowCollector<ArrayList<DataBusLoginUserInfo>?> {
     override suspend fun emit(value: ArrayList<DataBusLoginUserInfo>?) {
         // postValue lets this run off the main thread; only the latest value posted before

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * On failure the pair still reports true, with null data.
  */
-private fun handleBpListError(
+internal fun handleBpListError(
     model: OrganizationViewModel,
     throwable: Throwable
 ) {

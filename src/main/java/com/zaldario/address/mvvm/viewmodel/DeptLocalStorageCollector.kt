@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Caches each emitted department tree as JSON in a per-user file.
  */
-private class DeptLocalStorageCollector(private val model: OrganizationViewModel) :
+internal class DeptLocalStorageCollector(private val model: OrganizationViewModel) :
     FlowCollector<DeptBean> {
     override suspend fun emit(value: DeptBean) {
         // With no user info this yields the string "null", so every signed-out write goes to one

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A response with null data posts nothing, so observers keep the previous navigation value.
  */
-private class DeptNavigationCollector(private val model: OrganizationViewModel) :
+internal class DeptNavigationCollector(private val model: OrganizationViewModel) :
     FlowCollector<RootBean<ParentDeptResultBean>> {
     override suspend fun emit(value: RootBean<ParentDeptResultBean>) {
         val data = value.data

@@ -3,7 +3,7 @@ package com.zaldario.address.mvvm.viewmodel
 /**
  * Errors from loading all departments are dropped, with no toast and no loading reset.
  */
-private fun handleGetAllDeptError(
+internal fun handleGetAllDeptError(
     @Suppress("UNUSED_PARAMETER") throwable: Throwable
 ) {
 

@@ -3,7 +3,7 @@ package com.zaldario.address.mvvm.viewmodel
 /**
  * Errors from fetching department info are ignored.
  */
-private fun handleGetDeptInfoError(
+internal fun handleGetDeptInfoError(
     @Suppress("UNUSED_PARAMETER") throwable: Throwable
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Posts data even when null, so observers must accept a null list.
  */
-private class MyDeptCollector(private val model: OrganizationViewModel) :
+internal class MyDeptCollector(private val model: OrganizationViewModel) :
     FlowCollector<RootBean<List<MyDeptBean>>> {
     override suspend fun emit(value: RootBean<List<MyDeptBean>>) {
         model.getMyDeptData.postValue(value.data)

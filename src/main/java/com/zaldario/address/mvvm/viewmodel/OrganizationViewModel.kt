@@ -111,7 +111,7 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
      * 集中存储部门参数
      * key:bp_id,val:bp_id下所有部门
      */
-    private val bpIdsMap = HashMap<String, ArrayList<String>>()
+    internal val bpIdsMap = HashMap<String, ArrayList<String>>()
 
     /**
      * 查询所有主体
@@ -128,8 +128,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun getDeptInfoByStaffId(staffId: String) {
         viewModelScope.launch {
             addressRepository.getDeptInfoByStaffId(staffId).flowOn(Dispatchers.IO).catch {
-                getDeptInfoByStaffIdError(it)
-            }.collect(getDeptInfoByStaffIdCollector(this@OrganizationViewModel))
+                handleGetDeptInfoError(it)
+            }.collect(MyDeptCollector(this@OrganizationViewModel))
         }
     }
 
@@ -147,8 +147,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
         if (IsNetwork.isNetwork(context)) {
             viewModelScope.launch {
                 addressRepository.getDeptById(deptId).flowOn(Dispatchers.IO).catch {
-                    getDeptByIdError(it)
-                }.collect(getDeptByIdCollector(this@OrganizationViewModel))
+                    handleGetDeptByIdError(it)
+                }.collect(DeptNavigationCollector(this@OrganizationViewModel))
             }
         } else {
             // When offline, navigation is read from the cached file. If the file is empty or
@@ -176,8 +176,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
             loading.value = true
             viewModelScope.launch {
                 addressRepository.getStaffListByParams(deptId, bpId).flowOn(Dispatchers.IO).catch {
-                    getStaffListByParamsError()
-                }.collect(getStaffListByParamsCollector(this@OrganizationViewModel))
+                    StaffListByParamsCatch(this@OrganizationViewModel)(this, it)
+                }.collect(StaffListCollector(this@OrganizationViewModel))
             }
         } else {
             val localStorage = getLocalStorage()
@@ -212,8 +212,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
         }
         viewModelScope.launch {
             addressRepository.getStaffByDeptIds(deptIds, endBpId, token).catch {
-                getStaffByDeptIdsError()
-            }.collect(getStaffByDeptIdsCollector(this@OrganizationViewModel))
+                StaffByDeptIdsCatch(this@OrganizationViewModel)(this, it)
+            }.collect(StaffByDeptIdsCollector(this@OrganizationViewModel))
         }
     }
 
@@ -225,8 +225,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
         loading.value = true
         viewModelScope.launch {
             addressRepository.getGroupRoleList().catch {
-                getGroupRoleListError()
-            }.collect(getGroupRoleListCollector(this@OrganizationViewModel))
+                GroupRoleListCatch(this@OrganizationViewModel)(this, it)
+            }.collect(GroupRoleListCollector(this@OrganizationViewModel))
         }
     }
 
@@ -237,8 +237,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
         loading.value = true
         viewModelScope.launch {
             addressRepository.getRoleById(roleId).catch {
-                getRoleByIdError()
-            }.collect(getRoleByIdCollector(this@OrganizationViewModel))
+                RoleByIdCatch(this@OrganizationViewModel)(this, it)
+            }.collect(RoleByIdCollector(this@OrganizationViewModel))
         }
     }
 
@@ -248,8 +248,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun selectBp(bpId: String) {
         viewModelScope.launch {
             addressRepository.selectBp(bpId).catch {
-                selectBpError()
-            }.collect(selectBpCollector(this@OrganizationViewModel, bpId))
+                SelectBpErrorHandler(this@OrganizationViewModel)(this, it)
+            }.collect(SelectBpCollector(this@OrganizationViewModel, bpId))
         }
     }
 
@@ -268,8 +268,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
                 // The search is scoped to the bp id stored by the last selectBp call, and sends
                 // null when none has been selected.
                 addressRepository.getEntityListByNameApp(keyWord, selectBpData.value?.first).catch {
-                    getEntityListByNameAppError()
-                }.collect(getEntityListByNameAppCollector(this@OrganizationViewModel))
+                    handleSearchError(this@OrganizationViewModel, it)
+                }.collect(SearchStaffCollector(this@OrganizationViewModel))
             }
         } else {
             val localStorage = getLocalStorage()
@@ -328,7 +328,7 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
             for (bean in data.pageList?.list!!) {
                 for (checkBean in SelectDataManager.getInstance().resultSelectData) {
                     if (bean?.user?.userId == checkBean.id.toLong() && !checkBean.isDept) {
-                        bean.isSelected = true
+                        bean.selected = true
                         selectCount++
                     }
                 }
@@ -338,7 +338,7 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
             for (bean in data.deptList) {
                 for (checkBean in SelectDataManager.getInstance().resultSelectData) {
                     if (bean.deptId == checkBean.id.toLong() && checkBean.isDept) {
-                        bean.isSelected = true
+                        bean.selected = true
                         selectCount++
                     }
                 }
@@ -486,8 +486,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun getLoginToken(bpId: String,isGetStaff: Boolean? = false) {
         viewModelScope.launch {
             addressRepository.getLoginToken(bpId).flowOn(Dispatchers.IO).catch {
-                getLoginTokenError()
-            }.collect(getLoginTokenCollector(this@OrganizationViewModel,bpId,isGetStaff))
+                LoginTokenCatch(this@OrganizationViewModel)(this, it)
+            }.collect(LoginTokenCollector(this@OrganizationViewModel,bpId,isGetStaff))
         }
     }
 
@@ -497,8 +497,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun getBpListByMobile() {
         viewModelScope.launch {
             addressRepository.getBpListByMobile().flowOn(Dispatchers.IO).catch {
-                getBpListByMobileError()
-            }.collect(getBpListByMobileCollector(this@OrganizationViewModel))
+                handleBpListError(this@OrganizationViewModel, it)
+            }.collect(BpListCollector(this@OrganizationViewModel))
         }
     }
 
@@ -601,8 +601,8 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun getAllDept() {
         viewModelScope.launch {
             addressRepository.getAllDept().flowOn(Dispatchers.IO).catch {
-                getAllDeptError()
-            }.collect(getAllDeptCollector(this@OrganizationViewModel))
+                handleGetAllDeptError(it)
+            }.collect(DeptLocalStorageCollector(this@OrganizationViewModel))
         }
     }
 

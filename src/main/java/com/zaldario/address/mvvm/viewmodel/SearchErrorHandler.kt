@@ -3,7 +3,7 @@ package com.zaldario.address.mvvm.viewmodel
 /**
  * Always clears loading so the spinner does not stay after a failed search.
  */
-private fun handleSearchError(
+internal fun handleSearchError(
     model: OrganizationViewModel,
     throwable: Throwable
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flags search results as locked or already selected before posting them.
  */
-private class SearchStaffCollector(private val model: OrganizationViewModel) :
+internal class SearchStaffCollector(private val model: OrganizationViewModel) :
     FlowCollector<SearchStaffBean?> {
     override suspend fun emit(value: SearchStaffBean?) {
         val list = value?.list

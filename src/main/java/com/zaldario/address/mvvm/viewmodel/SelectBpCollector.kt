@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts the bp id with the response data, which may be null, so observers know which request it
  * answers.
  */
-private class SelectBpCollector(
+internal class SelectBpCollector(
     private val viewModel: OrganizationViewModel,
     private val bpId: String,
 ) : FlowCollector<RootBean<SelectBpBean>> {

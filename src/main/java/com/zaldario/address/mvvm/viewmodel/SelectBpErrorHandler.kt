@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Catch handler that shows the error message as a toast and emits nothing, so observers get no
  * data.
  */
-private class SelectBpErrorHandler(private val viewModel: OrganizationViewModel) {
+internal class SelectBpErrorHandler(private val viewModel: OrganizationViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<RootBean<SelectBpBean>>,
         it: Throwable,

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class StaffByDeptIdsCollector(private val viewModel:OrganizationViewModel):FlowCollector<RootBean<MutableList<StaffBean>>> {
     override suspend fun emit(value: RootBean<MutableList<StaffBean>>) {
         // A null data value makes this cast throw a NullPointerException.
-        viewModel.removalNetStaff(value.data as MutableList<StaffBean>)
+        viewModel.removalNetStaff(value.data as MutableList<StaffBean?>)
     }
 }

@@ -170,7 +170,7 @@ class UserPageViewModel(private val repository: UserPageRepository) : JvtdViewMo
     private fun  getLocalStorage():DeptBean? {
         val json2Data = LocalStorageUtils.readFile(
             saveLocalStorageFile(
-                UserInfoManager.userInfo?.userId.toString()
+                UserInfoManager.getUserInfo()?.userId.toString()
             ).absolutePath
         )
         // If the file read returns null or empty text, Gson yields null here and the local search
@@ -184,7 +184,7 @@ class UserPageViewModel(private val repository: UserPageRepository) : JvtdViewMo
      */
     private  fun saveLocalStorageFile(fileName: String?): File {
         return File(
-            OriginalContext.INSTANCE.getContext()?.getExternalFilesDir("address")?.absoluteFile,
+            OriginalContext.INSTANCE.context?.getExternalFilesDir("address")?.absoluteFile,
             "$fileName.txt"
         )
     }

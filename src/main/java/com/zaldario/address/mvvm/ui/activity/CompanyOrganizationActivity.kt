@@ -103,7 +103,7 @@ class CompanyOrganizationActivity : BaseActivity<OrganizationViewModel>() {
                 }
                 // Position 0 is the fixed root label, which has no department to load.
                 if (position == 0) return@setOnItemChildClickListener
-                if (AndroidUtils.isFastClick()) return@setOnItemChildClickListener
+                if (AndroidUtils.isFastClick) return@setOnItemChildClickListener
                 // Clicking the last crumb is the department already shown, so nothing is reloaded
                 // or trimmed.
                 if (position == data.size - 1) {
@@ -155,7 +155,7 @@ class CompanyOrganizationActivity : BaseActivity<OrganizationViewModel>() {
                 viewModel.getDeptById(deptId, this)
             } else {
                 viewModel.getDeptInfoByStaffId(
-                    UserInfoManager.getUserInfo()?.staffId.changeStaffId(bpId))
+                    UserInfoManager.getUserInfo()?.staffId.changeStaffId(bpId).orEmpty())
             }
         }
 
@@ -177,7 +177,7 @@ class CompanyOrganizationActivity : BaseActivity<OrganizationViewModel>() {
             // only when parentList is non-null.
             it.parentList?.add(0,
                 ParentDeptBean(-1, if (isSelect) "联系人" else "通讯录"))
-            adapter.setList(it.parentList)
+            adapter.setList(it.parentList?.filterNotNull())
             if (!isSelect) {
                 setTopTitle(it.deptName.toString())
             }
@@ -188,7 +188,7 @@ class CompanyOrganizationActivity : BaseActivity<OrganizationViewModel>() {
             viewModel.getDeptIdData.postValue(it.deptId)
         }
 
-        viewModel.getAddDeptNavigationData.observe(this) {
+        viewModel.addDeptNavigationData.observe(this) {
             // The same department arriving twice is ignored, so the trail never repeats its tail.
             // last() throws if the adapter is still empty.
             if (it.deptId == adapter.data.last().deptId) return@observe
@@ -243,7 +243,7 @@ class CompanyOrganizationActivity : BaseActivity<OrganizationViewModel>() {
     override fun initView() {
         // The confirm button appears only for multi-select. With type 1 it closes every screen
         // listening on the finish bus, and otherwise the view model builds the result.
-        if (isSelect && !SelectDataManager.instance.isSelectOne()) {
+        if (isSelect && !SelectDataManager.instance.isSelectOne) {
             setRightBtn {
                 if (SelectDataManager.instance.type == 1) {
                     DataBus.with<Boolean>("SELECT_CONTRACT_FINISH", false).postValue(true)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +14,7 @@ import com.zaldario.address.R
 import com.zaldario.address.base.BaseActivity
 import com.zaldario.address.data.entity.JumpReminderBean
 import com.zaldario.address.data.entity.UserInfoStaffBean
-import com.zaldario.address.databinding.ActivityOrganizationUserInfoLayoutBinding
+import com.zaldario.address.databinding.ActivityOrganizationUserInfoLayoutNewBinding
 import com.zaldario.address.ext.buildHeaderPath
 import com.zaldario.address.ext.dp
 import com.zaldario.address.ext.gone
@@ -59,7 +59,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
 
     var bean: RouterResultOrganization? = null
 
-    private val viewBinding: ActivityOrganizationUserInfoLayoutBinding by lazy { ActivityOrganizationUserInfoLayoutBinding.inflate(layoutInflater) }
+    private val viewBinding: ActivityOrganizationUserInfoLayoutNewBinding by lazy { ActivityOrganizationUserInfoLayoutNewBinding.inflate(layoutInflater) }
 
     /**
      * A missing extra becomes the literal text "null" here, not an empty string, so it never
@@ -74,7 +74,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
         UserInfoDeptAdapter().apply {
             addChildClickViewIds(R.id.rl_container)
             setOnItemChildClickListener { adapter, view, position ->
-                if (AndroidUtils.isFastClick()) {
+                if (AndroidUtils.isFastClick) {
                 }
             }
         }
@@ -129,7 +129,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
 
     }
 
-    override fun getLayoutContentView(): ConstraintLayout = viewBinding.root
+    override fun getLayoutContentView(): View = viewBinding.root
 
     /**
      * Picks how the staff record is fetched: with no bpId the shared bp is looked up first, the
@@ -298,7 +298,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
         callImg.add(R.mipmap.icon_address_work_call)
         callImg.add(R.mipmap.icon_address_call)
         val singleChoiceLeftDialog = JvtdSingleChoiceLeftDialog.newInstance(mData, callImg, -1, "呼叫 ${viewBinding.tvName.text}")
-        singleChoiceLeftDialog.setListener(object : JvtdSingleChoiceLeftDialog.OnListener {
+        singleChoiceLeftDialog.listener = object : JvtdSingleChoiceLeftDialog.OnListener {
             override fun onResult(position: Int) {
                 // Position 0 is the office phone (type 2) and 1 the ordinary phone (type 3); any
                 // other position does nothing.
@@ -311,7 +311,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
             override fun onClear() {
             }
 
-        })
+        }
         singleChoiceLeftDialog.show(supportFragmentManager, null)
     }
 }

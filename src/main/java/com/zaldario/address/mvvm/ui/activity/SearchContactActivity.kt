@@ -156,7 +156,7 @@ class SearchContactActivity : BaseActivity<OrganizationViewModel>() {
         // Refreshes the selected-staff total whenever the selection changes elsewhere.
         DataBus.with<Boolean>("UPDATE_CONTRACT_SELECT_BUS")
             .observe(this, Observer { b: Boolean? ->
-                binding.mBottomView.setTotalData(SelectDataManager.instance.getSelectStaffTotalCount())
+                binding.mBottomView.setTotalData(SelectDataManager.instance.selectStaffTotalCount)
             })
         DataBus.with<Boolean>("SELECT_CONTRACT_FINISH", false)
             .observe(this, Observer { it: Boolean? ->
@@ -188,10 +188,10 @@ class SearchContactActivity : BaseActivity<OrganizationViewModel>() {
         supportFragmentManager.beginTransaction().replace(binding.flContainer.id, fragment).commit()
         // The bottom bar is shown only in multi-select mode. It is hidden when the screen is not
         // selecting, or when the selection allows just one item.
-        if ((SelectDataManager.instance.isSelectOne() && isSelect) || !isSelect) {
+        if ((SelectDataManager.instance.isSelectOne && isSelect) || !isSelect) {
             binding.mBottomView.gone()
         }
-        binding.mBottomView.setTotalData(SelectDataManager.instance.getSelectStaffTotalCount())
+        binding.mBottomView.setTotalData(SelectDataManager.instance.selectStaffTotalCount)
         setHistoryUI()
         showKeyboard()
     }

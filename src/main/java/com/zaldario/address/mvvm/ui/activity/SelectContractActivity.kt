@@ -74,14 +74,14 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         // Saves the token before opening the organization screen, so that screen's requests use
         // the token for the chosen business.
         viewModel.getLoginTokenSuccess.observe(this) {
-            SelectDataManager.getInstance().setToken(it.second)
+            SelectDataManager.getInstance().token = it.second
             CompanyOrganizationActivity.showSelect(this, it.first, clickDeptId, currentClickBpName)
         }
     }
 
     private fun setActivityResult() {
         val intent = Intent()
-        intent.putExtra("RouterResultOrganization", SelectDataManager.getInstance().resultData as Serializable)
+        intent.putExtra("RouterResultOrganization", SelectDataManager.getInstance().getResultData() as Serializable)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -114,17 +114,17 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         }
         // An empty selection hides the bar and turns off the right button.
         if (selectAdapter.data.size == 0) {
-            gone(viewBinding.include.rlSelect)
+            viewBinding.include.rlSelect.gone()
             setRightClick(false)
         } else {
             setRightClick(true)
-            visible(viewBinding.include.rlSelect)
+            viewBinding.include.rlSelect.visible()
         }
     }
 
     override fun initView() {
         if (UserInfoManager.isPerson()) {
-            gone(viewBinding.root)
+            viewBinding.root.gone()
             return
         }
         // In single-pick mode no finish button is added.
@@ -139,8 +139,8 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         }
         // Only type 0 shows the role entry and the search box.
         if (SelectDataManager.getInstance().type == 0) {
-            visible(viewBinding.tvRole)
-            visible(viewBinding.rlSearch)
+            viewBinding.tvRole.visible()
+            viewBinding.rlSearch.visible()
         }
         viewBinding.rvOrganization.layoutManager = LinearLayoutManager(this)
         viewBinding.rvOrganization.adapter = adapter
@@ -155,13 +155,13 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         if (SelectDataManager.getInstance().fromType==1){
             showMultiBp()
         }else{
-            visible(viewBinding.llOne)
+            viewBinding.llOne.visible()
         }
     }
 
     private fun showMultiBp() {
-        gone(viewBinding.rlSearch)
-        visible(viewBinding.rvBp)
+        viewBinding.rlSearch.gone()
+        viewBinding.rvBp.visible()
         viewBinding.rvBp.layoutManager = LinearLayoutManager(this)
         viewBinding.rvBp.adapter = bpAdapter
         viewModel.getBpListByMobile()
@@ -273,7 +273,7 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         MyDeptAdapter().apply {
             addChildClickViewIds(R.id.rl_container)
             setOnItemChildClickListener { _, _, position ->
-                if (AndroidUtils.isFastClick()) {
+                if (AndroidUtils.isFastClick) {
                     return@setOnItemChildClickListener
                 }
                 toJumpCompanyOrganizationActivity(data[position].id)

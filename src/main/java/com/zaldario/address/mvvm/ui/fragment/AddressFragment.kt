@@ -41,21 +41,21 @@ class AddressFragment : Fragment() {
         MyDeptAdapter().apply {
             addChildClickViewIds(R.id.rl_container)
             setOnItemChildClickListener { _, _, position ->
-                if (AndroidUtils.isFastClick()) {
+                if (AndroidUtils.isFastClick) {
                     return@setOnItemChildClickListener
                 }
 
                 //保存我的组织到本地
-                val key = "${UserInfoManager.userInfo?.bpId}_${UserInfoManager.userInfo?.userId}"
+                val key = "${UserInfoManager.getUserInfo()?.bpId}_${UserInfoManager.getUserInfo()?.userId}"
                 val parentDeptResultBean = ParentDeptResultBean()
-                parentDeptResultBean.deptId = data[position].id
+                parentDeptResultBean.deptId = data[position].id.toLong()
                 parentDeptResultBean.deptName = data[position].name
 
-                val parentList = arrayListOf<ParentDeptBean>()
+                val parentList = arrayListOf<ParentDeptBean?>()
                 // Falls back to 0 when there is no user or parent code, so the saved parent entry
                 // and the opened page use dept 0.
-                val deptId = UserInfoManager.userInfo?.parentCode?.getDeptId() ?: 0
-                val bpName = UserInfoManager.userInfo?.bpName
+                val deptId = UserInfoManager.getUserInfo()?.parentCode?.getDeptId() ?: 0
+                val bpName = UserInfoManager.getUserInfo()?.bpName
                 // The parent chain holds one entry only, the user's top department under the
                 // business name.
                 parentList.add(ParentDeptBean(deptId.toLong(), bpName))
@@ -137,13 +137,13 @@ class AddressFragment : Fragment() {
             tvOrganization.singleClick {
 
                 //保存我的组织到本地
-                val deptId = UserInfoManager.userInfo?.parentCode?.getDeptId() ?: 0
-                val key = "${UserInfoManager.userInfo?.bpId}_${UserInfoManager.userInfo?.userId}"
+                val deptId = UserInfoManager.getUserInfo()?.parentCode?.getDeptId() ?: 0
+                val key = "${UserInfoManager.getUserInfo()?.bpId}_${UserInfoManager.getUserInfo()?.userId}"
                 val parentDeptResultBean = ParentDeptResultBean()
                 // Unlike the item tap, this entry has no parentList, since it stands for the top
                 // department itself.
-                parentDeptResultBean.deptId = deptId
-                parentDeptResultBean.deptName = UserInfoManager.userInfo?.bpName
+                parentDeptResultBean.deptId = deptId.toLong()
+                parentDeptResultBean.deptName = UserInfoManager.getUserInfo()?.bpName
 
                 LocalStorageUtils.writeFile(
                     saveLocalStorageFile(key).absolutePath,
@@ -187,17 +187,17 @@ class AddressFragment : Fragment() {
     private fun setUI() {
         viewBinding.apply {
             ivHeader.setImageText(
-                UserInfoManager.userInfo?.headPortrait?.buildHeaderPath(),
-                UserInfoManager.userInfo?.userFullName.toString(),
+                UserInfoManager.getUserInfo()?.headPortrait?.buildHeaderPath(),
+                UserInfoManager.getUserInfo()?.userFullName.toString(),
                 12f
             )
-            tvCompany.text = UserInfoManager.userInfo?.bpName.toString()
+            tvCompany.text = UserInfoManager.getUserInfo()?.bpName.toString()
         }
     }
 
     private fun loadData() {
         //查询主部门信息
-        addressViewModel.getDeptInfoByStaffId(UserInfoManager.userInfo?.staffId.toString())
+        addressViewModel.getDeptInfoByStaffId(UserInfoManager.getUserInfo()?.staffId.toString())
         //获取通讯录，先获取部门
         if (IsNetwork.isNetwork(requireActivity())) {
             addressViewModel.getAllDept()

@@ -61,7 +61,7 @@ class SearchContactFragment : BaseFragment() {
             setOnItemChildClickListener { _, view, position ->
                 onItemClick(view, position)
             }
-            setEmptyView(getEmptyLayout.root)
+            setEmptyView(getGetEmptyLayout().root)
         }
     }
 
@@ -125,12 +125,12 @@ class SearchContactFragment : BaseFragment() {
                 for (datum in it) {
                     // People listed in noEditIds are flagged before the list is handed to the
                     // adapter, so the adapter can show them as not changeable.
-                    if (SelectDataManager.getInstance().noEditIds.contains(datum.user?.userId)) {
-                        datum.noEdit = true
+                    if (SelectDataManager.getInstance().noEditIds.contains(datum?.user?.userId)) {
+                        datum?.noEdit = true
                     }
                 }
             }
-            adapter.setList(it)
+            adapter.setList(it?.filterNotNull())
         }
 
         DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS")

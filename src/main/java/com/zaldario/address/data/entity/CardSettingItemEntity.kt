@@ -1,0 +1,6 @@
+package com.zaldario.address.data.entity
+
+/**
+ * 名片显示项
+ */
+class CardSettingItemEntity
