@@ -266,6 +266,9 @@ public final class Store {
     /** Every chat message, in server order. */
     public final List<ChatMessage> chatMessages = new ArrayList<>();
 
+    // contacts (address): smart phone calls each company has paid for (bpId -> calls left); none unless a test pays
+    public final Map<Long, Integer> smartCallBalance = new LinkedHashMap<>();
+
     private long lastOrder;
 
     private final AtomicLong nextId = new AtomicLong(90000);

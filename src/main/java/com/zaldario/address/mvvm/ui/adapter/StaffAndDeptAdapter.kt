@@ -22,14 +22,6 @@ class StaffAndDeptAdapter(private val isSelect: Boolean) :
         initItmType()
     }
 
-    /** 列表中的员工 */
-    val staffData: List<StaffBean>
-        get() = data.mapNotNull { it.entity as? StaffBean }
-
-    /** 列表中的部门 */
-    val deptData: List<DeptBean>
-        get() = data.mapNotNull { it.entity as? DeptBean }
-
     private fun initItmType() {
         // Type 2 is a department row and type 1 a staff row; convert sends every other type to the
         // staff binder.

@@ -339,11 +339,11 @@ class OrganizationFragment : Fragment() {
             }
         }
         if (isCheck) {
-            viewModel.addSelectStaff(staffAdapter.staffData)
-            viewModel.addSelectDept(staffAdapter.deptData)
+            viewModel.addSelectStaff(staffAdapter.getStaffData())
+            viewModel.addSelectDept(staffAdapter.getDeptData())
         } else {
-            viewModel.removeSelectStaff(staffAdapter.staffData)
-            viewModel.removeSelectDept(staffAdapter.deptData)
+            viewModel.removeSelectStaff(staffAdapter.getStaffData())
+            viewModel.removeSelectDept(staffAdapter.getDeptData())
         }
         // One ranged notify with the check payload refreshes every row without rebinding the full
         // layouts.

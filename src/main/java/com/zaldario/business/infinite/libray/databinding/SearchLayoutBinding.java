@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.business.infinite.libray.R;
 import com.zaldario.business.infinite.libray.connect.bottom.view.BottomView;
-import com.zaldario.business.infinite.libray.connect.search.LabelsView;
+import com.zaldario.address.view.LabelsView;
 import com.zaldario.business.infinite.widget.BopIconFontView;
 
 /**

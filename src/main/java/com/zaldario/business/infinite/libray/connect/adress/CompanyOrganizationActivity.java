@@ -207,7 +207,7 @@ public class CompanyOrganizationActivity extends BaseActivity implements SelectR
         // SelectData.
         int total = SelectData.Companion.getIns().getSelectNumber();
 
-        int totalCount = SelectData.Companion.getIns().getTotal();
+        String totalCount = SelectData.Companion.getIns().getTotal();
         bottomView.setTotalData("确定", total, totalCount);
 
         String pepInfo = String.format("已选择:%d人", total);

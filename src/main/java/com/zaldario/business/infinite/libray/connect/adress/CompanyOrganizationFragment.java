@@ -17,6 +17,7 @@ import com.zaldario.business.infinite.libray.connect.adress.bean.IntentParame;
 import com.zaldario.business.infinite.libray.connect.adress.bean.ParentDeptBean;
 import com.zaldario.business.infinite.libray.connect.adress.bean.RoleBean;
 import com.zaldario.business.infinite.libray.connect.adress.bean.SelectConnectParams;
+import com.zaldario.business.infinite.libray.connect.bottom.SelectPopOkBean;
 import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity;
 import com.zaldario.business.infinite.libray.connect.select.bean.SelectBpBean;
 import com.zaldario.business.infinite.libray.connect.water.WaterMarkBg;
@@ -332,7 +333,7 @@ public class CompanyOrganizationFragment extends MvpFragment<NetWorkNewPersenter
                 bean.setName(dept.deptName + "(" + dept.staffNum + ")");
                 bean.setCount(0);
                 bean.object = dept;
-                AdressCompanyListBean adressCompanyListBean = SelectData.Companion.getIns().isExis(bean);
+                SelectPopOkBean adressCompanyListBean = SelectData.Companion.getIns().isExis(bean);
                 bean.isSelect = adressCompanyListBean != null;
                 SelectData.Companion.getIns().addShowData(bean);
             }
@@ -347,7 +348,7 @@ public class CompanyOrganizationFragment extends MvpFragment<NetWorkNewPersenter
                     bean.setName(staff.staffName);
                     bean.setCount(1);
                     bean.object = staff;
-                    AdressCompanyListBean adressCompanyListBean = SelectData.Companion.getIns().isExis(bean);
+                    SelectPopOkBean adressCompanyListBean = SelectData.Companion.getIns().isExis(bean);
                     bean.isSelect = adressCompanyListBean != null;
                     SelectData.Companion.getIns().addShowData(bean);
                 }
@@ -365,7 +366,7 @@ public class CompanyOrganizationFragment extends MvpFragment<NetWorkNewPersenter
         int showTemp = 0;
         if (adressCompanyListBeans != null && adressCompanyListBeans.size() > 0) {
             for (AdressCompanyListBean b : adressCompanyListBeans) {
-                AdressCompanyListBean adressCompanyListBean = SelectData.Companion.getIns().isExis(b);
+                SelectPopOkBean adressCompanyListBean = SelectData.Companion.getIns().isExis(b);
                 if (adressCompanyListBean != null) {
                     b.isSelect = true;
                     showTemp = 1;
