@@ -1,5 +1,7 @@
 package com.zaldario.common.net
 
+import android.os.Handler
+import android.os.Looper
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
@@ -87,6 +89,8 @@ class Net {
                 .baseUrl("$baseUrl/")
                 .client(okHttp.build())
                 .addConverterFactory(GsonConverterFactory.create())
+                // contacts: enqueue callbacks on the main thread, as Retrofit's Android platform has them
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         HOST = baseUrl + "/"
         FILE_BASE_URL = "$HOST" + "file/file"
