@@ -285,4 +285,16 @@ class ContactsTest : LoggedOutTest() {
         val result = shadowOf(picker).resultIntent.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
         assertEquals(listOf("刘洋"), result.map { it.name })
     }
+
+    @Test
+    fun cardOpensAChatWithTheColleague() {
+        val card = openWangQiangsCard()
+        waitFor { 50002L in server.imOnlineUsers() }
+        card.findViewById<View>(R.id.ll_send_msg).performClick()
+
+        // the single chat of 李娜 and 王强 is made on the IM server and its screen opens
+        val chat = TabHost.started(com.zaldario.jim.ui.chat.HChatActivity::class.java)
+        assertNotNull(chat)
+        assertTrue(server.store().chats.values.any { it.type == 0 && it.members.containsAll(listOf(50002L, 50003L)) })
+    }
 }
