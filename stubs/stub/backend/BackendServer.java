@@ -96,6 +96,8 @@ public final class BackendServer {
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
         PaystubEndpoints.register(this); // paystub (m10)
+        // contacts (address, business/infinite)
+        AddressEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
