@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.zaldario.app.workbench.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.app.workbench.data.repository.ViewModelFactory
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel

@@ -31,7 +31,7 @@ import com.zaldario.app.workbench.data.pojo.WorkGroupPojo
 import com.zaldario.app.workbench.data.pojo.WorkPojo
 import com.zaldario.app.workbench.data.repository.ViewModelFactory
 import com.zaldario.app.workbench.databinding.FragmentDashboardBinding
-import com.zaldario.app.workbench.ext.getDp2px
+import com.zaldario.app.workbench.ext.dp2px
 import com.zaldario.app.workbench.ext.removeLongHint
 import com.zaldario.app.workbench.ui.card.SmartApproveCardFragment
 import com.zaldario.app.workbench.ui.microapp.AppAdapter
@@ -295,16 +295,16 @@ class WorkBenchFragment : BaseFragment() {
     private fun initToolBar() {
 
         //设置toolbar数据
-        binding.mainToolbar.subtitle = UserInfoManager.userInfo?.bpName
+        binding.mainToolbar.subtitle = UserInfoManager.getUserInfo()?.bpName
         var imgUrl: String? = null
         // An empty portrait path leaves imgUrl null so the avatar falls back to the name text.
-        if (!TextUtils.isEmpty(UserInfoManager.userInfo?.headPortrait)) {
-            imgUrl = FileUtils.buildFilePath(UserInfoManager.userInfo?.headPortrait)
+        if (!TextUtils.isEmpty(UserInfoManager.getUserInfo()?.headPortrait)) {
+            imgUrl = FileUtils.buildFilePath(UserInfoManager.getUserInfo()?.headPortrait)
         }
         binding.toolbarHead.avatarIv
             .setImageText(
                 imgUrl,
-                UserInfoManager.userInfo?.userFullName ?: UserInfoManager.userInfo?.nickName ?: "",
+                UserInfoManager.getUserInfo()?.userFullName ?: UserInfoManager.getUserInfo()?.nickName ?: "",
 
                 12f
             )
@@ -355,7 +355,7 @@ class WorkBenchFragment : BaseFragment() {
         })
 
         tabLayoutMediator.attach()
-        removeLongHint(binding.tabs)
+        binding.tabs.removeLongHint()
 
     }
 
@@ -468,8 +468,8 @@ class WorkBenchFragment : BaseFragment() {
             fragmentList.forEachIndexed { index, _ ->
                 val dot = CircleTxtImageView(requireContext(), null)
                 // Each dot is 4dp square with a 3dp top margin.
-                dot.layoutParams = LinearLayout.LayoutParams(getDp2px(4), getDp2px(4)).apply {
-                    (this as ViewGroup.MarginLayoutParams).topMargin = getDp2px(3)
+                dot.layoutParams = LinearLayout.LayoutParams(4.dp2px, 4.dp2px).apply {
+                    (this as ViewGroup.MarginLayoutParams).topMargin = 3.dp2px
                 }
                 binding.llAppBoardPoint.addView(dot)
                 fragmentPointList.add(dot)

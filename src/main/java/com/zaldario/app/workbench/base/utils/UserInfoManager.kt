@@ -10,8 +10,8 @@ object UserInfoManager {
      * The result is null if nothing has been posted yet.
      */
     fun getUserInfo(): DataBusLoginUserInfo? =
-        DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
 
     fun getAppInfo(): DataBusAppInfo? =
-        DataBus.with(DataBusAppInfo::class.java.simpleName).value
+        DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).value
 }

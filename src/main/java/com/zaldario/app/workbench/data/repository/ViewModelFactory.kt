@@ -8,7 +8,7 @@ import com.zaldario.app.workbench.ui.commonlyused.AddCommonlyViewModel
 import com.zaldario.devkit.base.JvtdVMFactory
 
 class ViewModelFactory : JvtdVMFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each check builds a fresh repository, so view models share no repository state.
         if (modelClass.isAssignableFrom(MicroAppViewModel::class.java)) {
             return MicroAppViewModel(MicroappRepository()) as T

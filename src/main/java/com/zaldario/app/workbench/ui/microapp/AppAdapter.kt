@@ -28,9 +28,8 @@ import com.zaldario.app.workbench.base.utils.UserInfoManager
 import com.zaldario.app.workbench.data.api.UrlUtils
 import com.zaldario.app.workbench.data.pojo.WorkIconPojo
 import com.zaldario.app.workbench.data.pojo.WorkPojo
-import com.zaldario.app.workbench.ext.getLastClickTime
 import com.zaldario.app.workbench.ext.isNetUrl
-import com.zaldario.app.workbench.ext.setLastClickTime
+import com.zaldario.app.workbench.ext.lastClickTime
 import com.zaldario.common.util.DensityUtil
 import com.zaldario.common.util.GsonUtil
 import com.zaldario.ui.toast.JvtdToast
@@ -178,8 +177,8 @@ class AppAdapter(
         holder.itemView.setOnClickListener {
             // Clicks on the same view within 800 ms of the last accepted one are ignored. The
             // timestamp is stored per view, so different rows do not block each other.
-            if (System.currentTimeMillis() - getLastClickTime(it) > 800) {
-                setLastClickTime(it, System.currentTimeMillis())
+            if (System.currentTimeMillis() - it.lastClickTime > 800) {
+                it.lastClickTime = System.currentTimeMillis()
                 // In add-to-common mode a tap only toggles collection through the callback and
                 // never opens the app.
                 if (!isAddCommonly!!) {
@@ -360,12 +359,12 @@ class AppAdapter(
         } else if (item.actionKey == "newProjectManage") {
             //项目管理
             ARouter.getInstance().build("/webview/home").withString(
-                "key_params_url", H5Utils.getUrlWithParams(UserInfoManager.appInfo?.baseH5Url + "project-h5")
+                "key_params_url", H5Utils.getUrlWithParams(UserInfoManager.getAppInfo()?.baseH5Url + "project-h5")
             ).navigation()
         } else {
             // Unknown actions open in the web view only when appUrl is a network URL; otherwise
             // the user is told to use the PC client.
-            if (TextUtils.isEmpty(item.appUrl) || !item.appUrl.isNetUrl()
+            if (TextUtils.isEmpty(item.appUrl) || !isNetUrl(item.appUrl)
             ) {
                 JvtdToast.show(
                     "请到PC端查看"

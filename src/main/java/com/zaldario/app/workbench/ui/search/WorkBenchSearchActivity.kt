@@ -41,9 +41,9 @@ class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSea
 
     private fun includedEmpty(str: String) {
         binding.includedEmpty.post {
-            val emptyFragment = binding.includedEmpty.fragment as EmptyFragment
+            val emptyFragment = supportFragmentManager.findFragmentById(binding.includedEmpty.id) as EmptyFragment
             emptyFragment.setData(str, com.zaldario.empty.R.mipmap.empty_search)
-            emptyFragment.title.setTextColor(resources.getColor(com.zaldario.resource.R.color.color_8F959E))
+            emptyFragment.getTitle().setTextColor(resources.getColor(com.zaldario.resource.R.color.color_8F959E))
         }
     }
 
@@ -96,7 +96,7 @@ class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSea
             tempList,
             this,
             isSearch = true,
-            searchText = binding.etSearch.text.trim().toString()
+            searchStr = binding.etSearch.text.trim().toString()
         )
         binding.rvSearch.layoutManager = GridLayoutManager(this, 4)
         binding.rvSearch.adapter = appAdapter
