@@ -609,6 +609,107 @@ public final class Store {
         return c;
     }
 
+    // ---- workbench and tasks (issue 11, m2) ----------------------------------------------
+
+    /** A workbench app of a company (the app's WorkPojo); groupId null = an app in no group. */
+    public static final class App {
+        public String appId;
+        public long bpId;
+        public String name;
+        /** 1 a native module named by actionKey, 2 approval templates, 3 a process, 4 a light app, 5 a light-app form. */
+        public int appType = 1;
+        public String icon;
+        public String appUrl;
+        public String actionKey;
+        public String groupId;
+        public int sort;
+    }
+
+    /** A group of workbench apps (the app's WorkGroupPojo). */
+    public static final class AppGroup {
+        public String groupId;
+        public long bpId;
+        public String name;
+        public int sort;
+    }
+
+    /** A card on a company's workbench (WorkBenchBoardPojo); operatBoardId names the card module (10005 approvals). */
+    public static final class AppBoard {
+        public String id;
+        public long bpId;
+        public long operatBoardId;
+        public String name;
+        public int status = 1;
+        public int sort;
+    }
+
+    public final List<App> apps = new ArrayList<>();
+    public final List<AppGroup> appGroups = new ArrayList<>();
+    public final List<AppBoard> appBoards = new ArrayList<>();
+    /** Each staff's favourite apps (staffId "bpId_userId" -> appIds), in the order added. */
+    public final Map<String, List<String>> favouriteApps = new LinkedHashMap<>();
+
+    public AppGroup addAppGroup(long bpId, String name) {
+        AppGroup g = new AppGroup();
+        g.groupId = String.valueOf(newId());
+        g.bpId = bpId;
+        g.name = name;
+        g.sort = appGroups.size() + 1;
+        appGroups.add(g);
+        return g;
+    }
+
+    public App addApp(long bpId, AppGroup group, String name, String actionKey, String appUrl) {
+        App a = new App();
+        a.appId = String.valueOf(newId());
+        a.bpId = bpId;
+        a.groupId = group == null ? null : group.groupId;
+        a.name = name;
+        a.actionKey = actionKey;
+        a.appUrl = appUrl;
+        a.sort = apps.size() + 1;
+        apps.add(a);
+        return a;
+    }
+
+    public App app(long bpId, String appId) {
+        for (App a : apps) {
+            if (a.bpId == bpId && a.appId.equals(appId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public AppBoard addAppBoard(long bpId, long operatBoardId, String name) {
+        AppBoard b = new AppBoard();
+        b.id = String.valueOf(newId());
+        b.bpId = bpId;
+        b.operatBoardId = operatBoardId;
+        b.name = name;
+        b.sort = appBoards.size() + 1;
+        appBoards.add(b);
+        return b;
+    }
+
+    /** Seeds a company's workbench: apps whose actionKeys name the modules they open, in groups, and the approvals card. */
+    void seedWorkbench(long bpId) {
+        AppGroup office = addAppGroup(bpId, "协同办公");
+        addApp(bpId, office, "公告", "news", null);
+        addApp(bpId, office, "智能审批", "approvalNew", null);
+        addApp(bpId, office, "日志", "newLogBook", null);
+        addApp(bpId, office, "智能会议", "orderMeet", null);
+        addApp(bpId, office, "文档管理", "documentManagement", "https://docs.example.com/home");
+        AppGroup staffGroup = addAppGroup(bpId, "人事行政");
+        addApp(bpId, staffGroup, "考勤打卡", "attendanceV2", null);
+        addApp(bpId, staffGroup, "外出签到", "signoutside", null);
+        addApp(bpId, staffGroup, "工资条", "intelligentCompensationslip", null);
+        addApp(bpId, staffGroup, "智能人事", "intelligentPersonnel", null);
+        addApp(bpId, staffGroup, "订餐管理", "OrderAMeal", null);
+        addApp(bpId, null, "客户拜访", "customerVisit", null);
+        addAppBoard(bpId, 10005, "企业审批");
+    }
+
     /** The small company the app starts with; the users and passwords are listed in the report. */
     public static Store seeded() {
         Store s = new Store();
@@ -654,6 +755,8 @@ public final class Store {
         s.addMenu(10002, "消息", "IM", 1);
         s.addMenu(10002, "工作台", "workbench", 2);
         s.addMenu(10002, "通讯录", "newAddressBook", 3);
+
+        s.seedWorkbench(10001); // workbench (issue 11, m2)
 
         AppVersion v = new AppVersion();
         v.id = String.valueOf(s.newId());

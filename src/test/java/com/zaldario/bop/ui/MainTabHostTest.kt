@@ -2,6 +2,7 @@ package com.zaldario.bop.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.workbench.ui.WorkBenchFragment
 import com.zaldario.bop.R
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
@@ -23,8 +24,8 @@ import stub.backend.BackendServer
 
 /**
  * The tab host after a password login: the bottom bar shows the menus the server holds for the user's
- * company (four and "更多" when there are more than five), and a tap switches the page. Tabs whose module
- * is not in the build yet open the route-lost screen naming their path.
+ * company (four and "更多" when there are more than five), and a tap switches the page (the workbench tab
+ * shows the workbench). Tabs whose module is not in the build yet open the route-lost screen naming their path.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabHostTest : LoggedOutTest() {
@@ -41,7 +42,8 @@ class MainTabHostTest : LoggedOutTest() {
         assertTrue(main.supportFragmentManager.fragments.any { it is ImListFragment && it.isVisible })
 
         tap(bar(main), "工作台")
-        assertNotNull(TabHost.lost("/workbench/home"))
+        waitFor { main.supportFragmentManager.fragments.any { it is WorkBenchFragment && it.isVisible } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is WorkBenchFragment && it.isVisible })
 
         tap(bar(main), "更多")
         val more = main.findViewById<View>(R.id.bottomMoreLayout)
