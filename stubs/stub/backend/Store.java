@@ -692,6 +692,36 @@ public final class Store {
         return b;
     }
 
+    /**
+     * A task (the app's WorkPojo): its creator and participants by staff id, each with their own status
+     * (1 open, 10 finished); the creator is a participant too.
+     */
+    public static final class Task {
+        public String taskIntanceId;
+        public long bpId;
+        public String creatorStaffId;
+        public String taskContent;
+        public String expirationTime;
+        public String remindTime;
+        public int repeatType = 1;
+        public String endRepeatDate;
+        public String createTime;
+        public long createdAt;
+        public long updatedAt;
+        public final Map<String, Integer> participants = new LinkedHashMap<>();
+    }
+
+    public final List<Task> tasks = new ArrayList<>();
+
+    public Task task(String taskIntanceId) {
+        for (Task t : tasks) {
+            if (t.taskIntanceId.equals(taskIntanceId)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** Seeds a company's workbench: apps whose actionKeys name the modules they open, in groups, and the approvals card. */
     void seedWorkbench(long bpId) {
         AppGroup office = addAppGroup(bpId, "协同办公");

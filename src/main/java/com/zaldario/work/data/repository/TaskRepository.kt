@@ -40,7 +40,7 @@ class TaskRepository {
         // orderBy 3 sends oby 2; every other orderBy, including the default 2, sends oby 1. Only
         // the first page (pageNum 0) is ever requested.
         val oby = if (orderBy == 3) 2 else 1
-        val list = RequestList(taskType, taskStatus, orderBy, oby, pageNum = 0)
+        val list = RequestList(taskType, taskStatus, orderBy, oby, pageNum = 0, isPage = 0)
         val nr = NetRequest(list)
 
         val pp = Net.of<ApiTask>().list(nr).parse() as PagePojo<WorkPojo>
@@ -155,7 +155,7 @@ class TaskRepository {
         emit(data)
     }
 
-    fun setInfoWorkId(workId: String) {
+    fun setInfoWorkId(workId: String?) {
         requestAddWork.taskIntanceId = workId
     }
 

@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.GridLayoutManager
 import com.zaldario.business.infinite.libray.connect.SelectData
 import com.zaldario.business.infinite.libray.connect.bottom.SelectPopOkBean
 import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity
@@ -28,7 +29,7 @@ import com.zaldario.work.base.BaseActivity
 import com.zaldario.work.base.widget.ItemListPicker
 import com.zaldario.work.databinding.ActivityWorkAddBinding
 import com.zaldario.work.ext.buildImageNetPath
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -126,7 +127,7 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
             binding.editTextTextPersonName.addTextChangedListener(textChangeWatch)
             // Edit permission is reapplied on every content update, so the field stays locked once
             // the view model reports the user may not edit.
-            binding.editTextTextPersonName.isEnabled = viewModel.isEditInfo
+            binding.editTextTextPersonName.isEnabled = viewModel.isEditInfo()
         }
 
         binding.editTextTextPersonName.addTextChangedListener(textChangeWatch)
@@ -246,7 +247,7 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
 
         // In read-only mode the arrow icons are made INVISIBLE rather than GONE, so the row layout
         // keeps its spacing.
-        if (!viewModel.isEditInfo) {
+        if (!viewModel.isEditInfo()) {
             binding.imageView7.visibility = View.INVISIBLE
             binding.imageView9.visibility = View.INVISIBLE
             binding.imageView11.visibility = View.INVISIBLE
@@ -260,17 +261,17 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
 
         val bundle = Bundle()
         val bean = JvtdDialogDataBean()
-        bean.setTitle("删除确认")
-        bean.setMessage("是否删除当前任务？")
-        bean.setBtnCancelTitle("取消")
-        bean.setBtnTxtTitle("确认")
+        bean.title = "删除确认"
+        bean.message = "是否删除当前任务？"
+        bean.btnCancelTitle = "取消"
+        bean.btnTxtTitle = "确认"
         bundle.putSerializable(
             "key_params_data", bean
         )
         dialog.arguments = bundle
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
         }
-        dialog.setOnOkListener {
+        dialog.onOkListener = {
             viewModel.deleteWork(workId)
         }
         dialog.show(supportFragmentManager)
@@ -317,14 +318,14 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
                 // Selections come back through the shared SelectData singleton rather than the
                 // result intent; the singleton is reset afterwards so a later picker does not
                 // start with stale data.
-                viewModel.setParticipateList(SelectData.ins.outData)
-                SelectData.ins.outData = arrayListOf()
+                viewModel.participateList = SelectData.ins.getOutData()
+                SelectData.ins.setOutData(arrayListOf())
                 viewModel.setParticipate(true)
             }
         }
 
     fun clickParticipate() {
-        if (!viewModel.isEditInfo) return
+        if (!viewModel.isEditInfo()) return
 
         val intent = Intent(
             this,
@@ -334,7 +335,7 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
         intent.putExtra("business_type", "all")
         // Seeds the shared singleton with the current participants so the picker opens with them
         // preselected; the result callback above reads the same field.
-        SelectData.ins.outData = viewModel.participateList
+        SelectData.ins.setOutData(viewModel.participateList)
         selectPerson.launch(intent)
     }
 
@@ -348,14 +349,14 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
     }
 
     fun clickTime() {
-        if (!viewModel.isEditInfo) return
+        if (!viewModel.isEditInfo()) return
 
         val dialog = DateTimePicker.newInstance(
-            viewModel.expirationTimeDefault,
+            viewModel.getExpirationTimeDefault(),
             title = "截止时间",
-            setClear = true
+            time = true
         )
-        dialog.setListener(object : DateTimePicker.OnListener {
+        dialog.listener = (object : DateTimePicker.OnListener {
             override fun onClear() {
             }
 
@@ -367,7 +368,7 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
     }
 
     fun clickRepeat() {
-        if (!viewModel.isEditInfo) return
+        if (!viewModel.isEditInfo()) return
 
         // The string array is serialised to JSON because the picker factory takes its items as one
         // string.
@@ -380,7 +381,7 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
             title = "选择重复周期"
         )
 
-        dialog.setListener(object : ItemListPicker.OnListener {
+        dialog.listener = (object : ItemListPicker.OnListener {
 
             override fun onClear() {
             }
@@ -405,12 +406,12 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
     }
 
     fun clickRepeatOverTime() {
-        if (!viewModel.isEditInfo) return
+        if (!viewModel.isEditInfo()) return
 
         // Starts from the saved end-repeat date, or from today when none has been set.
         val calendar =
-            if (viewModel.endRepeatType != null) {
-                viewModel.endRepeatType!!
+            if (viewModel.getEndRepeatType() != null) {
+                viewModel.getEndRepeatType()!!
             } else {
                 Calendar.getInstance()
             }
@@ -420,11 +421,11 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
         val dialog = DatePicker.newInstance(
             calendar,
             "结束重复",
-            onePage = false,
-            isClear = true,
-            clearTxt = "一直重复"
+            forever = false,
+            showForever = true,
+            foreverTitle = "一直重复"
         )
-        dialog.setListener(object : DatePicker.OnListener {
+        dialog.listener = (object : DatePicker.OnListener {
             override fun onClear() {
             }
 
@@ -436,12 +437,12 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
     }
 
     fun clickTipTime() {
-        if (!viewModel.isEditInfo) return
+        if (!viewModel.isEditInfo()) return
 
         // Starts from expirationTime_2 when it is set, otherwise from now.
         val calendar =
-            if (viewModel.expirationTime_2 != null) {
-                viewModel.expirationTime_2!!
+            if (viewModel.getExpirationTime2() != null) {
+                viewModel.getExpirationTime2()!!
             } else {
                 Calendar.getInstance()
             }
@@ -451,10 +452,10 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
             TimePicker.newInstance(
                 calendar,
                 "选择时间",
-                interval = 15
+                stepMinute = 15
             )
 
-        dialog.setListener(object : TimePicker.OnListener {
+        dialog.listener = (object : TimePicker.OnListener {
             override fun onClear() {
             }
 

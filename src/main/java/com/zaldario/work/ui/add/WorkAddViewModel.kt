@@ -32,7 +32,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
     /**
      * 未加载工作详情或当前工作可编辑时返回 true
      */
-    fun isEditInfo() = (currentWorkPojo == null || currentWorkPojo?.isCanEdit == true)
+    fun isEditInfo() = (currentWorkPojo == null || currentWorkPojo?.isCanEdit() == true)
 
     /**
      * 初始化工作id
@@ -276,7 +276,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
         }
 
         //增加按钮 仅在编辑状态下显示这个按钮
-        if (currentWorkPojo?.isCanEdit == true) {
+        if (currentWorkPojo?.isCanEdit() == true) {
             list.add(getAddBean())
         }
 
@@ -306,9 +306,9 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
      * 可参加人员的列表
      */
     var participateList: ArrayList<SelectPopOkBean>
-        get() = repository.participateList
+        get() = repository.getParticipateList()
         set(value) {
-            repository.participateList = value
+            repository.setParticipateList(value)
         }
 
     //搜索的字符串
@@ -420,7 +420,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                 loading.value = false
                 currentWorkPojo = it
                 //通知页面是否可编辑
-                finishPage.postValue(Result.success("0#${it.isCanEdit}"))
+                finishPage.postValue(Result.success("0#${it.isCanEdit()}"))
                 //设置任务内容
                 inputContent.postValue(it.taskContent)
 
@@ -438,8 +438,8 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                 repository.realData.clear()
                 detailCreaetInfo(it)
                 //设置执行周期
-                val repeat = if (it.repeatType > 1) {
-                    it.repeatType - 2
+                val repeat = if ((it.repeatType ?: 1) > 1) {
+                    it.repeatType!! - 2
                 } else {
                     null
                 }
@@ -450,7 +450,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                     setRepeatType(repeat, false)
                 }
                 //设置结束重复
-                if ((!it.expirationTime.isNullOrEmpty()) && it.repeatType > 1 && !it.endRepeatDate.isNullOrEmpty()) {
+                if ((!it.expirationTime.isNullOrEmpty()) && (it.repeatType ?: 1) > 1 && !it.endRepeatDate.isNullOrEmpty()) {
                     setEndRepeatDate(
                         getEndRepeatType(), it.endRepeatDate?.contains("一直重复") == true, false
                     )

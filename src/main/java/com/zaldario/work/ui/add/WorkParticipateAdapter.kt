@@ -8,7 +8,7 @@ import com.zaldario.work.databinding.WorkParticipateItemAddBinding
 import com.zaldario.work.databinding.WorkParticipateItemLayoutBinding
 import com.zaldario.work.databinding.WorkParticipateItemMoreBinding
 import com.zaldario.work.ext.buildImageNetPath
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 
 /**
  * 描述:参与人适配器

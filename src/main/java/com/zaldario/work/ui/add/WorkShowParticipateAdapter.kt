@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.business.infinite.libray.connect.bottom.SelectPopOkBean
 import com.zaldario.work.databinding.WorkShowParticipateItemLayoutBinding
 import com.zaldario.work.ext.buildImageNetPath
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 
 /**
  * 描述:展示的参与人

@@ -54,7 +54,7 @@ class WorkShowParticipateFragment : JvtdFragment(), WorkShowParticipateAdapter.O
         viewModel.showParticipateFrag.observe(requireActivity(), Observer {
             // Remove buttons are enabled only when the current work exists and can be edited; a
             // null work counts as not editable.
-            adapter.setData(it, viewModel.currentWorkPojo?.isCanEdit == true)
+            adapter.setData(it, viewModel.currentWorkPojo?.isCanEdit() == true)
             binding.textView18.text = "共" + it.size + "个协同者"
         })
         binding.editTextTextPersonName2.addTextChangedListener(object : TextWatcher {

@@ -12,7 +12,7 @@ import com.zaldario.resource.R
 import com.zaldario.work.base.widget.FilterItemView
 import com.zaldario.work.data.repository.ViewModelFactory
 import com.zaldario.work.databinding.FragmentFilterBinding
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 import com.zaldario.work.ui.list.ListViewModel
 
 import kotlin.jvm.JvmStatic
@@ -135,8 +135,8 @@ class FilterFragment : JvtdFragment() {
         }else if (binding.filterItemView3.isSelected) {
                 sort = 4
             }
-        // sort is set directly while finishShow is posted, so only finishShow notifies observers.
-        viewModel.sort = sort
+        // setSort posts the sort and a reload; finishShow is posted after it.
+        viewModel.setSort(sort)
         // finishShow is true unless filterItemView4 is selected, matching showFinish where false
         // selects filterItemView4.
         viewModel.finishShow.postValue(!binding.filterItemView4.isSelected)

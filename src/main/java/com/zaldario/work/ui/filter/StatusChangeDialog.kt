@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zaldario.common.util.DensityUtil
 import com.zaldario.work.databinding.WorkChangeStatusLayoutBinding
-import com.zaldario.work.ext.lastClickTime
+import com.zaldario.devkit.ext.lastClickTime
 
 class StatusChangeDialog(private val defaultStatus: Int?, private val listener: OnListener) :
     AppCompatDialogFragment() {

@@ -13,7 +13,7 @@ import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.buskey.DataBusShowUserPage
 import com.zaldario.work.data.repository.ViewModelFactory
 import com.zaldario.work.databinding.FragmentTaskBinding
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 
 const val TYPE_STYLE_HOME = "type_style_home"
 

@@ -11,7 +11,7 @@ import com.zaldario.devkit.widget.TagExpantView
 import com.zaldario.work.R
 import com.zaldario.work.base.BaseActivity
 import com.zaldario.work.databinding.ActivityListBinding
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 import com.zaldario.work.ui.filter.FilterFragment
 import com.zaldario.work.ui.filter.StatusChangeDialog
 
@@ -138,7 +138,7 @@ class ListActivity : BaseActivity<ListViewModel, ActivityListBinding>(), WorkAda
      * The dialog decides from the current status which action it offers; the view model call does
      * the change.
      */
-    override fun onChangeWorkStatus(workId: String, status: Int?) {
+    override fun onChangeWorkStatus(workId: String?, status: Int?) {
         val dialog = StatusChangeDialog(status,
             object : StatusChangeDialog.OnListener {
                 override fun onChangeFinish() {

@@ -14,7 +14,7 @@ import com.zaldario.resource.R
 import com.zaldario.work.base.DateFormat
 import com.zaldario.work.data.pojo.WorkPojo
 import com.zaldario.work.databinding.WorkListItemLayoutBinding
-import com.zaldario.work.ext.singleClick
+import com.zaldario.devkit.ext.singleClick
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -60,8 +60,8 @@ class WorkAdapter(private val listener: OnListener?) : RecyclerView.Adapter<Work
             // The divider is hidden on the last row only, so the list has no trailing separator.
             binding.view6.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             binding.textView2.text = getTitleOfStyle(pojo)
-            binding.textView3.text = formatTime(pojo.expirationTime, pojo.isFinish)
-            binding.imageView3.setImageResource(if (pojo.isFinish) R.drawable.ic_icon_finish else R.drawable.ic_icon_time)
+            binding.textView3.text = formatTime(pojo.expirationTime, pojo.isFinish())
+            binding.imageView3.setImageResource(if (pojo.isFinish()) R.drawable.ic_icon_finish else R.drawable.ic_icon_time)
             // Tasks with repeatType 1 carry no tag; every other value shows it.
             binding.workListItemTag.visibility = if (pojo.repeatType == 1) View.GONE else View.VISIBLE
             binding.imageView3
@@ -99,13 +99,13 @@ class WorkAdapter(private val listener: OnListener?) : RecyclerView.Adapter<Work
 
         private fun getTitleOfStyle(pojo: WorkPojo): SpannableString {
             val res = SpannableString(pojo.taskContent)
-            if (pojo.isFinish)
+            if (pojo.isFinish())
                 res.setSpan(StrikethroughSpan(), 0, res.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return res
         }
     }
 
     interface OnListener {
-        fun onChangeWorkStatus(workId: String, status: Int?)
+        fun onChangeWorkStatus(workId: String?, status: Int?)
     }
 }
