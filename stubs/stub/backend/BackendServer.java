@@ -98,6 +98,7 @@ public final class BackendServer {
         PaystubEndpoints.register(this); // paystub (m10)
         // contacts (address, business/infinite)
         AddressEndpoints.register(this);
+        WorkEndpoints.register(this); // workbench and tasks (issue 11, m2)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
