@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.zaldario.jvtdpaystub.PaystubActivity;
-import com.zaldario.jvtdpaystub.home.detail.DetailActivity;
+import com.zaldario.paystub.ui.detail.DetailActivity;
+import com.zaldario.paystub.ui.home.PaystubActivity;
 import com.zaldario.utils.net.libray.ui.base.OaUserManagement;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;

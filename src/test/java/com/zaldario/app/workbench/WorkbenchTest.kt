@@ -1,5 +1,6 @@
 package com.zaldario.app.workbench
 
+import com.zaldario.app.notice.ui.NoticeHomeActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -85,9 +86,9 @@ class WorkbenchTest : LoggedOutTest() {
             names(grid)
         )
 
-        // "news" names the notice module, which is not in the build yet
+        // "news" names the notice module: its list opens
         tapApp(grid, "公告")
-        assertNotNull(TabHost.lost("/notice/home"))
+        assertNotNull(TabHost.started(NoticeHomeActivity::class.java))
         // documents open in the web view with the user's token
         tapApp(grid, "文档管理")
         val web = TabHost.started(WebViewActivity::class.java)

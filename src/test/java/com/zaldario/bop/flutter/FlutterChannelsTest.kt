@@ -14,6 +14,9 @@ import com.tencent.trtc.TRTCCloudDef
 import com.zaldario.bop.MainActivity
 import com.zaldario.flutter_trtc_plugin.TrtcCloudManager
 import com.zaldario.flutter_trtc_plugin.TrtcViewFactory
+import com.zaldario.paystub.ui.detail.DetailActivity
+import com.zaldario.paystub.ui.home.PaystubActivity
+import com.zaldario.utils.net.libray.ui.base.OaUserManagement
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.FlutterException
 import org.junit.Assert.assertEquals
@@ -144,5 +147,25 @@ class FlutterChannelsTest {
         assertEquals("onEnterRoom", body["name"])
         assertEquals(TRTCCloud.ERR_SERVICE_UNAVAILABLE.toLong(), body["result"])
         manager.destroyCloud()
+    }
+
+    @Test
+    fun nativePluginTakesTheUserAndOpensThePayslipScreens() {
+        val activity = start()
+        val channel = "jvtd_oa_native_plugin"
+        DartSide.call(activity, channel, "send_user_info", mapOf("uid" to "50003", "bp_id" to "10001", "staff_id" to "10001_50003"))
+        assertEquals("50003", OaUserManagement.getUserId(app))
+
+        DartSide.call(activity, channel, "goto_paystub_home")
+        assertEquals(PaystubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        DartSide.call(activity, channel, "goto_paystub_detail",
+            mapOf("id" to "7", "bizId" to "b9", "is_notify" to "1", "time" to "2026-11", "groupId" to "g3"))
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("7", detail.getStringExtra("id"))
+        assertEquals(1, detail.getIntExtra("is_notify", 2))
+        // without a bizId no screen opens
+        DartSide.call(activity, channel, "goto_paystub_detail", mapOf("id" to "8"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -16,6 +16,7 @@ import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,7 +42,8 @@ import stub.backend.BackendServer
 class PushNotificationTest {
 
     companion object {
-        private const val ME = 50003L
+        // a user of its own: no other test's chats send it messages before push is set up
+        private const val ME = 50191L
         private const val SENDER = 50004L
 
         @JvmStatic
@@ -54,6 +56,7 @@ class PushNotificationTest {
     @Before
     fun loggedOut() {
         LoginJobs.loggedOut()
+        SignedIn.ownUser(ME, "13800050191", "push12345", "推送测试")
     }
 
     /** The launcher on the given intent, its privacy dialog agreed to on the first start (this sets up push); returns the screen it goes on to. */
@@ -71,12 +74,12 @@ class PushNotificationTest {
     fun chatMessageNotificationOpensTheChat() {
         val app = RuntimeEnvironment.getApplication()
         val server = BackendServer.shared()
-        TabHost.open("13800000003", "wangqiang1")
+        TabHost.open("13800050191", "push12345")
         // the app set up push on its start
         launch(Intent(app, AdActivity::class.java))
         waitFor { ME in server.imOnlineUsers() }
 
-        // 刘洋 writes to 王强 in their single chat: the server delivers it over the IM socket
+        // 刘洋 writes to this user in their single chat: the server delivers it over the IM socket
         val chat = server.singleChat(SENDER, ME).chatId
         server.sendChatMessage(SENDER, chat, "明天上午十点开会")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -120,7 +123,7 @@ class PushNotificationTest {
     fun aLaterStartSetsUpPushWithoutThePrivacyDialog() {
         val app = RuntimeEnvironment.getApplication()
         val server = BackendServer.shared()
-        TabHost.open("13800000003", "wangqiang1")
+        TabHost.open("13800050191", "push12345")
         // the first start: the privacy dialog is agreed to
         launch(Intent(app, AdActivity::class.java))
         // the app starts again in a new process, which holds none of the first one's push state
@@ -133,7 +136,7 @@ class PushNotificationTest {
         assertNotNull(TabHost.started(MainActivity::class.java))
         waitFor { ME in server.imOnlineUsers() }
 
-        // 李娜 writes to 王强 (a chat no other test opens, so it is not the active one)
+        // 李娜 writes to this user (a chat no other test opens, so it is not the active one)
         val chat = server.singleChat(50002, ME).chatId
         server.sendChatMessage(50002, chat, "下午的会改到三点")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -143,7 +146,7 @@ class PushNotificationTest {
 
     @Test
     fun aChatThisUserDoesNotHoldIsNotOpened() {
-        LoginJobs.passwordLogin("13800000003", "wangqiang1")
+        LoginJobs.passwordLogin("13800050191", "push12345")
         val app = RuntimeEnvironment.getApplication()
         // the tab host is handed a chat (as from a notification) that jim's database does not hold
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)

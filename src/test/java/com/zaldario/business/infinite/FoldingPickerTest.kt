@@ -101,10 +101,12 @@ class FoldingPickerTest : LoggedOutTest() {
         val org = open(picker, "按组织架构选择")
         val rows = org.findViewById<RecyclerView>(R.id.rv_list)
         waitFor { texts(rows).contains("张伟") }
-        assertTrue(texts(rows).containsAll(listOf("全选", "研发部(2)", "市场部(2)", "行政人事部(1)", "张伟")))
+        // a department shows its head count (other tests add their own users to the company, so it is not fixed)
+        assertTrue(texts(rows).containsAll(listOf("全选", "张伟")))
+        assertTrue(listOf("研发部", "市场部", "行政人事部").all { dept -> texts(rows).any { it.matches(Regex("$dept\\(\\d+\\)")) } })
 
         // down a level through 研发部's "下级", pick 李娜 there
-        row(rows, "研发部(2)").findViewById<View>(R.id.layout_right_id).performClick()
+        row(rows, dept(rows, "研发部")).findViewById<View>(R.id.layout_right_id).performClick()
         ShadowLooper.idleMainLooper()
         val level = org.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rv_list)
         waitFor { texts(level).contains("李娜") }
@@ -125,8 +127,8 @@ class FoldingPickerTest : LoggedOutTest() {
         val picker = picker("all", false)
         val org = open(picker, "按组织架构选择")
         val rows = org.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { texts(rows).contains("研发部(2)") }
-        row(rows, "研发部(2)").performClick()
+        waitFor { texts(rows).any { it.startsWith("研发部(") } }
+        row(rows, dept(rows, "研发部")).performClick()
         ShadowLooper.idleMainLooper()
 
         org.findViewById<View>(R.id.select_btn_id).performClick()
@@ -134,6 +136,10 @@ class FoldingPickerTest : LoggedOutTest() {
         // the department is asked for its people (and those of 移动开发组 under it)
         assertEquals("1002", server.lastCall("bp2/bp/entity/auth/getAllUniqueStaffsByParamsApp")!!.dataString("deptIds"))
         val picked = JsonParser.parseString(shadowOf(org).resultIntent.getStringExtra("key_data")).asJsonArray
-        assertEquals(setOf("10001_50002", "10001_50003"), picked.map { it.asJsonObject.get("id").asString }.toSet())
+        val ids = picked.map { it.asJsonObject.get("id").asString }.toSet()
+        assertTrue(ids.containsAll(setOf("10001_50002", "10001_50003")) && ids.all { it.startsWith("10001_") })
     }
+
+    /** The row text of a department, with its head count. */
+    private fun dept(rows: RecyclerView, name: String): String = texts(rows).first { it.startsWith("$name(") }
 }

@@ -1,5 +1,6 @@
 package com.zaldario.paystub.ui.detail
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -92,6 +93,13 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
         const val Group_Id = "group_id"
         const val BizId = "bizId"
         const val Is_Notify = "is_notify"
+
+        /** Opens a payslip's detail, as the older payslip screens' DetailActivity.start did (the Flutter plug-in calls it). */
+        @JvmStatic
+        fun start(activity: Activity, id: String, isNotify: Int, times: String, groupId: String, bizId: String) {
+            activity.startActivity(Intent(activity, DetailActivity::class.java).putExtra(Id, id).putExtra(Is_Notify, isNotify)
+                .putExtra(Times, times).putExtra(Group_Id, groupId).putExtra(BizId, bizId))
+        }
     }
 
     override fun onResume() {
