@@ -102,6 +102,9 @@ class ContactsTest : LoggedOutTest() {
 
     private fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)
 
+    /** A department's row, with its head count (other tests add their own users to 移动开发组, so it is not fixed). */
+    private fun dept(rows: RecyclerView, name: String): String? = texts(rows).firstOrNull { it.matches(Regex("$name（\\d+）")) }
+
     @Test
     fun contactsTabBrowsesTheOrganisationByDepartmentAndOpensACard() {
         val main = TabHost.open("13800000002", "lina12345")
@@ -119,18 +122,20 @@ class ContactsTest : LoggedOutTest() {
         val org = started(CompanyOrganizationActivity::class.java)
         val rows = list(org, R.id.rv_people)
         waitFor { texts(rows).contains("张伟") }
-        assertEquals(listOf("研发部（2）", "市场部（2）", "行政人事部（1）", "张伟", "总经理"), texts(rows).filter { it != "下级" }.distinct())
+        assertEquals(listOf("研发部", "市场部（2）", "行政人事部（1）", "张伟", "总经理"),
+            texts(rows).filter { it != "下级" }.distinct().map { it.replace(Regex("^研发部（\\d+）$"), "研发部") })
         assertEquals("1001", server.lastCall("bp2/bp/dept/getStaffListByParams")!!.dataString("deptId"))
 
-        // down into 研发部: its group and its own people; the trail shows where one is
-        tapRow(rows, "研发部（2）")
+        // down into 研发部: its group and its own people (other tests add theirs after them); the trail shows where one is
+        tapRow(rows, dept(rows, "研发部")!!)
         waitFor { texts(rows).contains("李娜") }
-        assertEquals(listOf("移动开发组（1）", "李娜", "研发经理"), texts(rows).filter { it != "下级" }.distinct())
+        assertEquals(listOf("移动开发组", "李娜", "研发经理"),
+            texts(rows).filter { it != "下级" }.distinct().map { it.replace(Regex("^移动开发组（\\d+）$"), "移动开发组") }.take(3))
         val trail = list(org, R.id.rv_navigation).adapter as DeptNavigationAdapter
         assertEquals(listOf("通讯录", "星河科技", "研发部"), trail.data.map { it.deptName })
 
         // a colleague's card
-        tapRow(rows, "移动开发组（1）")
+        tapRow(rows, dept(rows, "移动开发组")!!)
         waitFor { texts(rows).contains("王强") }
         tapRow(rows, "王强")
         val card = started(OrganizationUserInfoActivity::class.java)
@@ -166,10 +171,10 @@ class ContactsTest : LoggedOutTest() {
         fragment<AddressFragment>(main).requireView().findViewById<View>(R.id.tv_organization).performClick()
         val org = started(CompanyOrganizationActivity::class.java)
         val rows = list(org, R.id.rv_people)
-        waitFor { texts(rows).contains("研发部（2）") }
-        tapRow(rows, "研发部（2）")
-        waitFor { texts(rows).contains("移动开发组（1）") }
-        tapRow(rows, "移动开发组（1）")
+        waitFor { dept(rows, "研发部") != null }
+        tapRow(rows, dept(rows, "研发部")!!)
+        waitFor { dept(rows, "移动开发组") != null }
+        tapRow(rows, dept(rows, "移动开发组")!!)
         waitFor { texts(rows).contains("王强") }
         tapRow(rows, "王强")
         val card = started(OrganizationUserInfoActivity::class.java)

@@ -45,7 +45,8 @@ class GptChatJobsTest : BackendTest() {
         SignedIn.ownUser(57301, "13700573001", "test12345", "测试57301")
         LoginJobs.loggedOut()
         val chat = openFromChatList()
-        waitFor { server.lastCall("chatgpt/openai/pageRecentChat") != null }
+        // the recent chats are shown (their answer replaces the list, so a question asked before it would go)
+        waitFor { chat.viewModel.recentChatData.value != null }
 
         // an empty question is not sent
         chat.binding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND)

@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import com.zaldario.databus.DataBus
 import com.zaldario.jim.Hchat
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
+import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.ui.dialogbox.JvtdDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,8 @@ object LoginJobs {
      */
     fun loggedOut() {
         dropLostPost(UserLocal.user)
+        // the same for the login user's bus, which the app posts from UserLocal and the modules read
+        dropLostPost(DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName))
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
         // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
