@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
 /**
@@ -65,6 +66,24 @@ class FlutterChannelsTest {
         assertEquals(true, work["enableVibration"])
         assertEquals(false, work["showBadge"])
         assertEquals(DartSide.NotImplemented, DartSide.call(activity, channel, "noSuchMethod"))
+    }
+
+    @Test
+    fun overlayPermissionIsAskedForAndPushTokensAnswer() {
+        val activity = start()
+        val channel = "flutter_jvtd_communication"
+        // not MIUI: starts from the background are allowed
+        assertEquals(true, DartSide.call(activity, channel, "isAllow"))
+        // without the overlay permission, and no settings page to ask on here, the request is cancelled
+        assertEquals(false, DartSide.call(activity, channel, "requestOverlaysPermisstion"))
+        ShadowSettings.setCanDrawOverlays(true)
+        assertEquals(true, DartSide.call(activity, channel, "requestOverlaysPermisstion"))
+        // no push server gives a device token here: Mob's answer is handed on as it comes
+        assertNull(DartSide.call(activity, channel, "getDeviceToken"))
+        for (method in listOf("getXmRegId", "getVivoRegId", "getOppoRegId")) {
+            assertNotEquals(method, DartSide.NotImplemented, DartSide.call(activity, channel, method))
+        }
+        assertEquals(1L, (DartSide.call(activity, channel, "applyOppoPermission") as Number).toLong())
     }
 
     @Test
@@ -123,6 +142,8 @@ class FlutterChannelsTest {
         val web = DartSide.call(activity, "renvenex", "shareWebView",
             mapOf("platFormType" to 4, "title" to "公告", "webUrl" to "https://example.com/n/1", "image" to "https://example.com/n/1.png", "content" to "内容"))
         assertTrue(web is FlutterException)
+        val image = DartSide.call(activity, "renvenex", "shareImage", mapOf("platFormType" to 0, "imageByte" to byteArrayOf(1, 2, 3)))
+        assertTrue(image is FlutterException && image.message!!.contains("微信"))
     }
 
     @Test
