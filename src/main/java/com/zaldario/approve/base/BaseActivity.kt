@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.viewbinding.ViewBinding
 import com.zaldario.approve.data.repository.ViewModelFactory
 import com.zaldario.approve.utils.ApproveCommonUtils
-import com.zaldario.approve.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel
 import com.zaldario.ui.toolbar.JvtdToolbar

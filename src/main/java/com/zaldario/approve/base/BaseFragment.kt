@@ -3,7 +3,7 @@ package com.zaldario.approve.base
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zaldario.approve.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.common.log.ZLog
 import com.zaldario.empty.databinding.FragmentEmptyBinding
 import com.zaldario.ui.dialogbox.JvtdLoading

@@ -323,22 +323,26 @@ class ApproveEditDrawingBean : Serializable {
     }
 
     //系统隐藏或未勾选显示时均视为隐藏
-    fun isHiddenView(): Boolean {
+    val isHiddenView: Boolean
+        get() {
         // A field counts as hidden when behavior is "HIDDEN" or when isCheckedShow is false, so a
         // field the system shows but the user unchecked is still hidden. Use isSystemHidden when
         // only the behavior should decide.
         return TextUtils.equals(behavior, "HIDDEN") || !isCheckedShow
     }
 
-    fun isSystemHidden(): Boolean {
+    val isSystemHidden: Boolean
+        get() {
         return TextUtils.equals(behavior, "HIDDEN")
     }
 
-    fun isNormal(): Boolean {
+    val isNormal: Boolean
+        get() {
         return TextUtils.equals(behavior, "NORMAL")
     }
 
-    fun isReadOnly(): Boolean {
+    val isReadOnly: Boolean
+        get() {
         // Three distinct behavior strings all mean read-only here, and a new read-only behavior
         // must be added to this list. A null behavior is neither normal, hidden nor read-only.
         return TextUtils.equals(behavior, "DISABLED")
@@ -350,7 +354,8 @@ class ApproveEditDrawingBean : Serializable {
      * Every localized map is read by the "zh-CN" key only. A missing map or key gives an empty
      * string, and a non-string entry is turned into text with toString.
      */
-    fun getDescByZhCN(): String {
+    var descByZhCN: String
+        get() {
         return desc?.get("zh-CN")?.toString() ?: ""
     }
 
@@ -358,73 +363,73 @@ class ApproveEditDrawingBean : Serializable {
      * The map is created on first write, so the setter never drops the text because the map is
      * null. Other locale keys already in the map are kept.
      */
-    fun setDescByZhCN(zhCN: String) {
+        set(zhCN) {
         if (desc == null) {
             desc = HashMap()
         }
         desc?.put("zh-CN", zhCN)
     }
 
-    fun getEmptyValueByZhCN(): String {
+    var emptyValueByZhCN: String
+        get() {
         return emptyValue?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setEmptyValueByZhCN(zhCN: String) {
+        set(zhCN) {
         if (emptyValue == null) {
             emptyValue = HashMap()
         }
         emptyValue?.put("zh-CN", zhCN)
     }
 
-    fun getLabelByZhCN(): String {
+    var labelByZhCN: String
+        get() {
         return label?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setLabelByZhCN(zhCN: String) {
+        set(zhCN) {
         if (label == null) {
             label = HashMap()
         }
         label?.put("zh-CN", zhCN)
     }
 
-    fun getPlaceholderByZhCN(): String {
+    var placeholderByZhCN: String
+        get() {
         return placeholder?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setPlaceholderByZhCN(zhCN: String) {
+        set(zhCN) {
         if (placeholder == null) {
             placeholder = HashMap()
         }
         placeholder?.put("zh-CN", zhCN)
     }
 
-    fun getSubPlaceholderByZhCN(): String {
+    var subPlaceholderByZhCN: String
+        get() {
         return subPlaceholder?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setSubPlaceholderByZhCN(zhCN: String) {
+        set(zhCN) {
         if (subPlaceholder == null) {
             subPlaceholder = HashMap()
         }
         subPlaceholder?.put("zh-CN", zhCN)
     }
 
-    fun getBtnTextByZhCN(): String {
+    var btnTextByZhCN: String
+        get() {
         return btnText?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setBtnTextByZhCN(zhCN: String) {
+        set(zhCN) {
         if (btnText == null) {
             btnText = HashMap()
         }
         btnText?.put("zh-CN", zhCN)
     }
 
-    fun getUnitByZhCN(): String {
+    var unitByZhCN: String
+        get() {
         return unit?.get("zh-CN")?.toString() ?: ""
     }
-
-    fun setUnitByZhCN(zhCN: String) {
+        set(zhCN) {
         if (unit == null) {
             unit = HashMap()
         }

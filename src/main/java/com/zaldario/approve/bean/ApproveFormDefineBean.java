@@ -11,6 +11,7 @@ import java.util.Map;
 public class ApproveFormDefineBean implements Serializable {
 
     public String formDefineId;
+    public int version;
     public String defineTitle;
     public DefineJsonBean defineJson;
 

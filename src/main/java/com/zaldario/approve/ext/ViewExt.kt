@@ -143,3 +143,19 @@ fun TabLayout.onTabSelected(onTabSelected: (TabLayout.Tab?) -> Unit, onTabUnSele
         }
     })
 }
+
+/**
+ * The fragment a FragmentContainerView holds: looked up by the container's id in the manager of
+ * the fragment whose view holds the container, or else of its activity.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <F : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentContainerView.getFragment(): F {
+    val manager = try {
+        androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(this).childFragmentManager
+    } catch (e: IllegalStateException) {
+        var c = context
+        while (c !is androidx.fragment.app.FragmentActivity && c is android.content.ContextWrapper) c = c.baseContext
+        (c as androidx.fragment.app.FragmentActivity).supportFragmentManager
+    }
+    return manager.findFragmentById(id) as F
+}

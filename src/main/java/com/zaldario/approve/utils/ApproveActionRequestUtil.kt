@@ -794,7 +794,7 @@ class ApproveActionRequestUtil private constructor() {
                             endTimeDrawing?.value = ""
                         }
                         kitDrawing?.value = ""
-                        kitDrawing?.setUnitByZhCN("")
+                        kitDrawing?.unitByZhCN = ""
                         // Form data is rebuilt so that the duration check below sees the cleared
                         // times and skips the request.
                         mFormData = ApproveDataUtil.requestFormData(requestOutDrawingList, 1)

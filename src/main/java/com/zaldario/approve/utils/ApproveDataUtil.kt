@@ -81,7 +81,7 @@ object ApproveDataUtil {
             when (formItem.type) {
                 "member", "dept" -> {
                     if (value is MutableList<*>) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     } else if (value is Map<*, *>) {
                         val list: MutableList<ApproveFlowUser> = ArrayList()
                         // A map is converted to a user by a JSON round trip; a user without an id,
@@ -98,7 +98,7 @@ object ApproveDataUtil {
                             }
                         } catch (ignorrred: Exception) {
                         }
-                        formItem.setValue(list)
+                        formItem.value = list
                     } else if (!keepDefaultValue && value == null) { //为空如果不保留默认值则置空
                         formItem.value = null
                     }
@@ -108,16 +108,16 @@ object ApproveDataUtil {
                     // Null is never written here, even when keepDefaultValue is false, and a value
                     // whose string form is empty is skipped too.
                     if (value != null && !TextUtils.isEmpty("" + value)) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                 }
 
                 "number", "textarea", "formula", "area", "date", "rate", "text", "address", "caption" -> {
                     if (value != null) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     } else if (!keepDefaultValue) {
                         //为空如果不保留默认值则置空
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                 }
 
@@ -128,7 +128,7 @@ object ApproveDataUtil {
                         val codeList: MutableList<Any?> = ArrayList<Any?>()
                         //select类型如果绑定对象参选
                         if (obj.get("code") is MutableList<*>) {
-                            formItem.setValue(obj.get("code") as MutableList<*>)
+                            formItem.value = obj.get("code") as MutableList<*>
                         } else if (obj.containsKey("code")) {
                             // A code that is neither a list nor absent is stringified, so a null
                             // code under a present key becomes "null" and a number like 2.0
@@ -139,7 +139,7 @@ object ApproveDataUtil {
                                 mayBeCodeValue = mayBeCodeValue.substring(0, mayBeCodeValue.indexOf(".0"))
                             }
                             codeList.add(mayBeCodeValue)
-                            formItem.setValue(mayBeCodeValue)
+                            formItem.value = mayBeCodeValue
                         }
                         //当配置了单选或多选特殊标识+刷新参数时如果返回的数据中包含数据选项存在则更新数据选项
                         if (obj.containsKey("options")) {
@@ -147,7 +147,7 @@ object ApproveDataUtil {
                             // or when the item has none yet; a parse failure keeps the old options
                             // and only logs.
                             if (replaceOptions || CollectionUtils.isEmpty(
-                                    formItem.getOptions()
+                                    formItem.options
                                 )
                             ) {
                                 try {
@@ -167,7 +167,7 @@ object ApproveDataUtil {
                         }
                     } else if (!keepDefaultValue && value == null) {
                         //为空如果不保留默认值则置空
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                 }
 
@@ -176,7 +176,7 @@ object ApproveDataUtil {
                     // non-list value then leaves the item as it is.
                     if (!keepDefaultValue && value == null) {
                         //为空如果不保留默认值则置空
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                     val tmpFiles: MutableList<ApproveFileBean> = ArrayList<ApproveFileBean>()
                     if (value is MutableList<*> &&
@@ -186,7 +186,7 @@ object ApproveDataUtil {
                         // is stored as is, otherwise every element is assumed to be a map with
                         // name, size and url, and a missing key becomes the string "null".
                         if (value.get(0) is ApproveFileBean) {
-                            formItem.setValue(value)
+                            formItem.value = value
                         } else {
                             for (map in value as MutableList<Map<String, Any>>) {
                                 tmpFiles.add(
@@ -198,7 +198,7 @@ object ApproveDataUtil {
                                     )
                                 )
                             }
-                            formItem.setValue(tmpFiles)
+                            formItem.value = tmpFiles
                         }
                     }
                 }
@@ -206,24 +206,24 @@ object ApproveDataUtil {
                 "field", "sonForm" -> {
                     // An item without detail rows only takes the null reset; with detail rows it
                     // takes a list value and ignores anything else.
-                    if (!CollectionUtils.notEmpty(formItem.getDetail())) {
+                    if (!CollectionUtils.notEmpty(formItem.detail)) {
                         if (!keepDefaultValue && value == null) {
                             //为空如果不保留默认值则置空
-                            formItem.setValue(value)
+                            formItem.value = value
                         }
                     } else if (value is MutableList<*>) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                 }
 
                 "approval", "relation" -> if (value is ApproveRelationValueBean) {
-                    formItem.setValue(value)
+                    formItem.value = value
                 } else if (value is Map<*, *>) {
                     val startAndEndTime: Map<*, *> = value
                     // Relation type "0" builds entries from biz_record_id, biz_record_user_name
                     // and recordTitle, and with a list key present always stores a value, even one
                     // with an empty relation list.
-                    if (TextUtils.equals(formItem.getRelationType(), "0")) {
+                    if (TextUtils.equals(formItem.relationType, "0")) {
                         //关联审批
                         if (startAndEndTime.containsKey("list")) {
                             val auditList: MutableList<Map<*, *>?>? =
@@ -243,15 +243,14 @@ object ApproveDataUtil {
                                     )
                                 }
                             }
-                            formItem.setValue(
+                            formItem.value =
                                 ApproveRelationValueBean(
-                                    if (formItem.getRelationType() != null) formItem.getRelationType() else "",
+                                    if (formItem.relationType != null) formItem.relationType else "",
                                     relationList,
-                                    formItem.getRelationFormId()
+                                    formItem.relationFormId
                                 )
-                            )
                         }
-                    } else if (TextUtils.equals(formItem.getRelationType(), "1") && startAndEndTime.containsKey(
+                    } else if (TextUtils.equals(formItem.relationType, "1") && startAndEndTime.containsKey(
                             "list"
                         )
                     ) {
@@ -274,17 +273,17 @@ object ApproveDataUtil {
                                 )
                             }
                             relationValue = ApproveRelationValueBean(
-                                if (formItem.getRelationType() != null) formItem.getRelationType() else "",
+                                if (formItem.relationType != null) formItem.relationType else "",
                                 relationList,
-                                formItem.getVersion(),
-                                if (formItem.getRelationFormId() != null) formItem.getRelationFormId() else ""
+                                formItem.version,
+                                if (formItem.relationFormId != null) formItem.relationFormId else ""
                             )
                         }
-                        formItem.setValue(relationValue)
+                        formItem.value = relationValue
                     }
                 } else if (!keepDefaultValue && value == null) {
                     //为空如果不保留默认值则置空
-                    formItem.setValue(value)
+                    formItem.value = value
                 }
 
                 "dateRange" -> {
@@ -295,24 +294,24 @@ object ApproveDataUtil {
                         val startTime = startAndEndTime.get("startTime") as String?
                         val endTime = startAndEndTime.get("endTime") as String?
                         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-                            formItem.setValue(value)
+                            formItem.value = value
                         }
                     } else if (value is ApproveDateRangeResBean) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     } else if (!keepDefaultValue && value == null) {
-                        formItem.setValue(value)
+                        formItem.value = value
                     }
                 }
 
                 "location" -> if (value is Map<*, *>) {
                     val address = "" + value.get("address")
-                    formItem.setValue(ApproveFormLocationReqBean(0.0, 0.0, address))
+                    formItem.value = ApproveFormLocationReqBean(0.0, 0.0, address)
                 } else if (value is String) {
                     val address: String = "" + value
-                    formItem.setValue(ApproveFormLocationReqBean(0.0, 0.0, address))
+                    formItem.value = ApproveFormLocationReqBean(0.0, 0.0, address)
                 } else if (!keepDefaultValue && value == null) {
                     //为空如果不保留默认值则置空
-                    formItem.setValue(value)
+                    formItem.value = value
                 }
             }
         } catch (e: Exception) {
@@ -357,7 +356,7 @@ object ApproveDataUtil {
                 //添加到列表中去
                 val formData: ApproveEditDrawingBean = ApproveEditDrawingBean()
                 formData.itemId = formDataBean.itemId
-                formData.setForbidDetail(formDataBean.forbidDetail)
+                formData.forbidDetail = formDataBean.forbidDetail
                 formData.alias = formDataBean.alias
                 formData.kitType = formDataBean.kitType
                 formData.type = formDataBean.type
@@ -370,7 +369,7 @@ object ApproveDataUtil {
                 formData.requiredTips = formDataBean.requiredTips
                 formData.desc = formDataBean.desc
                 formData.behavior = formDataBean.behavior
-                formData.setDataLinkage(formDataBean.dataLinkage)
+                formData.dataLinkage = formDataBean.dataLinkage
                 formData.hasAllSelect = formDataBean.hasAllSelect
                 formData.isSearch = formDataBean.isSearch
                 formData.hasSearch = formDataBean.hasSearch
@@ -378,7 +377,7 @@ object ApproveDataUtil {
                 formData.clearable = formDataBean.clearable
                 formData.kitProps = formDataBean.kitProps
                 formData.holidayBean = formDataBean.holidayBean
-                formData.setHolidayBeanList(formDataBean.holidayBeanList)
+                formData.holidayBeanList = formDataBean.holidayBeanList
                 // A type not listed here, including a layout with no columns, is updated but
                 // produces no drawing bean.
                 when (formDataBean.type) {
@@ -2047,7 +2046,7 @@ object ApproveDataUtil {
         if (CollectionUtils.notEmpty(list)) for (item in list) {
             val bean = ApproveDetailsFlowDrawingBean()
             // Elements of subsequentNodes are assumed to be non-null. A null element throws here.
-            bean.setType(item!!.type)
+            bean.type = item!!.type
             val personsList = item.handleUser
             // Nodes with no handlers are kept only when noneApproverType is "auto". Then a
             // placeholder user with id "-1" is added to handleUser, which is the same list later
@@ -2171,8 +2170,8 @@ object ApproveDataUtil {
                     iconResId = R.drawable.approve_flow_start
                 }
             }
-            bean.setMultiActionType(item.detailMultiActionType)
-            bean.setOperateImgId(iconResId)
+            bean.multiActionType = item.detailMultiActionType
+            bean.operateImgId = iconResId
             bean.title = item.name
             // The beans were already added to the list above, so filling userList here still
             // updates entries that are in the result.
@@ -3162,13 +3161,13 @@ object ApproveDataUtil {
         }
         try {
             var decimal: Double
-            val balanceBean: HolidayBalanceBean? = approveEditDrawingBean.getHolidayBalanceBean()
+            val balanceBean: HolidayBalanceBean? = approveEditDrawingBean.holidayBalanceBean
             val bool =
                 balanceBean != null && balanceBean.balance != null && balanceBean.balance!!.length > 0
             if (!bool) {
                 return true
             }
-            val balance: String? = approveEditDrawingBean.getHolidayBalanceBean()?.getBalance()
+            val balance: String? = approveEditDrawingBean.holidayBalanceBean?.balance
             var value = "" + approveEditDrawingBean.value
             //去掉括号及其后的说明文字
             if (value.indexOf("(") >= 0) {

@@ -10,8 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zaldario.address.ext.dp
-import com.zaldario.address.ext.getLastClickTime
-import com.zaldario.address.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.R
 import com.zaldario.approve.databinding.ApproveInputDialogLayoutBinding
 import com.zaldario.ui.toast.JvtdToast
@@ -77,16 +76,16 @@ class ApprovalOpinionDialog : AppCompatDialogFragment() {
             val currentTime = System.currentTimeMillis()
             // Clicks less than 800 ms after the last accepted one on the same view are ignored, so
             // a double tap cannot fire the callback twice.
-            if (currentTime - it.getLastClickTime() > 800L) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800L) {
+                it.lastClickTime = currentTime
                 cancelCallBack?.cancelCallBack()
                 dismiss()
             }
         }
         binding.tvSure.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - it.getLastClickTime() > 800L) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - it.lastClickTime > 800L) {
+                it.lastClickTime = currentTime
                 val text = binding.etText.text.toString().trim()
                 // When checkNull is false, empty text is accepted and passed to the callback; when
                 // it is true, blank input only shows a toast and the dialog stays open.

@@ -14,7 +14,7 @@ import com.zaldario.approve.bean.ApproveActionItemBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.databinding.LayoutApproveMoreActionButtonBinding
 import com.zaldario.approve.ui.ext.dp2px
-import com.zaldario.approve.utils.setVerticalLinearLayoutManager
+import com.zaldario.approve.utils.RecyclerViewUtils
 
 /**
  * Holds a single shared popWin, so opening a second menu replaces the reference to the first.
@@ -52,7 +52,7 @@ object ApproveMorePopwin {
                 }
             }
         }
-        viewBinding.rvData.setVerticalLinearLayoutManager(mAdapter)
+        RecyclerViewUtils.setVerticalLinearLayoutManager(viewBinding.rvData, mAdapter)
         if (cardView != null && context != null) {
             return showPopWin(
                 context, cardView, viewBinding.root, pojo

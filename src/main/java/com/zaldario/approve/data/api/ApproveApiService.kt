@@ -257,7 +257,7 @@ interface ApproveApiService {
     @POST
     suspend fun loadDataPostJson(
         @Url url: String,
-        @Body request: NetRequest<Any>,
+        @Body request: NetRequest<Any?>,
     ): RootBean<Any>
 
     /**

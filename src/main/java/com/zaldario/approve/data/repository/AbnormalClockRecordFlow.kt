@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<List<AbnormalClockRecordBean>?>.getAbnormalCl
 ) {
     val params = hashMapOf<String, String?>()
     // A null or empty staffId falls back to the signed-in user's id.
-    params["staffId"] = if (staffId.isNullOrEmpty()) UserInfoManager.staffId.toString() else staffId
+    params["staffId"] = if (staffId.isNullOrEmpty()) UserInfoManager.getStaffId().toString() else staffId
     params["remedyDate"] = remedyDate
     val url = NetHelper.apiPlatformEvnUrl + "att-service/approval/remedy/getAbnormalClockRecord"
     val data = Net.of(ApproveApiService::class.java).getAbnormalClockRecord(url, NetRequest(params)).parse()

@@ -30,7 +30,7 @@ fun ApproveRepository.approveAddSign(
         signPosition = signPosition,
         flowUsers = flowUsers
     )
-    val url = NetHelper.getApiPlatformEvnUrl() + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_ADD_SIGN
+    val url = NetHelper.apiPlatformEvnUrl + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_ADD_SIGN
     val response = Net.of(ApproveApiService::class.java).approveAddSign(
         url,
         NetRequest(body)

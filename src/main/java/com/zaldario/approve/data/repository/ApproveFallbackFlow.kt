@@ -29,7 +29,7 @@ fun ApproveRepository.approveFallback(
         fallbackType = fallbackType,
         fallbackNodeId = fallbackNodeId
     )
-    val url = NetHelper.getApiPlatformEvnUrl() + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_FALLBACK
+    val url = NetHelper.apiPlatformEvnUrl + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_FALLBACK
 
     val response = Net.of(ApproveApiService::class.java).approveFallback(
         url,

@@ -18,7 +18,7 @@ fun ApproveRepository.approveHangUp(
         put("nextPandingQueryParam", nextParams)//后续待办列表的查询参数
     }
 
-    val url = NetHelper.getApiPlatformEvnUrl() + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_HANGUP
+    val url = NetHelper.apiPlatformEvnUrl + WhiteUrlUtil.API_PATH_BPMN_SERVICE_BPMN_HANGUP
 
     val response = Net.of(ApproveApiService::class.java).approveHangUp(
         url,

@@ -67,7 +67,9 @@ import com.zaldario.databus.DataBus
 import com.zaldario.devkit.utils.CollectionUtils
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class ApproveRepository {
 
@@ -320,7 +322,7 @@ class ApproveRepository {
                             ) || TextUtils.equals(listBean.alias, "endDateHalfDay")
                         ) {
                             //加班规则 单位判断
-                            if (overTimeRuleBean?.isHalfDayUnit() == true) {
+                            if (overTimeRuleBean?.isHalfDayUnit == true) {
                                 listBean.format = "yyyy-MM-dd"
                                 // Only a HIDDEN behaviour is switched back to NORMAL, so any other
                                 // behaviour set by the template, such as read-only, is kept.
@@ -329,7 +331,7 @@ class ApproveRepository {
                                 }
                             } else {
                                 listBean.behavior = "HIDDEN"
-                                if (overTimeRuleBean?.isHourUnit() == true) {
+                                if (overTimeRuleBean?.isHourUnit == true) {
                                     listBean.format = "yyyy-MM-dd HH:mm"
                                 } else {
                                     listBean.format = "yyyy-MM-dd"
@@ -409,14 +411,14 @@ class ApproveRepository {
 
                         "startDateHalfDay", "endDateHalfDay" -> {
                             //请假规则 请假单位判断
-                            if (holidayRuleBean?.isHalfDayUnit() == true) {
+                            if (holidayRuleBean?.isHalfDayUnit == true) {
                                 listBean.format = "yyyy-MM-dd"
                                 if (TextUtils.equals(listBean.behavior, "HIDDEN")) {
                                     listBean.behavior = "NORMAL"
                                 }
                             } else {
                                 listBean.behavior = "HIDDEN"
-                                if (holidayRuleBean?.isHourUnit() == true) {
+                                if (holidayRuleBean?.isHourUnit == true) {
                                     listBean.format = "yyyy-MM-dd HH:mm"
                                 } else {
                                     listBean.format = "yyyy-MM-dd"
@@ -500,14 +502,14 @@ class ApproveRepository {
 
                     "startDateHalfDay", "endDateHalfDay" -> {
                         //外出单位判断
-                        if (holidayRuleBean!!.isHalfDayUnit()) {
+                        if (holidayRuleBean!!.isHalfDayUnit) {
                             listBean.format = "yyyy-MM-dd"
                             if (TextUtils.equals(listBean.behavior, "HIDDEN")) {
                                 listBean.behavior = "NORMAL"
                             }
                         } else {
                             listBean.behavior = "HIDDEN"
-                            if (holidayRuleBean.isHourUnit()) {
+                            if (holidayRuleBean.isHourUnit) {
                                 listBean.format = "yyyy-MM-dd HH:mm"
                             } else {
                                 listBean.format = "yyyy-MM-dd"
@@ -639,12 +641,8 @@ class ApproveRepository {
             emit(result.msg)
         }
 
-    fun getActionRequest(params: ApproveActionReqBean.Data): Flow<ApproveActionResBean.Data> = flow {
-        val res = Net.of(ApproveApiService::class.java)
-            .getActionRequest(NetRequest(params))
-            .parse<ApproveActionResBean.Data>()
-        emit(res)
-    }
+    fun getActionRequest(params: ApproveActionReqBean.Data): Flow<ApproveActionResBean.Data> =
+        flow { this.getActionRequest(params) }
 
     //获取数量
     fun getApproveNumber(params: ApproveNumReqBean): Flow<ApproveNumResBean.Data?> =
@@ -896,7 +894,7 @@ class ApproveRepository {
         // An empty or null staffId falls back to the current user's id from UserInfoManager; the
         // same rule is used by the substitute list and the staff overtime rule lookups.
         keyPair["staffId"] = if (staffId.isNullOrEmpty()) {
-            UserInfoManager.staffId.toString()
+            UserInfoManager.getStaffId().toString()
         } else {
             staffId
         }
@@ -911,7 +909,7 @@ class ApproveRepository {
     suspend fun getSubstituteList(staffId: String?): List<SubstituteListBean>? {
         val keyPair = HashMap<String, Any?>()
         keyPair["staffId"] = if (staffId.isNullOrEmpty()) {
-            UserInfoManager.staffId.toString()
+            UserInfoManager.getStaffId().toString()
         } else {
             staffId
         }
@@ -931,21 +929,12 @@ class ApproveRepository {
             }
     }
 
-    fun getHolidayBalance(leaveId: String, staffId: String?): Flow<HolidayBalanceBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["leaveId"] = leaveId
-        keyPair["staffId"] = staffId
-        val res = Net.of(ApproveApiService::class.java)
-            .getHolidayBalance(NetRequest(keyPair))
-            .parse<HolidayBalanceBean>()
-        emit(res)
-    }
 
     //查询加班规则(按员工)【审批】
     fun queryOverTimeRuleByStaff(staffId: String?): Flow<OverTimeRuleBean> = flow {
         val keyPair = HashMap<String, Any?>()
         keyPair["staffId"] = if (staffId.isNullOrEmpty()) {
-            UserInfoManager.staffId.toString()
+            UserInfoManager.getStaffId().toString()
         } else {
             staffId
         }
@@ -962,7 +951,7 @@ class ApproveRepository {
     suspend fun queryOverTimeRuleByStaff2(staffId: String?): OverTimeRuleBean? {
         val keyPair = HashMap<String, Any?>()
         keyPair["staffId"] = if (staffId.isNullOrEmpty()) {
-            UserInfoManager.staffId.toString()
+            UserInfoManager.getStaffId().toString()
         } else {
             staffId
         }
@@ -991,22 +980,6 @@ class ApproveRepository {
             .parse<OverTimeRuleBean?>()
     }
 
-    //外出计算
-    fun computingTimeGoOutModule(
-        isStatutory: Int?, typeUnit: String?,
-        startTime: String, endTime: String, staffId: String?,
-    ): Flow<TravelComputingTimeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["typeUnit"] = typeUnit
-        keyPair["isStatutory"] = isStatutory
-        keyPair["startTime"] = startTime
-        keyPair["endTime"] = endTime
-        val res = Net.of(ApproveApiService::class.java)
-            .computingTimeGoOutModule(NetRequest(keyPair))
-            .parse<TravelComputingTimeBean>()
-        emit(res)
-    }
 
     //请假计算
     fun leaveComputingTime(
@@ -1016,19 +989,8 @@ class ApproveRepository {
         endTime: String,
         startDateHalfDay: String? = null,
         endDateHalfDay: String? = null,
-    ): Flow<LeaveComputingTimeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["leaveId"] = leaveId
-        keyPair["startTime"] = startTime
-        keyPair["endTime"] = endTime
-        keyPair["startDateHalfDay"] = startDateHalfDay
-        keyPair["endDateHalfDay"] = endDateHalfDay
-        val res = Net.of(ApproveApiService::class.java)
-            .leaveComputingTime(NetRequest(keyPair))
-            .parse<LeaveComputingTimeBean>()
-        emit(res)
-    }
+    ): Flow<LeaveComputingTimeBean> =
+        com.zaldario.approve.data.repository.leaveComputingTime(staffId, leaveId, startTime, endTime, startDateHalfDay, endDateHalfDay).filterNotNull()
 
     //加班计算
     fun overtimeComputingTime(
@@ -1039,75 +1001,25 @@ class ApproveRepository {
         relationOvertime: Boolean?,
         startDateHalfDay: String? = null,
         endDateHalfDay: String? = null,
-    ): Flow<OvertimeComputingTimeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["relationOvertime"] = relationOvertime
-        keyPair["leaveId"] = leaveId
-        keyPair["startTime"] = startTime
-        keyPair["endTime"] = endTime
-        keyPair["startDateHalfDay"] = startDateHalfDay
-        keyPair["endDateHalfDay"] = endDateHalfDay
-        val res = Net.of(ApproveApiService::class.java)
-            .overtimeComputingTime(NetRequest(keyPair))
-            .parse<OvertimeComputingTimeBean>()
-        emit(res)
-    }
+    ): Flow<OvertimeComputingTimeBean> =
+        com.zaldario.approve.data.repository.overtimeComputingTime(staffId, relationOvertime, leaveId, startTime, endTime, startDateHalfDay, endDateHalfDay).filterNotNull()
 
-    //出差计算
-    fun computingTimeEvectionModule(
-        isStatutory: Int?, sort: Int,
-        startTime: String, endTime: String, staffId: String?,
-    ): Flow<TravelComputingTimeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["sort"] = sort
-        keyPair["isStatutory"] = isStatutory
-        keyPair["startTime"] = startTime
-        keyPair["endTime"] = endTime
-        val res = Net.of(ApproveApiService::class.java)
-            .computingTimeEvectionModule(NetRequest(keyPair))
-            .parse<TravelComputingTimeBean>()
-        emit(res)
-    }
 
     //计算时长
     fun sumComputingTimeAll(
         isStatutory: Int,
         list: List<RequestCalcTime>,
         staffId: String?,
-    ): Flow<SumComputingTimeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["isStatutory"] = isStatutory
-        keyPair["list"] = list
-        val res = Net.of(ApproveApiService::class.java)
-            .sumComputingTimeAll(NetRequest(keyPair))
-            .parse<SumComputingTimeBean>()
-        emit(res)
-    }
+    ): Flow<SumComputingTimeBean> =
+        flow { this.sumComputingTimeAll(staffId, isStatutory, list) }
 
     //获取异常记录
-    fun getAbnormalClockRecord(remedyDate: String, staffId: String?): Flow<List<AbnormalClockRecordBean>> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["staffId"] = staffId
-        keyPair["remedyDate"] = remedyDate
-        val res = Net.of(ApproveApiService::class.java)
-            .getAbnormalClockRecord(NetRequest(keyPair))
-            .parse<List<AbnormalClockRecordBean>>()
-        emit(res)
-    }
+    fun getAbnormalClockRecord(remedyDate: String, staffId: String?): Flow<List<AbnormalClockRecordBean>> =
+        flow<List<AbnormalClockRecordBean>?> { this.getAbnormalClockRecord(staffId, remedyDate) }.filterNotNull()
 
     //获取时间范围
-    fun getRemedyGetTimeRange(recordId: String, staffId: String?): Flow<RemedyTimeRangeBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["recordId"] = recordId
-        keyPair["staffId"] = staffId
-        val res = Net.of(ApproveApiService::class.java)
-            .getRemedyGetTimeRange(NetRequest(keyPair))
-            .parse<RemedyTimeRangeBean>()
-        emit(res)
-    }
+    fun getRemedyGetTimeRange(recordId: String, staffId: String?): Flow<RemedyTimeRangeBean> =
+        remedyGetTimeRange(recordId, staffId).filterNotNull()
 
 
     fun approveAbolishAction(params: ApproveAbolishReqBean): Flow<String> = flow {
@@ -1291,161 +1203,31 @@ class ApproveRepository {
         }
     }
 
-    fun getFormEnable(bpId: String?, formDefineId: String?): Flow<Boolean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["formDefineId"] = formDefineId
-        keyPair["bpId"] = bpId
-        val res = Net.of(ApproveApiService::class.java)
-            .getFormEnable(NetRequest(keyPair))
-            .parse<Boolean>()
-        emit(res)
-    }
 
-    fun getAppState(lightAppId: String): Flow<Boolean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["lightAppId"] = lightAppId
-        val res = Net.of(ApproveApiService::class.java)
-            .getAppState(NetRequest(keyPair))
-            .parse<Boolean>()
-        emit(res)
-    }
+    fun getAppState(lightAppId: String): Flow<Boolean> =
+        flow { this.getAppState(lightAppId) }
 
-    fun getLightAppIsDisable(bpId: String?, processId: String?): Flow<Boolean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["processId"] = processId
-        keyPair["bpId"] = bpId
-        val res = Net.of(ApproveApiService::class.java)
-            .getLightAppIsDisable(NetRequest(keyPair))
-            .parse<Boolean>()
-        emit(res)
-    }
 
-    fun deleteComment(bpId: String?, staffId: String?, opLogId: String?): Flow<Boolean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["opLogId"] = opLogId
-        keyPair["bpId"] = bpId
-        keyPair["staffId"] = staffId
-        val res = Net.of(ApproveApiService::class.java)
-            .deleteComment(NetRequest(keyPair))
-            .parse<Boolean>()
-        emit(res)
-    }
+    fun deleteComment(bpId: String?, staffId: String?, opLogId: String?): Flow<Boolean> =
+        flow { this.deleteComment(opLogId ?: "", bpId ?: "", staffId ?: "") }
 
-    fun approveAddSign(
-        bpId: String?, staffId: String?, taskId: String?, instId: String?,
-        approveOpinion: String?, signPosition: String?, flowUsers: List<ApproveFlowUser>?,
-    ): Flow<String> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["bpId"] = bpId
-        keyPair["staffId"] = staffId
-        keyPair["taskId"] = taskId
-        keyPair["instId"] = instId
-        keyPair["approveOpinion"] = approveOpinion
-        keyPair["signPosition"] = signPosition
-        keyPair["flowUsers"] = flowUsers
-        val res = Net.of(ApproveApiService::class.java)
-            .approveAddSign(NetRequest(keyPair))
-            .parse<String>()
-        emit(res)
-    }
 
-    fun approveFallback(
-        bpId: String?, staffId: String?, taskId: String?, instId: String?,
-        approveOpinion: String?, fallbackType: String?, fallbackNodeId: String?,
-    ): Flow<String> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["bpId"] = bpId
-        keyPair["staffId"] = staffId
-        keyPair["taskId"] = taskId
-        keyPair["instId"] = instId
-        keyPair["approveOpinion"] = approveOpinion
-        keyPair["fallbackType"] = fallbackType
-        keyPair["fallbackNodeId"] = fallbackNodeId
-        val res = Net.of(ApproveApiService::class.java)
-            .approveFallback(NetRequest(keyPair))
-            .parse<String>()
-        emit(res)
-    }
 
-    fun getHistoryNodes(
-        bpId: String?, staffId: String?,
-        instId: String?,
-    ): Flow<List<ApproveHistoryNodeBean>> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["bpId"] = bpId
-        keyPair["staffId"] = staffId
-        keyPair["instId"] = instId
-        val res = Net.of(ApproveApiService::class.java)
-            .getHistoryNodes(NetRequest(keyPair))
-            .parse<List<ApproveHistoryNodeBean>>()
-        emit(res)
-    }
 
-    fun approveHangUp(
-        taskId: String,
-        nextParams: RequestGetApproveCenterList?,
-    ): Flow<String> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["taskId"] = taskId
-        keyPair["nextParams"] = nextParams
-        val res = Net.of(ApproveApiService::class.java)
-            .approveHangUp(NetRequest(keyPair))
-            .parse<String>()
-        emit(res)
-    }
 
-    fun getHistoryData(
-        bpId: String?, pageNum: Int, pageSize: Int, processId: String?,
-        userId: String?, instId: String?,
-    ): Flow<ApproveHistoryBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["bpId"] = bpId
-        keyPair["pageNum"] = pageNum
-        keyPair["pageSize"] = pageSize
-        keyPair["processId"] = processId
-        keyPair["userId"] = userId
-        keyPair["instId"] = instId
-        val res = Net.of(ApproveApiService::class.java)
-            .getHistoryData(NetRequest(keyPair))
-            .parse<ApproveHistoryBean>()
-        emit(res)
-    }
 
-    fun queryWaitingForMeTaskCount(): Flow<ApproveNumResBean.Data> = flow {
-        val res = Net.of(ApproveApiService::class.java)
-            .getApproveNumber(
-                NetHelper.apiPlatformEvnUrl + "bpmn-service/bpmn/queryWatingForMeTaskCount",
-                NetRequest(RequestEmpty())
-            )
-            .parse<ApproveNumResBean.Data>()
-        emit(res)
-    }
+    fun queryWaitingForMeTaskCount(): Flow<ApproveNumResBean.Data> =
+        flow<ApproveNumResBean.Data?> { this.queryWaitingForMeTaskCount() }.filterNotNull()
 
-    fun sortCommonApprovals(data: List<ApproveFunctionBean.FunctionGroups>): Flow<Any> = flow {
-        val res = Net.of(ApproveApiService::class.java)
-            .sortCommonApprovals(NetRequest(data))
-            .parse<Any>()
-        emit(res)
-    }
+    fun sortCommonApprovals(data: List<ApproveFunctionBean.FunctionGroups>): Flow<Any> =
+        flow<Any?> { this.sortCommonApprovals(data) }.map { it ?: Unit }
 
-    fun getComprehensiveQuery(searchText: String?): Flow<ComprehensiveQueryBean> = flow {
-        val keyPair = HashMap<String, Any?>()
-        keyPair["searchText"] = searchText
-        val res = Net.of(ApproveApiService::class.java)
-            .getComprehensiveQuery(NetRequest(keyPair))
-            .parse<ComprehensiveQueryBean>()
-        emit(res)
-    }
 
     fun getApproveCenterList(
         type: String,
         params: RequestGetApproveCenterList,
-    ): Flow<ApproveCenterBean> = flow {
-        val res = Net.of(ApproveApiService::class.java)
-            .getApproveCenterList(type, NetRequest(params))
-            .parse<ApproveCenterBean>()
-        emit(res)
-    }
+    ): Flow<ApproveCenterBean> =
+        flow<ApproveCenterBean?> { this.getApproveCenterList(type, params) }.filterNotNull()
 
 
 }

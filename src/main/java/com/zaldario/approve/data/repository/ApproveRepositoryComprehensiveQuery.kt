@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * fetches again with the current user.
  */
 internal fun ApproveRepository.getComprehensiveQuery(searchText: String?): Flow<ComprehensiveQueryBean> = flow {
-    val userInfo = UserInfoManager.userInfo
+    val userInfo = UserInfoManager.getUserInfo()
     val query = RequestGetComprehensiveQuery(
         userInfo?.bpId,
         userInfo?.staffId,

@@ -20,7 +20,7 @@ internal fun ApproveRepository.getHolidayBalance(
     // Falls back to the signed-in staff id when none, or an empty one, is given; a null stored id
     // becomes the text "null".
     map["staffId"] =
-        if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.staffId.toString()//员工id
+        if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.getStaffId().toString()//员工id
     // A null parse result ends the flow with no emission.
     emit(Net.of(ApproveApiService::class.java).getHolidayBalance(NetHelper.apiPlatformEvnUrl + "att-service/approval/leave/getBalanceNum", NetRequest(map))
         .parse<HolidayBalanceBean>() ?: return@flow)

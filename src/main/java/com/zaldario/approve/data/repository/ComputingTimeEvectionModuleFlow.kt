@@ -25,7 +25,7 @@ fun ApproveRepository.computingTimeEvectionModule(
     val body = HashMap<String, Any?>().apply {
         // Null and empty staffId both fall back to the logged-in user's id, so another staff
         // member's time needs their id passed here.
-        put("staffId", if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.staffId.toString())
+        put("staffId", if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.getStaffId().toString())
         // Sent as text, e.g. sort 1 becomes "1".
         put("sort", "$sort")
         put("isStatutory", "$isStatutory")
@@ -33,7 +33,7 @@ fun ApproveRepository.computingTimeEvectionModule(
         put("endTime", endTime)
     }
     val response = Net.of(ApproveApiService::class.java).computingTimeEvectionModule(
-        NetHelper.getApiPlatformEvnUrl() + "att-service/approval/travel/computingTime",
+        NetHelper.apiPlatformEvnUrl + "att-service/approval/travel/computingTime",
         NetRequest(body)
     )
 

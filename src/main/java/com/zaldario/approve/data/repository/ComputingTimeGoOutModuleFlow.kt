@@ -24,7 +24,7 @@ fun ApproveRepository.computingTimeGoOutModule(
 ) = flow {
     val body = HashMap<String, Any?>().apply {
         // Null and empty staffId both fall back to the logged-in user's id.
-        put("staffId", if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.staffId.toString())
+        put("staffId", if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.getStaffId().toString())
         // A null typeUnit is sent as an empty string, so the key is never omitted.
         put("typeUnit", typeUnit.orEmpty())
         put("isStatutory", "$isStatutory")
@@ -32,7 +32,7 @@ fun ApproveRepository.computingTimeGoOutModule(
         put("endTime", endTime)
     }
     val response = Net.of(ApproveApiService::class.java).computingTimeGoOutModule(
-        NetHelper.getApiPlatformEvnUrl() + "att-service/approval/goOut/computingTime",
+        NetHelper.apiPlatformEvnUrl + "att-service/approval/goOut/computingTime",
         NetRequest(body)
     )
 

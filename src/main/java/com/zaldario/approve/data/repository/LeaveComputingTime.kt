@@ -18,7 +18,7 @@ fun leaveComputingTime(//leaveId：需要计算的假期的leaveId，startTime�
 ): Flow<LeaveComputingTimeBean?> = flow {
     val params = HashMap<String, Any?>()
     // Falls back to the logged-in user's staffId when the argument is null or empty.
-    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.staffId}"
+    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.getStaffId()}"
     params["leaveId"] = leaveId
     params["startTime"] = startTime
     params["endTime"] = endTime

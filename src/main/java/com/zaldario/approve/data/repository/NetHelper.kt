@@ -6,17 +6,11 @@ import com.zaldario.resource.buskey.DataBusAppInfo
 class NetHelper {
     companion object {
 
-        private var apiPlatformEvnUrl: String? = null
-        fun setApiPlatformEvnUrl(apiPlatformEvnUrl: String?) {
-            this.apiPlatformEvnUrl = apiPlatformEvnUrl
-        }
-
         /**
          * Read from the DataBus on each call, so the current environment is always used; null when
-         * no DataBusAppInfo is published.
+         * no DataBusAppInfo is published. A value set is kept but not read.
          */
-        fun getApiPlatformEvnUrl(): String? {
-            return DataBus.with(DataBusAppInfo::class.simpleName.toString()).value<DataBusAppInfo>()?.basePlatFormEvn
-        }
+        var apiPlatformEvnUrl: String? = null
+            get() = (DataBus.with(DataBusAppInfo::class.simpleName.toString()).value as DataBusAppInfo?)?.basePlatFormEvn
     }
 }

@@ -18,7 +18,7 @@ fun overtimeComputingTime(//relationOvertime：是否需要判断重复的加班
     endDateHalfDay: String?
 ): Flow<OvertimeComputingTimeBean?> = flow {
     val params = HashMap<String, Any?>()
-    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.staffId}"
+    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.getStaffId()}"
     // A null flag is sent as false so the key is always present.
     params["relationOvertime"] = relationOvertime ?: false
     // Unlike the leave calculation, leaveId is omitted when null rather than sent.

@@ -17,7 +17,7 @@ fun queryOverTimeRuleByStaff(
 ): Flow<OverTimeRuleBean?> = flow {
     val params = HashMap<String, String>()
     // An empty or null staffId falls back to the logged-in user's staffId for the request.
-    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.staffId}"
+    params["staffId"] = if (!staffId.isNullOrEmpty()) staffId else "${UserInfoManager.getStaffId()}"
     val url = "${NetHelper.apiPlatformEvnUrl}att-service/overtime/queryOverTimeRuleByStaff"
     val api = Net.of(ApproveApiService::class.java)
     val result = api.queryOverTimeRuleByStaff(url, NetRequest(params)).parse() as OverTimeRuleBean?

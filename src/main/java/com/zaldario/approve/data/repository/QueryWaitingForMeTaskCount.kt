@@ -22,7 +22,7 @@ suspend fun FlowCollector<ApproveNumResBean.Data?>.queryWaitingForMeTaskCount() 
     // null as "count unavailable".
     try {
         val url =
-            "${NetHelper.getApiPlatformEvnUrl()}bpmn-service/bpmn/queryWatingForMeTaskCount"
+            "${NetHelper.apiPlatformEvnUrl}bpmn-service/bpmn/queryWatingForMeTaskCount"
         val response =
             Net.of(ApproveApiService::class.java).queryWaitingForMeTaskCount(url, NetRequest(body))
         val data = response.parse()

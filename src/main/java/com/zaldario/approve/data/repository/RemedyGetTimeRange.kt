@@ -25,7 +25,7 @@ fun remedyGetTimeRange(
     params["staffId"] = if (!staffId.isNullOrEmpty()) {
         staffId
     } else {
-        "${UserInfoManager.staffId}"
+        "${UserInfoManager.getStaffId()}"
     }
     val url = "${NetHelper.apiPlatformEvnUrl}att-service/approval/remedy/getTimeRange"
     val api = Net.of(ApproveApiService::class.java)

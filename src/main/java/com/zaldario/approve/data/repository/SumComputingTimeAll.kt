@@ -22,7 +22,7 @@ suspend fun FlowCollector<SumComputingTimeBean>.sumComputingTimeAll(
     }
     // Errors from the request or parse are not caught here and reach the collector.
     val result = Net.of(ApproveApiService::class.java).sumComputingTime(
-        "${NetHelper.getApiPlatformEvnUrl()}att-service/approval/travel/sumComputingTime",
+        "${NetHelper.apiPlatformEvnUrl}att-service/approval/travel/sumComputingTime",
         NetRequest(
             RequestSumComputingTime(
                 isStatutory,

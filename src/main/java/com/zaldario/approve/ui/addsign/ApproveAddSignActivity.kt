@@ -201,7 +201,7 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
      */
     private fun toSelectUser() {
         selectMemberList.clear()
-        for (item in adapter.getData()){
+        for (item in adapter.data){
             if (item.id != -1L){
                 selectMemberList.add(item)
             }
@@ -223,6 +223,6 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
         // signType is sent only while the type row is visible; otherwise null is passed even if
         // currentSelectType has a value.
         val signType:String? = if(binding.llSignAddType.visibility == View.VISIBLE) currentSelectType?.code else null
-        viewModel.addSignSubmit(opinion,signType,adapter.getData())
+        viewModel.addSignSubmit(opinion,signType,adapter.data)
     }
 }

@@ -70,8 +70,8 @@ open class ApproveAddSignViewModel constructor(private val repository: ApproveRe
         viewModelScope.launch {
             // The ids come from UserInfoManager at submit time rather than the bpId read in init,
             // and either may be null.
-            val financialAffairId = UserInfoManager.userInfo?.bpId?.toString()
-            val userId = (UserInfoManager.userInfo?.staffId)
+            val financialAffairId = UserInfoManager.getUserInfo()?.bpId?.toString()
+            val userId = (UserInfoManager.getUserInfo()?.staffId)
             repository.approveAddSign(
                 financialAffairId,
                 userId,

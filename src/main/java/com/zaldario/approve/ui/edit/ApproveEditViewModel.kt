@@ -52,7 +52,7 @@ class ApproveEditViewModel(private val approveRepository: ApproveRepository) :
     var showErrorLayout: MutableLiveData<String> = MutableLiveData()
 
     //联动控制的data数据
-    var dataLinkageLiveData: MutableLiveData<MutableList<Int>> = MutableLiveData()
+    var dataLinkageLiveData: MutableLiveData<List<Int>?> = MutableLiveData()
 
     //提交信息
     var submitLiveData: MutableLiveData<String> = MutableLiveData()

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.zaldario.approve.ext.gone
 import com.zaldario.approve.ext.singleClick
 import com.zaldario.approve.ext.subCount
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.adapter.AllApproveAdapter
 import com.zaldario.approve.ui.home.adapter.ApproveFunctionAdapter
@@ -83,12 +84,12 @@ class ApproveHomeFragment : BaseFragment() {
 
     private fun initObserver() {
 
-        ApproveLiveDataBus.get().with("refreshApproveHome", String::class.java)
+        LiveDataBus.get().with("refreshApproveHome", String::class.java)
             .observe(viewLifecycleOwner) {
                 requestData()
             }
 
-        ApproveLiveDataBus.get().with("refreshApproveHomeCount", String::class.java)
+        LiveDataBus.get().with("refreshApproveHomeCount", String::class.java)
             .observe(viewLifecycleOwner) {
                 approveNumRequestData()
             }
@@ -328,7 +329,7 @@ class ApproveHomeFragment : BaseFragment() {
         binding.hideGroupViewPager.setCurrentItem(0, true)
         // needOpenGroup is false, so jumping to the top does not expand the first group.
         updateTabClick(0, false)
-        viewModel.isToTopLiveData().postValue(false)
+        viewModel.isToTopLiveData.postValue(false)
     }
 
     /**

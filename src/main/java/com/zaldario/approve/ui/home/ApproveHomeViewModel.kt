@@ -27,7 +27,7 @@ class ApproveHomeViewModel(private val repository: ApproveRepository): JvtdViewM
 
     fun getAuthorization(){
         viewModelScope.launch {
-            repository.getAuthorization_2()
+            repository.authorization_2
                 .flatMapMerge {
                     repository.queryWaitingForMeTaskCount()
                 }

@@ -16,9 +16,8 @@ import com.zaldario.approve.R
 import com.zaldario.approve.base.BaseActivity
 import com.zaldario.approve.bean.ApproveHomeMenuBean
 import com.zaldario.approve.databinding.ActivityApproveMainBinding
-import com.zaldario.approve.ext.getLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ext.onTabSelected
-import com.zaldario.approve.ext.setLastClickTime
 import com.zaldario.approve.ui.home.center.ApproveCenterFragment
 import com.zaldario.common.JvtdRes
 import com.zaldario.empty.EmptyFragment
@@ -66,7 +65,7 @@ class ApproveMainActivity : BaseActivity<ApproveHomeViewModel, ActivityApproveMa
             }
         }
 
-        viewModel.isToTopLiveData().observe(this) {
+        viewModel.isToTopLiveData.observe(this) {
             updateFirstIcon(it)
         }
     }
@@ -138,15 +137,15 @@ class ApproveMainActivity : BaseActivity<ApproveHomeViewModel, ActivityApproveMa
                     val nowTime = System.currentTimeMillis()
                     // Example: clicks at 1000 ms and 1500 ms differ by 500, so the second is
                     // ignored; a click at 1900 ms passes.
-                    if (nowTime.minus(getLastClickTime(this)) > 800) {
-                        setLastClickTime(this, nowTime)
+                    if (nowTime.minus(this.lastClickTime) > 800) {
+                        this.lastClickTime = nowTime
                         // selectedTabPosition is read before the tab switches, so it still names
                         // the tab that was showing when the click landed.
                         selectPosition = binding.tabLayout.selectedTabPosition
 
                         // Tapping the first tab again while it is already shown, with the to-top
                         // icon active, scrolls its list up instead of switching.
-                        if (selectPosition == 0 && index == 0 && viewModel.isToTopLiveData().value == true) {
+                        if (selectPosition == 0 && index == 0 && viewModel.isToTopLiveData.value == true) {
                             approveHomeFragment?.scrollToTop()
                         }
                         if (index != selectPosition) {

@@ -27,7 +27,7 @@ class  IRelatedApprovePresent(mvpView: NetWorkNewView) :
         GlobalScope.launch {
             // flowOn moves only the upstream repository work to IO; catch and collect run on
             // GlobalScope's default dispatcher, hence postValue.
-            approveRepository.getAuthorization_2()
+            approveRepository.authorization_2
                 .flowOn(Dispatchers.IO)
                 .catch { throwable ->
                     showErrorLayout.postValue(ExceptionEngine.handleException(throwable).message)
@@ -75,7 +75,7 @@ class  IRelatedApprovePresent(mvpView: NetWorkNewView) :
         // authorizationLiveData must hide the loading state itself.
         showLoading.value = true
         GlobalScope.launch {
-            approveRepository.getAuthorization_2()
+            approveRepository.authorization_2
                 .flowOn(Dispatchers.IO)
                 .catch { throwable ->
                     showLoading.postValue(false)

@@ -1,7 +1,7 @@
 package com.zaldario.approve.ui.look
 
 import com.zaldario.approve.http.exception.ExceptionEngine
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.common.net.ApiException
 
 internal fun ApproveDetailViewModel.handleApproveDetailError(e: Throwable) {
@@ -9,7 +9,7 @@ internal fun ApproveDetailViewModel.handleApproveDetailError(e: Throwable) {
     // show the message.
     if (e is ApiException && e.code == "20001") {
         //code 为 20001 时通知刷新审批及轻应用列表
-        ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+        LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
     }
     toastShow.postValue(ExceptionEngine.handleException(e).message)
     // The same mapped message drives both the toast and the error layout.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
  * a toast is shown and nothing is posted.
  */
 internal suspend fun ApproveDetailViewModel.postJsonAndPublish(url: String, params: Any?, key: String) {
-    CheckApproveHelper.getApproveRepository().loadDataPostJson(url, params)
+    CheckApproveHelper.approveRepository.loadDataPostJson(url, params)
         .flowOn(Dispatchers.IO)
         .catch { e ->
             toastShow.postValue(ExceptionEngine.handleException(e).message)

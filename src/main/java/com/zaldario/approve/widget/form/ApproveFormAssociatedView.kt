@@ -265,11 +265,11 @@ class ApproveFormAssociatedView {
     }
 
     private fun behavior(drawingBean: ApproveEditDrawingBean) {
-        ll_parent?.visibility = if (drawingBean.isHiddenView()) View.GONE else View.VISIBLE
+        ll_parent?.visibility = if (drawingBean.isHiddenView) View.GONE else View.VISIBLE
         // A read-only field loses focusability, and the overlay on line 244 covers it to block
         // touches.
-        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly())
-        view_read_only?.visibility = if (drawingBean.isReadOnly()) View.VISIBLE else View.GONE
+        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly)
+        view_read_only?.visibility = if (drawingBean.isReadOnly) View.VISIBLE else View.GONE
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.utils.ApproveViewUtils
-import com.zaldario.approve.utils.BopNetworkImageUtil
+import com.zaldario.utils.base.utils.BopNetworkImageUtil
 import com.zaldario.approve.utils.BopUiUtil
 import kotlin.math.min
 

@@ -10,7 +10,7 @@ import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.databinding.ApproveFormImagesLayoutDetailStyleBinding
 import com.zaldario.approve.utils.ApproveViewUtils
-import com.zaldario.approve.utils.BopNetworkImageUtil
+import com.zaldario.utils.base.utils.BopNetworkImageUtil
 import com.zaldario.approve.utils.BopUiUtil
 
 /**
@@ -144,7 +144,7 @@ class ApproveFormImagesViewDetailStyle {
     }
 
     private fun behavior(drawingBean: ApproveEditDrawingBean) {
-        ll_parent.visibility = if (drawingBean.isHiddenView()) View.GONE else View.VISIBLE
+        ll_parent.visibility = if (drawingBean.isHiddenView) View.GONE else View.VISIBLE
         // Detail style always makes the parent non-focusable, whatever the field's read-only flag
         // says.
         ApproveViewUtils.setFocusable(ll_parent, false)

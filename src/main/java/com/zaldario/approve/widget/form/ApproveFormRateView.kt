@@ -115,10 +115,10 @@ class ApproveFormRateView : LinearLayout {
     }
 
     private fun behavior(drawingBean: ApproveEditDrawingBean) {
-        ll_parent?.visibility = if (drawingBean.isHiddenView()) View.GONE else View.VISIBLE
+        ll_parent?.visibility = if (drawingBean.isHiddenView) View.GONE else View.VISIBLE
         // Read-only fields lose focusability and show the overlay that swallows taps.
-        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly())
-        view_read_only?.visibility = if (drawingBean.isReadOnly()) View.VISIBLE else View.GONE
+        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly)
+        view_read_only?.visibility = if (drawingBean.isReadOnly) View.VISIBLE else View.GONE
     }
 
     interface FormRateCallBack {

@@ -64,7 +64,7 @@ class ApproveFormRateViewDetailStyle {
     }
 
     private fun behavior(drawingBean: ApproveEditDrawingBean) {
-        ll_parent.visibility = if (drawingBean.isHiddenView()) View.GONE else View.VISIBLE
+        ll_parent.visibility = if (drawingBean.isHiddenView) View.GONE else View.VISIBLE
         ApproveViewUtils.setFocusable(ll_parent, false)
         // Overlay is shown unconditionally because detail style never accepts input.
         view_read_only.visibility = View.VISIBLE

@@ -101,8 +101,8 @@ class ApproveFormSelectView : LinearLayout {
     }
 
     val staffId: String?
-        get() = if (adapter?.getInitOtherData() != null) {
-            adapter?.getInitOtherData()?.getStaffId()
+        get() = if (adapter?.initOtherData != null) {
+            adapter?.initOtherData?.getStaffId()
         } else {
             null
         }
@@ -174,17 +174,17 @@ class ApproveFormSelectView : LinearLayout {
         this.mSourceList = mSourceList
         this.drawingBean = bean
         updateDescInfo()
-        tv_select?.setText(drawingBean.getLabelByZhCN())
-        tv_select_value?.setHint(drawingBean.getPlaceholderByZhCN())
+        tv_select?.setText(drawingBean.labelByZhCN)
+        tv_select_value?.setHint(drawingBean.placeholderByZhCN)
         tv_isRequired?.setVisibility(if (drawingBean.isRequired) View.VISIBLE else View.GONE)
 
         updateTextContentByValue()
         behavior(drawingBean)
-        if (TextUtils.equals(drawingBean.getKitType(), "leaveOfAbsenceKit")) {
+        if (TextUtils.equals(drawingBean.kitType, "leaveOfAbsenceKit")) {
             if (TextUtils.equals(drawingBean.alias, "leaveId")) {
                 // When both the holiday list and options are already present the holiday request
                 // is skipped, so rebinding the same bean does not refetch the leave types.
-                if (!CollectionUtils.isEmpty(drawingBean.getHolidayBeanList())
+                if (!CollectionUtils.isEmpty(drawingBean.holidayBeanList)
                     && !CollectionUtils.isEmpty(
                         drawingBean.options
                     )
@@ -194,7 +194,7 @@ class ApproveFormSelectView : LinearLayout {
                 getHoliday(staffId, object : OnResultCallBack<List<HolidayBean>> {
                     override fun onResult(holidayBeans: List<HolidayBean>?) {
                         //在请假编号初始化一次，之后加载不在反复请求
-                        if (!CollectionUtils.isEmpty(drawingBean.getHolidayBeanList())) {
+                        if (!CollectionUtils.isEmpty(drawingBean.holidayBeanList)) {
                             formSelectCallBack?.callBack(drawingBean.value, drawingBean.itemId)
                         }
                         updateTextContentByValue()
@@ -211,19 +211,19 @@ class ApproveFormSelectView : LinearLayout {
     private fun updateDescInfo() {
         // The description is rendered as HTML, which lets checkChangeRecordCompensateTime show its
         // warning in red; an empty description hides the line.
-        tv_desc?.setVisibility(if (TextUtils.isEmpty(drawingBean.getDescByZhCN())) GONE else View.VISIBLE)
-        tv_desc?.setText(Html.fromHtml(drawingBean.getDescByZhCN()))
+        tv_desc?.setVisibility(if (TextUtils.isEmpty(drawingBean.descByZhCN)) GONE else View.VISIBLE)
+        tv_desc?.setText(Html.fromHtml(drawingBean.descByZhCN))
     }
 
     private fun behavior(drawingBean: ApproveEditDrawingBean) {
-        ll_parent?.setVisibility(if (drawingBean.isHiddenView()) GONE else View.VISIBLE)
+        ll_parent?.setVisibility(if (drawingBean.isHiddenView) GONE else View.VISIBLE)
         // Read-only fields also get the overlay view, which takes the clicks so the select row
         // never gets them.
-        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly())
-        view_read_only?.setVisibility(if (drawingBean.isReadOnly()) View.VISIBLE else GONE)
+        ApproveViewUtils.setFocusable(ll_parent, !drawingBean.isReadOnly)
+        view_read_only?.setVisibility(if (drawingBean.isReadOnly) View.VISIBLE else GONE)
         ll_parent?.setBackgroundColor(
             JvtdRes.getColor(
-                if (drawingBean.isReadOnly()) com.zaldario.resource.R.color.color_EEEEEE
+                if (drawingBean.isReadOnly) com.zaldario.resource.R.color.color_EEEEEE
                 else R.color.color_FFFFFF
             )
         )
@@ -389,7 +389,7 @@ class ApproveFormSelectView : LinearLayout {
         if (CollectionUtils.notEmpty(list)) {
             list?.forEach {
                 checkVer.append(if (checkVer.isEmpty()) "" else ",")
-                checkVer.append(it?.getName())
+                checkVer.append(it?.name)
             }
             return checkVer.toString()
         }
@@ -410,7 +410,7 @@ class ApproveFormSelectView : LinearLayout {
                 if (fragmentManager == null) {
                     return
                 }
-                if (TextUtils.equals(drawingBean.getKitType(), "leaveOfAbsenceKit")) {
+                if (TextUtils.equals(drawingBean.kitType, "leaveOfAbsenceKit")) {
                     if (TextUtils.equals(drawingBean.alias, "leaveId")) {
                         //在请假编号初始化一次，之后加载不在反复请求
                         if (CollectionUtils.isEmpty(drawingBean.options)) {
@@ -541,18 +541,18 @@ class ApproveFormSelectView : LinearLayout {
         //可以设置最小和最大日期
         var startDate: Calendar? = null
         var endDate: Calendar? = null
-        val beforeBean = drawingBean.getDisabledBefore()
+        val beforeBean = drawingBean.disabledBefore
         if (TextUtils.equals(
                 drawingBean.alias,
                 "startTime"
-            ) && beforeBean != null && beforeBean.isOpen() && beforeBean.getDays() >= 0
+            ) && beforeBean != null && beforeBean.isOpen && beforeBean.days >= 0
         ) {
             // For a startTime field with disabledBefore open and days >= 0, the earliest date is
             // today minus that many days, keeping the current time of day; with days 3 on the 10th
             // the earliest is the 7th.
             val selectedDate = Calendar.getInstance()
             //xx 天之前的日期，包括今天    xx*-1
-            selectedDate.add(Calendar.DAY_OF_MONTH, beforeBean.getDays() * -1)
+            selectedDate.add(Calendar.DAY_OF_MONTH, beforeBean.days * -1)
             startDate = selectedDate
         } else {
             // "1" lets the range start at 00:00:00 today and "2" ends it at 23:59:59 today; "0"
@@ -604,8 +604,8 @@ class ApproveFormSelectView : LinearLayout {
                         drawingBean.disabledDateType
                     )
                 ) {
-                    val disabledDateStart = drawingBean.getDisabledDateStart()
-                    val disabledDateEnd = drawingBean.getDisabledDateEnd()
+                    val disabledDateStart = drawingBean.disabledDateStart
+                    val disabledDateEnd = drawingBean.disabledDateEnd
                     if (!TextUtils.isEmpty(disabledDateStart) && !TextUtils.isEmpty(disabledDateEnd)) {
                         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                         try {
@@ -648,7 +648,7 @@ class ApproveFormSelectView : LinearLayout {
      */
     private fun checkChangeRecordCompensateTime() {
         if (TextUtils.equals(
-                drawingBean.getKitType(),
+                drawingBean.kitType,
                 "recordCompensateKit"
             )
         ) {
@@ -665,7 +665,7 @@ class ApproveFormSelectView : LinearLayout {
                                 "<font color=\"red\">${callBack}</font>"
                             )
                         } else {
-                            drawingBean.setDescByZhCN("")
+                            drawingBean.descByZhCN = ""
                         }
                         updateDescInfo()
                     }
@@ -681,9 +681,9 @@ class ApproveFormSelectView : LinearLayout {
     private fun checkStartTimeAndEndTime() {
         //时间范围选择组件
         if (TextUtils.equals(drawingBean.alias, "startTime")) {
-            if (!ApproveDataUtil.checkStartTimeAndEndTime(adapter?.getDataList(), false)) {
+            if (!ApproveDataUtil.checkStartTimeAndEndTime(adapter?.dataList, false)) {
                 JvtdToast.show(R.string.start_time_must_more_then_end_time)
-                adapter?.getDataList()?.let {
+                adapter?.dataList?.let {
                     val size = it.size
                     for (i in 0 until size) {
                         if (TextUtils.equals(it[i].alias, "endTime")) {
@@ -698,9 +698,9 @@ class ApproveFormSelectView : LinearLayout {
                 }
             }
         } else if (TextUtils.equals(drawingBean.alias, "endTime")) {
-            if (!ApproveDataUtil.checkStartTimeAndEndTime(adapter?.getDataList(), false)) {
+            if (!ApproveDataUtil.checkStartTimeAndEndTime(adapter?.dataList, false)) {
                 JvtdToast.show(R.string.end_time_must_low_start_time)
-                val position: Int? = adapter?.getDataList()?.indexOf(drawingBean)
+                val position: Int? = adapter?.dataList?.indexOf(drawingBean)
                 // Also true when adapter is null, since a null index falls back to 0.
                 if ((position ?: 0) >= 0) {
                     formSelectCallBack?.callBack("", drawingBean.itemId)
@@ -721,7 +721,7 @@ class ApproveFormSelectView : LinearLayout {
                 "changeShiftDate"
             )
         ) {
-            if (!ApproveDataUtil.checkChangeTimeAndReturnTime(adapter?.getDataList(), false)) {
+            if (!ApproveDataUtil.checkChangeTimeAndReturnTime(adapter?.dataList, false)) {
                 val timeFormat = drawingBean.format
                 // drawingBean.format may be null here; the resulting exception is not inside the
                 // try.
@@ -735,7 +735,7 @@ class ApproveFormSelectView : LinearLayout {
                 //今天之前
                 if (fmtDate != null && !BopDateUtil.isMoreThenToday(fmtDate.time)) {
                     JvtdToast.show(R.string.change_time_must_more_then_today_time)
-                    adapter?.getDataList()?.let {
+                    adapter?.dataList?.let {
                         for (i in it.indices) {
                             if (TextUtils.equals(
                                     it[i].alias,
@@ -751,7 +751,7 @@ class ApproveFormSelectView : LinearLayout {
                     }
                 } else {
                     JvtdToast.show(R.string.change_time_must_more_then_return_time)
-                    adapter?.getDataList()?.let {
+                    adapter?.dataList?.let {
                         for (i in it.indices) {
                             if (TextUtils.equals(
                                     it[i].alias,
@@ -772,9 +772,9 @@ class ApproveFormSelectView : LinearLayout {
                 "returnShiftDate"
             )
         ) {
-            if (!ApproveDataUtil.checkChangeTimeAndReturnTime(adapter?.getDataList(), false)) {
+            if (!ApproveDataUtil.checkChangeTimeAndReturnTime(adapter?.dataList, false)) {
                 JvtdToast.show(R.string.return_time_must_low_change_time)
-                val position: Int? = adapter?.getDataList()?.indexOf(drawingBean)
+                val position: Int? = adapter?.dataList?.indexOf(drawingBean)
                 if ((position ?: 0) >= 0) {
                     formSelectCallBack?.callBack("", drawingBean.itemId)
                     updateTextContentByValue()
@@ -795,7 +795,7 @@ class ApproveFormSelectView : LinearLayout {
         var title = ""
 
         val labelByZhCN: String = try {
-            drawingBean.getLabelByZhCN()
+            drawingBean.labelByZhCN
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -804,7 +804,7 @@ class ApproveFormSelectView : LinearLayout {
 
         var nullTitle = ""
         try {
-            nullTitle = drawingBean.getEmptyValueByZhCN()
+            nullTitle = drawingBean.emptyValueByZhCN
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -891,7 +891,7 @@ class ApproveFormSelectView : LinearLayout {
         if (CollectionUtils.notEmpty(list)) {
             list?.forEach {
                 try {
-                    val name = it.getName()
+                    val name = it.name
                     val id = it.getIdByLong()
                     selectMemberList.add(
                         RouterResultOrganization(
@@ -947,7 +947,7 @@ class ApproveFormSelectView : LinearLayout {
                                 adapter,
                                 mSourceList,
                                 drawingBean,
-                                adapter?.getDataList(),
+                                adapter?.dataList,
                                 actionResBean
                             )
 
@@ -975,15 +975,15 @@ class ApproveFormSelectView : LinearLayout {
                             val optionBeanList = mutableListOf<OptionBean>()
                             data?.forEach {
                                 val bean = OptionBean()
-                                bean.code = it?.getLeaveId().toString() + ""
+                                bean.code = it?.leaveId.toString() + ""
                                 val valueHashMap = HashMap<String, Any?>()
-                                valueHashMap["zh-CN"] = it?.getLeaveName()
-                                bean.setValue(valueHashMap)
-                                bean.setUnit(it?.getLeaveUnit().toString() + "")
-                                bean.setQuota(it?.isQuota())
+                                valueHashMap["zh-CN"] = it?.leaveName
+                                bean.value = valueHashMap
+                                bean.unit = it?.leaveUnit.toString() + ""
+                                bean.quota = it?.isQuota
                                 optionBeanList.add(bean)
                             }
-                            drawingBean.setHolidayBeanList(data)
+                            drawingBean.holidayBeanList = data
                             drawingBean.options = optionBeanList
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1016,10 +1016,10 @@ class ApproveFormSelectView : LinearLayout {
                             if (data != null && notEmpty) {
                                 data.forEach {
                                     val bean = OptionBean()
-                                    bean.code = it?.getMemberId().toString() + ""
+                                    bean.code = it?.memberId.toString() + ""
                                     val valueHashMap = HashMap<String, Any?>()
-                                    valueHashMap["zh-CN"] = it?.getMemberName()
-                                    bean.setValue(valueHashMap)
+                                    valueHashMap["zh-CN"] = it?.memberName
+                                    bean.value = valueHashMap
                                     optionBeanList.add(bean)
                                 }
                             }
@@ -1062,7 +1062,7 @@ class ApproveFormSelectView : LinearLayout {
     private fun areaShowPopup() {
         var title = ""
         val labelByZhCN: String = try {
-            drawingBean.getLabelByZhCN()
+            drawingBean.labelByZhCN
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -1071,7 +1071,7 @@ class ApproveFormSelectView : LinearLayout {
 
         var nullTitle = ""
         try {
-            nullTitle = drawingBean.getEmptyValueByZhCN()
+            nullTitle = drawingBean.emptyValueByZhCN
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1105,10 +1105,10 @@ class ApproveFormSelectView : LinearLayout {
     fun memberOrDeptDataDeal(selectPopOkBeans: List<RouterResultOrganization>?) {
         val checkUserIds = mutableListOf<ApproveFlowUser>()
         selectPopOkBeans?.forEach {
-            val name: String = it.getName() ?: ""
+            val name: String = it.name ?: ""
             val userId: String =
                 (ApproveDataUtil.getUserIdById(
-                    it.getId().toString())).toString()
+                    it.id.toString())).toString()
             checkUserIds.add(ApproveFlowUser(name, userId))
         }
         //更新数据

@@ -27,8 +27,7 @@ import com.zaldario.approve.bean.ApproveFormLocationReqBean
 import com.zaldario.approve.bean.FormAddressReqBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.databinding.ApproveFormTextLayoutDetailStyleBinding
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.utils.ApproveActionRequestUtil
 import com.zaldario.approve.utils.ApproveDataUtil
 import com.zaldario.approve.utils.ApproveFormulaUtil
@@ -80,8 +79,8 @@ class ApproveFormTextViewDetailStyle {
         tvExpand.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val curr: Long = System.currentTimeMillis()
-                if (curr - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(curr)
+                if (curr - v.lastClickTime > 800) {
+                    v.lastClickTime = curr
                     toggleHeight(TextUtils.equals(tvExpand.text.toString(), JvtdRes.getString(R.string.approve_label_expand)))
                 }
             }
@@ -90,8 +89,8 @@ class ApproveFormTextViewDetailStyle {
         view_read_only.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val curr: Long = System.currentTimeMillis()
-                if (curr - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(curr)
+                if (curr - v.lastClickTime > 800) {
+                    v.lastClickTime = curr
                 }
             }
         })

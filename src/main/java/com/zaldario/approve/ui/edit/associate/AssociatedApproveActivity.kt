@@ -129,7 +129,7 @@ class AssociatedApproveActivity :
     }
 
     fun showNullLayout(showFlag: Boolean, msg: String?) {
-        val f = binding.navEmpty.getFragment() as EmptyFragment
+        val f = binding.navEmpty.fragment as EmptyFragment
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // A blank message falls back to the generic no-data text.
         f.setData(if (TextUtils.isEmpty(msg)) getString(R.string.approve_no_data) else msg ?: "")

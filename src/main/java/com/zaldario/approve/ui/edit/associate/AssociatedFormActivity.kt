@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.edit.associate
 
+import com.zaldario.approve.ext.getFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveDigestItemBean
 import com.zaldario.approve.bean.ApproveHistoryRecordBean
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.utils.ApproveCommonUtils
 import com.zaldario.common.JvtdRes
 import com.zaldario.devkit.utils.CollectionUtils
@@ -132,8 +131,8 @@ class ApproveHistoryAdapter(private val mContext: Context) :
                 val currentTimeMillis = System.currentTimeMillis()
                 // Only a tap more than 800 ms after the last recorded one updates the stored time;
                 // quicker taps leave it as it was.
-                if (currentTimeMillis - ivClick.getLastClickTime() > 800) {
-                    ivClick.setLastClickTime(currentTimeMillis)
+                if (currentTimeMillis - ivClick.lastClickTime > 800) {
+                    ivClick.lastClickTime = currentTimeMillis
                 }
             }
         })

@@ -15,7 +15,7 @@ import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveFunctionBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.ui.edit.ApproveEditActivity
-import com.zaldario.approve.ui.ext.getDp2px
+import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
 import com.zaldario.approve.ui.lightapplications.adapter.LightApplicationsAdapter
 import com.zaldario.approve.utils.BopHighlightedTextUtil
@@ -45,7 +45,7 @@ class ApproveFunctionAdapter(val mContext: Context) : RecyclerView.Adapter<Appro
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A null color falls back to "#FF7D00". A malformed color string makes Color.parseColor
         // throw and fails the bind.
-        holder.rl_backGround.background = LightApplicationsAdapter.getRoundRectDrawable(8.getDp2px(), Color.parseColor(mGroupList[position].lightAppColor
+        holder.rl_backGround.background = LightApplicationsAdapter.getRoundRectDrawable(8.dp2px, Color.parseColor(mGroupList[position].lightAppColor
                 ?: "#FF7D00"), true, 0)
 
         // searchContent is a private val fixed at "", so only the plain-text branch runs here.

@@ -10,10 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveFunctionBean
 import com.zaldario.approve.callback.OnResultCallBack
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.edit.ApproveEditActivity
-import com.zaldario.approve.ui.ext.getDp2px
+import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.utils.BopHighlightedTextUtil
 import com.zaldario.approve.utils.BopUiUtil
@@ -49,8 +48,8 @@ class ApproveSectionItemAdapter(
                     val currentTimeMillis = System.currentTimeMillis()
                     // Taps within 800 ms of the last accepted one on this view are dropped, so a
                     // fast double tap sends one add/remove request.
-                    if (currentTimeMillis - editFunction.getLastClickTime() > 800) {
-                        editFunction.setLastClickTime(currentTimeMillis)
+                    if (currentTimeMillis - editFunction.lastClickTime > 800) {
+                        editFunction.lastClickTime = currentTimeMillis
                         //// 添加或者删除
                         editCommonlyCallBack?.editCallBack(item.lightAppId, item.isCommon)
                     }
@@ -73,7 +72,7 @@ class ApproveSectionItemAdapter(
         }
         holder.setText(R.id.tv_desc, item.lightAppDesc)
         holder.getView<View>(R.id.rl_backGround).background = BopUiUtil.getRoundRectDrawable(
-                8.getDp2px(),
+                8.dp2px,
                 Color.parseColor(item.lightAppColor
                         ?: "#FF7D00")
         )
@@ -95,8 +94,8 @@ class ApproveSectionItemAdapter(
             val currentTimeMillis = System.currentTimeMillis()
             // The same 800 ms guard is applied per view, which keeps duplicate activities from
             // starting.
-            if (currentTimeMillis - content.getLastClickTime() > 800) {
-                content.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - content.lastClickTime > 800) {
+                content.lastClickTime = currentTimeMillis
                 //// 不是编辑模式
                 if (!needEdit) {
                     if (isDataStatistics) {

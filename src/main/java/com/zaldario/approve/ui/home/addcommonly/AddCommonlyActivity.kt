@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home.addcommonly
 
+import com.zaldario.approve.ext.getFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -18,12 +19,11 @@ import com.zaldario.approve.base.BaseActivity
 import com.zaldario.approve.bean.ApproveFunctionBean.FunctionData
 import com.zaldario.approve.bean.ApproveFunctionBean.FunctionGroups
 import com.zaldario.approve.databinding.ActivityApproveAddCommonlyBinding
-import com.zaldario.approve.ext.getLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ext.gone
-import com.zaldario.approve.ext.setLastClickTime
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.livedata.ApproveLiveDataBus
-import com.zaldario.approve.ui.ext.getDp2px
+import com.zaldario.utils.LiveDataBus
+import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.adapter.AllApproveAdapter
 import com.zaldario.approve.ui.home.adapter.EditCommonlyCallBack
 import com.zaldario.approve.utils.RecyclerViewUtils
@@ -66,7 +66,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
                 val data = HashMap<String, String>()
                 data["lightAppId"] = lightAppId ?: ""
                 if (isCommon == 1) {//移除
-                    viewModel.loadDataPostJson(Net.getHOST()+"bp2/bp/bpmn/removeCommonApprovals",data,"bp2/bp/bpmn/removeCommonApprovals")
+                    viewModel.loadDataPostJson(Net.hOST+"bp2/bp/bpmn/removeCommonApprovals",data,"bp2/bp/bpmn/removeCommonApprovals")
                 } else {//常用
                     // At most 12 commons may be added; the count comes from what the grid
                     // currently shows, so it can lag a pending add.
@@ -74,7 +74,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
                         JvtdToast.show("已经添加审批最多12条")
                         return
                     }
-                    viewModel.loadDataPostJson(Net.getHOST()+"bp2/bp/bpmn/addCommonApprovals",data,"bp2/bp/bpmn/addCommonApprovals")
+                    viewModel.loadDataPostJson(Net.hOST+"bp2/bp/bpmn/addCommonApprovals",data,"bp2/bp/bpmn/addCommonApprovals")
                 }
             }
         })
@@ -89,7 +89,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
         // the approval home to refresh.
         viewModel.loadDataPostJsonLiveData.observe(this){
             viewModel.getCommonApprove()
-            ApproveLiveDataBus.get().with("refreshApproveHome").setValue("")
+            LiveDataBus.get().with("refreshApproveHome").setValue("")
         }
         viewModel.commonApprovalsLiveData.observe(this) {
             if(it.isNotEmpty()){
@@ -159,7 +159,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
             9,
             binding.rvCommonApprovals,
             commonApproveAdapter,
-            GridSpacingItemDecoration(9, getDp2px(9), false)
+            GridSpacingItemDecoration(9, 9.dp2px, false)
         )
         initTab()
     }
@@ -177,7 +177,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
                     binding.tabLayout.setPadding(
                         binding.tabLayout.paddingLeft,
                         binding.tabLayout.paddingTop,
-                        getDp2px(28),
+                        28.dp2px,
                         binding.tabLayout.paddingBottom
                     )
                     binding.ivMoreTab.visibility = View.VISIBLE
@@ -253,8 +253,8 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
             val currentTimeMillis = System.currentTimeMillis()
             // The last-click time is stored on the view itself, so repeated taps within
             // minInternal ms are ignored.
-            if (currentTimeMillis - target.getLastClickTime() > minInternal) {
-                target.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - target.lastClickTime > minInternal) {
+                target.lastClickTime = currentTimeMillis
                 val view=target as ImageView
                 activity.binding.mtvMoreTab.updateData(activity.navTitles, activity.currentGroupIndex, "审批分组")
                 activity.binding.drawerLayout.openDrawer(activity.binding.mtvMoreTab);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveFunctionBean.FunctionGroups
-import com.zaldario.approve.ui.ext.getDp2px
+import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.utils.BopUiUtil
 
 class CommonApproveAdapter(layoutResId: Int) :  BaseQuickAdapter<FunctionGroups, BaseViewHolder>(layoutResId){
@@ -19,7 +19,7 @@ class CommonApproveAdapter(layoutResId: Int) :  BaseQuickAdapter<FunctionGroups,
         val view = holder.getView<View>(R.id.rl_backGround)
         // Color.parseColor throws on a string it cannot parse; that call sits outside the try
         // block, so it is not caught here.
-        view.background = BopUiUtil.getRoundRectDrawable(getDp2px(6), Color.parseColor(item.lightAppColor?:"#FF7D00"))
+        view.background = BopUiUtil.getRoundRectDrawable(6.dp2px, Color.parseColor(item.lightAppColor?:"#FF7D00"))
         try {
             var drawable=item.lightAppIcon?:"app_icon1"
             // The icon name is looked up by reflection on R.mipmap; an unknown name is caught, so

@@ -3,8 +3,7 @@ package com.zaldario.approve.ui.home.addcommonly
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.sort.ApproveSortActivity
 import com.zaldario.common.util.GsonUtil
 
@@ -12,8 +11,8 @@ class CommonlyManagerClickListener (private val target:View,private val minInter
     override fun onClick(p0: View?) {
         val currentTimeMillis = System.currentTimeMillis()
         // The debounce time is kept on the target view, so each button has its own window.
-        if (currentTimeMillis - target.getLastClickTime() > minInternal) {
-            target.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - target.lastClickTime > minInternal) {
+            target.lastClickTime = currentTimeMillis
             val textView=target as TextView
             var intent=Intent(activity,ApproveSortActivity::class.java)
             //筛选掉不要的数据

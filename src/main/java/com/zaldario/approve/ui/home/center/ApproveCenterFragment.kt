@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home.center
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

@@ -14,7 +14,7 @@ import com.zaldario.approve.databinding.FragmentApproveCenterItemBinding
 import com.zaldario.approve.ext.gone
 import com.zaldario.approve.ext.singleClick
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.adapter.ApproveCenterListAdapter
 import com.zaldario.approve.ui.home.adapter.ApproveConditionProcessAdapter
@@ -361,7 +361,7 @@ class ApproveCenterItemFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        ApproveLiveDataBus.get().with("refreshApproveAndLightAppList")
+        LiveDataBus.get().with("refreshApproveAndLightAppList")
             .observe(viewLifecycleOwner) {
                 onRefresh(searchContent ?: "")
             }

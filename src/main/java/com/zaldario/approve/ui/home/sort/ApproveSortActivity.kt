@@ -11,7 +11,7 @@ import com.zaldario.approve.databinding.ActivityApproveSortBinding
 import com.zaldario.approve.ext.gone
 import com.zaldario.approve.ext.singleClick
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.base.BaseActivity
 import com.zaldario.common.JvtdRes
 import com.zaldario.common.net.Net
@@ -43,7 +43,7 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
         // Posted so the fragment inside navEmpty exists before getFragment() is cast and given the
         // empty-data text.
         binding.navEmpty.post {
-            (binding.navEmpty.getFragment() as EmptyFragment).apply {
+            (binding.navEmpty.fragment as EmptyFragment).apply {
                 setData(JvtdRes.getString(R.string.approve_label_empty_data))
             }
         }
@@ -101,10 +101,10 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
                 setResult(Activity.RESULT_OK)
             }
             updateEmpty()
-            ApproveLiveDataBus.get().with("refreshApproveHome").value = ""
+            LiveDataBus.get().with("refreshApproveHome").value = ""
         }
         viewModel.sortResultLiveData.observe(this) {
-            ApproveLiveDataBus.get().with("refreshApproveHome").value = ""
+            LiveDataBus.get().with("refreshApproveHome").value = ""
             confirmIntent()
         }
     }

@@ -55,7 +55,7 @@ class ApproveSortViewModel(private val repository: ApproveRepository) : JvtdView
 
     fun loadDataPostJson(url: String, params: Map<String, String>, position: Int) {
         viewModelScope.launch {
-            CheckApproveHelper.getApproveRepository()
+            CheckApproveHelper.approveRepository
                 .loadDataPostJson(url, params)
                 .flowOn(Dispatchers.IO)
                 .catch {

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.edit
 
+import com.zaldario.approve.ext.getFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ import com.zaldario.approve.bean.lightapplicationsbean.BizDetailReq
 import com.zaldario.approve.bean.lightapplicationsbean.BizDetailRes
 import com.zaldario.approve.bean.lightapplicationsbean.GetFormDealDefineJsonReqBean
 import com.zaldario.approve.databinding.ActivityApproveEditBinding
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.oss.OaOSSUtil
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.edit.adapter.ApproveEditAdapter
@@ -267,15 +268,15 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         //保存/提交 成功
         viewModel.saveSuccessLiveData.observe(this) { id ->
             //刷新 待办list
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+            LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
             finish()
         }
         //修改成功
         viewModel.updateSuccessLiveData.observe(this) { id ->
             //刷新
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+            LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
             //刷新表单详情
-            ApproveLiveDataBus.get().with("refreshLightAppDetail").value = id
+            LiveDataBus.get().with("refreshLightAppDetail").value = id
             finish()
         }
 

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.formapplications
 
+import com.zaldario.approve.ext.getFragment
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -13,7 +13,7 @@ import com.zaldario.approve.bean.lightapplicationsbean.FormApplicationsPermissio
 import com.zaldario.approve.bean.lightapplicationsbean.FormTemplateListResBean
 import com.zaldario.approve.bean.lightapplicationsbean.FormdataBizListReq
 import com.zaldario.approve.databinding.ActivityFormApplicationsListBinding
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.lightapplications.adapter.FormApplicationsListAdapter
 import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
 import com.zaldario.approve.ui.lightapplications.formapplicationslistdetail.FormApplicationsListDetailActivity
@@ -98,7 +98,7 @@ class FormApplicationsListActivity :
                 list = res.list//原始列表数据
             }
             //刷新数据
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList")
+            LiveDataBus.get().with("refreshApproveAndLightAppList")
                 .observe(this@FormApplicationsListActivity, Observer { value ->
                     onRefreshMoth(false)
                 })

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.formapplicationslistdetail
 
+import com.zaldario.approve.ext.getFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,7 @@ import com.zaldario.approve.bean.lightapplicationsbean.BizDetailReq
 import com.zaldario.approve.bean.lightapplicationsbean.BizDetailRes
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.databinding.ActivityFormApplicationsListDetailBinding
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.edit.adapter.ApproveEditAdapter
 import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
 import com.zaldario.approve.utils.ApproveActionRequestUtil
@@ -207,11 +208,11 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
         viewModel.bizDeleteRes.observe(this){
             // Tells the list screens to reload before this screen closes, so the deleted record
             // disappears from them.
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+            LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
             finish()
         }
 
-        ApproveLiveDataBus.get().with("finishActivity",String::class.java).observe(this) {
+        LiveDataBus.get().with("finishActivity",String::class.java).observe(this) {
             // Only the "ApproveDetailsActivity" key closes this screen. Other values on the shared
             // channel are ignored.
             if (TextUtils.equals(it,"ApproveDetailsActivity")){
@@ -219,7 +220,7 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
             }
         }
 
-        ApproveLiveDataBus.get().with("refreshLightAppDetail",String::class.java).observe(this) {
+        LiveDataBus.get().with("refreshLightAppDetail",String::class.java).observe(this) {
             // The refresh event carries the record id, which may differ after an edit. The id is
             // replaced before reloading, without the loading indicator.
             bizRecordId = it

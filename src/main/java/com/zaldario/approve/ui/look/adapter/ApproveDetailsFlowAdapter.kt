@@ -22,10 +22,9 @@ import com.zaldario.approve.bean.ApproveFlowUser
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.databinding.ApproveDetailsFlowItemBinding
 import com.zaldario.approve.ext.gone
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.ui.ext.getDp2px
+import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.utils.ApproveActionRequestUtil
 import com.zaldario.approve.utils.ApproveDataUtil
 import com.zaldario.approve.utils.BopDateUtil
@@ -73,9 +72,9 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
         // The last row gets a 16dp bottom gap instead of 32dp and hides its vertical connector
         // line below.
         if (layoutPosition == itemCount - 1) {//最后一个间隔较小
-            lpBottomSplitView.height = 16.getDp2px()
+            lpBottomSplitView.height = 16.dp2px
         } else {
-            lpBottomSplitView.height = 32.getDp2px()
+            lpBottomSplitView.height = 32.dp2px
         }
 
         if (item.statusImgId != 0) {
@@ -143,7 +142,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
             return
         }
         //显示删除
-        if (item.originatorId == UserInfoManager.userInfo?.userId
+        if (item.originatorId == UserInfoManager.getUserInfo()?.userId
             && item.operateType == 6
         ) {
             val tvDeleteComment = binding.tvDeleteComment
@@ -152,11 +151,11 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
             tvDeleteComment.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val nowTime = System.currentTimeMillis()
-                    val lastTime = tvDeleteComment.getLastClickTime()
+                    val lastTime = tvDeleteComment.lastClickTime
                     // The 800 ms gap drops repeat taps so one tap sends one delete request; the
                     // last click time is stored on the view itself.
                     if (nowTime - lastTime > 800) {
-                        tvDeleteComment.setLastClickTime(nowTime)
+                        tvDeleteComment.lastClickTime = nowTime
                         ApproveActionRequestUtil.getInstance()
                             .deleteFlowComment(item.opLogId, object : OnResultCallBack<Boolean> {
                                 override fun onResult(result: Boolean?) {
@@ -194,7 +193,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
         val fileAdapter = ApproveFlowFileAdapter(mContext, dataList)
         RecyclerViewUtils.setGridLayoutManager(
             3, rvFile, fileAdapter,
-            GridSpacingItemDecoration(3, 10.getDp2px(), false)
+            GridSpacingItemDecoration(3, 10.dp2px, false)
         )
         if (fileAdapter.itemCount == 0) {
             binding.rvFile.gone()

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zaldario.approve.R;
-import com.zaldario.approve.utils.BopNetworkImageUtil;
+import com.zaldario.utils.base.utils.BopNetworkImageUtil;
 
 /**
  * 描述 ：详情布局图片适配器

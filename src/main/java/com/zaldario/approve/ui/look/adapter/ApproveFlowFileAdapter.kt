@@ -22,7 +22,7 @@ import com.zaldario.approve.ext.visible
 import com.zaldario.approve.oss.OaOSSUtil
 import com.zaldario.approve.ui.look.ApproveImageActivity
 import com.zaldario.approve.utils.ApproveImageSplitUtil
-import com.zaldario.approve.utils.BopNetworkImageUtil
+import com.zaldario.utils.base.utils.BopNetworkImageUtil
 import com.zaldario.approve.widget.form.DialogUtils
 import com.zaldario.ui.toast.JvtdToast
 

@@ -10,8 +10,7 @@ import com.zaldario.approve.bean.ApproveCountriesResBean
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.data.ApproveOperators
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseConditionProvider
 import com.zaldario.approve.utils.GetJsonDataUtil
 import com.zaldario.approve.widget.BopBottomDialogAdapter.ApproveBottomDialogBean
@@ -45,8 +44,8 @@ class AreaConditionProvider(val activity: ComponentActivity) : BaseConditionProv
                 val currentTime = System.currentTimeMillis()
                 // Taps closer than 800 ms to the last accepted tap on this view are dropped, so a
                 // double tap cannot open two pickers.
-                if (currentTime - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(currentTime)
+                if (currentTime - v.lastClickTime > 800) {
+                    v.lastClickTime = currentTime
                     val textView = v as TextView
 
                     // When the list was already filled by an earlier load, the picker opens

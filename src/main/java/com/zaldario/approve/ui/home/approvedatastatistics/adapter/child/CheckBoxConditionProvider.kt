@@ -6,8 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseConditionProvider
 import com.zaldario.approve.widget.BopBottomDialogAdapter
 import com.zaldario.approve.widget.select.ApproveSelectPickerUtil
@@ -35,8 +34,8 @@ class CheckBoxConditionProvider : BaseConditionProvider() {
                 val currentTime = System.currentTimeMillis()
                 // Taps closer than 800 ms to the last accepted tap on this view are dropped, so a
                 // double tap cannot open two pickers.
-                if (currentTime - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(currentTime)
+                if (currentTime - v.lastClickTime > 800) {
+                    v.lastClickTime = currentTime
                     val textView = v as TextView
                     val operatorBean = getSelectedOperator(drawingBean)
 

@@ -15,8 +15,7 @@ import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.bean.ApproveFlowUser
 import com.zaldario.approve.data.ApproveOperators
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseConditionProvider
 import com.zaldario.approve.utils.ApproveDataUtil
 import com.zaldario.approve.widget.form.ApproveFormSelectView
@@ -52,8 +51,8 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
             val now = System.currentTimeMillis()
             // Taps within 800 ms of the last accepted tap on this view are ignored, so the picker
             // is not opened twice.
-            if (now - it.getLastClickTime() > 800) {
-                it.setLastClickTime(now)
+            if (now - it.lastClickTime > 800) {
+                it.lastClickTime = now
                 val tv = it as TextView
                 val operator = getSelectedOperator(drawingBean)
                 selectMemberList.clear()

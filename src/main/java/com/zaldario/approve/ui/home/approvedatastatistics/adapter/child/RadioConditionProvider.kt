@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.data.ApproveOperators
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseConditionProvider
 import com.zaldario.approve.widget.BopBottomDialogAdapter.ApproveBottomDialogBean
 import com.zaldario.approve.widget.select.ApproveSelectPickerUtil
@@ -62,8 +61,8 @@ class RadioConditionProvider : BaseConditionProvider() {
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
                 // ignore repeated clicks within 800 ms
-                if (currentTime - view.getLastClickTime() > 800) {
-                    view.setLastClickTime(currentTime)
+                if (currentTime - view.lastClickTime > 800) {
+                    view.lastClickTime = currentTime
                     val etInput = view as TextView
                     val selectedOperator = getSelectedOperator(drawingBean)
                     val operator = selectedOperator?.value
