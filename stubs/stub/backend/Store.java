@@ -610,6 +610,119 @@ public final class Store {
     }
 
     /** The small company the app starts with; the users and passwords are listed in the report. */
+    // --- approve (approvals and light apps): processes with their form and flow, and the instances started ---
+
+    /** An approval a company offers: its form (the app's defineJson list, as JSON) and the approvers of each node. */
+    public static final class ApproveProcess {
+        public String processId;
+        public long bpId;
+        public String name;
+        public String groupId;
+        public String groupName;
+        public String formDefineId;
+        public com.google.gson.JsonArray formItems = new com.google.gson.JsonArray();
+        public final List<String> nodeNames = new ArrayList<>();
+        public final List<Long> nodeApprovers = new ArrayList<>();
+    }
+
+    /** An approval started: the form values sent and where its flow stands (status 1 underway, 3 passed, 5 refused). */
+    public static final class ApproveInstance {
+        public String instId;
+        public String processId;
+        public long bpId;
+        public long originatorUserId;
+        public String deptId;
+        public String deptName;
+        public String approvalNum;
+        public String createTime;
+        public com.google.gson.JsonObject record = new com.google.gson.JsonObject();
+        public int status = 1;
+        public int nodeIndex;
+        public final List<String> logs = new ArrayList<>();
+        public final List<Long> doneBy = new ArrayList<>();
+    }
+
+    /** A light app: form apps (a form definition each) whose records the company's staff keep. */
+    public static final class LightApp {
+        public String lightAppId;
+        public long bpId;
+        public String name;
+        public String desc;
+        public String formTemplateId;
+        public String formDefineId;
+        public String formName;
+        public com.google.gson.JsonArray formItems = new com.google.gson.JsonArray();
+        public final List<com.google.gson.JsonObject> records = new ArrayList<>();
+    }
+
+    public final List<LightApp> lightApps = new ArrayList<>();
+    public final List<ApproveProcess> approveProcesses = new ArrayList<>();
+    public final List<ApproveInstance> approveInstances = new ArrayList<>();
+
+    public ApproveProcess approveProcess(String processId) {
+        for (ApproveProcess p : approveProcesses) {
+            if (p.processId.equals(processId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    public ApproveInstance approveInstance(String instId) {
+        for (ApproveInstance i : approveInstances) {
+            if (i.instId.equals(instId)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** A form item of the kind the app's form definition holds. */
+    static com.google.gson.JsonObject formItem(String itemId, String type, String label, boolean required) {
+        com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+        item.addProperty("itemId", itemId);
+        item.addProperty("type", type);
+        item.addProperty("behavior", "NORMAL");
+        item.addProperty("isRequired", required);
+        com.google.gson.JsonObject text = new com.google.gson.JsonObject();
+        text.addProperty("zh-CN", label);
+        item.add("label", text);
+        com.google.gson.JsonObject hint = new com.google.gson.JsonObject();
+        hint.addProperty("zh-CN", "请输入" + label);
+        item.add("placeholder", hint);
+        return item;
+    }
+
+    void seedApprovals() {
+        ApproveProcess p = new ApproveProcess();
+        p.processId = "9001";
+        p.bpId = 10001;
+        p.name = "费用报销";
+        p.groupId = "801";
+        p.groupName = "财务";
+        p.formDefineId = "7001";
+        p.formItems.add(formItem("item_reason", "textarea", "报销事由", true));
+        p.formItems.add(formItem("item_amount", "number", "报销金额", false));
+        p.nodeNames.add("部门主管审批");
+        p.nodeApprovers.add(50002L);
+        p.nodeNames.add("人事审批");
+        p.nodeApprovers.add(50005L);
+        approveProcesses.add(p);
+
+        LightApp app = new LightApp();
+        app.lightAppId = "6001";
+        app.bpId = 10001;
+        app.name = "客户登记";
+        app.desc = "登记来访客户";
+        app.formTemplateId = "6101";
+        app.formDefineId = "6201";
+        app.formName = "客户信息";
+        app.formItems.add(formItem("item_customer", "text", "客户名称", true));
+        app.formItems.add(formItem("item_phone", "text", "联系电话", false));
+        lightApps.add(app);
+    }
+    // --- end approve ---
+
     public static Store seeded() {
         Store s = new Store();
 
@@ -665,6 +778,7 @@ public final class Store {
         v.buildNumber = 229;
         v.isUpdatePermissions = "0";
         s.appVersions.add(v);
+        s.seedApprovals(); // approve
         return s;
     }
 }

@@ -19,7 +19,7 @@ class ApproveDetailsFlowDrawingBean {
     var originatorId: String? = null//审批发起人id
     var headPortrait: String? = null
     var operateType = 0//0：隐藏；1：同意；2：拒绝；3：其他；4：提交
-    var userList: List<ApproveFlowUser> = ArrayList()
+    var userList: MutableList<ApproveFlowUser> = ArrayList()
     var operateContent: String? = null
     var time: String? = null
     var consumingTime: String? = null//节点耗时

@@ -41,8 +41,12 @@ public class ApproveFormDefineBean implements Serializable {
         public boolean checked;
         public List<OptionBean> children;
 
-        public Object getValueStr(String lang) {
-            return value == null || value.get(lang) == null ? "" : value.get(lang);
+        public String key;
+        public String unit;
+        public Boolean quota;
+
+        public String getValueStr(String lang) {
+            return value == null || value.get(lang) == null ? "" : String.valueOf(value.get(lang));
         }
     }
 

@@ -30,6 +30,6 @@ class InstanceOperateLogBean : Serializable {
      * Read-only and initialised empty, so a log entry without children has an empty list, never
      * null.
      */
-    val subList: List<InstanceOperateLogBean> = ArrayList()
+    val subList: MutableList<InstanceOperateLogBean> = ArrayList()
     var isMultipleApprove:Boolean? = false //转多人审批类型节点的多人批复的子节点，用于加强显示
 }

@@ -1,5 +1,10 @@
 package com.zaldario.approve.utils
 
+import com.zaldario.approve.data.repository.getLightAppIsDisable
+import com.zaldario.approve.data.repository.getFormEnable
+import com.zaldario.approve.data.repository.computingTimeEvectionModule
+import com.zaldario.approve.data.repository.computingTimeGoOutModule
+import com.zaldario.approve.data.repository.getHolidayBalance
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 class ApproveActionRequestUtil private constructor() {
 
-    private val approveRepository = ApproveRepository()
+    val approveRepository = ApproveRepository()
 
     private val lightApplicationsRepository = LightApplicationsRepository()
 
@@ -76,7 +81,7 @@ class ApproveActionRequestUtil private constructor() {
             // action, in any order. It does not fire once for the whole batch.
             actionList.forEach {
                 val bpId =
-                    DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
+                    DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
                 val actionReqBean = ApproveActionReqBean()
                 actionReqBean.data = ApproveActionReqBean.Data().apply {
                     // When no login info is on the DataBus, toString() on the null bpId sends the
@@ -348,7 +353,7 @@ class ApproveActionRequestUtil private constructor() {
      * 校验加班kit控件数据变化
      * 处理类型 DATA_INIT
      */
-    private fun checkOverTimeKit(
+    internal fun checkOverTimeKit(
         drawingBeanList: MutableList<ApproveEditDrawingBean>,
         drawingBean: ApproveEditDrawingBean,
         liveData: MutableLiveData<List<Int>?>,
@@ -823,11 +828,11 @@ class ApproveActionRequestUtil private constructor() {
                 ) {
                     GlobalScope.launch {
                         approveRepository.computingTimeGoOutModule(
-                            isStatutory,
-                            isShowUnit,
-                            mFormData[startTimeDrawing?.alias].toString(),
-                            mFormData[endTimeDrawing?.alias].toString(),
-                            staffId
+                            isStatutory = isStatutory,
+                            typeUnit = isShowUnit,
+                            startTime = mFormData[startTimeDrawing?.alias].toString(),
+                            endTime = mFormData[endTimeDrawing?.alias].toString(),
+                            staffId = staffId
                         )
                             .flowOn(Dispatchers.IO)
                             .catch {
@@ -957,7 +962,7 @@ class ApproveActionRequestUtil private constructor() {
      * 更新补偿开始和结束时间范围可调整范围
      * 处理类型 DATA_INIT
      */
-    private fun recordIdChange(
+    internal fun recordIdChange(
         recordId: String?,
         staffId: String?,
         remedyTimeDrawing: ApproveEditDrawingBean?,
@@ -968,7 +973,7 @@ class ApproveActionRequestUtil private constructor() {
         // Success and failure both refresh the remedy-time row. Only failure clears the stored
         // range.
         GlobalScope.launch {
-            approveRepository.getRemedyGetTimeRange(recordId, staffId)
+            approveRepository.getRemedyGetTimeRange(recordId ?: "", staffId)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     remedyTimeDrawing?.remedyTimeRangeBean = null
@@ -1035,10 +1040,10 @@ class ApproveActionRequestUtil private constructor() {
                     if (drawingBean.alias == "shiftsId") { //换班类型数据变化
                         if (swapTypeStr == "1") {
                             //选中类型为内部调班
-                            shiftSiftDrawing?.checkedShow = true
+                            shiftSiftDrawing?.isCheckedShow = true
                             updateList.add(indexShiftSiftDrawing!!)
                         } else {
-                            shiftSiftDrawing?.checkedShow = false
+                            shiftSiftDrawing?.isCheckedShow = false
                             updateList.add(indexShiftSiftDrawing!!)
                         }
                     }
@@ -1207,11 +1212,11 @@ class ApproveActionRequestUtil private constructor() {
                     val isStatutory = parentItem?.kitProps?.isStatutory ?: 0
                     GlobalScope.launch {
                         approveRepository.computingTimeEvectionModule(
-                            isStatutory,
-                            position,
-                            mFormData[startTimeDrawing?.alias].toString(),
-                            mFormData[endTimeDrawing?.alias].toString(),
-                            staffId
+                            isStatutory = isStatutory,
+                            sort = position,
+                            startTime = mFormData[startTimeDrawing?.alias].toString(),
+                            endTime = mFormData[endTimeDrawing?.alias].toString(),
+                            staffId = staffId
                         )
                             .flowOn(Dispatchers.IO)
                             .catch {
@@ -1344,7 +1349,7 @@ class ApproveActionRequestUtil private constructor() {
         }
         GlobalScope.launch {
             flow {
-                emit(approveRepository.queryLeaveRuleByStaff(staffId).data)
+                emit(approveRepository.getHolidayList(staffId))
             }.flowOn(Dispatchers.IO)
                 .catch {
                     callBack.onResult(null)
@@ -1371,7 +1376,7 @@ class ApproveActionRequestUtil private constructor() {
         }
         GlobalScope.launch {
             flow {
-                emit(approveRepository.getAlternativesList(staffId).data)
+                emit(approveRepository.getSubstituteList(staffId))
             }.flowOn(Dispatchers.IO)
                 .catch {
                     callBack.onResult(null)
@@ -1429,7 +1434,7 @@ class ApproveActionRequestUtil private constructor() {
         // A missing form id reports disabled. On a request failure the error is only logged and
         // the callback is never called.
         val userInfo =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
         val bpId: String? = userInfo?.bpId?.toString()
 
         if (formDefineId == null) {
@@ -1438,7 +1443,7 @@ class ApproveActionRequestUtil private constructor() {
         }
 
         GlobalScope.launch {
-            approveRepository.getFormEnable(bpId, formDefineId)
+            approveRepository.getFormEnable(formDefineId = formDefineId ?: "", bpId = bpId ?: "")
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
@@ -1460,7 +1465,7 @@ class ApproveActionRequestUtil private constructor() {
         // Same contract as getFormEnable: a null id reports false, and errors leave the callback
         // uncalled.
         val userInfo =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
         val bpId: String? = userInfo?.bpId?.toString()
 
         if (processId == null) {
@@ -1469,7 +1474,7 @@ class ApproveActionRequestUtil private constructor() {
         }
 
         GlobalScope.launch {
-            approveRepository.getLightAppIsDisable(bpId, processId)
+            approveRepository.getLightAppIsDisable(processId = processId ?: "", bpId = bpId ?: "")
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()

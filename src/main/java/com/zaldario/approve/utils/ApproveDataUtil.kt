@@ -8,6 +8,7 @@ import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.bean.ApproveFileBean
 import com.zaldario.approve.bean.ApproveFlowUser
 import com.zaldario.approve.bean.ApproveFormDataListBean
+import com.zaldario.approve.bean.DataLinkage
 import com.zaldario.approve.bean.ApproveFormLocationReqBean
 import com.zaldario.approve.bean.ApproveRelationValueBean
 import com.zaldario.common.util.GsonUtil
@@ -57,7 +58,7 @@ object ApproveDataUtil {
      */
     fun updateValueByRecord(
         formItem: ApproveFormDataListBean,
-        record: Map<String, Any>?,
+        record: Map<String, Any?>?,
         keepDefaultValue: Boolean,
         replaceOptions: Boolean = false
     ) {
@@ -151,12 +152,12 @@ object ApproveDataUtil {
                                 )
                             ) {
                                 try {
-                                    formItem.setOptions(
+                                    formItem.options = (
                                         GsonUtil.getInstance()
-                                            .fromJson<MutableList<ApproveFormDataListBean.Options>>(
+                                            .fromJson<MutableList<ApproveFormDefineBean.OptionBean>>(
                                                 GsonUtil.getInstance().toJson(obj.get("options")),
                                                 object :
-                                                    TypeToken<MutableList<ApproveFormDataListBean.Options>>() {
+                                                    TypeToken<MutableList<ApproveFormDefineBean.OptionBean>>() {
                                                 }.getType()
                                             )
                                     )
@@ -245,7 +246,7 @@ object ApproveDataUtil {
                             }
                             formItem.value =
                                 ApproveRelationValueBean(
-                                    if (formItem.relationType != null) formItem.relationType else "",
+                                    formItem.relationType ?: "",
                                     relationList,
                                     formItem.relationFormId
                                 )
@@ -273,10 +274,10 @@ object ApproveDataUtil {
                                 )
                             }
                             relationValue = ApproveRelationValueBean(
-                                if (formItem.relationType != null) formItem.relationType else "",
+                                formItem.relationType ?: "",
                                 relationList,
                                 formItem.version,
-                                if (formItem.relationFormId != null) formItem.relationFormId else ""
+                                formItem.relationFormId ?: ""
                             )
                         }
                         formItem.value = relationValue
@@ -323,13 +324,14 @@ object ApproveDataUtil {
      * Annotating before the doc comment still applies to the function, making it a static method
      * callable from Java.
      */
-    @JvmStatic
     /**
      * 这里进行数据的转换,将表单项数据转换成绘制使用的数据
      */
+    @JvmStatic
+    @JvmOverloads
     fun initFormData(
-        formDataBeans: MutableList<ApproveFormDataListBean>?,
-        record: Map<String, Any>?,
+        formDataBeans: List<ApproveFormDataListBean>?,
+        record: Map<String, Any?>?,
         keepDefaultValue: Boolean,
         addSystemItem: Boolean = false,
         replaceOptions: Boolean = false
@@ -342,7 +344,7 @@ object ApproveDataUtil {
             for (formDataBean in formDataBeans) {
                 // System items are skipped unless requested; nested layout columns below never
                 // request them, so system items inside a layout are always dropped.
-                if (!addSystemItem && formDataBean.isSystem) {
+                if (!addSystemItem && formDataBean.getIsSystem()) {
                     //不添加系统字段时跳过
                     continue
                 }
@@ -360,16 +362,16 @@ object ApproveDataUtil {
                 formData.alias = formDataBean.alias
                 formData.kitType = formDataBean.kitType
                 formData.type = formDataBean.type
-                formData.label = formDataBean.label
+                formData.label = (formDataBean.label) as MutableMap<String, Any>?
                 formData.actionList = formDataBean.actionList
                 formData.bind = formDataBean.bind
-                formData.emptyValue = formDataBean.emptyValue
-                formData.placeholder = formDataBean.placeholder
+                formData.emptyValue = (formDataBean.emptyValue) as MutableMap<String, Any>?
+                formData.placeholder = (formDataBean.placeholder) as MutableMap<String, Any>?
                 formData.isRequired = formDataBean.isRequired
                 formData.requiredTips = formDataBean.requiredTips
-                formData.desc = formDataBean.desc
+                formData.desc = (formDataBean.desc) as HashMap<String, Any>?
                 formData.behavior = formDataBean.behavior
-                formData.dataLinkage = formDataBean.dataLinkage
+                formData.dataLinkage = (formDataBean.dataLinkage) as List<DataLinkage>?
                 formData.hasAllSelect = formDataBean.hasAllSelect
                 formData.isSearch = formDataBean.isSearch
                 formData.hasSearch = formDataBean.hasSearch
@@ -506,7 +508,7 @@ object ApproveDataUtil {
         item.hasClear = formDataBean.hasClear
         item.addressType = formDataBean.addressType
         item.allowLocation = formDataBean.allowLocation
-        item.subPlaceholder = formDataBean.subPlaceholder
+        item.subPlaceholder = (formDataBean.subPlaceholder) as MutableMap<String, Any>?
         item.subTitle = formDataBean.subTitle
         return item
     }
@@ -533,15 +535,15 @@ object ApproveDataUtil {
         item.decimal = formDataBean.decimal
         item.currencySymbol = formDataBean.currencySymbol
         item.value = formDataBean.value
-        item.exp = formDataBean.exp
-        item.str = formDataBean.str
+        item.exp = (formDataBean.exp) as List<Any>?
+        item.str = (formDataBean.str) as List<Any>?
         //   关联公式
         item.formulaType = formDataBean.formulaType
         item.relationType = formDataBean.relationType
         // 关联表单id
         item.relationFormId = formDataBean.relationFormId
         // 关联字段名字
-        item.relationShowItem = formDataBean.relationShowItem
+        item.relationShowItem = (formDataBean.relationShowItem) as MutableList<String>?
         // 关联条件
         item.conditions = formDataBean.conditions
         item.version = formDataBean.version
@@ -612,7 +614,7 @@ object ApproveDataUtil {
         item.relationFormId = formDataBean.relationFormId
         item.relationName = formDataBean.relationName
         item.dataFilter = formDataBean.dataFilter
-        item.relationShowItem = formDataBean.relationShowItem
+        item.relationShowItem = (formDataBean.relationShowItem) as MutableList<String>?
         item.conditions = formDataBean.conditions
         item.props = formDataBean.props
         return item
@@ -630,19 +632,19 @@ object ApproveDataUtil {
         if (formDataBean.value is MutableList<*>) {
             try {
                 item.valueList =
-                    (formDataBean.value) as MutableList<MutableMap<String,Any?>>
+                    ((formDataBean.value) as MutableList<MutableMap<String,Any?>>) as MutableList<Map<String, Any>>
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
 
         }
-        item.detail = formDataBean.detail
+        item.detail = (formDataBean.detail) as MutableList<ApproveFormDataListBean>?
         // 通过 JSON 往返复制一份 detail 作为 detailSource
         item.detailSource = (GsonUtil.instance.fromJson(
             GsonUtil.instance.toJson(formDataBean.detail),
             object : TypeToken<MutableList<ApproveFormDataListBean>>() {}.type
         ))
-        item.btnText = formDataBean.btnText
+        item.btnText = (formDataBean.btnText) as MutableMap<String, Any>?
         item.delBtnText = formDataBean.delBtnText
         item.showIndex = formDataBean.showIndex
         item.btnBehavior = formDataBean.btnBehavior
@@ -805,6 +807,7 @@ object ApproveDataUtil {
 
     // ---------------------------------------------------------------------------------------------------------------------------------------------------------
     @JvmStatic
+    @JvmOverloads
     fun requestFormData(
         callBackList: List<ApproveEditDrawingBean>?,
         // 默认0 为 key:{key1:value1} 模式 1为需要根据关联表查询的alias 作为key 2为没有业务层真实id的都是item_id作为key其余为真实id
@@ -1004,7 +1007,7 @@ object ApproveDataUtil {
                                     try {
                                         // 通过 JSON 往返复制 detailSource，避免修改原数据
                                         editDrawingBeans =
-                                            GsonUtil.instance.fromJson(
+                                            GsonUtil.instance.fromJson<MutableList<ApproveFormDataListBean>>(
                                                 GsonUtil.instance.toJson(item.detailSource),
                                                 object : TypeToken<MutableList<ApproveFormDataListBean>?>() {}
                                                     .type
@@ -1112,7 +1115,7 @@ object ApproveDataUtil {
                     // System controls are dropped only when showSystem is false. The same flag is
                     // handed to every recursive call, so nested layouts and sub-forms follow the
                     // same rule.
-                    if (!showSystem && formDataBean.isSystem) {
+                    if (!showSystem && formDataBean.getIsSystem()) {
                         continue
                     }
                     // Fields whose behavior is "HIDDEN" never produce an entry, not even the blank
@@ -1127,7 +1130,7 @@ object ApproveDataUtil {
                     // This changes the shared definition bean itself, not a copy. Every field that
                     // gets past the two skips is marked shown before filterCheckHide decides which
                     // entries to remove.
-                    formDataBean.checkedShow = true
+                    formDataBean.isCheckedShow = true
                     // dataObj stays null when there is no record, when the lookup throws, or when
                     // neither key is present. Each type branch below treats null as "no value".
                     var dataObj: Any? = null
@@ -1220,7 +1223,7 @@ object ApproveDataUtil {
                                             if (formDataBean.detail != null) formDataBean.detail else ArrayList()
                                         approveFormDataList.addAll(
                                             convert2FormAdapterData(
-                                                detail,
+                                                (detail) as List<ApproveFormDataListBean>,
                                                 mMap,
                                                 showSystem
                                             )
@@ -1741,7 +1744,7 @@ object ApproveDataUtil {
                                 // If no selected code matches an option, no entry is made and the
                                 // field gets the blank placeholder.
                                 if (CollectionUtils.notEmpty(selectNames)) {
-                                    val content = getCombiningName(selectNames)
+                                    val content = getCombiningName((selectNames) as MutableList<String?>)
                                     approveFormDrawingBean = ApproveDetailsDrawingBean(
                                         formDataBean.labelByZhCN,
                                         content,
@@ -2193,7 +2196,7 @@ object ApproveDataUtil {
         // Any failure reading the login user or the task config leaves showOpinion false. The flow
         // is still built.
         try {
-            val dataBusLoginUserInfo = DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
+            val dataBusLoginUserInfo = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
             if (TextUtils.equals(data.processInstance?.originatorId, dataBusLoginUserInfo?.userId)) {
                 if (data.advancedInfo?.approveOpinionConfig?.isShowAble == true) { //开启了审批意见
                     showOpinion = true
@@ -2283,7 +2286,7 @@ object ApproveDataUtil {
                     // title is prefixed to "通过".
                     secondStr.append(if (instanceOperateLogBean.isMultipleApprove != true) "已通过" else ApproveConfig.getMultiActionTypeTitle(instanceOperateLogBean.multiActionType) + "通过").setForegroundColor(JvtdRes.getColor(R.color.color_02C16C))
                     statusImgId = R.mipmap.approve_flow_state_right
-                    drawingBean.hideApproveOpinion = showOpinion
+                    drawingBean.isHideApproveOpinion = showOpinion
                 }
                 8 -> {
                     operateImgId = R.mipmap.approve_flow_transactor
@@ -2293,7 +2296,7 @@ object ApproveDataUtil {
                     }
                     statusImgId = R.mipmap.approve_flow_state_right
                     secondStr.append(if (instanceOperateLogBean.isMultipleApprove != true) "已办理" else ApproveConfig.getMultiActionTypeTitle(instanceOperateLogBean.multiActionType) + "办理通过").setForegroundColor(JvtdRes.getColor(R.color.color_02C16C))
-                    drawingBean.hideApproveOpinion = showOpinion
+                    drawingBean.isHideApproveOpinion = showOpinion
                 }
                 7 -> {
                     // Copy rows show a user list instead of a single portrait, so the head
@@ -2331,7 +2334,7 @@ object ApproveDataUtil {
                     }
                     secondStr.append("已发起").setForegroundColor(JvtdRes.getColor(R.color.color_02C16C))
                     // The start row always hides the approval opinion, whatever showOpinion is.
-                    drawingBean.hideApproveOpinion = true
+                    drawingBean.isHideApproveOpinion = true
                 }
                 3 -> {
                     statusImgId = R.mipmap.approve_flow_state_error
@@ -2340,7 +2343,7 @@ object ApproveDataUtil {
                         drawingBean.headPortrait = "-1"
                     }
                     secondStr.append(if (instanceOperateLogBean.isMultipleApprove != true) "已拒绝" else ApproveConfig.getMultiActionTypeTitle(instanceOperateLogBean.multiActionType) + "拒绝").setForegroundColor(JvtdRes.getColor(R.color.color_F54A45))
-                    drawingBean.hideApproveOpinion = showOpinion
+                    drawingBean.isHideApproveOpinion = showOpinion
                 }
                 4, 11 -> {
                     drawingBean.title = instanceOperateLogBean.operaterName
@@ -2349,7 +2352,7 @@ object ApproveDataUtil {
                     }
                     statusImgId = R.mipmap.approve_flow_state_withdraw
                     secondStr.append(JvtdRes.getString(R.string.approve_label_search_status_recall)).setForegroundColor(JvtdRes.getColor(com.zaldario.ui.tab.R.color.color_646A73))
-                    drawingBean.hideApproveOpinion = showOpinion
+                    drawingBean.isHideApproveOpinion = showOpinion
                 }
                 10 -> {
                     // 自动处理的节点要分类型
@@ -2382,14 +2385,14 @@ object ApproveDataUtil {
                         }
                         secondStr.append(instanceOperateLogBean.operaterName
                                 .toString() + " （已自动通过）")
-                        drawingBean.hideApproveOpinion = showOpinion
+                        drawingBean.isHideApproveOpinion = showOpinion
                     }
                 }
                 14 -> {
                     drawingBean.title = instanceOperateLogBean.operaterName ?: ""
                     statusImgId = R.mipmap.approve_flow_state_right
                     operateImgId = R.drawable.approve_flow_start
-                    drawingBean.hideApproveOpinion = showOpinion
+                    drawingBean.isHideApproveOpinion = showOpinion
                     secondStr.append("重新提交成功").setForegroundColor(JvtdRes.getColor(R.color.color_02C16C))
                 }
                 12 -> {
@@ -2483,10 +2486,10 @@ object ApproveDataUtil {
                     if (isIntoPding && (process?.status == 2 || process?.status == 1) && nodeBean != null && TextUtils.equals(nodeBean.nodeId, waitApp.curNodeId)) {
                         if (TextUtils.equals(waitApp.assignedUser, userInfo?.userId ?: "")) {
                             isMeExecute = true
-                            flowDrawingBean.showPressToDoSth = false
+                            flowDrawingBean.isShowPressToDoSth = false
 
                         } else if (!isMeExecute) {
-                            flowDrawingBean.showPressToDoSth = true
+                            flowDrawingBean.isShowPressToDoSth = true
                         }
                     }
                 }
@@ -2673,7 +2676,7 @@ object ApproveDataUtil {
             try {
                 label = bean.labelByZhCN
                 errorMsg =
-                    if (bean.isRequired && !TextUtils.isEmpty(bean.requiredTips)) bean.requiredTips else JvtdRes.getString(
+                    if (bean.isRequired && !TextUtils.isEmpty(bean.requiredTips)) bean.requiredTips!! else JvtdRes.getString(
                         R.string.approve_label_check_not_null,
                         label
                     )
@@ -3390,31 +3393,6 @@ object ApproveDataUtil {
     fun buildHeaderPath(url: String?): String? {
         url ?: return null
         return url.buildHeaderPath()
-    }
-
-    @JvmStatic
-    fun initFormData(
-        list: List<ApproveFormDataListBean>,
-        currentPerson: Map<String, Any>?,
-        isFilter: Boolean
-    ): List<ApproveEditDrawingBean> {
-        // Defaults isView and the final flag to false.
-        return initFormData(list, currentPerson, isFilter, false, false)
-    }
-
-    @JvmStatic
-    fun initFormData(
-        list: List<ApproveFormDataListBean>,
-        currentPerson: Map<String, Any>?,
-        isFilter: Boolean,
-        isView: Boolean
-    ): List<ApproveEditDrawingBean> {
-        return initFormData(list, currentPerson, isFilter, isView, false)
-    }
-
-    @JvmStatic
-    fun requestFormData(list: List<ApproveEditDrawingBean>): Map<String, Any?> {
-        return requestFormData(list, 0)
     }
 
 }

@@ -351,7 +351,7 @@ object ApproveFormulaUtil {
                 }
             }
 
-            var calcValue: String?
+            var calcValue: String? = null
             try {
                 // A malformed expression leaves calcValue null; the finally block still stores it
                 // and can clear a previous value.

@@ -22,6 +22,10 @@ public class BigDecimalUtil {
         return new BigDecimal(Double.toString(a)).subtract(new BigDecimal(Double.toString(b))).doubleValue();
     }
 
+    public static double sub(String a, String b) {
+        return new BigDecimal(a).subtract(new BigDecimal(b)).doubleValue();
+    }
+
     public static double mul(double a, double b) {
         return new BigDecimal(Double.toString(a)).multiply(new BigDecimal(Double.toString(b))).doubleValue();
     }

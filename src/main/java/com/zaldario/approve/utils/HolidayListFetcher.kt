@@ -10,6 +10,6 @@ class HolidayListFetcher(val util: ApproveActionRequestUtil, val staffId:String)
      */
     suspend fun fetch(flowCollector: FlowCollector<List<HolidayBean>>) {
         val list = util.approveRepository.getHolidayList(staffId)
-        flowCollector.emit(list)
+        flowCollector.emit((list) as List<HolidayBean>)
     }
 }

@@ -15,7 +15,7 @@ private class OverTimeRuleCollector(
     private val overTimeRuleBean: Ref.ObjectRef<HolidayBean>,
     private val drawingBeanList: MutableList<ApproveEditDrawingBean>,
     private val util: ApproveActionRequestUtil,
-    private val liveData: MutableLiveData<MutableList<Int>>,
+    private val liveData: MutableLiveData<List<Int>?>,
     private val staffId: String
 ) : FlowCollector<OverTimeRuleBean?> {
 
@@ -23,7 +23,7 @@ private class OverTimeRuleCollector(
         // A null emission still yields a HolidayBean, just with null workUnit and overtimeId, so
         // kits never keep a rule from a previous emission.
         overTimeRuleBean.element =
-            HolidayBean(workUnit = value?.workUnit, overtimeId = value?.overtimeId)
+            HolidayBean(leaveUnit = value?.workUnit, leaveId = value?.overtimeId)
         // The rule must be stored on the duration kit before the check loop below, since
         // checkOverTimeKit reads the whole list.
         drawingBeanList.forEach {

@@ -27,7 +27,7 @@ class OverTimeRuleErrorHandler(
         // is checked.
         drawingBeanList.forEach {
             //校验所有加班组件
-            if (it.kitType == "overtimeKit") util.checkOverTimeKit(drawingBeanList, it, liveData, staffId)
+            if (it.kitType == "overtimeKit") util.checkOverTimeKit((drawingBeanList) as MutableList<ApproveEditDrawingBean>, it, liveData, staffId)
         }
     }
 }

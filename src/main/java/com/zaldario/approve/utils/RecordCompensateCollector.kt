@@ -20,7 +20,7 @@ class RecordCompensateCollector(private val remedyTime: Ref.ObjectRef<ApproveEdi
                                 private val recordIdValue: Ref.ObjectRef<String>,
                                 private val util: ApproveActionRequestUtil,
                                 private val staffId: String,
-                                private val liveData: MutableLiveData<List<Int>>) : FlowCollector<List<AbnormalClockRecordBean>?> {
+                                private val liveData: MutableLiveData<List<Int>?>) : FlowCollector<List<AbnormalClockRecordBean>?> {
     /**
      * A null list goes to the else branch, but no options are built, so the record field is left
      * with an empty option list.
@@ -57,7 +57,7 @@ class RecordCompensateCollector(private val remedyTime: Ref.ObjectRef<ApproveEdi
                         val option = ApproveFormDefineBean.OptionBean()
                         option.code = "${abnormalClockRecordBean.recordId}"
                         val valueMap = HashMap<String, String>(1)
-                        valueMap["zh-CN"] = abnormalClockRecordBean.regularClockTime
+                        valueMap["zh-CN"] = abnormalClockRecordBean.regularClockTime ?: ""
                         option.value = valueMap
                         recordIdList.add(option)
                         // The first record is preselected, and its code is saved in recordIdValue

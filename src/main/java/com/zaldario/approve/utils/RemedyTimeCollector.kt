@@ -29,7 +29,7 @@ private class RemedyTimeCollector(
         //流程补卡 提示信息
         ApproveDataUtil.checkUserRecordRepairNum(
             remedyTime, false,
-            object : OnResultCallBack<String> {
+            object : OnResultCallBack<String?> {
 
                 // A non-empty result becomes a red HTML hint in descByZhCN; an empty or null one
                 // clears the hint.

@@ -9,6 +9,6 @@ class SubstituteListFetcher(val util: ApproveActionRequestUtil, val staffId: Str
      */
     suspend fun fetch(flowCollector: FlowCollector<List<SubstituteListBean>>) {
         val list = util.approveRepository.getSubstituteList(staffId)
-        flowCollector.emit(list)
+        flowCollector.emit((list) as List<SubstituteListBean>)
     }
 }

@@ -22,7 +22,7 @@ class TravelKitFieldChangeCatch(
         kitDuration.element.value = ""
         // Rewrites the parent's value slot at position from the whole list; nothing happens when
         // parentItem or its valueList is null.
-        parentItem?.valueList?.set(position, ApproveDataUtil.requestFormData(drawingBeanList))
+        parentItem?.valueList?.set(position, (ApproveDataUtil.requestFormData(drawingBeanList)) as Map<String, Any>)
         fieldCallBack?.onResult(position)
     }
 

@@ -21,7 +21,7 @@ class TravelKitFieldChangeCollector(
     override suspend fun emit(value: TravelComputingTimeBean) {
         // Stores the computed times as text, so a null times becomes the string "null".
         kitDuration.element.value = value.times.toString()
-        parentItem?.valueList?.set(position, ApproveDataUtil.requestFormData(drawingBeanList))
+        parentItem?.valueList?.set(position, (ApproveDataUtil.requestFormData(drawingBeanList)) as Map<String, Any>)
         // Notifies the caller with the field position after the parent value has been rebuilt.
         fieldCallBack?.onResult(position)
     }

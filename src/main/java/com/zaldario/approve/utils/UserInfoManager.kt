@@ -11,7 +11,7 @@ object UserInfoManager {
     fun getUserInfo(): DataBusLoginUserInfo? {
         // Reads the current value from DataBus on each call. The result is null when nothing has
         // been posted under that key.
-        return DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
+        return DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
     }
 
     /**

@@ -37,7 +37,7 @@ object ApproveMorePopwin {
         }
         val viewBinding = LayoutApproveMoreActionButtonBinding.inflate(LayoutInflater.from(context))
         val mAdapter = object : BaseQuickAdapter<ApproveActionItemBean, BaseViewHolder>(
-            R.layout.layout_approve_more_action_button_item, pojo
+            R.layout.layout_approve_more_action_button_item, pojo as MutableList<ApproveActionItemBean>
         ) {
             override fun convert(holder: BaseViewHolder, item: ApproveActionItemBean) {
                 holder.setText(R.id.tv_name, item.name)

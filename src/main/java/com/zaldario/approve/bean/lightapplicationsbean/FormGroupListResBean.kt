@@ -9,7 +9,7 @@ class FormGroupListResBean(
     val formTemplateGroupId: String?,//分组Id String
     val formTemplateGroupName: String?,//分组名称 String
     var sort: Int,//当前排序
-    var formTemplateList: List<FormTemplateListResBean>?//常用应用列表
+    var formTemplateList: MutableList<FormTemplateListResBean>?//常用应用列表
 ) : MultiItemEntity {
     // 分组条目类型
     override val itemType: Int

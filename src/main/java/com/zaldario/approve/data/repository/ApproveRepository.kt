@@ -81,7 +81,7 @@ class ApproveRepository {
 
     init {
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value
         authorization = dataBusLoginUserInfo?.authorization
     }
 
@@ -99,7 +99,7 @@ class ApproveRepository {
      */
     private suspend fun checkAuthorization(): String? {
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value
         authorization = dataBusLoginUserInfo?.authorization
         // The token is treated as absent both when it is empty and when it is the literal text
         // "null", which is what a null value becomes once turned into a string; either case
@@ -115,7 +115,7 @@ class ApproveRepository {
                 Net.of(ApproveApiService::class.java)
                     .getAuthorization(NetRequest(getAuthorizationRequest))
                     .parse()
-            authorization = authorizationBean?.authorization
+            authorization = authorizationBean?.Authorization
         }
 
         // The shared NetTokenHelper token is written only when it differs, so every later request
@@ -152,12 +152,12 @@ class ApproveRepository {
                 NetRequest(
                     QueryApproveListBean(
                         processId = processId,
-                        fromDefineId = formDefineId,
+                        formDefineId = formDefineId,
                         staffId = staffId,
                         bpId = bpId,
                         pageNum = pageNum,
-                        searchName = searchName,
-                        pageCount = pageCount ?: 10,
+                        extendCondition = searchName,
+                        pageSize = pageCount ?: 10,
                         conditionRuleList = conditionRuleList,
                         conditionList = conditionList,
                         resultList = resultList
@@ -368,7 +368,7 @@ class ApproveRepository {
             return
         }
         //默认请假规则
-        var holidayRuleBean: HolidayBean? = HolidayBean()
+        var holidayRuleBean: HolidayBean? = HolidayBean(leaveUnit = null)
         holidayRuleBean?.leaveUnit = "hour"
 
         val holidayList = getHolidayList(staffId)
@@ -463,7 +463,7 @@ class ApproveRepository {
         // looked up under the "outId" item's alias.
         val approveFormData = ApproveDataUtil.requestFormData(initFormData, 1)
         //默认外出规则
-        var holidayRuleBean: HolidayBean? = HolidayBean()
+        var holidayRuleBean: HolidayBean? = HolidayBean(leaveUnit = null)
         holidayRuleBean?.leaveUnit = "hour"
         var unit: String? = null
 
@@ -638,7 +638,7 @@ class ApproveRepository {
             // parse is called for its checking of the server result; the emitted text is the
             // response message, not its data.
             result.parse<Any?>()
-            emit(result.msg)
+            emit(result.msg ?: "")
         }
 
     fun getActionRequest(params: ApproveActionReqBean.Data): Flow<ApproveActionResBean.Data> =
@@ -682,7 +682,7 @@ class ApproveRepository {
             return@flow
         }
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value
         val body = RequestDataLinkage(
             dataBusLoginUserInfo?.bpId.toString(),
             requestList
@@ -770,9 +770,9 @@ class ApproveRepository {
                                 val valueList = bean.valueList as? List<HashMap<String?, Any?>?>
                                 when (it.type) {
                                     "value" -> {
-                                        sonBean.value = it.stringValue
+                                        sonBean.value = it.getStringValue()
                                         valueList?.forEach { map ->
-                                            map?.put(sonBean.itemId, it.stringValue)
+                                            map?.put(sonBean.itemId, it.getStringValue())
                                         }
                                     }
                                     "options" -> {
@@ -783,7 +783,7 @@ class ApproveRepository {
                                             map?.put(sonBean.itemId, null)
                                         }
                                         sonBean.value = null
-                                        sonBean.options = it.optionValue
+                                        sonBean.options = (it.getOptionValue()) as MutableList<ApproveFormDefineBean.OptionBean>?
                                     }
                                 }
                             }
@@ -798,11 +798,11 @@ class ApproveRepository {
                                 }
                                 when (it.type) {
                                     "value" -> {
-                                        bean.value = it.stringValue
+                                        bean.value = it.getStringValue()
                                     }
                                     "options" -> {
                                         bean.value = null
-                                        bean.options = it.optionValue
+                                        bean.options = (it.getOptionValue()) as MutableList<ApproveFormDefineBean.OptionBean>?
                                     }
                                 }
                                 // For plain items, the search stops at the first top-level item

@@ -59,7 +59,7 @@ class LightApplicationsRepository {
      */
     init {
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true)
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true)
                 .value as DataBusLoginUserInfo?
         authorization = dataBusLoginUserInfo?.authorization
     }
@@ -71,7 +71,7 @@ class LightApplicationsRepository {
     private suspend fun checkAuthorization(): String? {
         //判断鉴权码是否为空 拿到最新的鉴权码
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
-            DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
+            DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
         authorization = dataBusLoginUserInfo?.authorization
         // Treats both an empty value and the literal text "null" as missing, since a null stored
         // upstream may come back as that string. In either case a new code is fetched with the
@@ -89,7 +89,7 @@ class LightApplicationsRepository {
             authorization =
                 Net.of(ApproveApiService::class.java).getAuthorization(
                     NetRequest(getAuthorizationRequest)
-                ).parse<Authorization>()?.authorization
+                ).parse<Authorization>()?.Authorization
         }
         // Copies the current code into the shared token holder only when it differs, so later Net
         // requests carry the same code that this repository sees.

@@ -43,7 +43,7 @@ class ViewModelFactory : JvtdVMFactory() {
      * builds is always a T and the cast holds.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = with(modelClass) {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(modelClass) {
         // The first matching branch wins. A branch for a supertype of a later type would capture
         // that type, so keep more specific types earlier.
         when {
@@ -83,51 +83,51 @@ class ViewModelFactory : JvtdVMFactory() {
             }
             isAssignableFrom(ApproveAddSignViewModel::class.java) -> {
                 //加签
-                ApproveAddSignViewModel(repository = approveRepository) as T
+                ApproveAddSignViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveFallbackModel::class.java) -> {
                 //回退
-                ApproveFallbackModel(repository = approveRepository) as T
+                ApproveFallbackModel(approveRepository) as T
             }
 
             isAssignableFrom(ApproveHistoryViewModel::class.java) -> {
                 //历史审批
-                ApproveHistoryViewModel(repository = approveRepository) as T
+                ApproveHistoryViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveHomeViewModel::class.java) -> {
                 //审批首页
-                ApproveHomeViewModel(repository = approveRepository) as T
+                ApproveHomeViewModel(approveRepository) as T
             }
             isAssignableFrom(AddCommonlyViewModel::class.java) -> {
                 //审批快捷入口编辑
-                AddCommonlyViewModel(repository = approveRepository) as T
+                AddCommonlyViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveSortViewModel::class.java) -> {
                 //审批快捷排序
-                ApproveSortViewModel(repository = approveRepository) as T
+                ApproveSortViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveCenterViewModel::class.java) -> {
                 //审批中心
-                ApproveCenterViewModel(repository = approveRepository) as T
+                ApproveCenterViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveDetailViewModel::class.java) -> {
                 //审批详情
-                ApproveDetailViewModel(repository = approveRepository) as T
+                ApproveDetailViewModel(approveRepository) as T
             }
             isAssignableFrom(ApproveEditViewModel::class.java) -> {
                 //审批编辑页面
-                ApproveEditViewModel(repository = approveRepository) as T
+                ApproveEditViewModel(approveRepository) as T
             }
 
             // This editor uses the approve repository, not the light applications one.
             isAssignableFrom(LightAppEditViewModel::class.java) -> {
                 //轻应用审批编辑页面
-                LightAppEditViewModel(repository = approveRepository) as T
+                LightAppEditViewModel(approveRepository) as T
             }
 
             isAssignableFrom(ApproveCommentsViewModel::class.java) -> {
                 //审批意见页面
-                ApproveCommentsViewModel(repository = approveRepository) as T
+                ApproveCommentsViewModel(approveRepository) as T
             }
             else -> {
                 // Any type not matched above is left to the base factory.

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.approve.base.ActivityManager
 import com.zaldario.approve.base.BaseActivity
 import com.zaldario.approve.callback.OnResultCallBack
@@ -133,14 +132,14 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
             }
         }
         binding.titleBar.setNavigationIcon(com.zaldario.resource.R.drawable.ic_toolbar_back)
-        JvtdToolbarHelper.defaultMenu(binding.titleBar, listener, isClose = false)
+        JvtdToolbarHelper.defaultMenu(binding.titleBar, listener)
         binding.titleBar.setNavigationOnClickListener { finish() }
 
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.flexWrap = FlexWrap.WRAP
         binding.rvData.layoutManager = layoutManager
-        adapter.setAddItemListener(object :OnResultCallBack<RouterResultOrganization>{
+        adapter.addItemListener = (object :OnResultCallBack<RouterResultOrganization>{
             override fun onResult(result: RouterResultOrganization?) {
                 toSelectUser()
             }
@@ -206,12 +205,12 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
                 selectMemberList.add(item)
             }
         }
-        selectPerson.launch(Intent(this, SelectContractActivity::class.java).apply {
+        selectPerson.launch(Intent().setClassName(this, "com.zaldario.address.mvvm.ui.activity.SelectContractActivity").apply {
             putExtra("RouterParamsOrganization", RouterParamsOrganization(
                 0,
-                isMultiSelect = false,
-                notOptionList = noEditIds,
-                selectMemberList = selectMemberList,
+                isOne = true,
+                noEditIds = noEditIds,
+                selectData = selectMemberList,
             ))
 
         })

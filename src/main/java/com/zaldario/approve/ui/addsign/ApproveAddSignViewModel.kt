@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.addsign
 
+import com.zaldario.approve.data.repository.approveAddSign
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -73,12 +74,12 @@ open class ApproveAddSignViewModel constructor(private val repository: ApproveRe
             val financialAffairId = UserInfoManager.getUserInfo()?.bpId?.toString()
             val userId = (UserInfoManager.getUserInfo()?.staffId)
             repository.approveAddSign(
-                financialAffairId,
-                userId,
-                taskId,
-                instId,
+                financialAffairId ?: "",
+                userId ?: "",
+                taskId ?: "",
+                instId ?: "",
                 approveOpinion,
-                signPosition,
+                signPosition ?: "",
                 userList
             ).flowOn(Dispatchers.IO)
                 .catch { exception ->

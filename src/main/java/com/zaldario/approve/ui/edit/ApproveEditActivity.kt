@@ -175,7 +175,7 @@ class ApproveEditActivity : BaseActivity<ApproveEditViewModel, ActivityApproveEd
         }
         viewModel.actionRequestDataLinkage.observe(this) {
             ApproveActionRequestUtil.getInstance().updateByActionRequest(
-                adapter, editResBean?.formDefine?.defineJson?.sourceList, null, adapter?.dataList, it
+                adapter, editResBean?.formDefine?.defineJson?.sourceList, null, (adapter?.dataList) as MutableList<ApproveEditDrawingBean>?, it
             )
         }
         viewModel.submitLiveData.observe(this) {
@@ -213,9 +213,8 @@ class ApproveEditActivity : BaseActivity<ApproveEditViewModel, ActivityApproveEd
             ArrayList()
         )
         adapter?.formCallback = object : ApproveEditAdapter.FormCallback {
-            override fun callBack(callBackList: List<ApproveEditDrawingBean>, drawingBean: ApproveEditDrawingBean?) {
+            override fun callBack(callBackList: List<ApproveEditDrawingBean>, drawingBean: ApproveEditDrawingBean) {
                 isEdit = true
-                drawingBean ?: return
                 viewModel.dataLinkageLiveData.postValue(
                     ApproveDataUtil.checkFormulaTypeByChange(drawingBeanList, drawingBean)
                 )

@@ -1,5 +1,7 @@
 package com.zaldario.approve.ui.fallback
 
+import com.zaldario.approve.data.repository.getHistoryNodes
+import com.zaldario.approve.data.repository.approveFallback
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,9 +34,9 @@ class ApproveFallbackModel(private val repository: ApproveRepository) : JvtdView
         loading.value = true
         viewModelScope.launch {
             repository.getHistoryNodes(
-                UserInfoManager.getUserInfo()?.bpId?.toString(),
-                UserInfoManager.getUserInfo()?.staffId,
-                instId
+                UserInfoManager.getUserInfo()?.bpId?.toString() ?: "",
+                UserInfoManager.getUserInfo()?.staffId ?: "",
+                instId ?: ""
             )
                 .flowOn(Dispatchers.IO)
                 .catch { e ->
@@ -74,13 +76,13 @@ class ApproveFallbackModel(private val repository: ApproveRepository) : JvtdView
         loading.value = true
         viewModelScope.launch {
             repository.approveFallback(
-                UserInfoManager.getUserInfo()?.bpId?.toString(),
-                UserInfoManager.getUserInfo()?.staffId,
-                taskId,
-                instId,
+                UserInfoManager.getUserInfo()?.bpId?.toString() ?: "",
+                UserInfoManager.getUserInfo()?.staffId ?: "",
+                taskId ?: "",
+                instId ?: "",
                 approveOpinion,
-                fallbackType,
-                fallbackNodeId
+                fallbackType ?: "",
+                fallbackNodeId ?: ""
             )
                 .flowOn(Dispatchers.IO)
                 .catch { e ->

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.history
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -196,8 +197,8 @@ class ApproveHistoryActivity : BaseActivity<ApproveHistoryViewModel, ActivityApp
         // The fragment is read inside post, after the view has been laid out; the cast throws if
         // the hosted fragment is not an EmptyFragment.
         binding.navEmpty.post {
-            (binding.navEmpty.fragment as EmptyFragment).contentLayout.setBackgroundColor(Color.TRANSPARENT)
-            (binding.navEmpty.fragment as EmptyFragment).setData(if (msg.isNullOrEmpty()) getString(R.string.approve_no_data) else msg!!)
+            (binding.navEmpty.getFragment<EmptyFragment>()).getContentLayout().setBackgroundColor(Color.TRANSPARENT)
+            (binding.navEmpty.getFragment<EmptyFragment>()).setData(if (msg.isNullOrEmpty()) getString(R.string.approve_no_data) else msg!!)
         }
         // Ends a pending refresh when the empty view is shown, so the refresh indicator does not
         // stay spinning.

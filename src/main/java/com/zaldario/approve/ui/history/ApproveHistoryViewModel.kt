@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.history
 
+import com.zaldario.approve.data.repository.getHistoryData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zaldario.approve.bean.ApproveHistoryBean
@@ -39,7 +40,7 @@ class ApproveHistoryViewModel(private val repository: ApproveRepository) : JvtdV
         loading.value = true
         val bpId = UserInfoManager.getUserInfo()?.bpId?.toString()
         viewModelScope.launch {
-            repository.getHistoryData(bpId, tempPageNum, pageSize, processId, userId, instId)
+            repository.getHistoryData(bpId = bpId, pageNum = tempPageNum, pageSize = pageSize, processId = processId, userId = userId, instId = instId)
                 .flowOn(Dispatchers.IO).catch { e: Throwable ->
                     toastShow.postValue(ExceptionEngine.handleException(e).message)
                     // On failure pageNum moves only when the first page was asked for, so a failed

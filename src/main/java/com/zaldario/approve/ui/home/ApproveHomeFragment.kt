@@ -251,7 +251,7 @@ class ApproveHomeFragment : BaseFragment() {
 
             override fun getPageTitle(position: Int): CharSequence {
                 // Tab titles are cut by subCount(12) so long group names stay short.
-                return navTitles[position].subCount(12)
+                return navTitles[position].subCount(12) ?: ""
             }
         }
         binding.hideGroupViewPager.adapter = groupPagerAdapter

@@ -27,7 +27,7 @@ class ApproveHomeViewModel(private val repository: ApproveRepository): JvtdViewM
 
     fun getAuthorization(){
         viewModelScope.launch {
-            repository.authorization_2
+            repository.getAuthorization()
                 .flatMapMerge {
                     repository.queryWaitingForMeTaskCount()
                 }
@@ -82,7 +82,7 @@ class ApproveHomeViewModel(private val repository: ApproveRepository): JvtdViewM
                 toastShow.postValue(msg)
                 // On failure the list is null and the second value carries the error text; on
                 // success it is an empty string, so observers can tell the two apart.
-                myQueryDataAppGroupListLiveData.postValue(null to msg)
+                myQueryDataAppGroupListLiveData.postValue(null to (msg ?: ""))
             }.collect {
                 myQueryDataAppGroupListLiveData.postValue(it to "")
             }

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home
 
+import com.zaldario.approve.ext.getFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,6 +19,7 @@ import com.zaldario.approve.bean.ApproveHomeMenuBean
 import com.zaldario.approve.databinding.ActivityApproveMainBinding
 import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ext.onTabSelected
+import com.zaldario.approve.ui.home.approvedatastatistics.ApproveDataStatisticsFragment
 import com.zaldario.approve.ui.home.center.ApproveCenterFragment
 import com.zaldario.common.JvtdRes
 import com.zaldario.empty.EmptyFragment
@@ -232,7 +234,7 @@ class ApproveMainActivity : BaseActivity<ApproveHomeViewModel, ActivityApproveMa
 
     fun showNullLayout(showFlag: Boolean, msg: String?) {
         // Assumes the navEmpty container hosts an EmptyFragment; the cast throws otherwise.
-        val emptyFragment = binding.navEmpty.fragment as EmptyFragment
+        val emptyFragment = binding.navEmpty.getFragment<EmptyFragment>()
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // A null or empty message falls back to the default no-data text.
         emptyFragment.setData(if (TextUtils.isEmpty(msg)) getString(R.string.approve_no_data) else msg ?: "")

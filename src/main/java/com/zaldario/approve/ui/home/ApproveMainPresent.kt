@@ -23,7 +23,7 @@ class ApproveMainPresent(mvpView: NetWorkNewView) : NetWorkNewPersenter(mvpView)
         GlobalScope.launch {
             // GlobalScope is not tied to this presenter, so the request keeps running after the
             // view is gone, and nothing cancels it.
-            approveRepository.authorization_2
+            approveRepository.getAuthorization()
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // postValue is used because collect and catch run off the main thread.

@@ -43,7 +43,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         }
     }
 
-    private lateinit var binding: ActivityIrelatedApproveBinding
+    lateinit var binding: ActivityIrelatedApproveBinding
     private var type: String = "2"
     private var processId: String? = null
     private var searchContent: String? = null
@@ -100,7 +100,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         data.commonCondition = searchContent
         data.pageNum = page
         data.pageSize = PAGE_SIZE
-        mvpPresenter.loadDataPostJson(this, url(), data, "list$page", false)
+        mvpPresenter.loadDataPostJson(this, url(), IRelatedApproveReqBean().also { it.data = data }, "list$page", false)
     }
 
     override fun getDataSuccess(modleGsonStr: String, Tag: String) {

@@ -27,7 +27,7 @@ class  IRelatedApprovePresent(mvpView: NetWorkNewView) :
         GlobalScope.launch {
             // flowOn moves only the upstream repository work to IO; catch and collect run on
             // GlobalScope's default dispatcher, hence postValue.
-            approveRepository.authorization_2
+            approveRepository.getAuthorization()
                 .flowOn(Dispatchers.IO)
                 .catch { throwable ->
                     showErrorLayout.postValue(ExceptionEngine.handleException(throwable).message)
@@ -61,8 +61,8 @@ class  IRelatedApprovePresent(mvpView: NetWorkNewView) :
                         showLoading.postValue(false)
                     // Clearing before addAll replaces the shared list rather than appending, so
                     // repeated calls never duplicate items.
-                    ApproveRepository.allApprove.clear()
-                    ApproveRepository.allApprove.addAll(it)
+                    ApproveRepository.getAllApprove().clear()
+                    ApproveRepository.getAllApprove().addAll(it)
                 }
         }
     }
@@ -75,7 +75,7 @@ class  IRelatedApprovePresent(mvpView: NetWorkNewView) :
         // authorizationLiveData must hide the loading state itself.
         showLoading.value = true
         GlobalScope.launch {
-            approveRepository.authorization_2
+            approveRepository.getAuthorization()
                 .flowOn(Dispatchers.IO)
                 .catch { throwable ->
                     showLoading.postValue(false)

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications
 
+import com.zaldario.approve.ext.getFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -86,7 +87,7 @@ class LightApplicationsActivity : BaseActivity<LightApplicationsViewModel, Activ
      * @param msg 内容
      */
     fun showNullLayout(showFlag: Boolean, msg: String?) {
-        val emptyFragment = binding.navEmpty.fragment as EmptyFragment
+        val emptyFragment = binding.navEmpty.getFragment<EmptyFragment>()
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // A null or empty message falls back to the default no-data text, so callers pass "" to
         // get it.

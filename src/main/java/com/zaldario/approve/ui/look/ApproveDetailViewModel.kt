@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.look
 
+import com.zaldario.approve.data.repository.approveHangUp
 import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class ApproveDetailViewModel(private val approveRepository: ApproveRepository) : JvtdViewModel() {
@@ -179,10 +181,10 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         // Runs in GlobalScope, so the timer is not cancelled when the ViewModel is cleared; only
         // timeJob can stop it.
         timeJob = GlobalScope.launch {
-            startTimeCountFlow().flowOn(Dispatchers.IO).catch { exception ->
-                startTimeCountError(exception)
+            flow { emitAfterDelay() }.flowOn(Dispatchers.IO).catch { exception ->
+                handleTimeCountError(exception)
             }.collect {
-                startTimeCountCollector(it)
+                UpdateTimeCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }
@@ -198,9 +200,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         bean.staffId = staffId
         viewModelScope.launch {
             approveRepository.getApproveDetail(bean).flowOn(Dispatchers.IO).catch { cause ->
-                getApproveDetailError(cause)
+                handleApproveDetailError(cause)
             }.collect {
-                getApproveDetailCollector(it)
+                ApproveDetailCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }
@@ -214,9 +216,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         loading.value = true
         viewModelScope.launch {
             approveRepository.getUserInfoById(bean).flowOn(Dispatchers.IO).catch { cause ->
-                getUserInfoByIdError(cause)
+                handleUserInfoError(cause)
             }.collect {
-                getUserInfoByIdCollector(it)
+                UserInfoCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }
@@ -245,9 +247,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
                 staffId, bpId, instId, content, formBizRecord
             )
             approveRepository.approveAbolishAction(bean).flowOn(Dispatchers.IO).catch { cause ->
-                updateApproveToAbolishError(cause)
+                UpdateApproveErrorHandler(this@ApproveDetailViewModel).handle(cause)
             }.collect {
-                updateApproveToAbolishCollector(it)
+                UpdateApproveSuccessCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }
@@ -275,9 +277,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         viewModelScope.launch {
             approveRepository.approveAbolishCancelAction(bpId, staffId, instId, content)
                 .flowOn(Dispatchers.IO).catch { cause ->
-                    abolishCancelActionError(cause)
+                    handleAbolishCancelError(cause)
                 }.collect {
-                    abolishCancelActionCollector(it)
+                    AbolishCancelResultCollector(this@ApproveDetailViewModel).emit(it)
                 }
         }
     }
@@ -304,9 +306,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         loading.value = true
         viewModelScope.launch {
             approveRepository.approveHangUp(taskId, nextParams).flowOn(Dispatchers.IO).catch { cause ->
-                hangUpApproveError(cause)
+                handleHangUpError(cause)
             }.collect {
-                hangUpApproveCollector(it)
+                HangUpResultCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }
@@ -401,6 +403,7 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
                                 true -> {
                                     approveAction[APPROVE_ACTION_URGE] = true
                                 }
+                                else -> {}
                             }
                             approveAction[APPROVE_ACTION_COMMENTS] = true
                             approveAction[APPROVE_ACTION_WITHDRAW] = true
@@ -562,11 +565,11 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
                         if (buttonAccessBean.enableStatus == null || buttonAccessBean.enableStatus != 1) {
                             actionMap[lowercaseType] = false
                         }
-                        if (!TextUtils.isEmpty(buttonAccessBean.name)) {
+                        if (!TextUtils.isEmpty(buttonAccessBean.showName)) {
                             // Renames the shared bean in allActionList. This holds only until the
                             // next getApproveAction call, which rebuilds every bean with its
                             // default name.
-                            allActionList[lowercaseType]?.name = buttonAccessBean.name
+                            allActionList[lowercaseType]?.name = buttonAccessBean.showName!!
                         }
                     }
                 }
@@ -761,7 +764,7 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
             }
             bpmnFlowNode?.handleUser?.let {
                 for (flowUser in it) {
-                    val idByLong = flowUser.idByLong
+                    val idByLong = flowUser.getIdByLong()
                     if (!noEditIds.contains(idByLong)) {
                         noEditIds.add(idByLong)
                     }
@@ -799,9 +802,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         var alias: Map<String, Any>? = null
         drawingBeanList?.let {
             val b = drawingBeanList.any { !TextUtils.isEmpty(it.alias) }
-            record = ApproveDataUtil.requestFormData(drawingBeanList, 0)
+            record = (ApproveDataUtil.requestFormData(drawingBeanList, 0)) as Map<String, Any>?
             if (b) {
-                alias = ApproveDataUtil.requestFormData(drawingBeanList, 1)
+                alias = (ApproveDataUtil.requestFormData(drawingBeanList, 1)) as Map<String, Any>?
             }
         }
         return Pair(record, alias)
@@ -846,9 +849,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
             // The endpoint path is appended to the platform base URL, which must end with a slash.
             val url = NetHelper.apiPlatformEvnUrl + "bpmn-service/bpmn/submitApply"
             approveRepository.submit(url, submitData).flowOn(Dispatchers.IO).catch { cause ->
-                submitAgainError(cause)
+                SubmitAgainErrorHandler(this@ApproveDetailViewModel).handle(cause)
             }.collect {
-                submitAgainCollector(it)
+                SubmitAgainSuccessCollector(this@ApproveDetailViewModel).emit(it)
             }
         }
     }

@@ -40,10 +40,12 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         private const val KEY_AGREE = "bpmn-service/bpmn/agree"
         private const val KEY_REFUSE = "bpmn-service/bpmn/refuse"
 
+        @JvmStatic
         fun startActivity(mContext: Context, title: String?, instId: String?, isShowRemark: Boolean) {
             startActivity(mContext, title, instId, isShowRemark, false, null, false)
         }
 
+        @JvmStatic
         fun startActivity(
             mContext: Context,
             title: String?,
@@ -137,7 +139,6 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         val dialog = ApprovalOpinionDialog()
         dialog.setCallBack(object : ApprovalOpinionDialog.ContentCallBack {
             override fun callBack(content: String) {
-                dialog.dismiss()
                 action(key, content)
             }
         })

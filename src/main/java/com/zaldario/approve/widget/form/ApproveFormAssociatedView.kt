@@ -1,5 +1,6 @@
 package com.zaldario.approve.widget.form
 
+import com.zaldario.approve.bean.QueryAdvancedConditionBean
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -113,7 +114,7 @@ class ApproveFormAssociatedView {
                             val intent = Intent(mContext, AssociatedFormActivity::class.java)
                             val bundle = Bundle()
                             bundle.putString("formDefineId", relationFormId)
-                            val props: MutableMap<String, Any>? = drawingBean.props
+                            val props: MutableMap<String, Any>? = drawingBean.props as MutableMap<String, Any>?
                             bundle.putBoolean(
                                 "multiple",
                                 props != null && props["multiple"] == true
@@ -129,8 +130,8 @@ class ApproveFormAssociatedView {
                                 val itemList = ApproveDataUtil.requestFormData(allItem, 0)
                                 val conditionRuleList =
                                     ApproveRelationUtil.getConditionRuleList(
-                                        drawingBean.conditions,
-                                        itemList
+                                        (drawingBean.conditions) as MutableList<QueryAdvancedConditionBean>?,
+                                        itemList as Map<String, Any>
                                     )
                                 if (conditionRuleList != null) {
                                     bundle.putSerializable("conditionRuleList", conditionRuleList as Serializable)
@@ -175,7 +176,7 @@ class ApproveFormAssociatedView {
                             val intent = Intent(mContext, AssociatedApproveActivity::class.java)
                             val bundle = Bundle()
                             bundle.putString("processId", drawingBean.relationFormId)
-                            val props: MutableMap<String, Any>? = drawingBean.props
+                            val props: MutableMap<String, Any>? = drawingBean.props as MutableMap<String, Any>?
                             bundle.putBoolean("multiple", props != null && props["multiple"] == true)
                             // The current approvals, with their selection flags, go to the picker
                             // so they start out chosen.
@@ -188,8 +189,8 @@ class ApproveFormAssociatedView {
                                 val itemList = ApproveDataUtil.requestFormData(allItem, 0)
                                 val conditionRuleList =
                                     ApproveRelationUtil.getConditionRuleList(
-                                        drawingBean.conditions,
-                                        itemList
+                                        (drawingBean.conditions) as MutableList<QueryAdvancedConditionBean>?,
+                                        itemList as Map<String, Any>
                                     )
                                 if (conditionRuleList != null) {
                                     bundle.putSerializable("conditionRuleList", conditionRuleList as Serializable)
@@ -324,7 +325,7 @@ class ApproveFormAssociatedView {
             formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
                     ApproveRelationValueBean(
                         type = drawingBean.relationType?:"",
-                        list = temp,
+                        instanceList = temp,
                         formDefineId = relationFormId
                     )
             })
@@ -344,7 +345,7 @@ class ApproveFormAssociatedView {
         formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
                 ApproveRelationValueBean(
                     type = drawingBean.relationType?:"",
-                    list = temp,
+                    instanceList = temp,
                     formDefineId = relationFormId
                 )
         })
@@ -397,9 +398,9 @@ class ApproveFormAssociatedView {
             formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
                     ApproveRelationValueBean(
                         type = drawingBean.relationType?:"",
-                        list = temp,
+                        instanceList = temp,
                         version = drawingBean.version,
-                        formDefineId = relationFormId?:""
+                        relationFormId = relationFormId?:""
                     )
             })
         }
@@ -417,9 +418,9 @@ class ApproveFormAssociatedView {
         formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
                 ApproveRelationValueBean(
                     type = drawingBean.relationType?:"",
-                    list = temp,
+                    instanceList = temp,
                     version = drawingBean.version,
-                    formDefineId = relationFormId?:""
+                    relationFormId = relationFormId?:""
                 )
         })
     }

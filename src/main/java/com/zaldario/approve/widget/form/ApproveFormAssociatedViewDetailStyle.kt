@@ -71,14 +71,14 @@ class ApproveFormAssociatedViewDetailStyle {
             // item's relationFormId, version and relationType. Type "1" uses the shorter
             // constructor. Any other type leaves the list empty, and an empty adapter is still
             // attached.
-            if(bean.type == "0"){
+            if(bean?.type == "0"){
                 var associatedApproveList = bean.list
                 if (!associatedApproveList.isNullOrEmpty()) {
                     for (approve in associatedApproveList!!) {
                         list.add(RelationFormApproveBean(approve.name ?: "",approve.instId ?: "",drawingBean.relationFormId,drawingBean.version,drawingBean.relationType))
                     }
                 }
-            }else if(bean.type == "1"){
+            }else if(bean?.type == "1"){
                 var relationForm = bean.list
                 if (!relationForm.isNullOrEmpty()) {
                     for (form in relationForm!!) {

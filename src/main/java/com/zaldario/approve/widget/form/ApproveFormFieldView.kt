@@ -51,7 +51,7 @@ class ApproveFormFieldView : LinearLayout {
 
     var fieldCallBack: FieldCallBack? = null
     private var mSourceList: List<ApproveFormDefineBean.SourceBean>? = null
-    val  staffId:String? get() =  this.approveEditAdapter?.initOtherData?.staffId
+    val  staffId:String? get() =  this.approveEditAdapter?.initOtherData?.getStaffId()
 
     /**
      * 通过item信息生成默认Form结构
@@ -81,7 +81,7 @@ class ApproveFormFieldView : LinearLayout {
             newItem.addAll(detailSource ?: ArrayList())
         }
         // The initial value passed in is null and the flag is true.
-        return ApproveDataUtil.requestFormData(ApproveDataUtil.initFormData(newItem, null, true))
+        return ApproveDataUtil.requestFormData(ApproveDataUtil.initFormData(newItem, null, true)) as MutableMap<String, Any>
     }
 
     constructor(context: Context) : super(context) {
@@ -139,7 +139,7 @@ class ApproveFormFieldView : LinearLayout {
         val sonFormAdapter = ApproveSonFormAdapter(
             context,
             drawingBean,
-            drawingBean.valueList,
+            (drawingBean.valueList) as MutableList<MutableMap<String, Any?>>,
             fragmentManager,
             mSourceList ?: ArrayList(),
         )
@@ -190,18 +190,18 @@ class ApproveFormFieldView : LinearLayout {
         sonFormAdapter.setSonFormFormCallBack(object : ApproveSonFormAdapter.SonFormFormCallBack {
             override fun sonFormCallBack(
                 position: Int,
-                dataList: MutableList<ApproveEditDrawingBean>,
+                dataList: List<ApproveEditDrawingBean>,
                 item: ApproveEditDrawingBean
             ) {
                 if (fieldCallBack != null) {
                     fieldCallBack?.fieldBack(position)
                 }
                 ApproveActionRequestUtil.getInstance().checkTravelKitByFieldItemChange(
-                    dataList,
+                    (dataList) as MutableList<ApproveEditDrawingBean>,
                     item,
                     drawingBean,
                     position,
-                    object : OnResultCallBack<Int> {
+                    object : OnResultCallBack<Int?> {
                         override fun onResult(result: Int?) {
                             // onResult may arrive off the main thread, so adapter updates are
                             // posted to the view's handler.

@@ -80,7 +80,7 @@ class ApproveFormImagesView : LinearLayout {
         val screenWidth = BopUiUtil.getScreenWidth(context)//像素px
         // Usable width is the screen minus 16dp on each side; at density 3 on a 1080px screen that
         // is 1080 - 96 = 984px.
-        val hMargin: Int = (BopUiUtil.dp2px(context, 16) * 2).toInt()//像素px
+        val hMargin: Int = (BopUiUtil.dp2px(context, (16).toFloat()) * 2).toInt()//像素px
         val maxCanUseWidth = screenWidth - hMargin
         // A roundValue of -1 selects the custom corner radius; any other value is used as the
         // radius itself.
@@ -113,7 +113,7 @@ class ApproveFormImagesView : LinearLayout {
                 // read-only state is applied only when both width and height are fixed.
                 return
             } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) {//获取宽，缩放高
-                val originalViewWidth: Int = BopUiUtil.dp2px(context, drawingBean.width).toInt()
+                val originalViewWidth: Int = BopUiUtil.dp2px(context, (drawingBean.width).toFloat()).toInt()
                 // A fixed width is capped to the usable width, e.g. 400dp at density 3 gives
                 // 1200px, cut to 984px; the loader then scales the height.
                 val imageSrcWidth = min(originalViewWidth, maxCanUseWidth)//可用于加载的宽度
@@ -130,7 +130,7 @@ class ApproveFormImagesView : LinearLayout {
             } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) {//获取高，缩放宽
                 // This height is not capped; the loader derives the width from it, so a wide image
                 // can exceed the screen.
-                val imageHeight: Int = BopUiUtil.dp2px(context, drawingBean.height).toInt()
+                val imageHeight: Int = BopUiUtil.dp2px(context, (drawingBean.height).toFloat()).toInt()
                 BopNetworkImageUtil.loadFitSizeImageBySelfHeight(
                     context,
                     imageUrl,
@@ -142,8 +142,8 @@ class ApproveFormImagesView : LinearLayout {
                 return
             }
         } else {//两个都不是自动的
-            val originalViewWidth: Int = BopUiUtil.dp2px(context, drawingBean.width).toInt()
-            val imageViewHeight: Int = BopUiUtil.dp2px(context, drawingBean.height).toInt()
+            val originalViewWidth: Int = BopUiUtil.dp2px(context, (drawingBean.width).toFloat()).toInt()
+            val imageViewHeight: Int = BopUiUtil.dp2px(context, (drawingBean.height).toFloat()).toInt()
             var layoutParams: LinearLayout.LayoutParams
             var imageWidth: Int
             // Only the width is capped; the height stays as given, so a capped image is drawn into

@@ -55,7 +55,7 @@ class ApproveFormImagesViewDetailStyle {
         }
         //默认是使用悬赏宽度，不过图片的宽度要小于屏幕的宽度
         //计算图片外面的padding 这里是16dp
-        val padding16 = BopUiUtil.dp2px(mContext, 16) * 2
+        val padding16 = BopUiUtil.dp2px(mContext, (16).toFloat()) * 2
         // Widest the image may be: screen width minus 16dp padding on each side, e.g. 1080px minus
         // 2*48px at density 3 gives 984px.
         val maxWidth = BopUiUtil.getScreenWidth(mContext) - padding16.toInt()
@@ -76,8 +76,8 @@ class ApproveFormImagesViewDetailStyle {
         if (!(drawingBean.wIsAuto || drawingBean.hIsAuto)) {
             //都不是自适应
             //wItem  hItem转化为px
-            val wItem = BopUiUtil.dp2px(mContext, drawingBean.width)
-            val hItem = BopUiUtil.dp2px(mContext, drawingBean.height)
+            val wItem = BopUiUtil.dp2px(mContext, (drawingBean.width).toFloat())
+            val hItem = BopUiUtil.dp2px(mContext, (drawingBean.height).toFloat())
             var imageViewParam: LinearLayout.LayoutParams? = null
             imageViewParam = if (wItem.toInt() > maxWidth) LinearLayout.LayoutParams(
                 maxWidth,
@@ -114,7 +114,7 @@ class ApproveFormImagesViewDetailStyle {
             // case and visibility is never updated here.
             return
         } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) { //固定宽度多自适联高度
-            var wTemp = BopUiUtil.dp2px(mContext, drawingBean.width).toInt()
+            var wTemp = BopUiUtil.dp2px(mContext, (drawingBean.width).toFloat()).toInt()
             // Width is clamped to the screen limit and the loader derives height from the image's
             // own ratio.
             wTemp = Math.min(wTemp, maxWidth)
@@ -129,7 +129,7 @@ class ApproveFormImagesViewDetailStyle {
             return
         } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) { //固定高度  宽度自适应
             // Only height is fixed; width is left to the loader and is not clamped to maxWidth.
-            val t = BopUiUtil.dp2px(mContext, drawingBean.height).toInt()
+            val t = BopUiUtil.dp2px(mContext, (drawingBean.height).toFloat()).toInt()
             BopNetworkImageUtil.loadFitSizeImageBySelfHeight(
                 mContext,
                 imageUrl,

@@ -378,7 +378,7 @@ open class ApproveFormNumberView {
                                 //设置关联表单数据筛选
                                 if (drawingBean.dataFilter == 1) {
                                     val getDrawingItemMap: Map<String, Any?> = ApproveDataUtil.requestFormData(allItem, 0)
-                                    val conList: List<QueryAdvancedConditionBean>? = ApproveRelationUtil.getConditionRuleList(drawingBean.conditions, getDrawingItemMap)
+                                    val conList: List<QueryAdvancedConditionBean>? = ApproveRelationUtil.getConditionRuleList((drawingBean.conditions) as MutableList<QueryAdvancedConditionBean>?, (getDrawingItemMap) as Map<String, Any>?)
                                     if (conList != null) {
                                         bundle.putSerializable("conditionRuleList", conList as Serializable)
                                     }

@@ -122,6 +122,6 @@ class ApproveFormRateView : LinearLayout {
     }
 
     interface FormRateCallBack {
-        fun rateCallBack(ratingCount: Number)
+        fun rateCallBack(ratingCount: Number?)
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldario.approve.widget.form
 
+import com.zaldario.approve.bean.ApproveFormDefineBean
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -461,7 +462,7 @@ class ApproveFormSelectView : LinearLayout {
     fun showAddressPickerView() {
         SelectCascadeDialog(codeList, drawingBean.options ?: mutableListOf())
             .setOnAddressDialogClick(object : SelectCascadeDialog.OnAddressDialogClick {
-                override fun onConfirm(chooseCodes: MutableList<String>?) {
+                override fun onConfirm(chooseCodes: List<String>) {
                     drawingBean.value = chooseCodes
                     formSelectCallBack?.callBack(drawingBean.value, drawingBean.itemId)
                     updateTextContentByValue()
@@ -661,9 +662,8 @@ class ApproveFormSelectView : LinearLayout {
                             // A non-empty reply replaces the description with a red warning, and
                             // an empty one clears it, so whatever description the form defined is
                             // lost after the first check.
-                            drawingBean.setDescByZhCN(
+                            drawingBean.descByZhCN =
                                 "<font color=\"red\">${callBack}</font>"
-                            )
                         } else {
                             drawingBean.descByZhCN = ""
                         }
@@ -906,7 +906,7 @@ class ApproveFormSelectView : LinearLayout {
 
         val routerParamsOrganization = RouterParamsOrganization(
             selectType, !drawingBean.multiple,
-            labelToggleList = selectMemberList
+            selectData = selectMemberList
         )
         ARouter.getInstance()
             .build("/organization/select")
@@ -937,7 +937,7 @@ class ApproveFormSelectView : LinearLayout {
         onResultCallBack: OnResultCallBack<Any?>?
     ) {
         ApproveActionRequestUtil.getInstance()
-            .actionRequest(drawingBean, mSourceList, actionType, object : OnResultCallBack<ApproveActionResBean.Data?>{
+            .actionRequest(drawingBean, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?, actionType, object : OnResultCallBack<ApproveActionResBean.Data?>{
                 override fun onResult(actionResBean: ApproveActionResBean.Data?) {
                     // Posted to the view's queue so adapter updates and the follow-up callback run
                     // on the main thread, whatever thread the request replied on.
@@ -945,9 +945,9 @@ class ApproveFormSelectView : LinearLayout {
                         ApproveActionRequestUtil.getInstance()
                             .updateByActionRequest(
                                 adapter,
-                                mSourceList,
+                                (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?,
                                 drawingBean,
-                                adapter?.dataList,
+                                (adapter?.dataList) as MutableList<ApproveEditDrawingBean>?,
                                 actionResBean
                             )
 

@@ -11,7 +11,7 @@ class ApproveFormSelectViewSelectOnClick1OnNoDoubleClick1(private val outer: App
     /**
      * Throws if outer.fragmentManager is null when the result arrives.
      */
-    override fun onResult(callBack: List<HolidayBean>) {
+    override fun onResult(callBack: List<HolidayBean>?) {
         outer.itemClick(
             outer.fragmentManager!!,
             outer.drawingBean.type

@@ -11,7 +11,7 @@ class ApproveFormSelectViewSelectOnClick1OnNoDoubleClick2(private val outer: App
     /**
      * Throws if outer.fragmentManager is null when the result arrives.
      */
-    override fun onResult(callBack: List<SubstituteListBean>) {
+    override fun onResult(callBack: List<SubstituteListBean>?) {
         outer.itemClick(
             outer.fragmentManager!!,
             outer.drawingBean.type

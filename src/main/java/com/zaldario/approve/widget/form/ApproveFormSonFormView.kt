@@ -62,7 +62,7 @@ class ApproveFormSonFormView {
     fun getStaffId(): String? {
         return if (approveEditAdapter != null) {
             if (approveEditAdapter!!.initOtherData != null) {
-                approveEditAdapter!!.initOtherData!!.staffId
+                approveEditAdapter!!.initOtherData!!.getStaffId()
             } else {
                 null
             }
@@ -126,7 +126,7 @@ class ApproveFormSonFormView {
             ApproveSonFormAdapter(
                 context,
                 drawingBean,
-                drawingBean.valueList,
+                (drawingBean.valueList) as MutableList<MutableMap<String, Any?>>,
                 fragmentManager,
                 mSourceList
             )
@@ -143,7 +143,7 @@ class ApproveFormSonFormView {
             }
             // The list is changed before the notify call, so the inserted index is the new last
             // one.
-            drawingBean.valueList.add(getNewItemRecord(drawingBean))
+            drawingBean.valueList.add((getNewItemRecord(drawingBean)) as Map<String, Any>)
             sonFormAdapter.notifyItemInserted(drawingBean.valueList.size - 1)
             // Going from one row to two redraws row 0, which can render differently once it is not
             // alone.
@@ -186,7 +186,7 @@ class ApproveFormSonFormView {
                     }
                 }
                 ApproveActionRequestUtil.getInstance().checkTravelKitByFieldItemChange(
-                    dataList,
+                    (dataList) as MutableList<ApproveEditDrawingBean>,
                     item,
                     drawingBean,
                     position,

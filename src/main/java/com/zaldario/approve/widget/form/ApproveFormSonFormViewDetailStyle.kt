@@ -49,7 +49,7 @@ class ApproveFormSonFormViewDetailStyle {
     }
 
     fun getStaffId(): String? {
-        return approveEditAdapter?.initOtherData?.staffId
+        return approveEditAdapter?.initOtherData?.getStaffId()
     }
 
     /**
@@ -66,7 +66,7 @@ class ApproveFormSonFormViewDetailStyle {
         this.drawingBean = drawingBean
         binding.tvTitle.text = drawingBean.labelByZhCN
         val sonFormAdapter: BaseQuickAdapter<MutableMap<String, Any>, BaseViewHolder> =
-            object : BaseQuickAdapter<MutableMap<String, Any>, BaseViewHolder>(R.layout.approve_form_sonform_layout_detail_style_item, drawingBean.valueList) {
+            object : BaseQuickAdapter<MutableMap<String, Any>, BaseViewHolder>(R.layout.approve_form_sonform_layout_detail_style_item, (drawingBean.valueList) as MutableList<MutableMap<String, Any>>?) {
                 override fun convert(baseViewHolder: BaseViewHolder, map: MutableMap<String, Any>) {
                     val rv_sonFormItem: RecyclerView = baseViewHolder.getView(R.id.rv_sonFormItem)
                     val stringBuffer = StringBuffer()
@@ -102,9 +102,9 @@ class ApproveFormSonFormViewDetailStyle {
 
                     // The final true argument, together with isFromDetail below, puts the row
                     // adapter in detail mode.
-                    val initFormData = ApproveDataUtil.initFormData(approveFormDataBeanList, map, true)
+                    val initFormData = ApproveDataUtil.initFormData((approveFormDataBeanList) as List<ApproveFormDataListBean>?, map, true)
                     val adapter = ApproveEditAdapter(initFormData, mSourceList ?: arrayListOf(), mContext, fragmentManager, arrayListOf())
-                    adapter.isFromDetail = true
+                    adapter.fromDetail = true
                     rv_sonFormItem.adapter = adapter
 
                 }

@@ -69,7 +69,7 @@ class ApproveFormTextView {
     }
 
     interface FormTextCallback {
-        fun callBack(content: String)
+        fun callBack(content: String?)
     }
 
     fun initView(context: Context, view: View, fromDetail: Boolean) {
@@ -155,8 +155,8 @@ class ApproveFormTextView {
             drawingBean,
             mSourceList,
             actionName,
-            object : OnResultCallBack<ApproveActionResBean.Data> {
-                override fun onResult(actionResBean: ApproveActionResBean.Data) {
+            object : OnResultCallBack<ApproveActionResBean.Data?> {
+                override fun onResult(actionResBean: ApproveActionResBean.Data?) {
                     ll_parent.post {
                         ApproveActionRequestUtil.getInstance().updateByActionRequest(
                             adapter,

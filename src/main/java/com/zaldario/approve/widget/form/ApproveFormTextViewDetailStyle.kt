@@ -132,11 +132,11 @@ class ApproveFormTextViewDetailStyle {
     private fun getActionRequest(actionName: String, onResultCallBack: OnResultCallBack<Any?>?) {
 
         ApproveActionRequestUtil.getInstance()
-            .actionRequest(drawingBean, mSourceList, actionName, object :
+            .actionRequest(drawingBean, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?, actionName, object :
                 OnResultCallBack<ApproveActionResBean.Data?> {
                 override fun onResult(actionResBean: ApproveActionResBean.Data?) {
                     ll_parent.post {
-                        ApproveActionRequestUtil.getInstance().updateByActionRequest(adapter, mSourceList, drawingBean, dataList, actionResBean)
+                        ApproveActionRequestUtil.getInstance().updateByActionRequest(adapter, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?, drawingBean, (dataList) as MutableList<ApproveEditDrawingBean>?, actionResBean)
                         onResultCallBack?.onResult(actionResBean)
                     }
                 }
@@ -225,7 +225,7 @@ class ApproveFormTextViewDetailStyle {
                         et_text.postDelayed(Runnable {
                             updateTextContentByValue()
                             if (formTextCallback != null) {
-                                formTextCallback!!.callBack(it)
+                                formTextCallback!!.callBack(it ?: "")
                             }
                         }, 100)
                     }

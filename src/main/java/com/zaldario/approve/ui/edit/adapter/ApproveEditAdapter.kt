@@ -401,7 +401,7 @@ class ApproveEditAdapter(
                         formCallback?.callBack(dataList, bean)
                     }
                 })
-                holder.formTextView.initFormText(bean, this, dataList, mSourceList)
+                holder.formTextView.initFormText(bean, this, (dataList) as MutableList<ApproveEditDrawingBean>?, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?)
             }
             is ViewGroupLayoutViewHolder -> {
             }
@@ -426,7 +426,7 @@ class ApproveEditAdapter(
             is NumberViewHolder -> {
                 val f = holder.formNumberView
                 f.initFormNumber(bean, dataList)
-                f.setFormNumberCallback(object : ApproveFormNumberView.FormNumberCallback {
+                f.formNumberCallback = (object : ApproveFormNumberView.FormNumberCallback {
                     override fun callBack(number: String?) {
                         bean.value = number
                         needUpdateBind(bean)
@@ -523,7 +523,7 @@ class ApproveEditAdapter(
             is AssociatedViewHolder -> {
                 val f = holder.formAssociated
                 f.initFormAssociated(bean, dataList)
-                f.setFormAssociatedCallBack(object :
+                f.formAssociatedCallBack = (object :
                     ApproveFormAssociatedView.FormAssociatedCallBack {
                     override fun callBack(reqBean: Any?) {
                         bean.value = reqBean
@@ -534,7 +534,7 @@ class ApproveEditAdapter(
             }
             is AssociatedViewDetailStyleHolder -> {
                 val f = holder.formAssociated
-                f.initFormAssociated(bean, dataList)
+                f.initFormAssociated(bean, (dataList) as MutableList<ApproveEditDrawingBean>?)
             }
         }
     }
@@ -673,7 +673,7 @@ class ApproveEditAdapter(
                 bean.valueList.add(formFieldView.getNewItemRecord(bean))
                 bean.value = bean.valueList
             }
-            formFieldView.setFieldCallBack(object : ApproveFormFieldView.FieldCallBack {
+            formFieldView.fieldCallBack = (object : ApproveFormFieldView.FieldCallBack {
                 override fun fieldBack(logoIndex: Int) {
                     bean.value = bean.valueList
                     formCallback?.callBack(dataList, bean)
@@ -701,7 +701,7 @@ class ApproveEditAdapter(
             if (CollectionUtils.isEmpty(bean.valueList)) {
                 bean.valueList = ArrayList()
                 val defaultData = formSonFormView.getNewItemRecord(bean)
-                bean.valueList.add(defaultData)
+                bean.valueList.add((defaultData) as Map<String, Any>)
                 bean.value = bean.valueList
             }
 
@@ -843,11 +843,11 @@ class ApproveEditAdapter(
         }
         dataList.forEach {
             if (selectItemMap.containsKey(it.itemId)) {
-                it.checkedShow = selectItemMap[it.itemId] ?: false
+                it.isCheckedShow = selectItemMap[it.itemId] ?: false
             } else {
                 // Rows not listed by this bean are set to shown, so this overrides anything set
                 // earlier for them.
-                it.checkedShow = true
+                it.isCheckedShow = true
             }
         }
 
@@ -875,7 +875,7 @@ class ApproveEditAdapter(
                 }
                 dataList.forEach { item ->
                     if (selectItemMap.containsKey(item.itemId)) {
-                        item.checkedShow = selectItemMap[item.itemId] ?: false
+                        item.isCheckedShow = selectItemMap[item.itemId] ?: false
                     }
                 }
             }
@@ -887,6 +887,6 @@ class ApproveEditAdapter(
      * 表单项的值变化时回调
      */
     interface FormCallback {
-        fun callBack(callBackList: List<ApproveEditDrawingBean>, drawingBean: ApproveEditDrawingBean?)
+        fun callBack(callBackList: List<ApproveEditDrawingBean>, drawingBean: ApproveEditDrawingBean)
     }
 }

@@ -174,13 +174,13 @@ class ApproveEditFlowAdapter(
     }
 
     private fun startSelectUserPage(data: ApproveEditFlowBean, singSelect: Boolean) {
-        val dataBusLoginUserInfo = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, sticky = true).value
+        val dataBusLoginUserInfo = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, isStick = true).value
         // cannotPersons become ids the picker must not offer; a null or empty list leaves the
         // exclusion list empty.
         val cannotUpers: ArrayList<Long> = ArrayList()
         if (CollectionUtils.notEmpty(data.cannotPersons)) {
             for (i in data.cannotPersons!!) {
-                cannotUpers.add(i.idByLong)
+                cannotUpers.add(i.getIdByLong())
             }
         }
         // subsequents are sent as preselected entries carrying only id and name.
@@ -189,7 +189,7 @@ class ApproveEditFlowAdapter(
             for (i in data.subsequents!!) {
                 notifyUpers.add(
                     RouterResultOrganization(
-                        i.idByLong,
+                        i.getIdByLong(),
                         i.name,
                         null,
                         null,

@@ -137,7 +137,7 @@ class ApproveSonFormAdapter(
 
         holder.rv_sonFormItem.adapter = approveEditAdapter
 
-        approveEditAdapter.setFormCallback(object : ApproveEditAdapter.FormCallback {
+        approveEditAdapter.formCallback = (object : ApproveEditAdapter.FormCallback {
 
             override fun callBack(
                 callBackList: List<ApproveEditDrawingBean>,
@@ -148,7 +148,7 @@ class ApproveSonFormAdapter(
                 val data = ApproveDataUtil.requestFormData(callBackList)
                 // Write the child form's result back into this row's map, so the outer list always
                 // holds the latest values for every row.
-                dataList[position] = data
+                dataList[position] = data as MutableMap<String, Any?>
 
                 //6.改变联动
                 val changePosition = ApproveDataUtil.checkFormulaTypeByChange(callBackList, drawingBean)

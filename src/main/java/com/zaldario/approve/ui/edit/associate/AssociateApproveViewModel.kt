@@ -74,7 +74,7 @@ class AssociateApproveViewModel(private val repository: ApproveRepository) : Jvt
                 // The form definition is fetched only while the cached item list is empty; if the
                 // server returns no items, it is requested again on every page.
                 if (formDefineJsonList.isEmpty()) {
-                    dealDefineJson = repository.getDealDefineJson(bpId = bpId?.toString(), formDefineId)
+                    dealDefineJson = repository.getDealDefineJson(bpId = bpId?.toString() ?: "", formDefineId ?: "")
                     dealDefineJson?.defineJson?.list?.let { formDefineJsonList.addAll(it) }
                 }
                 // bpId.toString() here yields the text "null" when bpId is null, unlike the
@@ -129,7 +129,7 @@ class AssociateApproveViewModel(private val repository: ApproveRepository) : Jvt
                 userInfo?.bpId?.toString(),
                 functionClass = formulaInfoBean?.functionClass,
                 functionMethod = formulaInfoBean?.functionMethod,
-                params = params,
+                functionParam = params,
                 decimal = formulaInfoBean?.decimal?:2
             )
             repository.getFunctionReflect(requestFunctionReflect)
@@ -201,7 +201,7 @@ class AssociateApproveViewModel(private val repository: ApproveRepository) : Jvt
                 // Same cache rule as getList; the result here goes into a local variable, so the
                 // dealDefineJson field is not updated by this path.
                 if (formDefineJsonList.isEmpty()) {
-                    val dealDefineJson = repository.getDealDefineJson(bpId = bpId?.toString(), formDefineId)
+                    val dealDefineJson = repository.getDealDefineJson(bpId = bpId?.toString() ?: "", formDefineId ?: "")
                     dealDefineJson?.defineJson?.list?.let { formDefineJsonList.addAll(it) }
                 }
                 val reqBean = AssociatedFormReqBean()

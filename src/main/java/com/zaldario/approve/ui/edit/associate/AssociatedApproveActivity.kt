@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.edit.associate
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -129,7 +130,7 @@ class AssociatedApproveActivity :
     }
 
     fun showNullLayout(showFlag: Boolean, msg: String?) {
-        val f = binding.navEmpty.fragment as EmptyFragment
+        val f = binding.navEmpty.getFragment<EmptyFragment>()
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // A blank message falls back to the generic no-data text.
         f.setData(if (TextUtils.isEmpty(msg)) getString(R.string.approve_no_data) else msg ?: "")

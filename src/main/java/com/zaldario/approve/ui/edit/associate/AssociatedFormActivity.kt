@@ -176,7 +176,7 @@ class AssociatedFormActivity :
         viewModel.conditionRuleList.clear()
         val conditionRuleList = intent.getSerializableExtra("conditionRuleList")
         if (conditionRuleList != null) {
-            viewModel.conditionRuleList.addAll(conditionRuleList as MutableList<Any>)
+            viewModel.conditionRuleList.addAll((conditionRuleList as MutableList<Any>) as Collection<QueryAdvancedConditionBean>)
         }
 
         val formulaInfo = intent.getSerializableExtra("formulaInfoBean")
@@ -276,7 +276,7 @@ class AssociatedFormActivity :
                     binding.rvAssociated.layoutManager =
                         androidx.recyclerview.widget.LinearLayoutManager(this@AssociatedFormActivity)
                     binding.rvAssociated.adapter = adapter
-                    adapter?.onSelectChange = { list, map ->
+                    adapter?.setOnSelectChange { list, map ->
                         updateSelectCount(list)
                     }
                     // Checked once when the adapter is built; until then isFormulaItemExist stays
@@ -304,7 +304,7 @@ class AssociatedFormActivity :
                         // Each incoming row is reset to unselected before display; keeping an
                         // earlier choice depends on the adapter comparing against
                         // tempSelectMapList.
-                        item.put("isSelected", false)
+                        (item as MutableMap<String, Any?>).put("isSelected", false)
                     }
                     adapter?.addData(list)
                     // Load-more is only re-enabled when a page actually returned rows; an empty

@@ -143,7 +143,7 @@ class ApproveCenterListAdapter(
         val cLeftTimeText = when (type) {
             "0" -> {
                 isNeedShowStatus = false
-                BopDateUtil.getTimeDiff(item.taskStartedTime, type = 1) + "前送达"
+                BopDateUtil.getTimeDiff(item.taskStartedTime) + "前送达"
             }
 
             "1" -> {
@@ -164,7 +164,7 @@ class ApproveCenterListAdapter(
                 // the builder fills the separate hang-up line.
                 val cLeftTimeText: String = "到达时间 ${BopDateUtil.getTimeFormat(item.hangUpTime ?: 0L)}"
                 builder = SpannableStringUtils.getBuilder("该审批单于 ", holder.itemView.context)
-                builder.append(BopDateUtil.getTimeDiff(item.hangUpTime, type = 1) + "前").setForegroundColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_2B2F36))
+                builder.append(BopDateUtil.getTimeDiff(item.hangUpTime) + "前").setForegroundColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_2B2F36))
                     .append(" 挂起")
                 isNeedShowStatus = false
                 cLeftTimeText

@@ -23,7 +23,7 @@ class ApproveConditionProcessAdapter :
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
 
         // 全部审批使用固定图标
-        val isAllApprove = item.isAllApprove
+        val isAllApprove = item.isAllApprove()
         // The all-approvals entry skips the color background and custom icon entirely.
         if (isAllApprove) {
             ivBg.inVisible()

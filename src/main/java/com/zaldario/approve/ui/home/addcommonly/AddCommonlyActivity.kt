@@ -39,7 +39,7 @@ import com.zaldario.ui.toast.JvtdToast
  */
 class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAddCommonlyBinding>() {
     lateinit var commonApproveAdapter: BaseQuickAdapter<FunctionGroups, BaseViewHolder>
-    var allApproveAdapter: AllApproveAdapter = AllApproveAdapter(needQuickMove = true)
+    var allApproveAdapter: AllApproveAdapter = AllApproveAdapter(needEdit = true)
     private lateinit var tvAddCommonly: TextView
     private lateinit var llAddCommonly: View
     lateinit var groupPagerAdapter: FragmentPagerAdapter
@@ -61,12 +61,12 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
     }
 
     private fun initListener() {
-        allApproveAdapter.setEditCommonlyCallBack(object : EditCommonlyCallBack {
-            override fun editCallBack(lightAppId: String?, isCommon: Int) {
+        allApproveAdapter.editCommonlyCallBack = (object : EditCommonlyCallBack {
+            override fun editCallBack(lightAppId: String, isCommon: Int) {
                 val data = HashMap<String, String>()
                 data["lightAppId"] = lightAppId ?: ""
                 if (isCommon == 1) {//移除
-                    viewModel.loadDataPostJson(Net.hOST+"bp2/bp/bpmn/removeCommonApprovals",data,"bp2/bp/bpmn/removeCommonApprovals")
+                    viewModel.loadDataPostJson(Net.HOST+"bp2/bp/bpmn/removeCommonApprovals",data,"bp2/bp/bpmn/removeCommonApprovals")
                 } else {//常用
                     // At most 12 commons may be added; the count comes from what the grid
                     // currently shows, so it can lag a pending add.
@@ -74,7 +74,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
                         JvtdToast.show("已经添加审批最多12条")
                         return
                     }
-                    viewModel.loadDataPostJson(Net.hOST+"bp2/bp/bpmn/addCommonApprovals",data,"bp2/bp/bpmn/addCommonApprovals")
+                    viewModel.loadDataPostJson(Net.HOST+"bp2/bp/bpmn/addCommonApprovals",data,"bp2/bp/bpmn/addCommonApprovals")
                 }
             }
         })
@@ -92,7 +92,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
             LiveDataBus.get().with("refreshApproveHome").setValue("")
         }
         viewModel.commonApprovalsLiveData.observe(this) {
-            if(it.isNotEmpty()){
+            if(!it.isNullOrEmpty()){
                 binding.tvCommonlyManager.visible()
             }else{
                 binding.tvCommonlyManager.gone()

@@ -44,7 +44,7 @@ class AddCommonlyViewModel(private val approveRepository: ApproveRepository) : J
                     showErrorLayout.postValue(ExceptionEngine.handleException(it).message)
                     toastShow.postValue(ExceptionEngine.handleException(it).message)
                 }.collect {
-                    commonApprovalsLiveData.postValue(it)
+                    commonApprovalsLiveData.postValue((it) as MutableList<ApproveFunctionBean.FunctionGroups>?)
                 }
         }
     }
@@ -62,7 +62,7 @@ class AddCommonlyViewModel(private val approveRepository: ApproveRepository) : J
                     showErrorLayout.postValue(ExceptionEngine.handleException(it).message)
                     toastShow.postValue(ExceptionEngine.handleException(it).message)
                 }.collect {
-                    allApprovalsLiveData.postValue(it)
+                    allApprovalsLiveData.postValue((it) as MutableList<ApproveFunctionBean.FunctionData>?)
                 }
         }
     }

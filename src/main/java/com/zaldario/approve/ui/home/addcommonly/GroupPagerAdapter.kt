@@ -17,7 +17,7 @@ class GroupPagerAdapter constructor(private val fragment: Fragment, private val 
     override fun getPageTitle(position: Int): CharSequence {
         // Titles are passed through subCount with 12, so long group names are cut down for the tab
         // strip.
-        return activity.navTitles[position].subCount(12)
+        return activity.navTitles[position].subCount(12) ?: ""
     }
 
     override fun getCount(): Int {

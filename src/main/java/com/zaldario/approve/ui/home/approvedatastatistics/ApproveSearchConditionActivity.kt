@@ -8,7 +8,6 @@ import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.approve.R
 import com.zaldario.approve.base.ActivityManager
 import com.zaldario.approve.base.BaseActivity
@@ -212,7 +211,7 @@ class ApproveSearchConditionActivity :
     }
 
     private fun showChoosePerson() {
-        val intent = Intent(this, SelectContractActivity::class.java)
+        val intent = Intent().setClassName(this, "com.zaldario.address.mvvm.ui.activity.SelectContractActivity")
         // Opens the contact picker. Its result is read back under "RouterResultOrganization".
         intent.putExtra("RouterParamsOrganization", RouterParamsOrganization(0, false) as Serializable)
         selectPerson.launch(intent)

@@ -46,11 +46,11 @@ open class ApproveSearchConditionViewModel(
     }
 
     /**
-     * Uses the shared ApproveRepository.allApprove cache when it has entries, so the network call
+     * Uses the shared ApproveRepository.getAllApprove() cache when it has entries, so the network call
      * runs only while the cache is empty.
      */
     fun getAllApprove(showLoading: Boolean = false): Unit {
-        if (CollectionUtils.notEmpty(ApproveRepository.allApprove)) {
+        if (CollectionUtils.notEmpty(ApproveRepository.getAllApprove())) {
             selectedApproveLiveData.postValue(getApproveByProcessId(processId))
             return
         }
@@ -67,8 +67,8 @@ open class ApproveSearchConditionViewModel(
                         loading.postValue(false)
                     // Clear then addAll replaces the shared cache in place, so every reader of
                     // allApprove sees the new list.
-                    ApproveRepository.allApprove.clear()
-                    ApproveRepository.allApprove.addAll(it)
+                    ApproveRepository.getAllApprove().clear()
+                    ApproveRepository.getAllApprove().addAll(it)
                     selectedApproveLiveData.postValue(
                         getApproveByProcessId(processId)
                     )
@@ -83,7 +83,7 @@ open class ApproveSearchConditionViewModel(
         if (!TextUtils.isEmpty(processId))
             selectedList.add(BopBottomDialogAdapter.ApproveBottomDialogBean("", processId, true))
         val list = ArrayList<BopBottomDialogAdapter.ApproveBottomDialogBean>()
-        for (approveFunctionBean in ApproveRepository.allApprove) {
+        for (approveFunctionBean in ApproveRepository.getAllApprove()) {
             approveFunctionBean.lightAppList?.let {
                 if (it.isNotEmpty())
                     it.forEach {
@@ -130,7 +130,7 @@ open class ApproveSearchConditionViewModel(
     private fun getApproveByProcessId(processId: String?): ApproveFunctionBean.FunctionGroups? {
         if (TextUtils.isEmpty(processId))
             return null
-        for (approveFunctionBean in ApproveRepository.allApprove) {
+        for (approveFunctionBean in ApproveRepository.getAllApprove()) {
             approveFunctionBean.lightAppList?.let {
                 if (it.isNotEmpty())
                     it.forEach {

@@ -104,7 +104,7 @@ class ApproveCenterFragment : BaseFragment() {
             }
 
             override fun getPageTitle(position: Int): CharSequence {
-                return navTitles[position].first.subCount(12)
+                return navTitles[position].first.subCount(12) ?: ""
             }
 
             override fun getCount(): Int {
@@ -149,7 +149,7 @@ class ApproveCenterFragment : BaseFragment() {
 
     private fun initListener() {
 
-        binding.llSearch.canInputEmpty = true
+        binding.llSearch.setCanInputEmpty(true)
         // 清除
         binding.llSearch.setClearClick{
             // Only the visible page reloads; other pages catch up through onPageSelected when the
@@ -170,11 +170,11 @@ class ApproveCenterFragment : BaseFragment() {
         }
 
         // 数据改变
-        binding.llSearch.setSearchContentChange(object : OnResultCallBack<String>() {
-            override fun onResult(searchContent: String) {
+        binding.llSearch.setSearchContentChange(object : OnResultCallBack<String> {
+            override fun onResult(searchContent: String?) {
                 fragmentList.forEach{
                     if (it.isVisible)
-                        it.onRefresh(searchContent)
+                        it.onRefresh(searchContent ?: "")
                 }
             }
         })

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home.center
 
+import com.zaldario.approve.ext.getFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -189,13 +190,13 @@ class ApproveCenterItemFragment : BaseFragment() {
                 binding.clConditionSort.setImageResource(
                     R.drawable.icon_approve_condition_sort_asc
                 )
-                JvtdToast.show(viewModel.sortMessage + "正序")
+                JvtdToast.show(viewModel.getSortMessage() + "正序")
             } else {
                 viewModel.orderBy = "desc"
                 binding.clConditionSort.setImageResource(
                     R.drawable.icon_approve_condition_sort_desc
                 )
-                JvtdToast.show(viewModel.sortMessage + "倒序")
+                JvtdToast.show(viewModel.getSortMessage() + "倒序")
             }
             onRefresh(searchContent ?: "")
         }
@@ -222,7 +223,7 @@ class ApproveCenterItemFragment : BaseFragment() {
                 val endTimeStr = item.endTime ?: ""
 
                 val timePicker = DateTimeRangePicker.newInstance(startTimeStr, endTimeStr)
-                timePicker.setListener(object : DateTimeRangePicker.OnListener {
+                timePicker.listener = (object : DateTimeRangePicker.OnListener {
                     override fun onResult(startTime: Calendar, endTime: Calendar) {
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
                         val result1 = sdf.format(startTime.time)
@@ -304,7 +305,7 @@ class ApproveCenterItemFragment : BaseFragment() {
         // Posted so that the embedded empty fragment has been created before its content layout is
         // accessed.
         binding.navEmpty.post {
-            (binding.navEmpty.fragment as EmptyFragment).contentLayout.setBackgroundColor(
+            (binding.navEmpty.getFragment<EmptyFragment>()).getContentLayout().setBackgroundColor(
                 JvtdRes.getColor(com.zaldario.resource.R.color.color_F5F6F7)
             )
         }
@@ -373,7 +374,7 @@ class ApproveCenterItemFragment : BaseFragment() {
             adapter.updateTime()
         }
         viewModel.searchContent.observe(viewLifecycleOwner) {
-            adapter.searchContent = it
+            adapter.setSearchContent(it)
         }
         viewModel.approveProcessLiveData.observe(viewLifecycleOwner) {
             val list = viewModel.getApproveConditionProcessByType(it)
@@ -492,7 +493,7 @@ class ApproveCenterItemFragment : BaseFragment() {
         }
 
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
-        val emptyFragment = binding.navEmpty.fragment as EmptyFragment
+        val emptyFragment = binding.navEmpty.getFragment<EmptyFragment>()
         // The text and icon are only pushed once the empty fragment is attached. Before that, only
         // the container's visibility changes.
         if (emptyFragment.isAdded) {

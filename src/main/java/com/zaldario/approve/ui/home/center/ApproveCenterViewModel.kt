@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home.center
 
+import com.zaldario.approve.data.repository.getComprehensiveQuery
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -87,9 +88,9 @@ class ApproveCenterViewModel(private val repository: ApproveRepository) : JvtdVi
     fun getApproveConditionProcessByType(item: ComprehensiveQueryBean?): List<ComprehensiveItemBean> {
         val list: MutableList<ComprehensiveItemBean> = ArrayList()
         val selfBean = ComprehensiveItemBean(
-            processName = JvtdRes.getString(R.string.approve_label_condition_all_approve),
+            name = JvtdRes.getString(R.string.approve_label_condition_all_approve),
             processId = "",
-            processIcon = null, taskCount = null
+            formIcon = null, taskCount = null
         )
         // The "all" entry is always first, with an empty processId, so choosing it sends no
         // process filter.
@@ -294,14 +295,14 @@ class ApproveCenterViewModel(private val repository: ApproveRepository) : JvtdVi
     fun getRequestGetApproveCenterListBean(tempPageNum: Int = pageNum): RequestGetApproveCenterList {
         val userInfo = UserInfoManager.getUserInfo()
         return RequestGetApproveCenterList(
-            companyId = userInfo?.bpId.toString(),
-            createTimeE = endTime,
-            order = orderBy,
-            pageNo = tempPageNum,
+            bpId = userInfo?.bpId.toString(),
+            endTime = endTime ?: "",
+            orderBy = orderBy,
+            pageNum = tempPageNum,
             processId = conditionApproveLiveData.value?.processId ?: "",
-            searchWord = searchContent.value,
+            searchText = searchContent.value,
             staffId = userInfo?.staffId,
-            createTimeS = startTime,
+            startTime = startTime ?: "",
             status = conditionStatusLiveData.value?.status?.toString() ?: ""
         )
     }

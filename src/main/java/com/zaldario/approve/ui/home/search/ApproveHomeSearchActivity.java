@@ -168,7 +168,7 @@ public class ApproveHomeSearchActivity extends BaseMvpActivity<NetWorkNewPersent
         if (TextUtils.isEmpty(searchContent)) {
             hint = JvtdRes.getString(R.string.approve_please_input_hint);
         }
-        EmptyFragment fragment = (EmptyFragment) binding.navEmpty.getFragment();
+        EmptyFragment fragment = com.zaldario.approve.ext.ViewExtKt.getFragment(binding.navEmpty);
         binding.navEmpty.setVisibility(visibility ? View.VISIBLE : View.GONE);
 
         fragment.setData(TextUtils.isEmpty(hint) ? getString(R.string.approve_no_search_data) : hint, drawableResId, false, false);

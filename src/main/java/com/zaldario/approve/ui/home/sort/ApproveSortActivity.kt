@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home.sort
 
+import com.zaldario.approve.ext.getFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +44,7 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
         // Posted so the fragment inside navEmpty exists before getFragment() is cast and given the
         // empty-data text.
         binding.navEmpty.post {
-            (binding.navEmpty.fragment as EmptyFragment).apply {
+            (binding.navEmpty.getFragment<EmptyFragment>()).apply {
                 setData(JvtdRes.getString(R.string.approve_label_empty_data))
             }
         }

@@ -259,7 +259,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         viewModel.dataLinkageLiveData.observe(this) {
             // Each entry is an adapter position to rebind after a linkage change. An empty or null
             // list is skipped.
-            if (CollectionUtils.isEmpty(it)) return@observe
+            if (it.isNullOrEmpty()) return@observe
             for (i in it) {
                 adapter?.notifyItemChanged(i)
             }
@@ -286,7 +286,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
                 adapter,
                 editResBean?.formDefine?.sourceList,
                 null,
-                adapter?.dataList,
+                (adapter?.dataList) as MutableList<ApproveEditDrawingBean>?,
                 it
             )
         }
@@ -348,7 +348,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         //表单 数据 的 结构
         val list = formDefine.list
         //表单操作数据
-        defaultData = editResBean.record
+        defaultData = (editResBean.record) as MutableMap<String, Any>?
         // This is addAll, not a replace. If this method runs again on the same activity, the new
         // fields are appended after the old ones.
         drawingBeanList.addAll(ApproveDataUtil.initFormData(list, defaultData, true))
@@ -373,7 +373,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
             //adapter 接口回调
             adapter?.formCallback = object : ApproveEditAdapter.FormCallback {
                 override fun callBack(
-                    callBackList: MutableList<ApproveEditDrawingBean>,
+                    callBackList: List<ApproveEditDrawingBean>,
                     drawingBean: ApproveEditDrawingBean
                 ) {
                     val dataBusLoginUserInfo: DataBusLoginUserInfo? = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).value
@@ -382,10 +382,10 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
                     isEdit = true
                     // The adapter's list replaces the local reference. Submit and linkage then
                     // read the edited values from the adapter's list.
-                    drawingBeanList = callBackList
+                    drawingBeanList = callBackList as MutableList<ApproveEditDrawingBean>
                     //前端公式联动 组件 变化
                     val changeList: MutableList<Int> =
-                        ApproveDataUtil.checkFormulaTypeByChange(drawingBeanList, drawingBean)
+                        ApproveDataUtil.checkFormulaTypeByChange(drawingBeanList, drawingBean).toMutableList()
                     //通知数据变化
                     viewModel.dataLinkageLiveData.postValue(changeList)
                     //外链公式联动
@@ -470,7 +470,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         val result: Boolean = ApproveDataUtil.checkFormData(drawingBeanList, true, true, null)
         // Validation failure just returns here, since any message comes from checkFormData.
         if (!result) return
-        viewModel.saveOrUpdate(ApproveDataUtil.requestFormData(drawingBeanList))
+        viewModel.saveOrUpdate((ApproveDataUtil.requestFormData(drawingBeanList)) as Map<String, Any>)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -91,8 +91,13 @@ class LightAppEditViewModel(private val approveRepository: ApproveRepository) : 
                     }.collect { res ->
                         approveEditLiveData.postValue(
                             BizDetailRes(
-                                formDefineJson = res?.formInfo?.defineJson,
-                                formDefineTitle = res?.formInfo?.defineTitle
+                                record = null,
+                                formDefine = res?.formInfo?.defineJson,
+                                recordTitle = res?.formInfo?.defineTitle,
+                                bizRecordCreateTime = null,
+                                bizRecordUserName = null,
+                                bizRecordUserId = null,
+                                headPortrait = null
                             )
                         )
                         loading.postValue(false)
@@ -117,7 +122,7 @@ class LightAppEditViewModel(private val approveRepository: ApproveRepository) : 
         }
     }
 
-    var dataLinkageLiveData: MutableLiveData<List<Int?>?> = MutableLiveData()
+    var dataLinkageLiveData: MutableLiveData<List<Int>?> = MutableLiveData()
 
 
     /**

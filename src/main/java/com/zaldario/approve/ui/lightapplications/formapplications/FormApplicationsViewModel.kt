@@ -60,7 +60,7 @@ class FormApplicationsViewModel(private val repository: LightApplicationsReposit
             for (entity in list) {
                 if(entity is FormGroupListResBean){
                     if (CollectionUtils.notEmpty(entity.formTemplateList)) {
-                        entity.formTemplateList.sortWith(object : Comparator<FormTemplateListResBean> {
+                        entity.formTemplateList?.sortWith(object : Comparator<FormTemplateListResBean> {
                             override fun compare(
                                 o1: FormTemplateListResBean,
                                 o2: FormTemplateListResBean

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.formapplicationslist
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -146,7 +147,7 @@ class FormApplicationsListActivity :
      * @param msg
      */
     fun showNullLayout(showFlag: Boolean, msg: String?) {
-        val nullLayout = binding.navEmpty.fragment as EmptyFragment
+        val nullLayout = binding.navEmpty.getFragment<EmptyFragment>()
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // An empty or null message falls back to the "no data" string resource.
         nullLayout.setData(if (TextUtils.isEmpty(msg)) getString(R.string.approve_no_data) else msg ?: "")

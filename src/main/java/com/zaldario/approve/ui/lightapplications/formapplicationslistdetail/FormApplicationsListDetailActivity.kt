@@ -79,7 +79,7 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
 
         binding.titleBar.setNavigationIcon(com.zaldario.resource.R.drawable.ic_toolbar_back)
 
-        JvtdToolbarHelper.defaultMenu(binding.titleBar, onDefaultMenuCloseListener, isShowMore = false)
+        JvtdToolbarHelper.defaultMenu(binding.titleBar, onDefaultMenuCloseListener, null, false)
 
         binding.titleBar.setNavigationOnClickListener { finish() }
 
@@ -123,7 +123,7 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
            if(operability != true){
                binding.llBottom.visibility = View.GONE
            }else{
-                val loginUser = DataBus.with(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
+                val loginUser = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
                 if (permissionsRes?.isCreater == true){
                     binding.llBottom.visibility = View.VISIBLE
                     binding.tvEdit.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
             //传入表单结构和已有数据
             drawingBeanList = ApproveDataUtil.initFormData(
                 bizDetailRes?.formDefine?.list,
-                bizDetailRes?.record, true, fromDetail = true)
+                bizDetailRes?.record, true)
 
             //来源模块
             val souceArr = ArrayList<ApproveFormDefineBean.SourceBean>()
@@ -175,12 +175,12 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
 
             // The adapter is rebuilt on every detail result, including refreshes, and is only
             // attached to the list once the form is confirmed enabled.
-            adapter = ApproveEditAdapter(drawingBeanList, souceArr, fragmentActivity = activity, fragmentManager = supportFragmentManager, ArrayList<ApproveFormAccess>())
+            adapter = ApproveEditAdapter(drawingBeanList, souceArr, activity, supportFragmentManager, ArrayList<ApproveFormAccess>())
             adapter?.fromDetail = true
 
             binding.rvForm.layoutManager = LinearLayoutManager(this)
 
-            ApproveActionRequestUtil.instance.getFormEnable(formDefineId,bizDetailRes?.recordTitle,object : OnResultCallBack<Boolean>{
+            ApproveActionRequestUtil.getInstance().getFormEnable(formDefineId,bizDetailRes?.recordTitle,object : OnResultCallBack<Boolean>{
                 override fun onResult(result: Boolean?) {
                     // The callback thread is not guaranteed, so view changes are moved to the main
                     // thread and tied to this activity's lifecycle.
@@ -196,7 +196,7 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
                             // called on it.
                             binding.navEmpty.post {
                                 val emptyFragment: EmptyFragment = binding.navEmpty.getFragment<EmptyFragment>()
-                                emptyFragment.contentLayout.setBackgroundColor(ContextCompat.getColor(this@FormApplicationsListDetailActivity, com.zaldario.resource.R.color.color_F6F8FB))
+                                emptyFragment.getContentLayout().setBackgroundColor(ContextCompat.getColor(this@FormApplicationsListDetailActivity, com.zaldario.resource.R.color.color_F6F8FB))
                                 emptyFragment.setData("表单已删除或所在应用已停用", com.zaldario.empty.R.mipmap.empty_error)
                             }
                         }

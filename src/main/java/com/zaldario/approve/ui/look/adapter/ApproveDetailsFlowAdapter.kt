@@ -119,7 +119,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
 
         // Comments show only on history nodes; returning early here also skips the attachment
         // list, delete button and comment text setup below.
-        if (item.isHideApproveOpinion || !item.isHistoryNode) {
+        if (item.isHideApproveOpinion || !item.isHistoryNode()) {
             binding.llComment.visibility = View.GONE
             return
         }
@@ -279,7 +279,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
                 val list = item.userList.filter { data -> !dataList.contains(data) }.take(8)
                 dataList.addAll(list)
                 //第九个是展开全部的箭头
-                dataList.add(userAdapter.openAllItem)
+                dataList.add(userAdapter.getOpenAllItem())
             } else {
                 dataList.addAll(item.userList)
             }
@@ -295,7 +295,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
                     // The expanded flag is kept on the item so a rebind shows the full list
                     // instead of collapsing back to 8.
                     item.isOpenAllUser = true
-                    adapter.setList(item.userList)
+                    (adapter as ApproveFlowUserAdapter).setList(item.userList)
                 }
             }
         } else {

@@ -102,9 +102,9 @@ class ApproveFlowFileAdapter(val mContext: Context, fileBeans: MutableList<Appro
                                 // download never flashes it.
                                 llItem?.postDelayed(Runnable {
                                     if (showLoadingFlag[0]) {
-                                        if (mContext is BaseMvpActivity) {
+                                        if (mContext is BaseMvpActivity<*>) {
                                             mContext.showParentLoading()
-                                        } else if (mContext is BaseActivity) {
+                                        } else if (mContext is BaseActivity<*, *>) {
                                             mContext.showLoading()
                                         }
                                     }
@@ -130,9 +130,9 @@ class ApproveFlowFileAdapter(val mContext: Context, fileBeans: MutableList<Appro
                                             // the same view.
                                             llItem?.postDelayed(Runnable {
                                                 if (showLoadingFlag[0]) {
-                                                    if (mContext is BaseMvpActivity) {
+                                                    if (mContext is BaseMvpActivity<*>) {
                                                         mContext.hideParentLoading()
-                                                    } else if (mContext is BaseActivity) {
+                                                    } else if (mContext is BaseActivity<*, *>) {
                                                         mContext.closeLoading()
                                                     }
                                                 }
@@ -159,9 +159,9 @@ class ApproveFlowFileAdapter(val mContext: Context, fileBeans: MutableList<Appro
 
                                             llItem?.postDelayed(Runnable {
                                                 if (showLoadingFlag[0]) {
-                                                    if (mContext is BaseMvpActivity) {
+                                                    if (mContext is BaseMvpActivity<*>) {
                                                         mContext.hideParentLoading()
-                                                    } else if (mContext is BaseActivity) {
+                                                    } else if (mContext is BaseActivity<*, *>) {
                                                         mContext.closeLoading()
                                                     }
                                                 }

@@ -185,10 +185,10 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
         bean.type = "textarea"
         bean.value = ""
         bean.behavior = "NORMAL"
-        bean.label = placeholder
+        bean.label = (placeholder) as MutableMap<String, Any>?
         // The text field gets the first map as placeholder and the second as label; both hold the
         // same prompt.
-        bean.placeholder = map
+        bean.placeholder = (map) as MutableMap<String, Any>?
         bean.isRequired = true
         bean.dataType = ""
         drawingBeanList.add(bean)
@@ -202,8 +202,8 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
         val bean2 = ApproveEditDrawingBean()
         bean2.type = "imageUpload"
         bean2.value = ""
-        bean2.label = map2
-        bean2.placeholder = map
+        bean2.label = (map2) as MutableMap<String, Any>?
+        bean2.placeholder = (map) as MutableMap<String, Any>?
         bean2.isRequired = false
         drawingBeanList.add(bean2)
 
@@ -217,8 +217,8 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
         val bean3 = ApproveEditDrawingBean()
         bean3.type = "file"
         bean3.value = ""
-        bean3.label = map3
-        bean3.placeholder = map
+        bean3.label = (map3) as MutableMap<String, Any>?
+        bean3.placeholder = (map) as MutableMap<String, Any>?
         bean3.isRequired = false
         drawingBeanList.add(bean3)
 
@@ -236,7 +236,7 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
         binding.rvComments.layoutManager = mLayoutManager
         binding.rvComments.setHasFixedSize(false)
         binding.rvComments.adapter = adapter
-        adapter?.setFormCallback(object : ApproveEditAdapter.FormCallback {
+        adapter?.formCallback = (object : ApproveEditAdapter.FormCallback {
             override fun callBack(
                 callBackList: MutableList<ApproveEditDrawingBean>,
                 drawingBean: ApproveEditDrawingBean

@@ -35,8 +35,8 @@ class ApproveRelationConditionViewModel(private val repository: ApproveRepositor
             flow {
                 emit(
                     repository.getDealDefineJsonByCondition(
-                        bpId?.toString(),
-                        formDefineId,
+                        bpId?.toString() ?: "",
+                        formDefineId ?: "",
                         relationShowItem
                     )
                 )

@@ -25,7 +25,8 @@ import com.zaldario.devkit.utils.CollectionUtils
  */
 abstract class BaseConditionProvider : BaseItemProvider<ApproveEditDrawingBean>() {
     
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_text
     }
     
@@ -132,12 +133,12 @@ abstract class BaseConditionProvider : BaseItemProvider<ApproveEditDrawingBean>(
         val filter = CashierInputFilter()
         // A limit applies only when openMax is set and max is above zero. Otherwise the cap is
         // 1E11, for example openMax with max 0 still allows up to 1E11.
-        filter.MAX_VALUE =
+        filter.setMAX_VALUE(
             if (drawingBean.openMax && drawingBean.max > 0) drawingBean.max
-                .toDouble() else 1E11
+                .toDouble() else 1E11)
         // Called with replacement text when input would pass the cap. The cursor is moved to the
         // end.
-        filter.maxCallBack = { s: String? ->
+        filter.setMaxCallBack { s: String? ->
             et_text.setText(s)
             et_text.setSelection(et_text.text.toString().length)
         }
@@ -145,9 +146,9 @@ abstract class BaseConditionProvider : BaseItemProvider<ApproveEditDrawingBean>(
             // Only the flags are set here, with no TYPE_CLASS_NUMBER, unlike the integer branch.
             // POINTER_LENGTH limits the digits after the point, for example decimal 2 allows 3.14.
             et_text.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
-            filter.POINTER_LENGTH = drawingBean.decimal
+            filter.setPOINTER_LENGTH(drawingBean.decimal)
         } else {
-            filter.POINTER_LENGTH = 0
+            filter.setPOINTER_LENGTH(0)
             et_text.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
         }
         // Any existing filters on the field are replaced, not added to.

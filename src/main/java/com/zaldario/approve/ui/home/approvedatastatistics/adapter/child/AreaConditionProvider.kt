@@ -27,11 +27,13 @@ class AreaConditionProvider(val activity: ComponentActivity) : BaseConditionProv
 
     private val areaSourceList = java.util.ArrayList<ApproveBottomDialogBean>()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_select
     }
 

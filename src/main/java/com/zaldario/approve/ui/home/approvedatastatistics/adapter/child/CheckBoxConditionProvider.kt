@@ -17,11 +17,13 @@ import com.zaldario.devkit.utils.CollectionUtils
  * are stored as option codes.
  */
 class CheckBoxConditionProvider : BaseConditionProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_select
     }
 

@@ -24,11 +24,13 @@ import java.util.Locale
  */
 class DateConditionProvider(val activity: ComponentActivity) : BaseConditionProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return 7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_select
     }
 

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.bean.ApproveFlowUser
@@ -34,11 +33,13 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
      * Type 1 is this provider's view type. It must not be shared with another provider registered
      * on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_select
     }
 
@@ -78,7 +79,7 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
                     for (user in selectedBeans) {
                         selectMemberList.add(
                             RouterResultOrganization(
-                                user?.idByLong ?: 0L,
+                                user?.getIdByLong() ?: 0L,
                                 user?.name,
                                 type = type
                             )
@@ -89,16 +90,13 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
                 val isRadio = operator?.value != ApproveOperators.IN.value &&
                         operator?.value != ApproveOperators.NOTIN.value &&
                         operator?.value != ApproveOperators.OR.value
-                val intent = Intent(
-                    helper.itemView.context,
-                    SelectContractActivity::class.java
-                )
+                val intent = Intent().setClassName(helper.itemView.context, "com.zaldario.address.mvvm.ui.activity.SelectContractActivity")
                 intent.putExtra(
                     "RouterParamsOrganization",
                     RouterParamsOrganization(
-                        hasDept = type,
-                        isSingle = isRadio,
-                        selectedMembers = selectMemberList
+                        type = type,
+                        isOne = isRadio,
+                        selectData = selectMemberList
                     )
                 )
                 selectPerson.launch(intent)
@@ -107,7 +105,7 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
                 // receives the result.
                 memberCallBack = object : ApproveFormSelectView.MemberCallBack {
                     override fun memberCallBack(
-                        selectPopOkBeans: MutableList<RouterResultOrganization>?
+                        selectPopOkBeans: List<RouterResultOrganization>?
                     ) {
                         memberOrDeptDataDeal(helper, drawingBean, selectPopOkBeans)
                         // Cleared after one delivery so a later result cannot be written into a
@@ -155,7 +153,7 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
     internal fun memberOrDeptDataDeal(
         helper: BaseViewHolder,
         drawingBean: ApproveEditDrawingBean,
-        selectPopOkBeans: MutableList<RouterResultOrganization>?
+        selectPopOkBeans: List<RouterResultOrganization>?
     ) {
         val ids: MutableList<ApproveFlowUser> = java.util.ArrayList()
         if (!selectPopOkBeans.isNullOrEmpty()) {

@@ -1,0 +1,17 @@
+package com.zaldario.approve.ui.home.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaldario.approve.R
+import com.zaldario.approve.bean.ApproveConditionTimeBean
+
+/**
+ * 审批中心筛选条件: one row per time range, its name shown.
+ */
+class ApproveConditionTimeAdapter :
+    BaseQuickAdapter<ApproveConditionTimeBean, BaseViewHolder>(R.layout.item_approve_center_condition_time, null) {
+
+    override fun convert(holder: BaseViewHolder, item: ApproveConditionTimeBean) {
+        holder.setText(R.id.tv_title, item.name)
+    }
+}

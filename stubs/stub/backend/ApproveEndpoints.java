@@ -1,0 +1,517 @@
+/*
+ * Stand-in for the approval calls of approve/data/api/ApproveApiService.kt (the real backend is not
+ * available): the approvals a company offers (stub.backend.Store.ApproveProcess: a form and a flow
+ * of approvers), starting one, the lists of a user's approvals, an approval's detail, and agreeing
+ * or refusing as the approver of its current node, after which the next node's approver has it to do.
+ * Also the light apps of approve/data/api/LightApplicationApiService.kt (Store.LightApp): the list,
+ * an app's form, and the records kept with it (save, list, detail, update).
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+final class ApproveEndpoints {
+
+    private ApproveEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        s.on("bpmn-service/baseData/getUserInfoById", ApproveEndpoints::userDepts);
+        s.on("bp2/bp/bpmn/getProcessId", ApproveEndpoints::processId);
+        s.on("bpmn-service/bpmn/loadProcessNodes", ApproveEndpoints::processNodes);
+        s.on("bpmn-service/bpmn/submitApply", ApproveEndpoints::submit);
+        s.on("bp2/bp/bpmn/getApprovalsAppGroupList", ApproveEndpoints::groups);
+        s.on("bp2/bp/bpmn/getMyQueryDataAppGroupList", ApproveEndpoints::groups);
+        s.on("bp2/bp/bpmn/getCommonApprovals", call -> new JsonArray());
+        s.on("bp2/bp/lightApp/getAppState", call -> true);
+        s.on("bpmn-service/bpmn/queryWatingForMeTaskCount", ApproveEndpoints::waitCount);
+        s.on("bpmn-service/bpmn/approvalQuery/getPandingTaskListPage", call -> list(call, "0"));
+        s.on("bpmn-service/bpmn/approvalQuery/getApprovedTaskListPage", call -> list(call, "1"));
+        s.on("bpmn-service/bpmn/approvalQuery/getStartedTaskListPage", call -> list(call, "2"));
+        s.on("bpmn-service/bpmn/approvalQuery/getNotifyToMeListPage", call -> list(call, "3"));
+        s.on("bpmn-service/bpmn/approvalQuery/getHangUpTaskListPage", call -> list(call, "5"));
+        s.on("bpmn-service/bpmn/taskDetail", ApproveEndpoints::detail);
+        s.on("bpmn-service/bpmn/agree", call -> act(call, true));
+        s.on("bpmn-service/bpmn/refuse", call -> act(call, false));
+        s.on("bp2/bp/form/getFormLightAppList", ApproveEndpoints::lightApps);
+        s.on("bp2/bp/lightApp/getWorkbenchLightAppDetail", ApproveEndpoints::lightAppForms);
+        s.on("bp2/bp/form/auth/getAuthByUserId", ApproveEndpoints::lightAppAuth);
+        s.on("bp2/bp/form/getFormDealDefineJson", ApproveEndpoints::lightAppDefine);
+        s.on("bp2/bp/formdata/saveBiz", call -> saveBiz(call, false));
+        s.on("bp2/bp/formdata/updBiz", call -> saveBiz(call, true));
+        s.on("bp2/bp/formdata/bizList", ApproveEndpoints::bizList);
+        s.on("bp2/bp/formdata/bizDetail", ApproveEndpoints::bizDetail);
+    }
+
+    private static Store.LightApp lightAppOfForm(ApiCall call, String formDefineId) throws ApiError {
+        Store.Staff staff = staff(call);
+        for (Store.LightApp app : call.store().lightApps) {
+            if (app.bpId == staff.bpId && app.formDefineId.equals(formDefineId)) {
+                return app;
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "表单不存在");
+    }
+
+    /** LightApplicationsReqBean {lightAppName}: the company's light apps, by name when searched (LightApplicationsResBean). */
+    static Object lightApps(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        String search = call.dataString("lightAppName");
+        JsonArray out = new JsonArray();
+        for (Store.LightApp app : call.store().lightApps) {
+            if (app.bpId != staff.bpId || (search != null && !app.name.contains(search))) {
+                continue;
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("lightAppId", app.lightAppId);
+            a.addProperty("lightAppName", app.name);
+            a.addProperty("lightAppDesc", app.desc);
+            a.addProperty("lightAppIcon", "app_icon1");
+            a.addProperty("lightAppColor", "#3B7CFF");
+            out.add(a);
+        }
+        return out;
+    }
+
+    /** FormApplicationsReqBean {lightAppId}: the app's forms (FormApplicationsResBean). */
+    static Object lightAppForms(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonArray forms = new JsonArray();
+        for (Store.LightApp app : call.store().lightApps) {
+            if (app.bpId == staff.bpId && app.lightAppId.equals(call.dataString("lightAppId"))) {
+                JsonObject f = new JsonObject();
+                f.addProperty("formTemplateId", app.formTemplateId);
+                f.addProperty("formDefineId", app.formDefineId);
+                f.addProperty("type", "1");
+                f.addProperty("formTemplateName", app.formName);
+                f.addProperty("version", 1);
+                f.addProperty("sort", 0);
+                forms.add(f);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("formTemplateList", forms);
+        out.add("formGroupList", new JsonArray());
+        return out;
+    }
+
+    /** FormApplicationsPermissionsReq: every staff member may look, add, edit and delete here (authCode "-1"). */
+    static Object lightAppAuth(ApiCall call) throws ApiError {
+        staff(call);
+        JsonObject out = new JsonObject();
+        JsonArray codes = new JsonArray();
+        codes.add("-1");
+        out.add("authCode", codes);
+        out.addProperty("isCreater", false);
+        return out;
+    }
+
+    /** GetFormDealDefineJsonReqBean {formDefineId, ...}: the form to fill (LightAppEditResBean). */
+    static Object lightAppDefine(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        JsonObject define = new JsonObject();
+        define.add("list", app.formItems.deepCopy());
+        JsonObject info = new JsonObject();
+        info.addProperty("formDefineId", app.formDefineId);
+        info.addProperty("defineTitle", app.formName);
+        info.add("defineJson", define);
+        JsonObject out = new JsonObject();
+        out.add("formInfo", info);
+        return out;
+    }
+
+    /** FormBizSaveOrUpdateReqBean {formDefineId, bizRecordId, formBizData}: a new record, or the record changed; its id. */
+    static Object saveBiz(ApiCall call, boolean update) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        JsonObject values = call.data().has("formBizData") && call.data().get("formBizData").isJsonObject()
+                ? call.data().getAsJsonObject("formBizData") : new JsonObject();
+        Store store = call.store();
+        synchronized (store) {
+            JsonObject record = null;
+            if (update) {
+                for (JsonObject r : app.records) {
+                    if (r.get("bizRecordId").getAsString().equals(call.dataString("bizRecordId"))) {
+                        record = r;
+                    }
+                }
+                if (record == null) {
+                    throw new ApiError(BackendServer.CODE_BAD_REQUEST, "记录不存在");
+                }
+            } else {
+                record = new JsonObject();
+                record.addProperty("bizRecordId", String.valueOf(store.newId()));
+                record.addProperty("bizRecordUserId", String.valueOf(staff.userId));
+                record.addProperty("bizRecordUserName", name(store, staff.userId));
+                record.addProperty("bizRecordCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+                app.records.add(record);
+            }
+            for (String key : values.keySet()) {
+                record.add(key, values.get(key));
+            }
+            return record.get("bizRecordId").getAsString();
+        }
+    }
+
+    /** FormdataBizListReq {formDefineId, pageNum, pageSize}: the form's records, newest first (FormdataBizListRes). */
+    static Object bizList(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        JsonArray list = new JsonArray();
+        for (int i = app.records.size() - 1; i >= 0; i--) {
+            list.add(app.records.get(i).deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** BizDetailReq {formDefineId, bizRecordId}: one record with its form (BizDetailRes). */
+    static Object bizDetail(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        for (JsonObject r : app.records) {
+            if (r.get("bizRecordId").getAsString().equals(call.dataString("bizRecordId"))) {
+                JsonObject define = new JsonObject();
+                define.add("list", app.formItems.deepCopy());
+                JsonObject out = new JsonObject();
+                out.add("record", r.deepCopy());
+                out.add("formDefine", define);
+                out.addProperty("recordTitle", app.formName);
+                out.add("bizRecordCreateTime", r.get("bizRecordCreateTime"));
+                out.add("bizRecordUserName", r.get("bizRecordUserName"));
+                out.add("bizRecordUserId", r.get("bizRecordUserId"));
+                return out;
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "记录不存在");
+    }
+
+    private static Store.Staff staff(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.Staff staff = session.bpId == null ? null : call.store().staff(session.bpId, session.userId);
+        if (staff == null) {
+            throw new ApiError(BackendServer.CODE_INVALID_BP, "请先选择企业");
+        }
+        return staff;
+    }
+
+    private static String name(Store store, long userId) {
+        Store.User user = store.user(userId);
+        return user == null ? "" : user.userFullName;
+    }
+
+    private static JsonObject user(Store store, long userId) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(userId));
+        u.addProperty("idValue", userId);
+        u.addProperty("name", name(store, userId));
+        return u;
+    }
+
+    /** ApproveNumReqBean {bpId, staffId}: the departments the caller may apply from (ApproveDeptResBean.Data). */
+    static Object userDepts(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonArray depts = new JsonArray();
+        for (Long deptId : staff.deptIds) {
+            Store.Dept dept = call.store().depts.get(deptId);
+            JsonObject d = new JsonObject();
+            d.addProperty("orgId", deptId);
+            d.addProperty("orgName", dept == null ? "" : dept.deptName);
+            depts.add(d);
+        }
+        JsonObject out = new JsonObject();
+        out.add("deptList", depts);
+        return out;
+    }
+
+    /** RequestProcessId {lightAppId}: the approval a light app starts (here one id names both). */
+    static Object processId(ApiCall call) throws ApiError {
+        staff(call);
+        Store.ApproveProcess p = call.store().approveProcess(String.valueOf(call.dataString("lightAppId")));
+        if (p == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
+        }
+        return p.processId;
+    }
+
+    private static Store.ApproveProcess process(ApiCall call, String processId) throws ApiError {
+        Store.ApproveProcess p = processId == null ? null : call.store().approveProcess(processId);
+        if (p == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
+        }
+        return p;
+    }
+
+    private static JsonObject formDefine(Store.ApproveProcess p) {
+        JsonObject define = new JsonObject();
+        define.add("list", p.formItems.deepCopy());
+        JsonObject form = new JsonObject();
+        form.addProperty("formDefineId", p.formDefineId);
+        form.addProperty("defineTitle", p.name);
+        form.addProperty("version", 1);
+        form.add("defineJson", define);
+        return form;
+    }
+
+    private static JsonObject node(Store store, Store.ApproveProcess p, int index) {
+        JsonObject node = new JsonObject();
+        node.addProperty("nodeId", "node" + index);
+        node.addProperty("name", p.nodeNames.get(index));
+        node.addProperty("type", "approve");
+        JsonObject rules = new JsonObject();
+        JsonArray approvers = new JsonArray();
+        approvers.add(user(store, p.nodeApprovers.get(index)));
+        rules.add("approvers", approvers);
+        rules.addProperty("multiActionType", "or");
+        node.add("approverRules", rules);
+        return node;
+    }
+
+    /** ApproveEditReqBean.Data {processId, bpId, deptId, staffId, formBizRecord}: the form and the flow's nodes (ApproveEditResBean.Data). */
+    static Object processNodes(ApiCall call) throws ApiError {
+        staff(call);
+        Store.ApproveProcess p = process(call, call.dataString("processId"));
+        JsonArray nodes = new JsonArray();
+        for (int i = 0; i < p.nodeNames.size(); i++) {
+            nodes.add(node(call.store(), p, i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("allNodes", nodes);
+        out.add("formDefine", formDefine(p));
+        out.add("conditionItems", new JsonArray());
+        return out;
+    }
+
+    /**
+     * ApproveEditSubmitReqBean.Data {bpId, staffId, processId, deptId, deptName, formBizRecord, flowNodes,
+     * instId}: starts the approval (with an instId: the refused one starts again with the values sent).
+     */
+    static Object submit(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonObject data = call.data();
+        Store.ApproveProcess p = process(call, call.dataString("processId"));
+        JsonObject bizRecord = data.has("formBizRecord") && data.get("formBizRecord").isJsonObject()
+                ? data.getAsJsonObject("formBizRecord") : new JsonObject();
+        JsonElement record = bizRecord.get("formBizData");
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = call.dataString("instId") == null ? null : store.approveInstance(call.dataString("instId"));
+            if (inst == null) {
+                inst = new Store.ApproveInstance();
+                inst.instId = String.valueOf(store.newId());
+                inst.approvalNum = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + inst.instId;
+                store.approveInstances.add(inst);
+            }
+            inst.processId = p.processId;
+            inst.bpId = staff.bpId;
+            inst.originatorUserId = staff.userId;
+            inst.deptId = call.dataString("deptId");
+            inst.deptName = call.dataString("deptName");
+            inst.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+            inst.record = record != null && record.isJsonObject() ? record.getAsJsonObject() : new JsonObject();
+            inst.status = 1;
+            inst.nodeIndex = 0;
+            inst.doneBy.clear();
+            inst.logs.add(name(store, staff.userId) + " 提交");
+        }
+        return null;
+    }
+
+    /** The approval groups of the caller's company and the approvals in each (ApproveFunctionBean.FunctionData). */
+    static Object groups(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonArray out = new JsonArray();
+        for (Store.ApproveProcess p : call.store().approveProcesses) {
+            if (p.bpId != staff.bpId) {
+                continue;
+            }
+            JsonObject app = new JsonObject();
+            app.addProperty("lightAppId", p.processId);
+            app.addProperty("lightAppName", p.name);
+            app.addProperty("processId", p.processId);
+            app.addProperty("lightAppColor", "#FF7D00");
+            app.addProperty("lightAppIcon", "app_icon1");
+            JsonObject group = null;
+            for (JsonElement g : out) {
+                if (p.groupId.equals(g.getAsJsonObject().get("lightAppGroupId").getAsString())) {
+                    group = g.getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("lightAppGroupId", p.groupId);
+                group.addProperty("lightAppGroupName", p.groupName);
+                group.add("lightAppList", new JsonArray());
+                out.add(group);
+            }
+            group.getAsJsonArray("lightAppList").add(app);
+        }
+        return out;
+    }
+
+    private static boolean waitsFor(Store.ApproveInstance inst, Store.ApproveProcess p, long userId) {
+        return inst.status == 1 && inst.nodeIndex < p.nodeApprovers.size() && p.nodeApprovers.get(inst.nodeIndex) == userId;
+    }
+
+    /** The caller's approvals of one list: "0" to do, "1" done, "2" started, "3" copied to, "5" hung up. */
+    private static boolean inList(Store.ApproveInstance inst, Store.ApproveProcess p, long userId, String type) {
+        switch (type) {
+            case "0":
+                return waitsFor(inst, p, userId);
+            case "1":
+                return inst.doneBy.contains(userId);
+            case "2":
+                return inst.originatorUserId == userId;
+            default:
+                return false;
+        }
+    }
+
+    /** ApproveNumReqBean: how many approvals wait for the caller (ApproveNumResBean.Data). */
+    static Object waitCount(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        int count = 0;
+        for (Store.ApproveInstance inst : call.store().approveInstances) {
+            Store.ApproveProcess p = call.store().approveProcess(inst.processId);
+            if (inst.bpId == staff.bpId && p != null && waitsFor(inst, p, staff.userId)) {
+                count++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("waitTaskCount", count);
+        return out;
+    }
+
+    /** RequestGetApproveCenterList {bpId, staffId, processId, searchText, pageNum, pageSize, ...}: one page (ApproveCenterBean). */
+    static Object list(ApiCall call, String type) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonObject data = call.data();
+        String processId = ApiCall.string(data, "processId");
+        String search = ApiCall.string(data, "searchText");
+        int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
+        int pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 10;
+        Store store = call.store();
+        JsonArray all = new JsonArray();
+        for (int i = store.approveInstances.size() - 1; i >= 0; i--) {
+            Store.ApproveInstance inst = store.approveInstances.get(i);
+            Store.ApproveProcess p = store.approveProcess(inst.processId);
+            if (p == null || inst.bpId != staff.bpId || !inList(inst, p, staff.userId, type)) {
+                continue;
+            }
+            if (processId != null && !processId.isEmpty() && !processId.equals(p.processId)) {
+                continue;
+            }
+            String title = name(store, inst.originatorUserId) + "的" + p.name;
+            if (search != null && !search.isEmpty() && !title.contains(search)) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("instId", inst.instId);
+            r.addProperty("processId", p.processId);
+            r.addProperty("approvalNum", inst.approvalNum);
+            r.addProperty("settingTitle", title);
+            r.addProperty("processName", p.name);
+            r.addProperty("originatorId", String.valueOf(inst.originatorUserId));
+            r.addProperty("originatorName", name(store, inst.originatorUserId));
+            r.addProperty("processStatus", inst.status);
+            r.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
+            r.addProperty("taskStartedTime", System.currentTimeMillis());
+            r.addProperty("startedTime", System.currentTimeMillis());
+            r.add("settingDigestList", new JsonArray());
+            all.add(r);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("records", page);
+        out.addProperty("total", all.size());
+        out.addProperty("current", pageNum);
+        out.addProperty("size", pageSize);
+        out.addProperty("pages", (all.size() + pageSize - 1) / pageSize);
+        return out;
+    }
+
+    /** ApproveDetailsReqBean {bpId, instId, staffId}: the approval with its form values and flow (ApproveTaskDetailBean). */
+    static Object detail(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        Store.ApproveInstance inst = store.approveInstance(String.valueOf(call.dataString("instId")));
+        if (inst == null || inst.bpId != staff.bpId) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
+        }
+        Store.ApproveProcess p = process(call, inst.processId);
+        JsonObject instance = new JsonObject();
+        instance.addProperty("instId", inst.instId);
+        instance.addProperty("processId", p.processId);
+        instance.addProperty("status", inst.status);
+        instance.addProperty("approvalNum", inst.approvalNum);
+        instance.addProperty("originatorId", String.valueOf(inst.originatorUserId));
+        instance.addProperty("originatorName", name(store, inst.originatorUserId));
+        instance.addProperty("originatorDeptName", inst.deptName);
+        instance.addProperty("bpId", String.valueOf(inst.bpId));
+        instance.addProperty("originatorHeadPortrait", "");
+        instance.addProperty("headPortrait", "");
+        JsonObject out = new JsonObject();
+        JsonObject biz = new JsonObject();
+        biz.add("record", inst.record.deepCopy());
+        out.add("formBizRecord", biz);
+        out.add("formDefine", formDefine(p));
+        JsonArray waiting = new JsonArray();
+        if (inst.status == 1) {
+            JsonObject current = node(store, p, inst.nodeIndex);
+            instance.addProperty("curNodeId", current.get("nodeId").getAsString());
+            instance.addProperty("curNodeName", current.get("name").getAsString());
+            out.add("currentNode", current);
+            JsonObject task = new JsonObject();
+            task.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
+            task.addProperty("assignedUser", String.valueOf(p.nodeApprovers.get(inst.nodeIndex)));
+            task.addProperty("approverName", name(store, p.nodeApprovers.get(inst.nodeIndex)));
+            task.addProperty("headPortrait", "");
+            task.addProperty("instId", inst.instId);
+            task.addProperty("processId", p.processId);
+            task.addProperty("curNodeName", current.get("name").getAsString());
+            task.addProperty("status", inst.status);
+            task.addProperty("taskStartedTime", System.currentTimeMillis());
+            task.addProperty("curNodeId", current.get("nodeId").getAsString());
+            waiting.add(task);
+            JsonArray next = new JsonArray();
+            for (int i = inst.nodeIndex + 1; i < p.nodeNames.size(); i++) {
+                next.add(node(store, p, i));
+            }
+            out.add("subsequentNodes", next);
+        }
+        out.add("waitingTaskList", waiting);
+        out.add("processInstance", instance);
+        out.add("instanceOperateLogList", new JsonArray());
+        return out;
+    }
+
+    /** ApproveAgreeReqBean.Data {instId, taskId, approveOpinion, ...}: the current node's approver agrees (on to the next node) or refuses. */
+    static Object act(ApiCall call, boolean agree) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = store.approveInstance(String.valueOf(call.dataString("instId")));
+            Store.ApproveProcess p = inst == null ? null : store.approveProcess(inst.processId);
+            if (p == null || !waitsFor(inst, p, staff.userId)) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批已处理");
+            }
+            inst.doneBy.add(staff.userId);
+            String opinion = call.dataString("approveOpinion");
+            inst.logs.add(name(store, staff.userId) + (agree ? " 同意" : " 拒绝") + (opinion == null ? "" : " " + opinion));
+            if (!agree) {
+                inst.status = 5;
+            } else if (++inst.nodeIndex >= p.nodeNames.size()) {
+                inst.status = 3;
+            }
+        }
+        return null;
+    }
+}
