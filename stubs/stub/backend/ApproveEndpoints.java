@@ -36,6 +36,7 @@ final class ApproveEndpoints {
         s.on("bpmn-service/bpmn/approvalQuery/getStartedTaskListPage", call -> list(call, "2"));
         s.on("bpmn-service/bpmn/approvalQuery/getNotifyToMeListPage", call -> list(call, "3"));
         s.on("bpmn-service/bpmn/approvalQuery/getHangUpTaskListPage", call -> list(call, "5"));
+        s.on("bpmn-service/bpmn/approvalQuery/getComprehensiveQuery", ApproveEndpoints::byApproval);
         s.on("bpmn-service/bpmn/taskDetail", ApproveEndpoints::detail);
         s.on("bpmn-service/bpmn/agree", call -> act(call, true));
         s.on("bpmn-service/bpmn/refuse", call -> act(call, false));
@@ -370,6 +371,34 @@ final class ApproveEndpoints {
             default:
                 return false;
         }
+    }
+
+    /** RequestGetComprehensiveQuery {bpId, staffId, searchText}: per list, the approvals it holds and how many (ComprehensiveQueryBean). */
+    static Object byApproval(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        String[][] lists = {{"0", "pandingTaskList"}, {"1", "approvedTaskList"}, {"3", "notifyToMeList"}, {"2", "startedTaskList"}, {"5", "hangUpTaskList"}};
+        JsonObject out = new JsonObject();
+        for (String[] list : lists) {
+            JsonArray items = new JsonArray();
+            for (Store.ApproveProcess p : store.approveProcesses) {
+                int count = 0;
+                for (Store.ApproveInstance inst : store.approveInstances) {
+                    if (inst.bpId == staff.bpId && inst.processId.equals(p.processId) && inList(inst, p, staff.userId, list[0])) {
+                        count++;
+                    }
+                }
+                if (count > 0) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", p.name);
+                    item.addProperty("processId", p.processId);
+                    item.addProperty("taskCount", count);
+                    items.add(item);
+                }
+            }
+            out.add(list[1], items);
+        }
+        return out;
     }
 
     /** ApproveNumReqBean: how many approvals wait for the caller (ApproveNumResBean.Data). */

@@ -4,7 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.approve.R
 import com.zaldario.approve.ui.edit.ApproveEditActivity
+import com.zaldario.approve.ui.home.IRelatedApproveActivity
+import com.zaldario.approve.ui.lightapplications.LightApplicationsActivity
+import com.zaldario.approve.ui.lightapplications.formapplications.FormApplicationsActivity
+import com.zaldario.approve.ui.look.ApproveDetailsActivity
+import com.zaldario.approve.widget.ApprovalOpinionDialog
+import com.zaldario.login.mine.SignedIn.viewWithText
+import stub.backend.Store
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
@@ -64,5 +72,80 @@ class ApproveJobsTest : BackendTest() {
         assertEquals("50002", sent.getAsJsonArray("flowNodes")[0].asJsonObject.getAsJsonArray("nodeUsers")[0].asJsonObject.get("idValue").asLong.toString())
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    /** The to-do list (/approve/list, type "0") of the signed-in user, once loaded. */
+    private fun openToDo(): IRelatedApproveActivity {
+        ARouter.getInstance().build("/approve/list").withString("type", "0").navigation(RuntimeEnvironment.getApplication())
+        val intent = TabHost.started(IRelatedApproveActivity::class.java) ?: error("/approve/list opened nothing")
+        val list = Robolectric.buildActivity(IRelatedApproveActivity::class.java, intent).setup().get()
+        waitFor { SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getPandingTaskListPage") != null }
+        return list
+    }
+
+    @Test
+    fun theApproverAgreesFromTheToDoAndTheNextApproverHasItToDo() {
+        val store = SignedIn.server.store()
+        SignedIn.ownUser(60321, "13800060321", "approve321", "审批乙")
+        SignedIn.ownUser(60322, "13800060322", "approve322", "审批丙")
+        SignedIn.ownUser(60323, "13800060323", "approve323", "审批丁")
+        val instance = synchronized(store) {
+            store.approveProcesses.add(Store.ApproveProcess().apply {
+                processId = "9102"; bpId = 10001; name = "采购申请"; groupId = "802"; groupName = "行政"; formDefineId = "7102"
+                nodeNames.add("主管审批"); nodeApprovers.add(60322L)
+                nodeNames.add("行政审批"); nodeApprovers.add(60323L)
+            })
+            Store.ApproveInstance().apply {
+                instId = "8102"; processId = "9102"; bpId = 10001; originatorUserId = 60321; approvalNum = "202401018102"
+                store.approveInstances.add(this)
+            }
+        }
+
+        SignedIn.logIn("13800060322", "approve322")
+        val toDo = openToDo()
+        waitFor { toDo.binding.recyclerview.adapter?.itemCount == 1 }
+        layOut(toDo.binding.recyclerview)
+        val row = viewWithText(toDo.binding.recyclerview, "审批乙")
+        assertTrue("the to-do shows the approval 审批乙 started", row != null)
+
+        ARouter.getInstance().build("/approve/detail").withString("approveTitle", "采购申请").withString("instId", "8102")
+            .navigation(RuntimeEnvironment.getApplication())
+        val detail = Robolectric.buildActivity(ApproveDetailsActivity::class.java,
+            TabHost.started(ApproveDetailsActivity::class.java) ?: error("/approve/detail opened nothing")).setup().get()
+        waitFor { detail.binding.llApproveActionAgree.visibility == View.VISIBLE }
+        assertEquals("审批乙", detail.binding.tvName.text.toString())
+        detail.binding.llApproveActionAgree.performClick()
+        val dialog = { detail.supportFragmentManager.fragments.filterIsInstance<ApprovalOpinionDialog>().firstOrNull() }
+        waitFor { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<EditText>(R.id.et_text).setText("同意采购")
+        dialog()!!.requireView().findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { SignedIn.server.lastCall("bpmn-service/bpmn/agree") != null }
+        assertEquals("同意采购", SignedIn.server.lastCall("bpmn-service/bpmn/agree")!!.body.asJsonObject
+            .getAsJsonObject("data").get("approveOpinion").asString)
+        waitFor { instance.nodeIndex == 1 }
+        assertEquals(1, instance.nodeIndex)
+
+        SignedIn.logIn("13800060323", "approve323")
+        val next = openToDo()
+        waitFor { next.binding.recyclerview.adapter?.itemCount == 1 }
+        assertEquals(1, next.binding.recyclerview.adapter?.itemCount)
+    }
+
+    @Test
+    fun theLightAppListOpensAnAppWithItsForms() {
+        SignedIn.ownUser(60331, "13800060331", "approve331", "轻应用甲")
+        SignedIn.logIn("13800060331", "approve331")
+        ARouter.getInstance().build("/lightApp/home").navigation(RuntimeEnvironment.getApplication())
+        val home = Robolectric.buildActivity(LightApplicationsActivity::class.java,
+            TabHost.started(LightApplicationsActivity::class.java) ?: error("/lightApp/home opened nothing")).setup().get()
+        waitFor { home.binding.lightRv.adapter?.itemCount == 1 }
+        layOut(home.binding.lightRv)
+        val app = viewWithText(home.binding.lightRv, "客户登记")
+        assertTrue("the list shows the seeded light app", app != null)
+
+        home.binding.lightRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val forms = SignedIn.next(home, FormApplicationsActivity::class.java)
+        waitFor { SignedIn.server.lastCall("bp2/bp/lightApp/getWorkbenchLightAppDetail") != null && viewWithText(forms.window.decorView, "客户信息") != null }
+        assertTrue("the app shows its form", viewWithText(forms.window.decorView, "客户信息") != null)
     }
 }

@@ -233,7 +233,7 @@ class ApproveHomeFragment : BaseFragment() {
                 }
             }
         }
-        // One placeholder fragment backs every page. The hidden pager only drives the tab strip,
+        // Blank placeholder fragments back the pages. The hidden pager only drives the tab strip,
         // and the content lives in rvAllApprove.
         val fragment = Fragment()
 
@@ -246,7 +246,9 @@ class ApproveHomeFragment : BaseFragment() {
             }
 
             override fun getItem(position: Int): Fragment {
-                return fragment
+                // A pager adds each page's fragment under its own tag, so every page needs its own
+                // blank fragment (one shared instance fails once there are two groups).
+                return if (position == 0) fragment else Fragment()
             }
 
             override fun getPageTitle(position: Int): CharSequence {

@@ -108,9 +108,9 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         val records = GsonUtil.getInstance().fromJson(modleGsonStr, IRelatedApproveResBean::class.java)
             ?.data?.records ?: ArrayList()
         pageNum = page
+        // The adapter shows this list and appends each page to it.
         if (page == 1) items.clear()
-        items.addAll(records)
-        adapter.updateList(items)
+        adapter.updateList(records)
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.setEnableLoadMore(records.size >= PAGE_SIZE)

@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.zaldario.approve.ext.subCount
 
 /**
- * Pager used only to drive the tab strip: every page returns the same blank fragment, and its
+ * Pager used only to drive the tab strip: every page is a blank fragment, and its
  * titles and count come from the activity's navTitles.
  */
 class GroupPagerAdapter constructor(private val fragment: Fragment, private val activity: AddCommonlyActivity, manager: FragmentManager) : FragmentPagerAdapter(manager)  {
     override fun getItem(position: Int): Fragment {
-        return fragment
+        // Each page is added under its own tag, so pages after the first get their own blank fragment.
+        return if (position == 0) fragment else Fragment()
     }
 
     override fun getPageTitle(position: Int): CharSequence {
