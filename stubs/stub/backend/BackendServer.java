@@ -93,6 +93,13 @@ public final class BackendServer {
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
         ApproveEndpoints.register(this); // approve
+        RedEnvelopeEndpoints.register(this); // redenvelope (m6)
+        // m7: notices, work reports, AI chat, old approvals, meetings
+        OfficeEndpoints.register(this);
+        PaystubEndpoints.register(this); // paystub (m10)
+        // contacts (address, business/infinite)
+        AddressEndpoints.register(this);
+        WorkEndpoints.register(this); // workbench and tasks (issue 11, m2)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
