@@ -831,7 +831,6 @@ public final class Store {
         addAppBoard(bpId, 10005, "企业审批");
     }
 
-    /** The small company the app starts with; the users and passwords are listed in the report. */
     // --- approve (approvals and light apps): processes with their form and flow, and the instances started ---
 
     /** An approval a company offers: its form (the app's defineJson list, as JSON) and the approvers of each node. */
@@ -945,6 +944,7 @@ public final class Store {
     }
     // --- end approve ---
 
+    /** The small company the app starts with; the users and passwords are listed in the report. */
     public static Store seeded() {
         Store s = new Store();
 

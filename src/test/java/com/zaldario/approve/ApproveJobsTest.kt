@@ -37,15 +37,24 @@ class ApproveJobsTest : BackendTest() {
         else -> emptyList()
     }
 
-    /** Opens "费用报销" as the workbench and the web bridge do, once its form and flow are loaded. */
+    /** Opens "费用报销" (with approvers of this test's own) as the workbench and the web bridge do, once its form and flow are loaded. */
     private fun openEdit(): ApproveEditActivity {
+        val store = SignedIn.server.store()
+        SignedIn.ownUser(60302, "13800060302", "approve302", "审批主管")
+        synchronized(store) {
+            if (store.approveProcess("9101") == null) store.approveProcesses.add(Store.ApproveProcess().apply {
+                processId = "9101"; bpId = 10001; name = "费用报销"; groupId = "801"; groupName = "财务"; formDefineId = "7001"
+                formItems = store.approveProcess("9001")!!.formItems.deepCopy()
+                nodeNames.add("部门主管审批"); nodeApprovers.add(60302L)
+            })
+        }
         ARouter.getInstance().build("/approve/edit")
             .withString("approveTitle", "费用报销")
-            .withString("processId", "9001")
+            .withString("processId", "9101")
             .navigation(RuntimeEnvironment.getApplication())
         val intent = TabHost.started(ApproveEditActivity::class.java) ?: error("/approve/edit opened nothing")
         val activity = Robolectric.buildActivity(ApproveEditActivity::class.java, intent).setup().get()
-        waitFor { (activity.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (activity.binding.rvEditFlow.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (activity.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (activity.binding.rvEditFlow.adapter?.itemCount ?: 0) == 1 }
         return activity
     }
 
@@ -67,9 +76,9 @@ class ApproveJobsTest : BackendTest() {
         activity.binding.tvSubmit.performClick()
         waitFor { server.lastCall("bpmn-service/bpmn/submitApply") != null }
         val sent = server.lastCall("bpmn-service/bpmn/submitApply")!!.body.asJsonObject.getAsJsonObject("data")
-        assertEquals("9001", sent.get("processId").asString)
+        assertEquals("9101", sent.get("processId").asString)
         assertEquals("出差打车", sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").get("item_reason").asString)
-        assertEquals("50002", sent.getAsJsonArray("flowNodes")[0].asJsonObject.getAsJsonArray("nodeUsers")[0].asJsonObject.get("idValue").asLong.toString())
+        assertEquals("60302", sent.getAsJsonArray("flowNodes")[0].asJsonObject.getAsJsonArray("nodeUsers")[0].asJsonObject.get("idValue").asLong.toString())
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zaldario.app.workbench.ui.WorkBenchFragment
 import com.zaldario.app.workbench.ui.card.SmartApproveCardFragment
+import com.zaldario.approve.ui.home.ApproveMainActivity
 import com.zaldario.app.workbench.ui.commonlyused.AddCommonlyActivity
 import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.app.workbench.ui.search.WorkBenchSearchActivity
@@ -195,8 +196,8 @@ class WorkbenchTest : LoggedOutTest() {
         assertNotNull(BackendServer.shared().lastCall("bp2/bp/workbenchinitconfig/getAppBoardList"))
         waitFor { main.supportFragmentManager.fragments.any { it is SmartApproveCardFragment && it.view != null } }
         val card = main.supportFragmentManager.fragments.first { it is SmartApproveCardFragment }
-        // the approvals module is not in the build yet: its entries show the route-lost screen
+        // "my started" opens the approval home on its started list
         card.requireView().findViewById<View>(R.id.ll_my_start).performClick()
-        assertNotNull(TabHost.lost("/approve/home"))
+        assertEquals(1, TabHost.started(ApproveMainActivity::class.java)?.getIntExtra("selectPosition", -1))
     }
 }

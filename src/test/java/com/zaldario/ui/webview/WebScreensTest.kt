@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.app.notice.ui.NoticeHomeActivity
 import com.zaldario.app.oldapprove.ui.ApproveH5Activity
+import com.zaldario.approve.ui.edit.ApproveEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,7 +129,9 @@ class WebScreensTest : BackendTest() {
         val webView = webViewOf(activity)
         callBridge(webView, "ToApprove",
             """{"isNewApproval":true,"approvalTime":"2026-12-01","processName":"请假","processId":"p7","appId":"a3"}""")
-        assertEquals("/approve/edit", shadowOf(activity).nextStartedActivity.getStringExtra("path"))
+        val edit = shadowOf(activity).nextStartedActivity
+        assertEquals(ApproveEditActivity::class.java.name, edit.component!!.className)
+        assertEquals("p7", edit.getStringExtra("processId"))
 
         callBridge(webView, "ToApprove",
             """{"isNewApproval":false,"approvalTime":"2026-12-01","processName":"请假","processId":"p7"}""")

@@ -103,8 +103,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         mvpPresenter.loadDataPostJson(this, url(), IRelatedApproveReqBean().also { it.data = data }, "list$page", false)
     }
 
-    /** The presenter answers on the network's thread; the list is changed on the main thread. */
-    override fun getDataSuccess(modleGsonStr: String, Tag: String) = runOnUiThread {
+    override fun getDataSuccess(modleGsonStr: String, Tag: String) {
         val page = Tag.removePrefix("list").toIntOrNull() ?: 1
         val records = GsonUtil.getInstance().fromJson(modleGsonStr, IRelatedApproveResBean::class.java)
             ?.data?.records ?: ArrayList()
@@ -118,7 +117,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         showNullLayout(items.isEmpty(), null)
     }
 
-    override fun getDataFail(baseErrorDataModleBean: BaseErrorDataModleBean?, s: String?) = runOnUiThread {
+    override fun getDataFail(baseErrorDataModleBean: BaseErrorDataModleBean?, s: String?) {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         if (items.isEmpty()) showNullLayout(true, baseErrorDataModleBean?.msg)
