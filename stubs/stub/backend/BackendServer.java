@@ -92,6 +92,7 @@ public final class BackendServer {
         ImEndpoints.register(this);
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
+        ApproveEndpoints.register(this); // approve
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);

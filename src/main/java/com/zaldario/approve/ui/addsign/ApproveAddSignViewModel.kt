@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.addsign
 
+import com.zaldario.approve.data.repository.approveAddSign
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -70,15 +71,15 @@ open class ApproveAddSignViewModel constructor(private val repository: ApproveRe
         viewModelScope.launch {
             // The ids come from UserInfoManager at submit time rather than the bpId read in init,
             // and either may be null.
-            val financialAffairId = UserInfoManager.userInfo?.bpId?.toString()
-            val userId = (UserInfoManager.userInfo?.staffId)
+            val financialAffairId = UserInfoManager.getUserInfo()?.bpId?.toString()
+            val userId = (UserInfoManager.getUserInfo()?.staffId)
             repository.approveAddSign(
-                financialAffairId,
-                userId,
-                taskId,
-                instId,
+                financialAffairId ?: "",
+                userId ?: "",
+                taskId ?: "",
+                instId ?: "",
                 approveOpinion,
-                signPosition,
+                signPosition ?: "",
                 userList
             ).flowOn(Dispatchers.IO)
                 .catch { exception ->

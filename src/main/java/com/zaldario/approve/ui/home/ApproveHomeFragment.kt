@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.home
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.zaldario.approve.ext.gone
 import com.zaldario.approve.ext.singleClick
 import com.zaldario.approve.ext.subCount
 import com.zaldario.approve.ext.visible
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.ext.dp2px
 import com.zaldario.approve.ui.home.adapter.AllApproveAdapter
 import com.zaldario.approve.ui.home.adapter.ApproveFunctionAdapter
@@ -83,12 +84,12 @@ class ApproveHomeFragment : BaseFragment() {
 
     private fun initObserver() {
 
-        ApproveLiveDataBus.get().with("refreshApproveHome", String::class.java)
+        LiveDataBus.get().with("refreshApproveHome", String::class.java)
             .observe(viewLifecycleOwner) {
                 requestData()
             }
 
-        ApproveLiveDataBus.get().with("refreshApproveHomeCount", String::class.java)
+        LiveDataBus.get().with("refreshApproveHomeCount", String::class.java)
             .observe(viewLifecycleOwner) {
                 approveNumRequestData()
             }
@@ -232,7 +233,7 @@ class ApproveHomeFragment : BaseFragment() {
                 }
             }
         }
-        // One placeholder fragment backs every page. The hidden pager only drives the tab strip,
+        // Blank placeholder fragments back the pages. The hidden pager only drives the tab strip,
         // and the content lives in rvAllApprove.
         val fragment = Fragment()
 
@@ -245,12 +246,14 @@ class ApproveHomeFragment : BaseFragment() {
             }
 
             override fun getItem(position: Int): Fragment {
-                return fragment
+                // A pager adds each page's fragment under its own tag, so every page needs its own
+                // blank fragment (one shared instance fails once there are two groups).
+                return if (position == 0) fragment else Fragment()
             }
 
             override fun getPageTitle(position: Int): CharSequence {
                 // Tab titles are cut by subCount(12) so long group names stay short.
-                return navTitles[position].subCount(12)
+                return navTitles[position].subCount(12) ?: ""
             }
         }
         binding.hideGroupViewPager.adapter = groupPagerAdapter
@@ -328,7 +331,7 @@ class ApproveHomeFragment : BaseFragment() {
         binding.hideGroupViewPager.setCurrentItem(0, true)
         // needOpenGroup is false, so jumping to the top does not expand the first group.
         updateTabClick(0, false)
-        viewModel.isToTopLiveData().postValue(false)
+        viewModel.isToTopLiveData.postValue(false)
     }
 
     /**

@@ -27,8 +27,7 @@ import com.zaldario.approve.bean.ApproveFormLocationReqBean
 import com.zaldario.approve.bean.FormAddressReqBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.databinding.ApproveFormTextLayoutDetailStyleBinding
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.utils.ApproveActionRequestUtil
 import com.zaldario.approve.utils.ApproveDataUtil
 import com.zaldario.approve.utils.ApproveFormulaUtil
@@ -80,8 +79,8 @@ class ApproveFormTextViewDetailStyle {
         tvExpand.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val curr: Long = System.currentTimeMillis()
-                if (curr - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(curr)
+                if (curr - v.lastClickTime > 800) {
+                    v.lastClickTime = curr
                     toggleHeight(TextUtils.equals(tvExpand.text.toString(), JvtdRes.getString(R.string.approve_label_expand)))
                 }
             }
@@ -90,8 +89,8 @@ class ApproveFormTextViewDetailStyle {
         view_read_only.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val curr: Long = System.currentTimeMillis()
-                if (curr - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(curr)
+                if (curr - v.lastClickTime > 800) {
+                    v.lastClickTime = curr
                 }
             }
         })
@@ -133,11 +132,11 @@ class ApproveFormTextViewDetailStyle {
     private fun getActionRequest(actionName: String, onResultCallBack: OnResultCallBack<Any?>?) {
 
         ApproveActionRequestUtil.getInstance()
-            .actionRequest(drawingBean, mSourceList, actionName, object :
+            .actionRequest(drawingBean, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?, actionName, object :
                 OnResultCallBack<ApproveActionResBean.Data?> {
                 override fun onResult(actionResBean: ApproveActionResBean.Data?) {
                     ll_parent.post {
-                        ApproveActionRequestUtil.getInstance().updateByActionRequest(adapter, mSourceList, drawingBean, dataList, actionResBean)
+                        ApproveActionRequestUtil.getInstance().updateByActionRequest(adapter, (mSourceList) as MutableList<ApproveFormDefineBean.SourceBean>?, drawingBean, (dataList) as MutableList<ApproveEditDrawingBean>?, actionResBean)
                         onResultCallBack?.onResult(actionResBean)
                     }
                 }
@@ -226,7 +225,7 @@ class ApproveFormTextViewDetailStyle {
                         et_text.postDelayed(Runnable {
                             updateTextContentByValue()
                             if (formTextCallback != null) {
-                                formTextCallback!!.callBack(it)
+                                formTextCallback!!.callBack(it ?: "")
                             }
                         }, 100)
                     }

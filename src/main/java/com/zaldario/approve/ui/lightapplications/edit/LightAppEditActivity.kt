@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.edit
 
+import com.zaldario.approve.ext.getFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ import com.zaldario.approve.bean.lightapplicationsbean.BizDetailReq
 import com.zaldario.approve.bean.lightapplicationsbean.BizDetailRes
 import com.zaldario.approve.bean.lightapplicationsbean.GetFormDealDefineJsonReqBean
 import com.zaldario.approve.databinding.ActivityApproveEditBinding
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.oss.OaOSSUtil
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.edit.adapter.ApproveEditAdapter
@@ -258,7 +259,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         viewModel.dataLinkageLiveData.observe(this) {
             // Each entry is an adapter position to rebind after a linkage change. An empty or null
             // list is skipped.
-            if (CollectionUtils.isEmpty(it)) return@observe
+            if (it.isNullOrEmpty()) return@observe
             for (i in it) {
                 adapter?.notifyItemChanged(i)
             }
@@ -267,15 +268,15 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         //保存/提交 成功
         viewModel.saveSuccessLiveData.observe(this) { id ->
             //刷新 待办list
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+            LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
             finish()
         }
         //修改成功
         viewModel.updateSuccessLiveData.observe(this) { id ->
             //刷新
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
+            LiveDataBus.get().with("refreshApproveAndLightAppList").value = ""
             //刷新表单详情
-            ApproveLiveDataBus.get().with("refreshLightAppDetail").value = id
+            LiveDataBus.get().with("refreshLightAppDetail").value = id
             finish()
         }
 
@@ -285,7 +286,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
                 adapter,
                 editResBean?.formDefine?.sourceList,
                 null,
-                adapter?.dataList,
+                (adapter?.dataList) as MutableList<ApproveEditDrawingBean>?,
                 it
             )
         }
@@ -347,7 +348,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         //表单 数据 的 结构
         val list = formDefine.list
         //表单操作数据
-        defaultData = editResBean.record
+        defaultData = (editResBean.record) as MutableMap<String, Any>?
         // This is addAll, not a replace. If this method runs again on the same activity, the new
         // fields are appended after the old ones.
         drawingBeanList.addAll(ApproveDataUtil.initFormData(list, defaultData, true))
@@ -372,7 +373,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
             //adapter 接口回调
             adapter?.formCallback = object : ApproveEditAdapter.FormCallback {
                 override fun callBack(
-                    callBackList: MutableList<ApproveEditDrawingBean>,
+                    callBackList: List<ApproveEditDrawingBean>,
                     drawingBean: ApproveEditDrawingBean
                 ) {
                     val dataBusLoginUserInfo: DataBusLoginUserInfo? = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).value
@@ -381,10 +382,10 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
                     isEdit = true
                     // The adapter's list replaces the local reference. Submit and linkage then
                     // read the edited values from the adapter's list.
-                    drawingBeanList = callBackList
+                    drawingBeanList = callBackList as MutableList<ApproveEditDrawingBean>
                     //前端公式联动 组件 变化
                     val changeList: MutableList<Int> =
-                        ApproveDataUtil.checkFormulaTypeByChange(drawingBeanList, drawingBean)
+                        ApproveDataUtil.checkFormulaTypeByChange(drawingBeanList, drawingBean).toMutableList()
                     //通知数据变化
                     viewModel.dataLinkageLiveData.postValue(changeList)
                     //外链公式联动
@@ -469,7 +470,7 @@ class LightAppEditActivity : BaseActivity<LightAppEditViewModel, ActivityApprove
         val result: Boolean = ApproveDataUtil.checkFormData(drawingBeanList, true, true, null)
         // Validation failure just returns here, since any message comes from checkFormData.
         if (!result) return
-        viewModel.saveOrUpdate(ApproveDataUtil.requestFormData(drawingBeanList))
+        viewModel.saveOrUpdate((ApproveDataUtil.requestFormData(drawingBeanList)) as Map<String, Any>)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.lightapplications.formapplicationslist
 
+import com.zaldario.approve.ext.getFragment
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,7 +14,7 @@ import com.zaldario.approve.bean.lightapplicationsbean.FormApplicationsPermissio
 import com.zaldario.approve.bean.lightapplicationsbean.FormTemplateListResBean
 import com.zaldario.approve.bean.lightapplicationsbean.FormdataBizListReq
 import com.zaldario.approve.databinding.ActivityFormApplicationsListBinding
-import com.zaldario.approve.livedata.ApproveLiveDataBus
+import com.zaldario.utils.LiveDataBus
 import com.zaldario.approve.ui.lightapplications.adapter.FormApplicationsListAdapter
 import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
 import com.zaldario.approve.ui.lightapplications.formapplicationslistdetail.FormApplicationsListDetailActivity
@@ -98,7 +99,7 @@ class FormApplicationsListActivity :
                 list = res.list//原始列表数据
             }
             //刷新数据
-            ApproveLiveDataBus.get().with("refreshApproveAndLightAppList")
+            LiveDataBus.get().with("refreshApproveAndLightAppList")
                 .observe(this@FormApplicationsListActivity, Observer { value ->
                     onRefreshMoth(false)
                 })
@@ -146,7 +147,7 @@ class FormApplicationsListActivity :
      * @param msg
      */
     fun showNullLayout(showFlag: Boolean, msg: String?) {
-        val nullLayout = binding.navEmpty.fragment as EmptyFragment
+        val nullLayout = binding.navEmpty.getFragment<EmptyFragment>()
         binding.navEmpty.visibility = if (showFlag) View.VISIBLE else View.GONE
         // An empty or null message falls back to the "no data" string resource.
         nullLayout.setData(if (TextUtils.isEmpty(msg)) getString(R.string.approve_no_data) else msg ?: "")

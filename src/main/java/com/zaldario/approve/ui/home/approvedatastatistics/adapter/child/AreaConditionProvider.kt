@@ -10,8 +10,7 @@ import com.zaldario.approve.bean.ApproveCountriesResBean
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.callback.OnResultCallBack
 import com.zaldario.approve.data.ApproveOperators
-import com.zaldario.approve.ext.getLastClickTime
-import com.zaldario.approve.ext.setLastClickTime
+import com.zaldario.approve.ext.lastClickTime
 import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseConditionProvider
 import com.zaldario.approve.utils.GetJsonDataUtil
 import com.zaldario.approve.widget.BopBottomDialogAdapter.ApproveBottomDialogBean
@@ -28,11 +27,13 @@ class AreaConditionProvider(val activity: ComponentActivity) : BaseConditionProv
 
     private val areaSourceList = java.util.ArrayList<ApproveBottomDialogBean>()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.item_approve_search_advanced_select
     }
 
@@ -45,8 +46,8 @@ class AreaConditionProvider(val activity: ComponentActivity) : BaseConditionProv
                 val currentTime = System.currentTimeMillis()
                 // Taps closer than 800 ms to the last accepted tap on this view are dropped, so a
                 // double tap cannot open two pickers.
-                if (currentTime - v.getLastClickTime() > 800) {
-                    v.setLastClickTime(currentTime)
+                if (currentTime - v.lastClickTime > 800) {
+                    v.lastClickTime = currentTime
                     val textView = v as TextView
 
                     // When the list was already filled by an earlier load, the picker opens
