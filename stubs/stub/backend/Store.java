@@ -492,6 +492,115 @@ public final class Store {
         return String.format("%013d", now);
     }
 
+    // ---- attendance (issue 13): the rule, shift and place of a company, clock-ins, Wi-Fi points
+
+    /** A company's attendance rule with its one shift and clock-in place. */
+    public static final class AttRule {
+        public String ruleId;
+        public long bpId;
+        public String ruleName;
+        /** "fixed" (a shift) or "free". */
+        public String attType = "fixed";
+        /** How one may clock in: "gps", "wifi", "machine", comma-joined. */
+        public String clockInTypes = "gps,wifi";
+        public boolean needPhoto;
+        public boolean enableOutside;
+        public boolean outsideNeedRemark;
+        public boolean outsideNeedPhoto;
+        public boolean enableLateRemark;
+        public boolean enableMoodSetting;
+        public String shiftId;
+        public String shiftName;
+        /** The shift's on and off times, "HH:mm". */
+        public String clockOnTime;
+        public String clockOffTime;
+        public int lateOnMins;
+        public int earlyOffMins;
+        public String placeName;
+        public double latitude;
+        public double longitude;
+        /** Radius of the place in metres. */
+        public int addrScope;
+        public final List<AttWifi> wifis = new ArrayList<>();
+    }
+
+    /** A Wi-Fi clock-in point of a rule. */
+    public static final class AttWifi {
+        public String modeId;
+        public String name;
+        public String macAddress;
+    }
+
+    /** One clock-in (RequestClockBean) as the server keeps it. */
+    public static final class AttRecord {
+        public String recordId;
+        public long bpId;
+        public long userId;
+        public String attDate;
+        public String clockTime;
+        public int clockType;
+        public int attMode;
+        public int workOrder;
+        public String address;
+        public String longitude;
+        public String latitude;
+        public String wifiName;
+        public String deviceCode;
+        public boolean outClock;
+        public boolean photoClock;
+        public String photoUrls;
+        public String remark;
+        /** 0 on time, 1 late, 3 early leave. */
+        public int clockStatus;
+    }
+
+    public final Map<Long, AttRule> attRules = new LinkedHashMap<>();
+    public final List<AttRecord> attRecords = new ArrayList<>();
+    /** Devices the app registered for clock-ins (RequestSaveDevice), by user. */
+    public final Map<Long, JsonObject> attDevices = new LinkedHashMap<>();
+    /** Monthly attendance sheets (VoucherDetailBean) waiting for a user's confirmation, by user. */
+    public final Map<Long, JsonObject> attSheets = new LinkedHashMap<>();
+    /** The mood a user gave on a day, by userId + "/" + attDate (MoodInfoBean). */
+    public final Map<String, JsonObject> attMoods = new LinkedHashMap<>();
+
+    public AttRule addAttRule(long bpId, String name, String shiftName, String on, String off,
+                              String placeName, double latitude, double longitude, int scope) {
+        AttRule r = new AttRule();
+        r.ruleId = "rule" + bpId;
+        r.bpId = bpId;
+        r.ruleName = name;
+        r.shiftId = "shift" + bpId;
+        r.shiftName = shiftName;
+        r.clockOnTime = on;
+        r.clockOffTime = off;
+        r.placeName = placeName;
+        r.latitude = latitude;
+        r.longitude = longitude;
+        r.addrScope = scope;
+        attRules.put(bpId, r);
+        return r;
+    }
+
+    public AttRule attRuleById(String ruleId) {
+        for (AttRule r : attRules.values()) {
+            if (r.ruleId.equals(ruleId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A user's clock-ins in a company on a day ("yyyy-MM-dd"), oldest first. */
+    public List<AttRecord> attRecordsOf(long bpId, long userId, String attDate) {
+        List<AttRecord> out = new ArrayList<>();
+        for (AttRecord r : attRecords) {
+            if (r.bpId == bpId && r.userId == userId && r.attDate.equals(attDate)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
     // ---- building -------------------------------------------------------------------------
 
     public Company addCompany(long bpId, String name, String industry, String corpType, long adminUserId) {
@@ -665,6 +774,17 @@ public final class Store {
         v.buildNumber = 229;
         v.isUpdatePermissions = "0";
         s.appVersions.add(v);
+
+        // attendance (issue 13): the seeded company's rule, its 09:00-18:00 shift, its office
+        // (300 m around it) and one office Wi-Fi
+        AttRule rule = s.addAttRule(10001, "研发考勤组", "常白班", "09:00", "18:00",
+                "星河科技大厦", 39.908700, 116.397500, 300);
+        rule.enableOutside = true;
+        AttWifi wifi = new AttWifi();
+        wifi.modeId = "wifi" + s.newId();
+        wifi.name = "XH-Office";
+        wifi.macAddress = "3c:46:d8:1a:2b:01";
+        rule.wifis.add(wifi);
         return s;
     }
 }

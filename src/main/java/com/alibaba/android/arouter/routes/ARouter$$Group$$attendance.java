@@ -23,8 +23,8 @@ import java.util.Map;
 public class ARouter$$Group$$attendance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/attendance/clock/fieldClock", RouteMeta.build(RouteType.ACTIVITY, FieldClockActivity.class, "/attendance/clock/fieldclock", "attendance", new HashMap<String, Integer>() {{put("buttonType", 3); put("position", 3); put("bean", 9); }}, -1, -2147483648));
-    atlas.put("/attendance/clock/otherClock", RouteMeta.build(RouteType.ACTIVITY, OtherClockActivity.class, "/attendance/clock/otherclock", "attendance", new HashMap<String, Integer>() {{put("buttonType", 3); put("position", 3); put("bean", 9); }}, -1, -2147483648));
+    atlas.put("/attendance/clock/fieldClock", RouteMeta.build(RouteType.ACTIVITY, FieldClockActivity.class, "/attendance/clock/fieldClock", "attendance", new HashMap<String, Integer>() {{put("buttonType", 3); put("position", 3); put("bean", 9); }}, -1, -2147483648));
+    atlas.put("/attendance/clock/otherClock", RouteMeta.build(RouteType.ACTIVITY, OtherClockActivity.class, "/attendance/clock/otherClock", "attendance", new HashMap<String, Integer>() {{put("buttonType", 3); put("position", 3); put("bean", 9); }}, -1, -2147483648));
     atlas.put("/attendance/clock/photograph", RouteMeta.build(RouteType.ACTIVITY, ClockPhotographActivity.class, "/attendance/clock/photograph", "attendance", new HashMap<String, Integer>() {{put("photoPath", 8); put("position", 3); put("bean", 9); }}, -1, -2147483648));
     atlas.put("/attendance/clock/preview", RouteMeta.build(RouteType.ACTIVITY, ClockPreviewImageActivity.class, "/attendance/clock/preview", "attendance", null, -1, -2147483648));
     atlas.put("/attendance/home", RouteMeta.build(RouteType.ACTIVITY, NewAttendanceActivity.class, "/attendance/home", "attendance", new HashMap<String, Integer>() {{put("selectPosition", 3); }}, -1, -2147483648));

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.viewbinding.ViewBinding
-import com.zaldario.app.attendance.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.app.attendance.data.repository.ViewModelFactory
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel

@@ -2,7 +2,7 @@ package com.zaldario.app.attendance.base
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.zaldario.app.attendance.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.ui.dialogbox.JvtdLoading
 import com.zaldario.ui.toolbar.JvtdToolbar
 import com.zaldario.ui.toolbar.JvtdToolbarHelper

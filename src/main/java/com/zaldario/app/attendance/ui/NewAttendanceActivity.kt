@@ -132,7 +132,7 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
                 )
             }
         }
-        binding.tabLayout.onTabSelected(selected = {
+        binding.tabLayout.onTabSelected(onTabSelected = {
             it?.customView?.let {v->
                 BaseViewHolder(v)
             }?.setImageResource(R.id.iv_tab, tabData[it.position].selectIcon)
@@ -141,7 +141,7 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
                     ContextCompat.getColor(this, com.zaldario.resource.R.color.color_main)
                 )
             binding.viewPager.setCurrentItem(it!!.position, false)
-        }, unselect = {
+        }, onTabUnSelected = {
             it?.customView?.let { v -> BaseViewHolder(v) }?.setImageResource(R.id.iv_tab, tabData[it.position].normalIcon)
                 ?.setTextColor(R.id.tv_tab, ContextCompat.getColor(this, com.zaldario.resource.R.color.color_646A73))
         })

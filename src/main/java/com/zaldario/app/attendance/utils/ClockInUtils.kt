@@ -213,7 +213,7 @@ object ClockInUtils {
         clockBean.clockTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm:ss")
         clockBean.clockType = getClockType(bean)
         //地址信息
-        val locationBean = SingleLocation.getInstance().getLocation()
+        val locationBean = SingleLocation.instance.getLocation()
         locationBean?.let {
             clockBean.attMode = 0
             clockBean.longitude = it.longitude.toString()
@@ -221,7 +221,7 @@ object ClockInUtils {
             clockBean.address = if (!TextUtils.isEmpty(locationBean.detail)) {
                 it.detail.toString()
             } else {
-                it.getShowContent()
+                it.showContent
             }
         } ?: run {
             //wifi打卡
@@ -257,7 +257,7 @@ object ClockInUtils {
         clockBean.clockTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm:ss")
         clockBean.clockType = recordBean.clockType
         //地址信息
-        val locationBean = SingleLocation.getInstance().getLocation()
+        val locationBean = SingleLocation.instance.getLocation()
         locationBean?.let {
             clockBean.attMode = 0
             clockBean.longitude = it.longitude.toString()
@@ -265,7 +265,7 @@ object ClockInUtils {
             clockBean.address = if (!TextUtils.isEmpty(locationBean.detail)) {
                 it.detail.toString()
             } else {
-                it.getShowContent()
+                it.showContent
             }
         } ?: run {
             //wifi打卡
@@ -350,7 +350,7 @@ object ClockInUtils {
         clockBean.clockTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm:ss")
         clockBean.clockType = getClockType(bean)
         //地址信息
-        val locationBean = SingleLocation.getInstance().getLocation()
+        val locationBean = SingleLocation.instance.getLocation()
         locationBean?.let {
             clockBean.attMode = 0
             clockBean.longitude = it.longitude.toString()
@@ -441,7 +441,7 @@ object ClockInUtils {
      */
     fun getClockTypeTime(
         time: String,
-        clockTimeType: String = "today"
+        clockTimeType: String? = "today"
     ): Date {
         val dateStr = PreferenceHelper.getPreferenceLowSafety(
             "ATTENDANCE_DATE",

@@ -140,13 +140,13 @@ object FileUtils {
         os.close()
     }
 
-    fun buildFilePath(url: String?): String? {
+    fun buildFilePath(url: String?): String {
         return when {
             // Order matters: absolute http(s) URLs pass through first, and only then are "oss"
             // keys resolved; everything else goes to the server's file path.
             url.isNullOrEmpty() -> ""
             url.startsWith("http") -> url
-            url.contains("oss") -> JvtdOSS.instance.getOssUrl(url = url)
+            url.contains("oss") -> JvtdOSS.instance.getOssUrl(objectKey = url)
             else -> Net.HOST + "file" + url
         }
     }

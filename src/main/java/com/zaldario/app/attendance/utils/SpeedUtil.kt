@@ -429,24 +429,24 @@ object SpeedUtil {
             && longitude > 0 && latitude > 0
         ) {
             requestClockBean.attMode = 0
-            requestClockBean.setLongitude(longitude.toString())
-            requestClockBean.setLatitude(latitude.toString())
-            requestClockBean.setAddress(details)
+            requestClockBean.longitude = longitude.toString()
+            requestClockBean.latitude = latitude.toString()
+            requestClockBean.address = details
         } else if (configInfoBean?.ruleInfo?.clockInTypes!!.contains("wifi")
             && inWifiArea(configInfoBean, context)
         ) {
             requestClockBean.attMode = 1
-            requestClockBean.setWifiName(WifiManagerUtils.getWifiName(context))
+            requestClockBean.wifiName = WifiManagerUtils.getWifiName(context)
         }
         // Device identity is sent with every automatic clock.
         requestClockBean.deviceCode = UniqueIDUtils.getUniqueID(context).toString()
-        requestClockBean.setDeviceName(UniqueIDUtils.getDeviceName())
+        requestClockBean.deviceName = UniqueIDUtils.getDeviceName()
         requestClockBean.outClock = false
         requestClockBean.photoClock = false
         requestClockBean.remark = ""
         requestClockBean.workOrder = ClockInUtils.getWorkOrder(configInfoBean)
         // Marks the request as automatic, with outside and photo clocking forced off.
-        requestClockBean.isSpeedClock = true
+        requestClockBean.speedClock = true
         // The device time zone is sent because attDate and clockTime are formatted in local time.
         requestClockBean.timeZone = TimeZone.getDefault().id
         Log.d("tag--", "gson = " + Gson().toJson(requestClockBean))

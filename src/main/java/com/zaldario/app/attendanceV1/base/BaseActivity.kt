@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.zaldario.app.attendanceV1.base.utils.NavUtils
+import com.zaldario.jim.base.utils.NavUtils
 import com.zaldario.app.attendanceV1.data.repository.ViewModelFactory
 import com.zaldario.devkit.base.JActivity
 import com.zaldario.devkit.base.JvtdViewModel

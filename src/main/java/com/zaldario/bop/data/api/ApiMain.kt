@@ -21,24 +21,23 @@ import retrofit2.http.POST
 interface ApiMain {
 
     /**
-     * These three attendance calls use absolute URLs, so Retrofit ignores the configured base URL
-     * for them. The relative paths below resolve against the base URL.
+     * These three attendance calls, like the paths below, resolve against the configured base URL.
      */
-    @POST("https://service.backend.example/api/att-service/MemberSetting/getMemberSetting")
+    @POST("att-service/MemberSetting/getMemberSetting")
     suspend fun getMemberSetting(): RootBean<MemberSettingBean>
 
     /**
      * This request body uses the NetRequest wrapper, while the relative endpoints below wrap
      * bodies in RequestData.
      */
-    @POST("https://service.backend.example/api/att-service/clockin/getConfig")
+    @POST("att-service/clockin/getConfig")
     suspend fun getConfig(@Body request: NetRequest<RequestClockinGetConfig>): RootBean<ConfigInfoBean>
 
     /**
      * 考勤打卡
      * @param request NetRequest<RequestClockBean>
      */
-    @POST("https://service.backend.example/api/att-service/clockin/record")
+    @POST("att-service/clockin/record")
     suspend fun record(@Body request: NetRequest<RequestClockBean>): RootBean<Any>
 
 

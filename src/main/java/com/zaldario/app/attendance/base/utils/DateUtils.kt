@@ -311,7 +311,7 @@ object DateUtils {
     seriouslyLateTime: Int,
     earliestOffMins: Int,
     enableSeriousLate: Boolean,
-    clockTimeType: String = "today",
+    clockTimeType: String? = "today",
     lastOffLastOnLong: Int? = 0
     ): Int {
         return try {

@@ -5,7 +5,7 @@ package com.zaldario.app.attendance.data.bean
  */
 class MoodListBean {
     var total = 0
-    var records: List<MoodBean> = arrayListOf()
+    var records: MutableList<MoodBean> = arrayListOf()
 
     class MoodBean() {
         var moodConfigId = "" //id

@@ -14,11 +14,11 @@ class RequestClockBean{
     var wifiName:String = ""
     var deviceCode:String = ""
     var deviceName:String = ""
-    var isOutClock:Boolean = false
-    var isPhotoClock:Boolean = false
+    var outClock:Boolean = false
+    var photoClock:Boolean = false
     var photoUrls:String = ""
     var remark:String = ""
     var workOrder:Int = 0
-    var isSpeedClock:Boolean = false
+    var speedClock:Boolean = false
     var timeZone:String = ""
 }

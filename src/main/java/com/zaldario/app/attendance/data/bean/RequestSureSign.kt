@@ -5,6 +5,6 @@ package com.zaldario.app.attendance.data.bean
  */
 class RequestSureSign(
     var id: String = "",
-    var affirmSign: String = "",
+    var affirmSign: String? = "",
     var affirmDate: String = ""//签字确认日期
 )

@@ -39,6 +39,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class ClockInRepository {
@@ -48,22 +49,22 @@ class ClockInRepository {
      * and never before.
      */
     suspend fun getConfig(requestClockinGetConfig: RequestClockinGetConfig): Flow<ConfigInfoBean> = flow {
-        emit(getConfigBlock(requestClockinGetConfig))
+        emitConfig(requestClockinGetConfig)
     }
 
 
     suspend fun record(requestClockBean: RequestClockBean) = flow {
-        emit(recordBlock(requestClockBean))
+        emitAll(recordFlow(requestClockBean))
     }
 
 
     suspend fun saveDevice(requestSaveDevice: RequestSaveDevice) = flow {
-        emit(saveDeviceBlock(requestSaveDevice))
+        emitAll(saveDeviceFlow(requestSaveDevice))
     }
 
 
     suspend fun moodList(requestSaveDevice: RequestMoodList): Flow<MoodListBean> = flow {
-        emit(moodListBlock(requestSaveDevice))
+        emitMoodList(requestSaveDevice)
     }
 
 
@@ -92,16 +93,16 @@ class ClockInRepository {
 
 
     suspend fun saveSchedule(requestSaveDevice: RequestSaveSchedule) = flow {
-        emit(saveScheduleBlock(requestSaveDevice))
+        emitAll(clockInSaveSchedule(requestSaveDevice))
     }
 
     suspend fun getMyManagerGroup() = flow {
-        emit(getMyManagerGroupBlock())
+        emitMyManagerGroup()
     }
 
 
     suspend fun getRuleWifiList(requestSaveDevice: RequestRuleWifiList) = flow {
-        emit(getRuleWifiListBlock(requestSaveDevice))
+        emitRuleWifiList(requestSaveDevice)
     }
 
 
@@ -116,40 +117,40 @@ class ClockInRepository {
 
 
     suspend fun saveRuleWifi(requestSaveDevice: RequestSaveRuleWifi) = flow {
-        emit(saveRuleWifiBlock(requestSaveDevice))
+        emitAll(saveRuleWifiFlow(requestSaveDevice))
     }
 
 
     suspend fun getAppConfigForApp(): Flow<ApplyBean> = flow {
-        emit(getAppConfigForAppBlock())
+        emitAppConfigForApp()
     }
 
     suspend fun getAppConfigTab(): Flow<AppConfigTabBean> = flow {
-        emit(getAppConfigTabBlock())
+        emitAppConfigTab()
     }
 
     suspend fun sureAttendance() = flow {
-        emit(sureAttendanceBlock())
+        emitAll(clockInSureAttendance())
     }
 
     suspend fun voucherDetail(requestData: RequestVoucherDetail): Flow<VoucherDetailBean> = flow {
-        emit(voucherDetailBlock(requestData))
+        emitAll(clockInVoucherDetail(requestData))
     }
 
     suspend fun questionFeedback(requestData: RequestQuestionFeedback): Flow<QuestionFeedbackListBean> = flow {
-        emit(questionFeedbackBlock(requestData))
+        emitAll(questionFeedbackFlow(requestData))
     }
 
     suspend fun questionFeedbackList(requestData: RequestQuestionFeedbackList): Flow<List<QuestionFeedbackListBean>> = flow {
-        emit(questionFeedbackListBlock(requestData))
+        emitAll(questionFeedbackListFlow(requestData))
     }
 
     suspend fun questionFeedbackDetail(requestData: RequestQuestionFeedbackDetail): Flow<QuestionFeedbackListBean> = flow {
-        emit(questionFeedbackDetailBlock(requestData))
+        emitAll(questionFeedbackDetailFlow(requestData))
     }
 
     suspend fun sureSign(requestData: RequestSureSign) = flow {
-        emit(sureSignBlock(requestData))
+        emitAll(clockInSureSign(requestData))
     }
 
 
@@ -221,7 +222,7 @@ class ClockInRepository {
                     file.name
                 ),
                 filePath = compressedImage.absolutePath,
-                listener = cacheUploadListener(listener, file, compressedImage)
+                listener = CacheFileUploadListener(listener, file, compressedImage)
             )
 
     }
@@ -259,7 +260,7 @@ class ClockInRepository {
                     file.name
                 ),
                 filePath = file.absolutePath,
-                listener = filepathUploadListener(listener)
+                listener = FilepathUploadListener(listener)
             )
     }
 

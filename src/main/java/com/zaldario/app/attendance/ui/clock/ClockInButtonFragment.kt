@@ -19,7 +19,7 @@ import com.zaldario.app.attendance.data.bean.ConfigInfoBean
 import com.zaldario.app.attendance.data.bean.RequestMoodList
 import com.zaldario.app.attendance.data.repository.ViewModelFactory
 import com.zaldario.app.attendance.databinding.FragmentClockInButtonBinding
-import com.zaldario.app.attendance.ext.getDp2px
+import com.zaldario.app.attendance.ext.dp2px
 import com.zaldario.app.attendance.ext.singleClick
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
 import com.zaldario.app.attendance.utils.ClockInUtils
@@ -35,23 +35,23 @@ class ClockInButtonFragment: BaseFragment() {
     private lateinit var viewModel:ClockInViewModel
 
     /** 设备个数 **/
-    private var deviceCount = 0
+    internal var deviceCount = 0
 
     private lateinit var binding: FragmentClockInButtonBinding
-    private var configInfoBean:ConfigInfoBean? = null
+    internal var configInfoBean:ConfigInfoBean? = null
 
     private var clockNodeList = arrayListOf<Long>()
 
     /** 是否在打卡节点范围内 **/
-    private var inClockArea:Boolean = false
+    internal var inClockArea:Boolean = false
 
     /** 按钮状态：0 上班打卡，1 迟到，2 外勤，3 严重迟到，4 无法打卡，5 未到打卡时间，7 早退，8 下班打卡 **/
-    private var buttonType = 0
+    internal var buttonType = 0
 
     /** 拍照 **/
     private val takePhone = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         if (it){
-            viewModel.saveImage(viewModel.phoneUri)
+            viewModel.saveImage(viewModel.getPhoneUri())
         }
     }
 
@@ -215,7 +215,7 @@ class ClockInButtonFragment: BaseFragment() {
         if (!hasGPS && !hasWifi) {
             return
         }
-        binding.diffuseView.singleClick(800) { goClock() }
+        binding.diffuseView.setOnClickListener(ClockInClickListener(binding.diffuseView, 800, this))
     }
 
     /**
@@ -499,8 +499,8 @@ class ClockInButtonFragment: BaseFragment() {
         var isArriveClockScope = false
         // With no location, or no gps point within its addrScope, wifi decides the range when the
         // rule lists wifi; otherwise the user counts as out of range.
-        if (SingleLocation.getInstance().location != null){
-            val location = SingleLocation.getInstance().location
+        if (SingleLocation.instance.getLocation() != null){
+            val location = SingleLocation.instance.getLocation()
             configInfoBean?.ruleInfo?.gpsInfos?.iterator()?.forEach {
                 if (LocationUtils.getDistance(
                         location?.longitude?:0.0,location?.latitude?:0.0, it.longitude, it.latitude,
@@ -660,8 +660,8 @@ class ClockInButtonFragment: BaseFragment() {
             binding.tvTime.setTextColor(resources.getColor(R.color.color_white))
             binding.diffuseView.isGradient(isGradient)
             binding.diffuseView.setGradientColor(resources.getColor(startColor), resources.getColor(coreColor))
-            binding.diffuseView.setCoreRadius(75.getDp2px())
-            binding.diffuseView.setMaxWidth(80.getDp2px())
+            binding.diffuseView.setCoreRadius(75.dp2px)
+            binding.diffuseView.setMaxWidth(80.dp2px)
             binding.diffuseView.setDiffuseWidth(15)
             binding.diffuseView.start()
         }else{
@@ -727,8 +727,8 @@ class ClockInButtonFragment: BaseFragment() {
                 if (outClickOpen()){
                     return
                 }
-                ConfirmationDialog.Build().setTitle("迟到提醒").setContent("你已迟到，是确定要打迟到卡吗？")
-                    .setSureOnClick {
+                ConfirmationDialog.Build().setTitle_2("迟到提醒").setContent_2("你已迟到，是确定要打迟到卡吗？")
+                    .setSureOnClick_2 {
                         // Late remark or photo sends the user to the other-clock page; otherwise
                         // the late clock is recorded directly unless out of range with outside
                         // clocking on.
@@ -736,13 +736,13 @@ class ClockInButtonFragment: BaseFragment() {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
                                 .navigation(requireActivity(), 10001)
-                            return@setSureOnClick
+                            return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo != null && configInfoBean?.ruleInfo?.isNeedPhoto == true) {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
                                 .navigation(requireActivity(), 10001)
-                            return@setSureOnClick
+                            return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea){
                             outClickOpen()
@@ -764,13 +764,13 @@ class ClockInButtonFragment: BaseFragment() {
                 if (outClickOpen()){
                     return
                 }
-                ConfirmationDialog.Build().setTitle("迟到提醒").setContent("你已严重迟到，确定打严重迟到卡吗？")
-                    .setSureOnClick {
+                ConfirmationDialog.Build().setTitle_2("迟到提醒").setContent_2("你已严重迟到，确定打严重迟到卡吗？")
+                    .setSureOnClick_2 {
                         if (configInfoBean?.ruleInfo != null && configInfoBean?.ruleInfo?.isEnableLateRemark == true) {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
                                 .navigation(requireActivity(), 10001)
-                            return@setSureOnClick
+                            return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea){
                             outClickOpen()
@@ -780,8 +780,8 @@ class ClockInButtonFragment: BaseFragment() {
                     }.show(childFragmentManager)
             }
             7 -> {
-                ConfirmationDialog.Build().setTitle("早退提醒").setContent("未到下班时间，确定要提交早退打卡吗？")
-                    .setSureOnClick {
+                ConfirmationDialog.Build().setTitle_2("早退提醒").setContent_2("未到下班时间，确定要提交早退打卡吗？")
+                    .setSureOnClick_2 {
                         // Without remark or photo the early-leave clock is recorded here, and its
                         // work order and type are kept so nextClockResult can check for the last
                         // off-clock.
@@ -794,11 +794,11 @@ class ClockInButtonFragment: BaseFragment() {
                                 clockType = clockInfo.clockType?:0
                                 viewModel.record(clockInfo)
                             }
-                            return@setSureOnClick
+                            return@setSureOnClick_2
                         }
 
                         if (outClickOpen()){
-                            return@setSureOnClick
+                            return@setSureOnClick_2
                         }
                         ARouter.getInstance().build("/attendance/clock/otherClock")
                             .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
@@ -818,7 +818,7 @@ class ClockInButtonFragment: BaseFragment() {
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 if (all) {// 检查相机 文件读取 文件写入权限
-                                    takePhone.launch(viewModel.phoneUri)
+                                    takePhone.launch(viewModel.getPhoneUri())
                                 }
                             }
 

@@ -2,8 +2,7 @@ package com.zaldario.app.attendance.ui.clock
 
 import android.view.View
 import com.zaldario.app.attendance.base.utils.DiffuseV2View
-import com.zaldario.app.attendance.ext.getLastClickTime
-import com.zaldario.app.attendance.ext.setLastClickTime
+import com.zaldario.app.attendance.ext.lastClickTime
 import com.zaldario.app.attendance.utils.ClockClickTime
 import com.zaldario.ui.dialogbox.JvtdDialog
 
@@ -19,8 +18,8 @@ class ClockInClickListener(private val clickedView: View,
      */
     override fun onClick(view: View?) {
        val currentTime = System.currentTimeMillis()
-       if (currentTime - (clickedView.getLastClickTime()) > time){
-           clickedView.setLastClickTime(currentTime)
+       if (currentTime - (clickedView.lastClickTime) > time){
+           clickedView.lastClickTime = currentTime
            // Casts clickedView to DiffuseV2View; any other view type throws ClassCastException
            // here.
            clickedView as DiffuseV2View

@@ -1,5 +1,6 @@
 package com.zaldario.app.attendance.ui.clock
 
+import com.zaldario.app.attendance.ext.getFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -288,7 +289,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
             val calendarNow = Calendar.getInstance()
             Calendar.getInstance()
             DateWheelPicker(
-                context,
+                requireContext(),
                 booleans,
                 calendarNow,
                 null, calendarNow
@@ -325,10 +326,10 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
         // A long press on the rule link opens a diagnostic list of the latest fix and its distance
         // to a fence; nothing is shown until at least one successful fix has been converted.
         binding.tvViewRule.setOnLongClickListener {
-            val location = SingleLocation.getInstance().location
+            val location = SingleLocation.instance.getLocation()
             var distance = 0.0
             if (location != null) {
-                val locationBean = SingleLocation.getInstance().location
+                val locationBean = SingleLocation.instance.getLocation()
                 if (configInfoBean != null) {
                     val ruleInfo = configInfoBean?.ruleInfo
                     if (ruleInfo != null) {
@@ -375,9 +376,9 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
                 val dialog = JvtdSingleChoiceDialog.newInstance(
                     list,
                     -1,
-                    title
+                    title ?: ""
                 )
-                dialog.setListener(object : JvtdSingleChoiceDialog.OnListener {
+                dialog.listener = (object : JvtdSingleChoiceDialog.OnListener {
                     override fun onClear() {}
                     override fun onResult(checked: Int) {}
                 })
@@ -420,7 +421,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
         // Posted so the embedded empty fragment exists before its layout is changed.
         binding.navEmpty.post {
             val fragment = binding.navEmpty.getFragment<EmptyFragment>()
-            fragment.contentLayout.setBackgroundColor(
+            fragment.getContentLayout().setBackgroundColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     R.color.color_F6F8FB
@@ -592,7 +593,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
                     )
                     // The shared location is updated only when the fix has an address detail, so a
                     // bare coordinate fix leaves the previous shared value in place.
-                    SingleLocation.getInstance().location = mapLocationBean!!
+                    SingleLocation.instance.setLocation(mapLocationBean!!)
                 }
                 if (configInfoBean != null) {
                     val ruleInfo = configInfoBean!!.ruleInfo
@@ -772,8 +773,8 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
         save.deviceName = UniqueIDUtils.getDeviceName()
         save.deviceCode = UniqueIDUtils.getUniqueID(requireContext()).toString()
         save.deviceOs = "Android"
-        save.deviceOsVersion = (DeviceUtils.getSystemVersion())
-        save.deviceModel = (DeviceUtils.getSystemModel())
+        save.deviceOsVersion = (DeviceUtils.systemVersion)
+        save.deviceModel = (DeviceUtils.systemModel)
         save.oaAppVersion = (DeviceUtils.getAppVersionName(requireContext()))
         viewModel.saveDevice(save)
 

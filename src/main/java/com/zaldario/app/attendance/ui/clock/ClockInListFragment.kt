@@ -147,7 +147,7 @@ class ClockInListFragment : BaseFragment() {
                     // Null when config is missing or has no clock list; both clockType checks
                     // below then fail and the confirmation does nothing.
                     val itemBean = configInfoBean?.clockInfo?.get(position)
-                    val location = SingleLocation.getInstance().getLocation()
+                    val location = SingleLocation.instance.getLocation()
                     var isInArea = false
                     // The location check is preferred; the Wi-Fi area check is used only when no
                     // location fix is available.
@@ -251,12 +251,12 @@ class ClockInListFragment : BaseFragment() {
                             }
                             if (configInfoBean !=null && configInfoBean!!.isWorkDay){
                                 val shitRuleInfo = ClockInUtils.getShitRuleInfo(
-                                    configInfoBean?.shiftInfo?.attShiftRuleInfoList,itemBean?.workOrder
+                                    configInfoBean?.shiftInfo?.attShiftRuleInfoList,itemBean!!.workOrder
                                 )
                                 shitRuleInfo?.run {
                                     // Blocks the update once the current time is past the regular
                                     // time plus the shift's latestOffMins allowance.
-                                    if(DateUtils.compareLessThanNowTime(itemBean?.regularClockTime,shitRuleInfo?.latestOffMins)){
+                                    if(DateUtils.compareLessThanNowTime(itemBean!!.regularClockTime,latestOffMins)){
                                         ToastHelper.show("已超过最晚可打卡时间哦")
                                         if (parentFragment is ClockInFragment) {
                                             (parentFragment as ClockInFragment).refreshData()
@@ -311,7 +311,7 @@ class ClockInListFragment : BaseFragment() {
                             // Launches the camera only when every requested permission is granted;
                             // a partial grant does nothing and shows no message.
                             if (all) {
-                                takePhone.launch(viewModel.phoneUri)
+                                takePhone.launch(viewModel.getPhoneUri())
                             }
                         }
 
@@ -358,7 +358,7 @@ class ClockInListFragment : BaseFragment() {
     private val takePhone =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saveSuccess ->
             if (saveSuccess) {
-                viewModel.saveImage(viewModel.phoneUri, clockPosition)
+                viewModel.saveImage(viewModel.getPhoneUri(), clockPosition)
             }
         }
 }

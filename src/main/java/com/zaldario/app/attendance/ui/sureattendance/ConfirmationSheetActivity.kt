@@ -16,7 +16,7 @@ import com.zaldario.app.attendance.data.bean.RequestSureSign
 import com.zaldario.app.attendance.data.bean.RequestVoucherDetail
 import com.zaldario.app.attendance.databinding.ActivityConfirmationSheetBinding
 import com.zaldario.app.attendance.databinding.ItemAttendanceListBinding
-import com.zaldario.app.attendance.ext.getDp2px
+import com.zaldario.app.attendance.ext.dp2px
 import com.zaldario.app.attendance.ext.gone
 import com.zaldario.app.attendance.ext.visible
 import com.zaldario.app.attendance.utils.JsonUtil
@@ -49,7 +49,7 @@ class ConfirmationSheetActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarPaddingLayout(binding.titleBar)
-        binding.titleBar.setDefaultMenu()
+        setDefaultMenu(binding.titleBar)
         initView()
         initData()
     }
@@ -135,7 +135,7 @@ class ConfirmationSheetActivity :
                                 // Scales the signature to a fixed 80dp width and keeps its aspect
                                 // ratio, e.g. 80dp = 240px on a 300px-wide, 150px-high bitmap
                                 // gives ratio 0.8 and height 120px.
-                                val ratio = getDp2px(80).toFloat() / bitmap.width
+                                val ratio = 80.dp2px.toFloat() / bitmap.width
                                 val bitmapHeigh = (ratio * bitmap.height).toInt()
                                 val hLayoutParams = binding.ivSignImg.layoutParams
                                 hLayoutParams.height = bitmapHeigh

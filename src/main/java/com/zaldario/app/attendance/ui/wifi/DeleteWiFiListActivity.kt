@@ -93,7 +93,7 @@ class DeleteWiFiListActivity : BaseActivity<WifiViewModel, ActivityDeleteWifiLis
 			val json = JsonUtil.objectToJson(it)
 			val jsonToList = JsonUtil.jsonToList(json, WifiListBean::class.java)
 			// An empty list swaps the list layout for the open-Wi-Fi empty state.
-			showUi(jsonToList.isNotEmpty())
+			showUi(!jsonToList.isNullOrEmpty())
 			deleteAdapter.setList(jsonToList)
 		}
 		viewModel.wifiDeleteLiveData.observe(this) {
@@ -105,9 +105,9 @@ class DeleteWiFiListActivity : BaseActivity<WifiViewModel, ActivityDeleteWifiLis
 
 	private fun deleteWifiDialog(modeId: String) {
 		ConfirmationDialog.Build()
-			.setTitle("提示")
-			.setContent("您确定要删除Wi-Fi")
-			.setSureOnClick(object : ConfirmationDialog.SureOnClick {
+			.setTitle_2("提示")
+			.setContent_2("您确定要删除Wi-Fi")
+			.setSureOnClick_2(object : ConfirmationDialog.SureOnClick {
 				override fun onSureClick() {
 					viewModel.deleteWifi(RequestDeleteRuleWifi(modeId))
 				}

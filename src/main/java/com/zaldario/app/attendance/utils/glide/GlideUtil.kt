@@ -174,7 +174,7 @@ class GlideUtil {
     fun displayRoundCrop(context: Context?, url: String?, imageView: ImageView?, roundingRadius: Float = 10f) {
         if (context == null || TextUtils.isEmpty(url)) return
         Glide.with(context).asBitmap().load(url)
-            .apply(RequestOptions.bitmapTransform(RoundedCornerCenterCrop(roundingRadius.dp2px)))
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(context, roundingRadius.dp2px)))
             .into(imageView!!)
     }
 

@@ -7,7 +7,7 @@ object FileUtils {
         if (url.isNullOrEmpty())
             return ""
         // The url is appended directly after "file", so it must start with a separator.
-        return Net.getHOST() + "file" + url
+        return Net.HOST + "file" + url
     }
 
     fun getFileType(fileName: String?): String? {

@@ -27,7 +27,7 @@ class AttendanceMobileActivity : BaseActivity<AttendanceV1ViewModel, ActivityMob
      */
     private val adapter: MobileAdapter by lazy {
         MobileAdapter().apply {
-            getEmptyLayout.root.let {
+            getGetEmptyLayout().root.let {
                 setEmptyView(it)
             }
         }

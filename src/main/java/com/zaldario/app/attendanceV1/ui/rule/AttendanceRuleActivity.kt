@@ -7,7 +7,7 @@ import com.zaldario.app.attendanceV1.base.BaseActivity
 import com.zaldario.app.attendanceV1.base.utils.UserInfoManager
 import com.zaldario.app.attendanceV1.data.pojo.AttendanceV1RuleResBean
 import com.zaldario.app.attendanceV1.databinding.ActivityAttendanceRuleLayoutBinding
-import com.zaldario.app.attendanceV1.ext.getWeekStr
+import com.zaldario.app.attendanceV1.ext.weekStr
 import com.zaldario.app.attendanceV1.ext.to2Point
 import com.zaldario.app.attendanceV1.ui.AttendanceV1ViewModel
 import com.zaldario.devkit.ext.buildUrlPath
@@ -196,7 +196,7 @@ class AttendanceRuleActivity : BaseActivity<AttendanceV1ViewModel, ActivityAtten
             temp.addAll(mutableList)
         }
 
-        return temp.getWeekStr()
+        return temp.weekStr
     }
 
     //地点拼接

@@ -1,5 +1,6 @@
 package com.zaldario.app.attendanceV1.ui.setting
 
+import com.zaldario.app.attendance.ext.getFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +96,7 @@ class AttendanceSettingActivity : BaseActivity<AttendanceV1ViewModel, ActivityAt
     }
 
     private fun getMobileBindStr(settingAllBean: AttendSettingAllBean?): String {
-        return if (settingAllBean?.hrAttRecordSettingDO?.isBind == true) "已绑定" else "未绑定"
+        return if (settingAllBean?.hrAttRecordSettingDO?.isBind() == true) "已绑定" else "未绑定"
     }
 
     /**

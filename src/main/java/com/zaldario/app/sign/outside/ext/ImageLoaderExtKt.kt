@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.zaldario.common.util.IsNetwork
-import com.zaldario.ui.dialogbox.utils.getDp2px
+import com.zaldario.ui.dialogbox.utils.dp2px
 import com.zaldario.ui.imagebrower.R
 
 fun ImageView.load(url: String) {
@@ -30,7 +30,7 @@ fun ImageView.loadCorner(url: String, corner: Int? = 4) {
     val options = RequestOptions()
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(CenterCrop(), RoundedCorners(getDp2px(corner ?: 4)))
+        .transform(CenterCrop(), RoundedCorners((corner ?: 4).dp2px))
     // When the load fails, the error image is shown only while a network is available; offline the
     // plain placeholder stays, so a failure is not shown as broken.
     Glide.with(this.context).load(url).apply(options).placeholder(R.drawable.ic_image_placeholder)

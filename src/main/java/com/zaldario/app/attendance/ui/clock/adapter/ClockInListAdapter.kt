@@ -317,7 +317,7 @@ class ClockInListAdapter(private val context: Context, private var list: ArrayLi
             if (configInfoBean?.moodInfo != null) {
                 holder.llMoodContent?.visibility = View.VISIBLE
                 holder.tvMoodName?.text = configInfoBean?.moodInfo!!.moodName
-                GlideUtil.getInstance().display(context, FileUtils.buildFilePath(configInfoBean?.moodInfo!!.moodImgUrl), holder.ivMoodUrl)
+                GlideUtil.instance.display(context, FileUtils.buildFilePath(configInfoBean?.moodInfo!!.moodImgUrl), holder.ivMoodUrl)
             } else {
                 holder.llMood?.visibility = View.VISIBLE
             }

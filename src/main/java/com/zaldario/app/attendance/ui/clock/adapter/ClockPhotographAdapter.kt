@@ -9,7 +9,7 @@ import com.goldwind.lib.common.utils.ScreenUtil
 import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.data.bean.ClockInPhotoFileEntity
 import com.zaldario.app.attendance.utils.glide.GlideUtil
-import com.zaldario.devkit.ext.getDp2px
+import com.zaldario.devkit.ext.dp2px
 
 class ClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
     BaseQuickAdapter<ClockInPhotoFileEntity, BaseViewHolder>(R.layout.clock_photograph_item, data) {
@@ -18,14 +18,14 @@ class ClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
         // Three square-ish tiles across the screen after 40dp of margins; on a 1080px screen at 3x
         // density, (1080 - 120) / 3 = 320px.
         layoutParams.height =
-            (ScreenUtil.getScreenWidth(context) - getDp2px(40)) / 3
+            (ScreenUtil.getScreenWidth(context) - 40.dp2px) / 3
         holder.itemView.layoutParams = layoutParams
         // An empty filePath marks the add-photo placeholder, which shows no delete icon.
         holder.setVisible(R.id.iv_delete, !TextUtils.isEmpty(item.filePath))
         if (TextUtils.isEmpty(item.filePath)) {
             holder.setImageResource(R.id.iv_photo, R.drawable.attendance_clock_photo_select)
         } else {
-            GlideUtil.getInstance().displayRound(
+            GlideUtil.instance.displayRound(
                 context,
                 item.filePath,
                 holder.getView<ImageView>(R.id.iv_photo),

@@ -1,8 +1,7 @@
 package com.zaldario.app.attendance.ui.clock.adapter
 
 import android.view.View
-import com.zaldario.app.attendance.ext.getLastClickTime
-import com.zaldario.app.attendance.ext.setLastClickTime
+import com.zaldario.app.attendance.ext.lastClickTime
 
 /**
  * 防止按钮重复点击
@@ -12,8 +11,8 @@ class MoodClickListener(private val clickedView: View, private val time:Long, pr
         val currentTime = System.currentTimeMillis()
         // Taps within `time` ms of the last accepted one are ignored, and only accepted taps
         // update the stored time.
-        if (currentTime - clickedView.getLastClickTime() > time){
-           clickedView.setLastClickTime(currentTime)
+        if (currentTime - clickedView.lastClickTime > time){
+           clickedView.lastClickTime = currentTime
            val v = clickedView
            // `position` is fixed when the item is bound, so the callback gets the index from that
            // bind.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.data.bean.MoodListBean
-import com.zaldario.app.attendance.ext.getDp2px
+import com.zaldario.app.attendance.ext.dp2px
 import com.zaldario.app.attendance.utils.FileUtils
 import com.zaldario.app.attendance.utils.callback.OnItemChildClickCallback
 import com.zaldario.app.attendance.utils.glide.GlideUtil
@@ -42,7 +42,7 @@ class MoodClockInAdapter(private val context: Context,private val list:MutableLi
         // within 800 ms.
         holder.itemView.setOnClickListener(MoodClickListener(holder.itemView,800L,this,position))
         holder.tvMoodTitle?.text = bean.moodName
-        GlideUtil.getInstance().display(context, FileUtils.buildFilePath(bean.moodImgUrl), holder.ivMood)
+        GlideUtil.instance.display(context, FileUtils.buildFilePath(bean.moodImgUrl), holder.ivMood)
         Log.d("tag--","url = ${FileUtils.buildFilePath(bean.moodImgUrl)}")
         // ivMood is assumed non-null, so the layout must contain iv_mood.
         val layoutParams = holder.ivMood!!.layoutParams
@@ -50,16 +50,16 @@ class MoodClockInAdapter(private val context: Context,private val list:MutableLi
         // each, and three or more are 58dp each.
         when(list.size) {
             1 -> {
-                layoutParams.width = getDp2px(148)
-                layoutParams.height = getDp2px(148)
+                layoutParams.width = 148.dp2px
+                layoutParams.height = 148.dp2px
             }
             2 -> {
-                layoutParams.width = getDp2px(108)
-                layoutParams.height = getDp2px(108)
+                layoutParams.width = 108.dp2px
+                layoutParams.height = 108.dp2px
             }
             else -> {
-                layoutParams.width = getDp2px(58)
-                layoutParams.height = getDp2px(58)
+                layoutParams.width = 58.dp2px
+                layoutParams.height = 58.dp2px
             }
         }
         holder.ivMood!!.layoutParams = layoutParams

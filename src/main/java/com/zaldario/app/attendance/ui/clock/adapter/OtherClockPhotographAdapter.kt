@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.goldwind.lib.common.utils.ScreenUtil
 import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.data.bean.ClockInPhotoFileEntity
-import com.zaldario.app.attendance.ext.getDp2px
+import com.zaldario.app.attendance.ext.dp2px
 import com.zaldario.app.attendance.utils.DeepCopyUtils
 import com.zaldario.app.attendance.utils.FileUtils
 import com.zaldario.app.attendance.utils.glide.GlideUtil
@@ -32,7 +32,7 @@ class OtherClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
     override fun convert(holder: BaseViewHolder, item: ClockInPhotoFileEntity) {
         val layoutParams = holder.itemView.layoutParams
         // Six tiles across after 41dp of margins; the delete strip is a third of a tile's height.
-        val itemWidth = (ScreenUtil.getScreenWidth(context) - getDp2px(41)) / 6
+        val itemWidth = (ScreenUtil.getScreenWidth(context) - 41.dp2px) / 6
         layoutParams.height = itemWidth
         holder.itemView.layoutParams = layoutParams
 
@@ -45,7 +45,7 @@ class OtherClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
         if (TextUtils.isEmpty(item.fileName)) {
             holder.setImageResource(R.id.iv_photo, R.drawable.attendance_clock_photo_select)
         } else {
-            GlideUtil.getInstance().displayRound(
+            GlideUtil.instance.displayRound(
                 context,
                 FileUtils.buildFilePath(item.fileName),
                 holder.getView<ImageView>(R.id.iv_photo),

@@ -101,7 +101,7 @@ class ConfirmationDialog(private var build: Build) : AppCompatDialogFragment() {
         }
     }
 
-    interface SureOnClick {
+    fun interface SureOnClick {
         fun onSureClick()
     }
 }

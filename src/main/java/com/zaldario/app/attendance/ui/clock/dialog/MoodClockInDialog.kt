@@ -108,13 +108,13 @@ class MoodClockInDialog(private var build: Build) : AppCompatDialogFragment() {
     class Build {
 
         var itemClickCallback: OnItemClickCallback? = null
-        var moodList: List<MoodListBean.MoodBean>? = null
+        var moodList: MutableList<MoodListBean.MoodBean>? = null
         var closeCallback: CloseCallback? = null
 
         /**
          * setData must be called with a non-null list before show, since onCreateView requires it.
          */
-        fun setData(moodList: List<MoodListBean.MoodBean>?): Build {
+        fun setData(moodList: MutableList<MoodListBean.MoodBean>?): Build {
             this.moodList = moodList
             return this
         }

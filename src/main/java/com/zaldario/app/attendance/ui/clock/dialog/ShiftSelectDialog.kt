@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.data.bean.ConfigInfoBean.ShiftsBean
-import com.zaldario.app.attendance.ext.getLastClickTime
-import com.zaldario.app.attendance.ext.setLastClickTime
+import com.zaldario.app.attendance.ext.lastClickTime
 import com.zaldario.app.attendance.ui.clock.adapter.ShiftSelectAdapter
 import com.zaldario.app.attendance.utils.callback.OnItemClickCallback
 import com.zaldario.common.util.DensityUtil
@@ -72,8 +71,8 @@ class ShiftSelectDialog(val build: Build) : AppCompatDialogFragment() {
             val currentTimeMillis = System.currentTimeMillis()
             // Taps less than 800 ms after the last accepted one are dropped, so a double tap
             // cannot dismiss and call back twice.
-            if (currentTimeMillis - tvSure.getLastClickTime() > 800) {
-                tvSure.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvSure.lastClickTime > 800) {
+                tvSure.lastClickTime = currentTimeMillis
                 //选择
                 var index = -1
                 build.shiftList?.forEach {

@@ -26,7 +26,7 @@ import com.zaldario.app.attendance.data.bean.RequestAddMood
 import com.zaldario.app.attendance.data.bean.RequestClockBean
 import com.zaldario.app.attendance.data.bean.RequestMoodList
 import com.zaldario.app.attendance.databinding.ActivityClockPhotographBinding
-import com.zaldario.app.attendance.ext.getDp2px
+import com.zaldario.app.attendance.ext.dp2px
 import com.zaldario.app.attendance.ext.singleClick
 import com.zaldario.app.attendance.ui.clock.adapter.ClockPhotographAdapter
 import com.zaldario.app.attendance.ui.clock.dialog.MoodClockInDialog
@@ -108,16 +108,16 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
             finish()
         }
         binding.tvCommit.singleClick {
-            if (clockPhotographAdapter.clockPhotographData.size == 0) {
+            if (clockPhotographAdapter.getClockPhotographData().size == 0) {
                 ToastHelper.show("请上传拍照照片")
             } else {
                 viewModel.loading.postValue(true)
                 // Uploads start together, and each carries its index from indexOf. indexOf gives
                 // the first equal item, so two entries that compare equal would share an index.
-                for (item in clockPhotographAdapter.clockPhotographData) {
+                for (item in clockPhotographAdapter.getClockPhotographData()) {
                     viewModel.sendPathImage(
                         item.filePath,
-                        clockPhotographAdapter.clockPhotographData.indexOf(item)
+                        clockPhotographAdapter.getClockPhotographData().indexOf(item)
                     )
                 }
             }
@@ -137,12 +137,12 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
             // currentImage counts upload callbacks, not the index carried by each upload. Each
             // file name is therefore stored in arrival order, not necessarily on the photo that
             // produced it.
-            if (currentImage <= clockPhotographAdapter.clockPhotographData.size) {
+            if (currentImage <= clockPhotographAdapter.getClockPhotographData().size) {
                 clockPhotographAdapter.data[currentImage].fileName = it?.fileName
                 clockPhotographAdapter.data[currentImage].orgFileName = it?.orgFileName
             }
             currentImage++
-            if (currentImage == clockPhotographAdapter.clockPhotographData.size) {
+            if (currentImage == clockPhotographAdapter.getClockPhotographData().size) {
                 // position is -1 unless the caller passed one, so -1 means a new clock-in and any
                 // other value edits bean.clockInfo[position].
                 if (position != -1) {
@@ -226,7 +226,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         // Spans 3 and spacing 5dp here must match the 9-item cap in addData and reduceData, which
         // gives three full rows.
         binding.rvPhotograph.layoutManager = GridLayoutManager(this, 3)
-        binding.rvPhotograph.addItemDecoration(GridSpacingItemDecoration(5.getDp2px(), 3, false, false))
+        binding.rvPhotograph.addItemDecoration(GridSpacingItemDecoration(5.dp2px, 3, false, false))
         binding.rvPhotograph.adapter = clockPhotographAdapter
         clockPhotographAdapter.addChildClickViewIds(R.id.iv_delete)
         clockPhotographAdapter.setOnItemChildClickListener { _, _, position ->
@@ -383,7 +383,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         requestClockBean.attDate = bean!!.requestData
         requestClockBean.clockTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm:ss")
         requestClockBean.clockType = if (bean != null) ClockInUtils.getClockType(bean!!) else null
-        val loc = SingleLocation.getInstance().location
+        val loc = SingleLocation.instance.getLocation()
         // The GPS fix is preferred. Wi-Fi is used only when there is no fix or it is out of range,
         // and attMode stays unset if neither applies.
         if (bean?.ruleInfo?.clockInTypes!!.contains("gps") || bean?.ruleInfo?.clockInTypes!!.contains(
@@ -413,7 +413,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         if (bean?.ruleInfo!!.isNeedPhoto) {
             requestClockBean.photoClock = true
             val stringPath = StringBuffer()
-            clockPhotographAdapter.clockPhotographData.forEach {
+            clockPhotographAdapter.getClockPhotographData().forEach {
                 stringPath.append(",")
                 stringPath.append(it.fileName)
             }
@@ -440,7 +440,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         requestClockBean.clockTime = DateUtils.getNowDate("yyyy-MM-dd HH:mm:ss")
         requestClockBean.clockType = clockInfoBean.clockType
         requestClockBean.attMode = clockInfoBean.attMode
-        val loc = SingleLocation.getInstance().location
+        val loc = SingleLocation.instance.getLocation()
         if (bean?.ruleInfo?.clockInTypes!!.contains("gps")
             || bean?.ruleInfo?.clockInTypes!!.contains("wifi")
         ) {
@@ -462,7 +462,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         if (bean?.ruleInfo!!.isNeedPhoto) {
             requestClockBean.photoClock = true
             val stringPath = StringBuffer()
-            clockPhotographAdapter.clockPhotographData.forEach {
+            clockPhotographAdapter.getClockPhotographData().forEach {
                 stringPath.append(",")
                 stringPath.append(it.fileName)
             }

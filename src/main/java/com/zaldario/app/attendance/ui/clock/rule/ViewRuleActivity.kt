@@ -1,5 +1,6 @@
 package com.zaldario.app.attendance.ui.clock.rule
 
+import com.zaldario.app.attendance.ext.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

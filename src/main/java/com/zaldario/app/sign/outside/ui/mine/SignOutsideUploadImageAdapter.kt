@@ -9,7 +9,7 @@ import com.zaldario.app.sign.outside.ext.buildUrlPath
 import com.zaldario.app.sign.outside.ext.loadCorner
 import com.zaldario.app.signOutside.R
 import com.zaldario.common.util.DensityUtil
-import com.zaldario.ui.dialogbox.utils.getDp2px
+import com.zaldario.ui.dialogbox.utils.dp2px
 
 /**
  * @Description: 上传图片adapter
@@ -23,7 +23,7 @@ class SignOutsideUploadImageAdapter
         val layoutParams = holder.itemView.layoutParams
         // Each tile is a fifth of the screen width after 96dp is taken off. For example, with a
         // 1080px screen and 96dp equal to 288px, each tile is (1080 − 288) / 5 = 158px square.
-        val size = (DensityUtil.getScreenWidth(context) - 96.getDp2px()) / 5
+        val size = (DensityUtil.getScreenWidth(context) - 96.dp2px) / 5
         layoutParams.height = size
         layoutParams.width = size
         // A null item or file name loads an empty path rather than throwing.

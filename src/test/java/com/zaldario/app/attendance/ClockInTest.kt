@@ -1,0 +1,130 @@
+package com.zaldario.app.attendance
+
+import android.app.Activity
+import android.provider.Settings
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.location.AMapLocation
+import com.zaldario.app.attendance.data.bean.ConfigInfoBean
+import com.zaldario.app.attendance.ui.NewAttendanceActivity
+import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
+import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
+import com.zaldario.app.attendance.ui.clock.ClockInFragment
+import com.zaldario.app.attendance.utils.ClockClickTime
+import com.zaldario.login.mine.SignedIn.logIn
+import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendTest
+
+/** Clocking in on the attendance home (/attendance/home), by where the device is. */
+@RunWith(RobolectricTestRunner::class)
+class ClockInTest : BackendTest() {
+
+    /** Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does. */
+    private fun openHome(userId: Long, mobile: String): NewAttendanceActivity {
+        ownUser(userId, mobile, "att123456", "考勤$userId")
+        // the app lets one clock-in through every 15 s, a process-wide gate that outlives a test
+        ClockClickTime.lastClockTime = 0
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device$userId")
+        logIn(mobile, "att123456")
+        // the login started the tab host; what follows starts from a clean queue
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouter.getInstance().build("/attendance/home").navigation(host)
+        val home = next(host, NewAttendanceActivity::class.java)
+        waitFor { clockIn(home)?.view != null && server.lastCall("att-service/clockin/getConfig") != null }
+        return home
+    }
+
+    private fun clockIn(home: Activity) =
+        (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ClockInFragment>().firstOrNull()
+
+    private fun button(home: Activity) =
+        clockIn(home)!!.childFragmentManager.fragments.filterIsInstance<ClockInButtonFragment>().first()
+
+    private fun rangeStatus(home: Activity) =
+        button(home).requireView().findViewById<TextView>(R.id.tv_clock_status).text.toString()
+
+    /** The page shows the day's rule once the config came. */
+    private fun configShown(home: Activity) =
+        clockIn(home)!!.requireView().findViewById<TextView>(R.id.tv_attendanceGroup).text.toString() == "研发考勤组"
+
+    /** The fix AMap's location client hands the clock-in page. */
+    private fun fix(latitude: Double, longitude: Double) = AMapLocation("gps").apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        province = "北京市"
+        city = "北京市"
+        district = "东城区"
+        street = "长安街"
+        aoiName = "星河科技大厦"
+    }
+
+    @Test
+    fun clockingInsideThePlaceSendsTheFixAndListsTheRecord() {
+        val home = openHome(60301, "13800060301")
+        val page = clockIn(home)!!
+        waitFor { configShown(home) }
+        page.onLocationChanged(fix(39.9089, 116.3977))
+        waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+
+        button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        waitFor { server.lastCall("att-service/clockin/record") != null }
+
+        val sent = server.lastCall("att-service/clockin/record")!!.data()
+        assertEquals("39.9089", sent.get("latitude").asString)
+        assertEquals(0, sent.get("attMode").asInt)
+        assertEquals(false, sent.get("outClock").asBoolean)
+        val kept = server.store().attRecords.last { it.userId == 60301L }
+        assertEquals(0, kept.clockType)
+        // the clock-in is kept where it was made
+        assertEquals("北京市东城区长安街星河科技大厦", kept.address)
+    }
+
+    @Test
+    fun outOfRangeWithoutFieldClockInIsRefused() {
+        server.store().attRules[10001]!!.enableOutside = false
+        try {
+            val home = openHome(60302, "13800060302")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.95, 116.45))
+            waitFor { rangeStatus(home) == "未进入考勤打卡范围" }
+            assertEquals("未进入考勤打卡范围", rangeStatus(home))
+
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 60302L } }
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 60302L })
+        } finally {
+            server.store().attRules[10001]!!.enableOutside = true
+        }
+    }
+
+    @Test
+    fun outOfRangeWithFieldClockInOpensTheFieldClockScreen() {
+        val home = openHome(60303, "13800060303")
+        val page = clockIn(home)!!
+        waitFor { configShown(home) }
+        page.onLocationChanged(fix(39.95, 116.45))
+        waitFor { rangeStatus(home) == "未进入考勤打卡范围" }
+
+        button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(FieldClockActivity::class.java.name, started.component!!.className)
+        assertEquals(true, (started.getSerializableExtra("bean") as ConfigInfoBean).ruleInfo!!.isEnableOutside)
+        assertNull(server.store().attRecords.firstOrNull { it.userId == 60303L })
+    }
+}

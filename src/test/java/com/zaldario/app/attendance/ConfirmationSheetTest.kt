@@ -1,0 +1,59 @@
+package com.zaldario.app.attendance
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zaldario.app.attendance.ui.NewAttendanceActivity
+import com.zaldario.app.attendance.ui.sureattendance.ConfirmationSheetActivity
+import com.zaldario.login.mine.SignedIn.logIn
+import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.viewWithText
+import com.zaldario.login.mine.SignedIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendTest
+
+/** The monthly attendance sheet the home offers for confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmationSheetTest : BackendTest() {
+
+    @Test
+    fun aWaitingSheetIsShownAndConfirmed() {
+        ownUser(60311, "13800060311", "att123456", "考勤确认")
+        val sheet = JsonParser.parseString(
+            """{"id":"sheet1","sendState":1,"affirmState":0,"title":"2026年11月考勤确认单","enableFeedback":true,
+               "enableSign":false,"affirmId":"af1","warmPrompt":"请在3日内确认",
+               "content":{"itemHeadersMap":{"att_days":"出勤天数"},"content":{"att_days":{"value":"21","markRed":false}}}}"""
+        ).asJsonObject
+        synchronized(server.store()) { server.store().attSheets[60311L] = sheet }
+        logIn("13800060311", "att123456")
+        // the login started the tab host; what follows starts from a clean queue
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouter.getInstance().build("/attendance/home").navigation(host)
+        val home = next(host, NewAttendanceActivity::class.java)
+        waitFor { home.findViewById<View>(R.id.tv_wait_sure)?.visibility == View.VISIBLE }
+
+        home.findViewById<View>(R.id.tv_wait_sure).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        val page = Robolectric.buildActivity(ConfirmationSheetActivity::class.java, started).setup().get()
+        waitFor { viewWithText(page.window.decorView, "21") != null }
+        assertNotNull(viewWithText(page.window.decorView, "出勤天数"))
+
+        page.findViewById<View>(R.id.stv_sign_sure).performClick()
+        waitFor { (server.store().attSheets[60311L] as JsonObject).get("affirmState").asInt == 1 }
+        assertEquals("sheet1", server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("id").asString)
+        waitFor { page.findViewById<View>(R.id.ll_sure_info).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_sure_info).visibility)
+    }
+}

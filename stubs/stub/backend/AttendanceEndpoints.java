@@ -1,0 +1,494 @@
+/*
+ * Stand-in for the attendance backend (the real one is not available): the att-service calls of
+ * app/attendance/data/api/ApiAttendance.kt and bop/data/api/ApiMain.kt, answered from the rule,
+ * shift, place and Wi-Fi points of the caller's company and the clock-ins kept in
+ * stub.backend.Store:
+ * - clockin/getConfig: the day's ConfigInfoBean (rule, shift, place, the caller's clock-ins of
+ *   that day); clockin/record keeps a clock-in (on time, late or early by the shift);
+ * - memberDevice/saveDevice, MemberSetting/getMemberSetting, setting/getAppConfig(ForApp);
+ * - rule/wifi/*: the Wi-Fi clock points of a rule (list, save, delete) and
+ *   appRuleStatistics/getRuleByStaff, the rules the caller may manage;
+ * - mood/*: the moods one may pick after clocking out and the day's mood;
+ * - affirm/* and confirmation/*: the monthly sheet waiting for the caller's confirmation (tests put
+ *   one in Store.attSheets), its detail and its confirmation with or without a signature;
+ * - the legacy attendance settings (hr/security/getSetting) with the caller's bound phones.
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+final class AttendanceEndpoints {
+
+    private AttendanceEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        s.on("att-service/clockin/getConfig", AttendanceEndpoints::config);
+        s.on("att-service/clockin/record", AttendanceEndpoints::record);
+        s.on("att-service/memberDevice/saveDevice", AttendanceEndpoints::saveDevice);
+        s.on("att-service/MemberSetting/getMemberSetting", AttendanceEndpoints::memberSetting);
+        s.on("att-service/setting/getAppConfig", AttendanceEndpoints::appConfig);
+        s.on("att-service/setting/getAppConfigForApp", AttendanceEndpoints::appConfigForApp);
+        s.on("att-service/rule/wifi/getRuleWifiList", AttendanceEndpoints::wifiList);
+        s.on("att-service/rule/wifi/saveRuleWifi", AttendanceEndpoints::saveWifi);
+        s.on("att-service/rule/wifi/deleteRuleWifi", AttendanceEndpoints::deleteWifi);
+        s.on("att-service/appRuleStatistics/getRuleByStaff", AttendanceEndpoints::rulesOfStaff);
+        s.on("att-service/mood/getClockOffListPage", AttendanceEndpoints::moods);
+        s.on("att-service/mood/getNowDateMood", AttendanceEndpoints::dateMood);
+        s.on("att-service/mood/addMoodRecord", AttendanceEndpoints::addMood);
+        s.on("att-service/affirm/member/getWaitingProcess", AttendanceEndpoints::waitingSheet);
+        s.on("att-service/confirmation/member/detailAffirm", AttendanceEndpoints::sheetDetail);
+        s.on("att-service/confirmation/member/updateAffirm", AttendanceEndpoints::confirmSheet);
+        s.on("hr/security/getSetting", AttendanceEndpoints::legacySetting);
+    }
+
+    static final String[][] MOODS = {{"m1", "开心"}, {"m2", "平静"}, {"m3", "疲惫"}};
+
+    /** The caller's company and rule; a company without a rule has no attendance. */
+    static Store.AttRule rule(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.AttRule rule = session.bpId == null ? null : call.store().attRules.get(session.bpId);
+        if (rule == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "未加入考勤组");
+        }
+        return rule;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /**
+     * RequestClockinGetConfig {staffId, clockDate}: ConfigInfoBean of that day (today when none);
+     * its times are "HH:mm:ss", as the app parses them.
+     */
+    static Object config(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        String date = call.dataString("clockDate");
+        if (date == null || date.isEmpty()) {
+            date = today();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isNeedClock", true);
+        out.addProperty("isWorkDay", true);
+        out.addProperty("isHoliday", false);
+        out.addProperty("requestData", date);
+        out.addProperty("lastOffLastOnLong", 0);
+        out.addProperty("isEnableOptionalShift", false);
+        out.add("ruleInfo", ruleInfo(rule));
+
+        JsonObject shift = new JsonObject();
+        shift.addProperty("shiftName", rule.shiftName);
+        shift.addProperty("shiftType", rule.attType);
+        shift.addProperty("clockOnTime", rule.clockOnTime + ":00");
+        shift.addProperty("enableSeriousLate", false);
+        JsonObject order = new JsonObject();
+        order.addProperty("workOrder", 1);
+        order.addProperty("clockOnTime", rule.clockOnTime + ":00");
+        order.addProperty("clockOnTimeType", "today");
+        order.addProperty("clockOffTime", rule.clockOffTime + ":00");
+        order.addProperty("clockOffTimeType", "today");
+        order.addProperty("lateOnMins", rule.lateOnMins);
+        order.addProperty("earlyOffMins", rule.earlyOffMins);
+        order.addProperty("earliestOnMins", 24 * 60);
+        order.addProperty("latestOffMins", 24 * 60);
+        order.addProperty("latestOnMins", 24 * 60);
+        order.addProperty("earliestOffMins", 24 * 60);
+        JsonArray orders = new JsonArray();
+        orders.add(order);
+        shift.add("attShiftRuleInfoList", orders);
+        out.add("shiftInfo", shift);
+
+        JsonObject current = new JsonObject();
+        current.addProperty("shiftId", rule.shiftId);
+        current.addProperty("shiftName", rule.shiftName);
+        current.addProperty("isSelect", true);
+        JsonArray desc = new JsonArray();
+        desc.add(rule.clockOnTime + "-" + rule.clockOffTime);
+        current.add("timeDesc", desc);
+        JsonArray shifts = new JsonArray();
+        shifts.add(current);
+        out.add("shifts", shifts);
+
+        JsonArray clocks = new JsonArray();
+        Store.Session session = call.requireSession();
+        for (Store.AttRecord r : call.store().attRecordsOf(rule.bpId, session.userId, date)) {
+            clocks.add(clockInfo(r, rule));
+        }
+        out.add("clockInfo", clocks);
+        JsonObject mood = call.store().attMoods.get(session.userId + "/" + date);
+        if (mood != null) {
+            out.add("moodInfo", mood);
+        }
+        return out;
+    }
+
+    static JsonObject ruleInfo(Store.AttRule rule) {
+        JsonObject info = new JsonObject();
+        info.addProperty("ruleId", rule.ruleId);
+        info.addProperty("ruleName", rule.ruleName);
+        info.addProperty("attType", rule.attType);
+        info.addProperty("clockInTypes", rule.clockInTypes);
+        info.addProperty("startPunchTime", rule.clockOnTime + ":00");
+        info.addProperty("endPunchTime", rule.clockOffTime + ":00");
+        info.addProperty("isNeedPhoto", rule.needPhoto);
+        info.addProperty("isEnableOutside", rule.enableOutside);
+        info.addProperty("outsideNeedRemark", rule.outsideNeedRemark);
+        info.addProperty("outsideNeedPhoto", rule.outsideNeedPhoto);
+        info.addProperty("isEnableLateRemark", rule.enableLateRemark);
+        info.addProperty("isEnableMoodSetting", rule.enableMoodSetting);
+        JsonObject place = new JsonObject();
+        place.addProperty("name", rule.placeName);
+        place.addProperty("latitude", rule.latitude);
+        place.addProperty("longitude", rule.longitude);
+        place.addProperty("addrScope", rule.addrScope);
+        JsonArray places = new JsonArray();
+        places.add(place);
+        info.add("gpsInfos", places);
+        JsonArray wifis = new JsonArray();
+        for (Store.AttWifi w : rule.wifis) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", w.name);
+            o.addProperty("macAddress", w.macAddress);
+            wifis.add(o);
+        }
+        info.add("wifiInfos", wifis);
+        return info;
+    }
+
+    static JsonObject clockInfo(Store.AttRecord r, Store.AttRule rule) {
+        JsonObject o = new JsonObject();
+        o.addProperty("recordId", r.recordId);
+        o.addProperty("clockTime", r.clockTime);
+        o.addProperty("attDate", r.attDate);
+        o.addProperty("clockType", r.clockType);
+        o.addProperty("clockStatus", r.clockStatus);
+        o.addProperty("attMode", r.attMode);
+        o.addProperty("workOrder", r.workOrder);
+        String regular = r.clockType == 0 ? rule.clockOnTime : rule.clockOffTime;
+        o.addProperty("schClockTime", r.attDate + " " + regular + ":00");
+        o.addProperty("regularClockTime", r.attDate + " " + regular + ":00");
+        o.addProperty("address", r.address);
+        o.addProperty("isOutClock", r.outClock);
+        o.addProperty("isWorkDay", true);
+        o.addProperty("isSpeedClock", false);
+        o.addProperty("remark", r.remark);
+        o.addProperty("photoUrls", r.photoUrls);
+        return o;
+    }
+
+    /**
+     * RequestClockBean: kept as a clock-in of the caller; late when clocking in after the shift's
+     * start (plus lateOnMins), early when clocking out before its end. Answers {isReuseDevice,
+     * recordId}; a device another user clocked in with that day is not kept (isReuseDevice true).
+     */
+    static Object record(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        Store.Session session = call.requireSession();
+        JsonObject d = call.data();
+        Store.AttRecord r = new Store.AttRecord();
+        r.recordId = "rec" + call.store().newId();
+        r.bpId = rule.bpId;
+        r.userId = session.userId;
+        r.clockTime = call.dataString("clockTime");
+        if (r.clockTime == null || r.clockTime.length() < 16) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "打卡时间有误");
+        }
+        String attDate = call.dataString("attDate");
+        r.attDate = attDate == null || attDate.isEmpty() ? r.clockTime.substring(0, 10) : attDate;
+        r.clockType = intOf(d, "clockType");
+        r.attMode = intOf(d, "attMode");
+        r.workOrder = intOf(d, "workOrder");
+        r.address = call.dataString("address");
+        r.longitude = call.dataString("longitude");
+        r.latitude = call.dataString("latitude");
+        r.wifiName = call.dataString("wifiName");
+        r.outClock = boolOf(d, "outClock");
+        r.photoClock = boolOf(d, "photoClock");
+        r.photoUrls = call.dataString("photoUrls");
+        r.remark = call.dataString("remark");
+        String hm = r.clockTime.substring(11, 16);
+        if (r.clockType == 0) {
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOnTime, rule.lateOnMins)) > 0 ? 1 : 0;
+        } else {
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 3 : 0;
+        }
+        r.deviceCode = call.dataString("deviceCode");
+        // one device clocks in for one account a day: a device another user clocked in with that
+        // day is refused
+        boolean reused = false;
+        for (Store.AttRecord other : call.store().attRecords) {
+            reused |= other.userId != r.userId && other.attDate.equals(r.attDate)
+                    && other.deviceCode != null && other.deviceCode.equals(r.deviceCode);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isReuseDevice", reused);
+        if (!reused) {
+            call.store().attRecords.add(r);
+            out.addProperty("recordId", r.recordId);
+        }
+        return out;
+    }
+
+    static String plusMinutes(String hm, int minutes) {
+        int total = Integer.parseInt(hm.substring(0, 2)) * 60 + Integer.parseInt(hm.substring(3, 5)) + minutes;
+        return String.format("%02d:%02d", total / 60, total % 60);
+    }
+
+    static int intOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    static boolean boolOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    /** RequestSaveDevice: the caller's clock-in device, kept by user. */
+    static Object saveDevice(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        call.store().attDevices.put(session.userId, call.data().deepCopy());
+        return new JsonObject();
+    }
+
+    /** MemberSettingBean: quick clock-in is off in the seeded company. */
+    static Object memberSetting(ApiCall call) throws ApiError {
+        call.requireSession();
+        JsonObject fast = new JsonObject();
+        fast.addProperty("enableSpeedOn", 0);
+        fast.addProperty("enableSpeedOff", 0);
+        JsonObject out = new JsonObject();
+        out.add("fastClockSettingVO", fast);
+        return out;
+    }
+
+    /** AppConfigTabBean: the statistics tab and the quick applications are shown. */
+    static Object appConfig(ApiCall call) throws ApiError {
+        call.requireSession();
+        JsonObject on = new JsonObject();
+        on.addProperty("enableConfig", 1);
+        JsonArray statistical = new JsonArray();
+        statistical.add(on);
+        JsonArray apply = new JsonArray();
+        apply.add(on.deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("statistical_entrance", statistical);
+        out.add("apply_for_setting", apply);
+        return out;
+    }
+
+    /** ApplyBean: no application process is set up. */
+    static Object appConfigForApp(ApiCall call) throws ApiError {
+        call.requireSession();
+        JsonObject on = new JsonObject();
+        on.addProperty("enableConfig", 1);
+        JsonArray apply = new JsonArray();
+        apply.add(on);
+        JsonObject out = new JsonObject();
+        out.add("baseAuthProcessListData", new JsonArray());
+        out.add("applyForSetting", apply);
+        return out;
+    }
+
+    /** RequestRuleWifiList {ruleId}: the rule's Wi-Fi points as WifiListBean. */
+    static Object wifiList(ApiCall call) throws ApiError {
+        call.requireSession();
+        Store.AttRule rule = call.store().attRuleById(call.dataString("ruleId"));
+        JsonArray out = new JsonArray();
+        if (rule != null) {
+            for (Store.AttWifi w : rule.wifis) {
+                JsonObject o = new JsonObject();
+                o.addProperty("modeId", w.modeId);
+                o.addProperty("ruleId", rule.ruleId);
+                o.addProperty("name", w.name);
+                o.addProperty("modeType", "wifi");
+                o.addProperty("macAddress", w.macAddress);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** RequestSaveRuleWifi {ruleId, clockModeList:[{name, macAddress}]}: adds the points not held yet. */
+    static Object saveWifi(ApiCall call) throws ApiError {
+        call.requireSession();
+        Store.AttRule rule = call.store().attRuleById(call.dataString("ruleId"));
+        if (rule == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "考勤组不存在");
+        }
+        JsonElement list = call.data().get("clockModeList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                String mac = ApiCall.string(e.getAsJsonObject(), "macAddress");
+                boolean held = false;
+                for (Store.AttWifi w : rule.wifis) {
+                    held |= w.macAddress.equalsIgnoreCase(mac);
+                }
+                if (!held) {
+                    Store.AttWifi w = new Store.AttWifi();
+                    w.modeId = "wifi" + call.store().newId();
+                    w.name = ApiCall.string(e.getAsJsonObject(), "name");
+                    w.macAddress = mac;
+                    rule.wifis.add(w);
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** RequestDeleteRuleWifi {modeId}. */
+    static Object deleteWifi(ApiCall call) throws ApiError {
+        call.requireSession();
+        String modeId = call.dataString("modeId");
+        for (Store.AttRule rule : call.store().attRules.values()) {
+            if (rule.wifis.removeIf(w -> w.modeId.equals(modeId))) {
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "Wi-Fi不存在");
+    }
+
+    /** {ruleInfo:[{ruleId, ruleName}]}: the rule of the caller's company. */
+    static Object rulesOfStaff(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        JsonObject r = new JsonObject();
+        r.addProperty("ruleId", rule.ruleId);
+        r.addProperty("ruleName", rule.ruleName);
+        JsonArray rules = new JsonArray();
+        rules.add(r);
+        JsonObject out = new JsonObject();
+        out.add("ruleInfo", rules);
+        return out;
+    }
+
+    /** MoodListBean. */
+    static Object moods(ApiCall call) throws ApiError {
+        call.requireSession();
+        JsonArray records = new JsonArray();
+        for (String[] m : MOODS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("moodConfigId", m[0]);
+            o.addProperty("moodName", m[1]);
+            o.addProperty("moodImgUrl", "");
+            records.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", records.size());
+        out.add("records", records);
+        return out;
+    }
+
+    /** The mood the caller gave on a day (RequestDateMood), or null. */
+    static Object dateMood(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        return call.store().attMoods.get(session.userId + "/" + call.dataString("attDate"));
+    }
+
+    /** RequestAddMood: the caller's mood of the day. */
+    static Object addMood(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        JsonObject mood = new JsonObject();
+        String id = call.dataString("moodConfigId");
+        for (String[] m : MOODS) {
+            if (m[0].equals(id)) {
+                mood.addProperty("moodRecordId", "mood" + call.store().newId());
+                mood.addProperty("moodName", m[1]);
+                mood.addProperty("moodImgUrl", "");
+            }
+        }
+        if (mood.size() == 0) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "心情不存在");
+        }
+        String date = call.dataString("attDate");
+        call.store().attMoods.put(session.userId + "/" + (date == null ? today() : date), mood);
+        return new JsonObject();
+    }
+
+    /** The caller's sheet waiting for confirmation as {id}, or "" when none waits. */
+    static Object waitingSheet(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        JsonObject sheet = call.store().attSheets.get(session.userId);
+        if (sheet == null || sheet.get("affirmState").getAsInt() != 0) {
+            return "";
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", sheet.get("id"));
+        return out;
+    }
+
+    /** The caller's sheet of that id (RequestVoucherDetail {id}), as VoucherDetailBean. */
+    static JsonObject sheet(ApiCall call, String id) throws ApiError {
+        Store.Session session = call.requireSession();
+        JsonObject sheet = call.store().attSheets.get(session.userId);
+        if (sheet == null || !sheet.get("id").getAsString().equals(id)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "确认单不存在");
+        }
+        return sheet;
+    }
+
+    static Object sheetDetail(ApiCall call) throws ApiError {
+        return sheet(call, call.dataString("id"));
+    }
+
+    /** RequestSureSign {id, affirmSign, affirmDate}: the caller confirms (and signs) the sheet. */
+    static Object confirmSheet(ApiCall call) throws ApiError {
+        JsonObject sheet = sheet(call, call.dataString("id"));
+        if (sheet.get("affirmState").getAsInt() != 0) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "确认单已确认");
+        }
+        String sign = call.dataString("affirmSign");
+        if (sheet.get("enableSign").getAsBoolean() && (sign == null || sign.isEmpty())) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请签名确认");
+        }
+        sheet.addProperty("affirmState", 1);
+        sheet.addProperty("affirmDate", call.dataString("affirmDate"));
+        if (sign != null) {
+            sheet.addProperty("affirmSign", sign);
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * Legacy attendance (ApiAttendanceV1.getSetting): AttendSettingAllBean with the company's
+     * quick clock-in switch and the caller's bound phones, the devices the app registered for
+     * clock-ins (memberDevice/saveDevice), at most 5 (deviceCount 5 turns phone binding off).
+     */
+    static Object legacySetting(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        JsonObject security = new JsonObject();
+        security.addProperty("bpId", session.bpId == null ? 0 : session.bpId);
+        security.addProperty("isEnableSpeedRecord", 0);
+        security.addProperty("deviceCount", 1);
+        JsonObject mine = new JsonObject();
+        String staffId = session.bpId + "_" + session.userId;
+        mine.addProperty("staffId", staffId);
+        mine.addProperty("bpId", session.bpId);
+        mine.addProperty("deviceCount", 1);
+        mine.addProperty("deviceCountContent", "每人可绑定1台手机");
+        JsonArray devices = new JsonArray();
+        JsonObject device = call.store().attDevices.get(session.userId);
+        if (device != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("createTime", today());
+            d.addProperty("bpId", session.bpId);
+            d.add("deviceCode", device.get("deviceCode"));
+            d.add("deviceId", device.get("deviceCode"));
+            d.add("deviceName", device.get("deviceName"));
+            d.addProperty("staffId", staffId);
+            d.add("deviceSystemVersion", device.get("deviceOsVersion"));
+            devices.add(d);
+        }
+        mine.add("deviceRecordDOS", devices);
+        JsonObject out = new JsonObject();
+        out.add("hrAttSecurityRecordDO", security);
+        out.add("hrAttRecordSettingDO", mine);
+        return out;
+    }
+}
