@@ -94,6 +94,13 @@ public final class BackendServer {
         ChatEndpoints.register(this);
         // attendance (issue 13)
         AttendanceEndpoints.register(this);
+        RedEnvelopeEndpoints.register(this); // redenvelope (m6)
+        // m7: notices, work reports, AI chat, old approvals, meetings
+        OfficeEndpoints.register(this);
+        PaystubEndpoints.register(this); // paystub (m10)
+        // contacts (address, business/infinite)
+        AddressEndpoints.register(this);
+        WorkEndpoints.register(this); // workbench and tasks (issue 11, m2)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
