@@ -74,7 +74,7 @@ class ClockInTest : BackendTest() {
 
     @Test
     fun clockingInsideThePlaceSendsTheFixAndListsTheRecord() {
-        val home = openHome(60301, "13800060301")
+        val home = openHome(61301, "13800061301")
         val page = clockIn(home)!!
         waitFor { configShown(home) }
         page.onLocationChanged(fix(39.9089, 116.3977))
@@ -87,7 +87,7 @@ class ClockInTest : BackendTest() {
         assertEquals("39.9089", sent.get("latitude").asString)
         assertEquals(0, sent.get("attMode").asInt)
         assertEquals(false, sent.get("outClock").asBoolean)
-        val kept = server.store().attRecords.last { it.userId == 60301L }
+        val kept = server.store().attRecords.last { it.userId == 61301L }
         assertEquals(0, kept.clockType)
         // the clock-in is kept where it was made
         assertEquals("北京市东城区长安街星河科技大厦", kept.address)
@@ -97,7 +97,7 @@ class ClockInTest : BackendTest() {
     fun outOfRangeWithoutFieldClockInIsRefused() {
         server.store().attRules[10001]!!.enableOutside = false
         try {
-            val home = openHome(60302, "13800060302")
+            val home = openHome(61302, "13800061302")
             val page = clockIn(home)!!
             waitFor { configShown(home) }
             page.onLocationChanged(fix(39.95, 116.45))
@@ -105,8 +105,8 @@ class ClockInTest : BackendTest() {
             assertEquals("未进入考勤打卡范围", rangeStatus(home))
 
             button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
-            waitFor { server.store().attRecords.any { it.userId == 60302L } }
-            assertNull(server.store().attRecords.firstOrNull { it.userId == 60302L })
+            waitFor { server.store().attRecords.any { it.userId == 61302L } }
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 61302L })
         } finally {
             server.store().attRules[10001]!!.enableOutside = true
         }
@@ -114,7 +114,7 @@ class ClockInTest : BackendTest() {
 
     @Test
     fun outOfRangeWithFieldClockInOpensTheFieldClockScreen() {
-        val home = openHome(60303, "13800060303")
+        val home = openHome(61303, "13800061303")
         val page = clockIn(home)!!
         waitFor { configShown(home) }
         page.onLocationChanged(fix(39.95, 116.45))
@@ -125,6 +125,6 @@ class ClockInTest : BackendTest() {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(FieldClockActivity::class.java.name, started.component!!.className)
         assertEquals(true, (started.getSerializableExtra("bean") as ConfigInfoBean).ruleInfo!!.isEnableOutside)
-        assertNull(server.store().attRecords.firstOrNull { it.userId == 60303L })
+        assertNull(server.store().attRecords.firstOrNull { it.userId == 61303L })
     }
 }

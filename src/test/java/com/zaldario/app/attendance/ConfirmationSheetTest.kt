@@ -29,14 +29,14 @@ class ConfirmationSheetTest : BackendTest() {
 
     @Test
     fun aWaitingSheetIsShownAndConfirmed() {
-        ownUser(60311, "13800060311", "att123456", "考勤确认")
+        ownUser(61311, "13800061311", "att123456", "考勤确认")
         val sheet = JsonParser.parseString(
             """{"id":"sheet1","sendState":1,"affirmState":0,"title":"2026年11月考勤确认单","enableFeedback":true,
                "enableSign":false,"affirmId":"af1","warmPrompt":"请在3日内确认",
                "content":{"itemHeadersMap":{"att_days":"出勤天数"},"content":{"att_days":{"value":"21","markRed":false}}}}"""
         ).asJsonObject
-        synchronized(server.store()) { server.store().attSheets[60311L] = sheet }
-        logIn("13800060311", "att123456")
+        synchronized(server.store()) { server.store().attSheets[61311L] = sheet }
+        logIn("13800061311", "att123456")
         // the login started the tab host; what follows starts from a clean queue
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -51,7 +51,7 @@ class ConfirmationSheetTest : BackendTest() {
         assertNotNull(viewWithText(page.window.decorView, "出勤天数"))
 
         page.findViewById<View>(R.id.stv_sign_sure).performClick()
-        waitFor { (server.store().attSheets[60311L] as JsonObject).get("affirmState").asInt == 1 }
+        waitFor { (server.store().attSheets[61311L] as JsonObject).get("affirmState").asInt == 1 }
         assertEquals("sheet1", server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("id").asString)
         waitFor { page.findViewById<View>(R.id.ll_sure_info).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_sure_info).visibility)
