@@ -602,6 +602,8 @@ public final class Store {
             }
         }
         return out;
+    }
+
     // ---- m7: notices, work reports, AI chats, old approvals, meetings ----------------------
 
     /** A notice ("news item") published to some staff of a company; status 2 = published. */

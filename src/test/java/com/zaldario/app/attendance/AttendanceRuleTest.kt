@@ -16,6 +16,7 @@ import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.ui.webview.WebViewFragment
 import com.zaldario.ui.webview.ZWebView
 import com.zaldario.login.mine.SignedIn.next
+import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
@@ -36,7 +37,8 @@ import stub.backend.Store
 class AttendanceRuleTest : BackendTest() {
 
     private fun open(path: String, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): FragmentActivity {
-        logIn("13800000003", "wangqiang1")
+        ownUser(61321, "13800061321", "att123456", "考勤规则")
+        logIn("13800061321", "att123456")
         // the login started the tab host; what follows starts from a clean queue
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -102,7 +104,7 @@ class AttendanceRuleTest : BackendTest() {
 
         val url = android.net.Uri.parse(loaded().first { it.contains("newStatistics") })
         assertEquals(true, url.path!!.endsWith("attend-m/newStatistics"))
-        assertEquals("10001_50003", url.getQueryParameter("staffId"))
+        assertEquals("10001_61321", url.getQueryParameter("staffId"))
         assertEquals("10001", url.getQueryParameter("bpId"))
     }
 }
