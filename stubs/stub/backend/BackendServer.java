@@ -93,6 +93,8 @@ public final class BackendServer {
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
         ApproveEndpoints.register(this); // approve
+        // attendance (issue 13)
+        AttendanceEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
