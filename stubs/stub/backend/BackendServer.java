@@ -92,6 +92,8 @@ public final class BackendServer {
         ImEndpoints.register(this);
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
+        // m8: jim's chat settings and groups
+        ChatSetEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

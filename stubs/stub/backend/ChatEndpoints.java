@@ -457,6 +457,35 @@ final class ChatEndpoints {
 
     /** MessageChatBean: chatCfg and userCfg are JSON texts (MessageChatCfgBean, MessageChatUserCfgBean). */
     private static JsonObject chatJson(Store store, Store.Chat c, long userId) {
+        JsonObject cfg = chatCfgJson(store, c);
+        int unread = store.unreadCount(c, userId);
+        Store.ChatMessage cursor = store.chatMessage(c.readCursors.get(userId));
+        JsonObject user = new JsonObject();
+        user.addProperty("chatId", c.chatId);
+        user.addProperty("forbidenStatus", 0);
+        user.addProperty("joinTime", c.createTime);
+        user.addProperty("memoryLine", c.memoryLines.containsKey(userId) ? String.valueOf(c.memoryLines.get(userId)) : null);
+        user.addProperty("notifyStatus", c.muted.contains(userId) ? 1 : 0);
+        user.addProperty("readCursorSeqId", cursor == null ? null : String.valueOf(cursor.time));
+        user.addProperty("role", role(c, userId));
+        user.addProperty("status", 0);
+        user.addProperty("systemId", "bop");
+        user.addProperty("topTime", c.topTimes.get(userId));
+        user.addProperty("unReadNum", unread);
+        user.addProperty("userId", String.valueOf(userId));
+
+        JsonObject out = new JsonObject();
+        out.addProperty("chatCfg", cfg.toString());
+        out.addProperty("userCfg", user.toString());
+        out.addProperty("chatId", c.chatId);
+        out.addProperty("unreadNum", unread);
+        List<Store.ChatMessage> messages = store.messagesOfChat(c.chatId);
+        out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(messages.get(messages.size() - 1)));
+        return out;
+    }
+
+    /** MessageChatCfgBean of a chat, as sync3 lists it and addGroup announces it. */
+    static JsonObject chatCfgJson(Store store, Store.Chat c) {
         JsonArray pics = picsJson(store, c);
         JsonObject cfg = new JsonObject();
         cfg.addProperty("adminAtAll", 0);
@@ -472,31 +501,7 @@ final class ChatEndpoints {
         cfg.addProperty("status", c.status);
         cfg.addProperty("systemId", "bop");
         cfg.addProperty("type", c.type);
-
-        int unread = store.unreadCount(c, userId);
-        Store.ChatMessage cursor = store.chatMessage(c.readCursors.get(userId));
-        JsonObject user = new JsonObject();
-        user.addProperty("chatId", c.chatId);
-        user.addProperty("forbidenStatus", 0);
-        user.addProperty("joinTime", c.createTime);
-        user.add("memoryLine", JsonNull.INSTANCE);
-        user.addProperty("notifyStatus", 0);
-        user.addProperty("readCursorSeqId", cursor == null ? null : String.valueOf(cursor.time));
-        user.addProperty("role", role(c, userId));
-        user.addProperty("status", 0);
-        user.addProperty("systemId", "bop");
-        user.add("topTime", JsonNull.INSTANCE);
-        user.addProperty("unReadNum", unread);
-        user.addProperty("userId", String.valueOf(userId));
-
-        JsonObject out = new JsonObject();
-        out.addProperty("chatCfg", cfg.toString());
-        out.addProperty("userCfg", user.toString());
-        out.addProperty("chatId", c.chatId);
-        out.addProperty("unreadNum", unread);
-        List<Store.ChatMessage> messages = store.messagesOfChat(c.chatId);
-        out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(messages.get(messages.size() - 1)));
-        return out;
+        return cfg;
     }
 
     /**
@@ -520,9 +525,9 @@ final class ChatEndpoints {
         return pics;
     }
 
-    /** ImConfig.ChatConfig roles: 2 the group master, 0 everyone else. */
+    /** ImConfig.ChatConfig roles: 2 the group master, 1 its admins, 0 everyone else. */
     private static int role(Store.Chat c, long userId) {
-        return c.type == 1 && c.masterUserId == userId ? 2 : 0;
+        return c.type == 1 && c.masterUserId == userId ? 2 : c.type == 1 && c.admins.contains(userId) ? 1 : 0;
     }
 
     // ---- HTTP -----------------------------------------------------------------------------

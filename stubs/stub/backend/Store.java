@@ -217,6 +217,17 @@ public final class Store {
         public final List<Long> members = new ArrayList<>();
         /** Each member's read cursor: the mid read up to (readChat). */
         public final Map<Long, String> readCursors = new LinkedHashMap<>();
+        // m8 (IM chat jobs, stub.backend.ChatSetEndpoints): each member's chat settings, the group's admins
+        /** Members who put the chat on top, with the time they did (topChat). */
+        public final Map<Long, Long> topTimes = new LinkedHashMap<>();
+        /** Members who muted it (openNotify: do not disturb, notifyStatus 1). */
+        public final Set<Long> muted = new LinkedHashSet<>();
+        /** A group's admins (role 1, addAdmin). */
+        public final Set<Long> admins = new LinkedHashSet<>();
+        /** Each member's removal of it from their list or clearing of its records: only later messages show. */
+        public final Map<Long, Long> memoryLines = new LinkedHashMap<>();
+        /** The mids withdrawn by their senders (withdraw). */
+        public final Set<String> withdrawn = new LinkedHashSet<>();
     }
 
     /**

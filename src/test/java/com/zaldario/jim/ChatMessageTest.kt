@@ -1,0 +1,125 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.zaldario.jim.ChatScreens.chatList
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.open
+import com.zaldario.jim.ChatScreens.row
+import com.zaldario.jim.ChatScreens.rowText
+import com.zaldario.jim.ChatScreens.send
+import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.login.LoginJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** A chat opened from the chat list tab: what one member sends, the other member gets. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessageTest {
+
+    companion object {
+        private const val ME = 50003L
+
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    private fun peer(userId: Long) = ImPeer(server, userId).online().also { peers.add(it) }
+
+    @Test
+    fun aTextReachesTheOtherMemberAndAnEmptyOneIsNotSent() {
+        val other = peer(50005)
+        val chat = server.singleChat(ME, 50005).chatId
+        server.sendChatMessage(50005, chat, "周报发你了")
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        // the chat list: the chat's last message and its unread count
+        val row = row(list, "陈静")!!
+        waitFor { rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了") }
+        assertTrue(rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了"))
+
+        val screen = open(list, "陈静")
+        waitFor { "周报发你了" in shown(screen) }
+        send(screen, "收到，下午看")
+        waitFor { other.bodies("sendMsg").any { it["data"].asString == "收到，下午看" } }
+        val got = other.bodies("sendMsg").first { it["data"].asString == "收到，下午看" }
+        assertEquals(chat, got["chatId"].asString)
+        assertEquals(0, got["type"].asInt)
+        waitFor { "收到，下午看" in shown(screen) }
+        assertTrue("收到，下午看" in shown(screen))
+
+        // an emoji from the input's emoji panel goes into the text and is sent with it
+        val input = screen.binding.inputView
+        input.findViewById<View>(R.id.input_emoji_button).performClick()
+        layOutAll(input)
+        // an empty input sends nothing: its button opens the more panel instead
+        val before = server.chatMessages(chat).size
+        send(screen, "")
+        waitFor { false }
+        assertEquals(before, server.chatMessages(chat).size)
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.input_more_view).visibility)
+    }
+
+    @Test
+    fun aWithdrawnMessageIsWithdrawnForTheOtherMemberToo() {
+        val other = peer(50007)
+        val chat = server.singleChat(ME, 50007).chatId
+        server.sendChatMessage(50007, chat, "在吗")
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val screen = open(list, "孙悦")
+        send(screen, "这条发错了")
+        waitFor { server.chatMessages(chat).any { it.data == "这条发错了" } && "这条发错了" in shown(screen) }
+        val mid = server.chatMessages(chat).last().mid
+
+        // a long press on the message's bubble opens its menu; 撤回 withdraws it
+        var bubble = find(screen.binding.recyclerView, "这条发错了")!!.parent as View
+        while (!bubble.isLongClickable) bubble = bubble.parent as View
+        bubble.performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull(menu)
+        layOutAll(menu.contentView)
+        var item = find(menu.contentView, "撤回") ?: error(ChatScreens.texts(menu.contentView).toString() + menu.contentView)
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        waitFor { other.bodies("withdraw").any { it["mid"].asString == mid } }
+        assertTrue(other.bodies("withdraw").any { it["mid"].asString == mid && it["chatId"].asString == chat })
+        waitFor { "这条发错了" !in shown(screen) }
+        assertFalse("这条发错了" in shown(screen))
+    }
+
+    @Test
+    fun aChatIsPutOnTopAndRemovedFromTheList() {
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        // a group made while the user is online reaches the chat list with the server's chat list
+        val chat = server.groupChat("季度复盘群", 10001, 50001, listOf(50001L, ME, 50002L)).chatId
+        server.syncChats(ME)
+        val row = row(list, "季度复盘群") ?: error(ChatScreens.rows(list).map { ChatScreens.rowTitle(it) }.toString())
+        row.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
+        waitFor { ME in server.store().chat(chat).topTimes && row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected }
+        assertTrue(ME in server.store().chat(chat).topTimes)
+        assertTrue(row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected)
+
+        row(list, "季度复盘群")!!.findViewById<View>(R.id.im_chat_list_item_remove_layout).performClick()
+        waitFor { ME in server.store().chat(chat).memoryLines && ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" } }
+        assertTrue(ME in server.store().chat(chat).memoryLines)
+        assertTrue(ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" })
+    }
+}

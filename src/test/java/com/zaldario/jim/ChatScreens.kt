@@ -1,0 +1,100 @@
+package com.zaldario.jim
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.bop.ui.MainActivity
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.ad.AdActivity
+import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.jim.ui.chat.HChatActivity
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.LoginJobs.waitFor
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import stub.backend.BackendServer
+
+/** What the chat job tests share: the chat list tab, a chat opened from it, what a screen shows. */
+object ChatScreens {
+
+    /** Signs in on the login screen and waits for the chat list tab, once the IM socket is logged in. */
+    fun chatList(mobile: String, password: String, userId: Long): Pair<MainActivity, ImListFragment> {
+        LoginJobs.loggedOut()
+        // the program starts at the launcher: its privacy dialog agreed to on the first start sets up push
+        val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
+            ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
+        ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
+        val main = TabHost.open(mobile, password)
+        waitFor { userId in BackendServer.shared().imOnlineUsers() }
+        return main to LoginJobs.fragment(main)
+    }
+
+    /** The chat list's row showing the title, once it is there (the server's chat list is pushed first). */
+    fun row(list: ImListFragment, title: String): View? {
+        var found: View? = null
+        waitFor {
+            found = rows(list).firstOrNull { rowTitle(it) == title }
+            found != null
+        }
+        return found
+    }
+
+    fun rows(list: ImListFragment): List<View> {
+        val recycler = list.getList()
+        layOut(recycler)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.jim_chat_item_title) != null }
+    }
+
+    fun rowTitle(row: View): String = row.findViewById<TextView>(R.id.jim_chat_item_title).text.toString()
+
+    fun rowText(row: View, id: Int): String = row.findViewById<TextView>(id).text.toString()
+
+    /** Opens the chat of a chat list row the way a tap does (/im/chat/detail). */
+    fun open(list: ImListFragment, title: String): HChatActivity {
+        row(list, title)!!.findViewById<View>(R.id.jim_chat_item_root).performClick()
+        val intent = TabHost.started(HChatActivity::class.java)!!
+        val screen = Robolectric.buildActivity(HChatActivity::class.java, intent).setup().visible().get()
+        waitFor { screen.binding.tvTitle.text.toString() == title }
+        return screen
+    }
+
+    /** Types the text into the chat's input and presses send. */
+    fun send(screen: HChatActivity, text: String) {
+        val input = screen.binding.inputView
+        input.findViewById<EditText>(R.id.input_edittext).setText(text)
+        input.findViewById<View>(R.id.input_more_button).performClick()
+    }
+
+    /** The texts the chat's message list shows. */
+    fun shown(screen: HChatActivity): List<String> {
+        layOut(screen.binding.recyclerView)
+        return texts(screen.binding.recyclerView)
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The view showing exactly the text under the root, or null. */
+    fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Lays out every list under the root, so their rows exist. */
+    fun layOutAll(root: View) {
+        if (root is RecyclerView) layOut(root)
+        if (root is ViewGroup) (0 until root.childCount).forEach { layOutAll(root.getChildAt(it)) }
+    }
+}
