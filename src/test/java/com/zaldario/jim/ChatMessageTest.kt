@@ -90,9 +90,10 @@ class ChatMessageTest {
         val mid = server.chatMessages(chat).last().mid
 
         // a long press on the message's bubble opens its menu; 撤回 withdraws it
-        var bubble = find(screen.binding.recyclerView, "这条发错了")!!.parent as View
-        while (!bubble.isLongClickable) bubble = bubble.parent as View
-        bubble.performLongClick()
+        shown(screen)
+        var row = find(screen.binding.recyclerView, "这条发错了") ?: error(shown(screen).toString())
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertNotNull(menu)
         layOutAll(menu.contentView)
