@@ -11,7 +11,8 @@
  *   "addGroup" with the MessageChatCfgBean), "addGroupMember" (new members get the chat in it),
  *   "removeGroupMember", "leaveGroup", "breakGroup", "addAdmin"/"deleteAdmin", "transferMaster",
  *   "openAtAll"/"closeAtAll"; the other members get the frame with the sender in its header.
- * - HTTP (ApiChat): my groups by "create"/"join" (MyGroupResultBean), all my chats by name,
+ * - HTTP (ApiChat): my groups by "create"/"join" (MyGroupResultBean), all my chats by name, the
+ *   groups of exactly some users (ImWeChatBean),
  *   a group's info (ChatGroupExtInfoBean) and who read a message (ImMsgReadStateBean).
  */
 package stub.backend;
@@ -52,6 +53,7 @@ final class ChatSetEndpoints {
         s.on("im/im/getMyAllChats", ChatSetEndpoints::myAllChats);
         s.on("im/im/getChatById", ChatSetEndpoints::chatById);
         s.on("im/im/getMsgReadState", ChatSetEndpoints::msgReadState);
+        s.on("im/im/getWeChats", ChatSetEndpoints::weChats);
     }
 
     // ---- one member's settings ------------------------------------------------------------
@@ -299,6 +301,28 @@ final class ChatSetEndpoints {
         for (Store.Chat c : call.store().chatsOfUser(session.userId)) {
             if (c.type == 1 && c.status == 0 && c.name != null && (name == null || c.name.contains(name))) {
                 out.add(groupJson(c));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * RequestGetWeChats {userIds}: the caller's live groups whose members are exactly these users,
+     * as ImWeChatBean (the app offers them before making another).
+     */
+    static Object weChats(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        List<String> ids = ApiCall.strings(call.data(), "userIds");
+        JsonArray out = new JsonArray();
+        for (Store.Chat c : call.store().chatsOfUser(session.userId)) {
+            List<String> members = new ArrayList<>();
+            for (Long m : c.members) {
+                members.add(String.valueOf(m));
+            }
+            if (c.type == 1 && c.status == 0 && members.size() == ids.size() && members.containsAll(ids)) {
+                JsonObject g = ChatEndpoints.chatCfgJson(call.store(), c);
+                g.addProperty("memberNum", c.members.size());
+                out.add(g);
             }
         }
         return out;

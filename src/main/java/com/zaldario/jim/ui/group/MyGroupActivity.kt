@@ -26,7 +26,7 @@ import com.zaldario.resource.routerResult.RouterResultOrganization
 /**
  * 我的群聊列表
  */
-@Route(path = "/group/list")
+@Route(path = "/group/mygroup")
 class MyGroupActivity : BaseActivity<MyGroupViewModel, ActivityMyGroupLayoutBinding>() {
 
     /**

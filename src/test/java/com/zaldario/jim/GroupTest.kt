@@ -1,0 +1,97 @@
+package com.zaldario.jim
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.jim.ChatScreens.chatList
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ui.chat.HChatActivity
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.group.AddGroupActivity
+import com.zaldario.jim.ui.group.MyGroupActivity
+import com.zaldario.jim.ui.group.frag.AddGroupFragment
+import com.zaldario.login.LoginJobs
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.resource.routerResult.RouterResultOrganization
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/** Groups: one made from the members picked on the chat list's "发起群聊", my groups. */
+@RunWith(RobolectricTestRunner::class)
+class GroupTest {
+
+    companion object {
+        private const val ME = 50003L
+
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            BackendServer.shared()
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    /** The group form (/im/chat/addGroup) the chat list opens with the people picker's answer. */
+    private fun addGroupForm(list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {
+        list.onActivityResult(1000, Activity.RESULT_OK, Intent()
+            .putExtra(RouterResultOrganization::class.java.simpleName, ArrayList(picked)))
+        val form = Robolectric.buildActivity(AddGroupActivity::class.java, TabHost.started(AddGroupActivity::class.java)!!)
+            .setup().get()
+        return fragment(form)
+    }
+
+    @Test
+    fun aGroupOfPickedMembersReachesThemAndIsAmongMyGroups() {
+        val member = ImPeer(server, 50004).online().also { peers.add(it) }
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val form = addGroupForm(list, listOf(RouterResultOrganization(50004, "刘洋"), RouterResultOrganization(50005, "陈静")))
+        form.binding.addGroupSubmit.performClick()
+
+        waitFor { member.bodies("addGroup").isNotEmpty() }
+        val made = member.bodies("addGroup").single()
+        val chat = server.store().chat(made["chatId"].asString)
+        assertEquals(listOf(ME, 50004L, 50005L), chat.members)
+        assertEquals(ME, chat.masterUserId)
+        assertEquals(10001L, chat.bpId)
+        // the new group's chat opens
+        val opened = TabHost.started(HChatActivity::class.java)!!
+        assertEquals(chat.chatId, opened.getStringExtra("chatId"))
+
+        // my groups (/group/mygroup, as the contacts tab opens them): the ones I made
+        ARouter.getInstance().build("/group/mygroup").navigation()
+        val mine = Robolectric.buildActivity(MyGroupActivity::class.java, TabHost.started(MyGroupActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor {
+            layOutAll(mine.window.decorView)
+            chat.name in texts(mine.window.decorView)
+        }
+        assertTrue(chat.name in texts(mine.window.decorView))
+    }
+
+    @Test
+    fun aGroupOfFewerThanThreeIsRefused() {
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val form = addGroupForm(list, listOf(RouterResultOrganization(50004, "刘洋")))
+        val groups = server.store().chats.size
+        form.binding.addGroupSubmit.performClick()
+        waitFor { "群成员不得少于3人" in LoginJobs.toasts() }
+        assertTrue("群成员不得少于3人" in LoginJobs.toasts())
+        assertEquals(groups, server.store().chats.size)
+    }
+}
