@@ -123,4 +123,44 @@ class ChatMessageTest {
         assertTrue(ME in server.store().chat(chat).memoryLines)
         assertTrue(ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" })
     }
+
+    @Test
+    fun aGroupMessageShowsWhoReadIt() {
+        val reader = peer(50001)
+        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val chat = server.groupChat("报价确认群", 10001, 50001, listOf(50001L, ME, 50002L)).chatId
+        server.syncChats(ME)
+        val screen = open(list, "报价确认群")
+        send(screen, "请确认报价")
+        waitFor { server.chatMessages(chat).any { it.data == "请确认报价" } }
+        val mid = server.chatMessages(chat).last().mid
+
+        // 张伟 reads it: his app reports it read, the sender's chat counts one left unread
+        reader.sendAction("reportMsgRead", com.google.gson.JsonObject().apply {
+            addProperty("chatId", chat)
+            add("reports", com.google.gson.JsonArray().apply {
+                add(com.google.gson.JsonObject().apply {
+                    add("mids", com.google.gson.JsonArray().apply { add(mid) })
+                    addProperty("targetUid", ME.toString())
+                })
+            })
+        })
+        waitFor { shown(screen).any { it.endsWith("1人未读") } }
+        shown(screen)
+        var row = find(screen.binding.recyclerView, "请确认报价")!!
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.imTextItemRead).performClick()
+
+        // the read details (/im/message/unread): who read it (张伟, by his nickname) and who did not (李娜)
+        val intent = com.zaldario.bop.ui.TabHost.started(com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java)!!
+        assertEquals(mid, intent.getStringExtra("msgId"))
+        val details = org.robolectric.Robolectric.buildActivity(
+            com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java, intent).setup().visible().get()
+        waitFor {
+            layOutAll(details.window.decorView)
+            ChatScreens.texts(details.window.decorView).containsAll(listOf("大伟", "娜娜"))
+        }
+        assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("大伟", "娜娜")))
+        assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
+    }
 }
