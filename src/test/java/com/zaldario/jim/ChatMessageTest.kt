@@ -28,12 +28,12 @@ import stub.backend.BackendServer
 class ChatMessageTest {
 
     companion object {
-        private const val ME = 50003L
+        private const val ME = ChatScreens.ME
 
         @JvmStatic
         @BeforeClass
         fun server() {
-            BackendServer.shared()
+            ChatScreens.members()
         }
     }
 
@@ -47,16 +47,16 @@ class ChatMessageTest {
 
     @Test
     fun aTextReachesTheOtherMemberAndAnEmptyOneIsNotSent() {
-        val other = peer(50005)
-        val chat = server.singleChat(ME, 50005).chatId
-        server.sendChatMessage(50005, chat, "周报发你了")
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val other = peer(50802)
+        val chat = server.singleChat(ME, 50802).chatId
+        server.sendChatMessage(50802, chat, "周报发你了")
+        val (_, list) = chatList()
         // the chat list: the chat's last message and its unread count
-        val row = row(list, "陈静")!!
+        val row = row(list, "林晓")!!
         waitFor { rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了") }
         assertTrue(rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了"))
 
-        val screen = open(list, "陈静")
+        val screen = open(list, "林晓")
         waitFor { "周报发你了" in shown(screen) }
         send(screen, "收到，下午看")
         waitFor { other.bodies("sendMsg").any { it["data"].asString == "收到，下午看" } }
@@ -80,11 +80,11 @@ class ChatMessageTest {
 
     @Test
     fun aWithdrawnMessageIsWithdrawnForTheOtherMemberToo() {
-        val other = peer(50007)
-        val chat = server.singleChat(ME, 50007).chatId
-        server.sendChatMessage(50007, chat, "在吗")
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
-        val screen = open(list, "孙悦")
+        val other = peer(50803)
+        val chat = server.singleChat(ME, 50803).chatId
+        server.sendChatMessage(50803, chat, "在吗")
+        val (_, list) = chatList()
+        val screen = open(list, "周敏")
         send(screen, "这条发错了")
         waitFor { server.chatMessages(chat).any { it.data == "这条发错了" } && "这条发错了" in shown(screen) }
         val mid = server.chatMessages(chat).last().mid
@@ -108,9 +108,9 @@ class ChatMessageTest {
 
     @Test
     fun aChatIsPutOnTopAndRemovedFromTheList() {
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val (_, list) = chatList()
         // a group made while the user is online reaches the chat list with the server's chat list
-        val chat = server.groupChat("季度复盘群", 10001, 50001, listOf(50001L, ME, 50002L)).chatId
+        val chat = server.groupChat("季度复盘群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
         server.syncChats(ME)
         val row = row(list, "季度复盘群") ?: error(ChatScreens.rows(list).map { ChatScreens.rowTitle(it) }.toString())
         row.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
@@ -126,16 +126,16 @@ class ChatMessageTest {
 
     @Test
     fun aGroupMessageShowsWhoReadIt() {
-        val reader = peer(50001)
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
-        val chat = server.groupChat("报价确认群", 10001, 50001, listOf(50001L, ME, 50002L)).chatId
+        val reader = peer(50802)
+        val (_, list) = chatList()
+        val chat = server.groupChat("报价确认群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
         server.syncChats(ME)
         val screen = open(list, "报价确认群")
         send(screen, "请确认报价")
         waitFor { server.chatMessages(chat).any { it.data == "请确认报价" } }
         val mid = server.chatMessages(chat).last().mid
 
-        // 张伟 reads it: his app reports it read, the sender's chat counts one left unread
+        // 林晓 reads it: her app reports it read, the sender's chat counts one left unread
         reader.sendAction("reportMsgRead", com.google.gson.JsonObject().apply {
             addProperty("chatId", chat)
             add("reports", com.google.gson.JsonArray().apply {
@@ -151,16 +151,16 @@ class ChatMessageTest {
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.imTextItemRead).performClick()
 
-        // the read details (/im/message/unread): who read it (张伟, by his nickname) and who did not (李娜)
+        // the read details (/im/message/unread): who read it (林晓, by her nickname) and who did not (周敏)
         val intent = com.zaldario.bop.ui.TabHost.started(com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java)!!
         assertEquals(mid, intent.getStringExtra("msgId"))
         val details = org.robolectric.Robolectric.buildActivity(
             com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java, intent).setup().visible().get()
         waitFor {
             layOutAll(details.window.decorView)
-            ChatScreens.texts(details.window.decorView).containsAll(listOf("大伟", "娜娜"))
+            ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏"))
         }
-        assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("大伟", "娜娜")))
+        assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏")))
         assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
     }
 }

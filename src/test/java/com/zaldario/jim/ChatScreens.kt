@@ -14,6 +14,7 @@ import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn.ownUser
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -22,8 +23,23 @@ import stub.backend.BackendServer
 /** What the chat job tests share: the chat list tab, a chat opened from it, what a screen shows. */
 object ChatScreens {
 
-    /** Signs in on the login screen and waits for the chat list tab, once the IM socket is logged in. */
-    fun chatList(mobile: String, password: String, userId: Long): Pair<MainActivity, ImListFragment> {
+    /** The chat tests' user; they chat with 林晓 50802, 周敏 50803, 吴迪 50804, 郭婷 50805, whom no other test uses. */
+    const val ME = 50801L
+
+    /**
+     * The chat tests' members, accounts of their own in the seeded company: no other test signs in as
+     * them or is left with their chats unread.
+     */
+    fun members() {
+        ownUser(ME, "13800000801", "chat801pass", "钱程")
+        listOf(50802L to "林晓", 50803L to "周敏", 50804L to "吴迪", 50805L to "郭婷")
+            .forEach { (id, name) -> ownUser(id, "13800000${id - 50000}", "chat${id - 50000}pass", name) }
+    }
+
+    /** Signs in as ME on the login screen and waits for the chat list tab, once the IM socket is logged in. */
+    fun chatList(): Pair<MainActivity, ImListFragment> {
+        members()
+        val (mobile, password, userId) = Triple("13800000801", "chat801pass", ME)
         LoginJobs.loggedOut()
         // the program starts at the launcher: its privacy dialog agreed to on the first start sets up push
         val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()

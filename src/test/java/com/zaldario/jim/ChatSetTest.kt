@@ -31,12 +31,12 @@ import stub.backend.BackendServer
 class ChatSetTest {
 
     companion object {
-        private const val ME = 50003L
+        private const val ME = ChatScreens.ME
 
         @JvmStatic
         @BeforeClass
         fun server() {
-            BackendServer.shared()
+            ChatScreens.members()
         }
     }
 
@@ -48,7 +48,7 @@ class ChatSetTest {
 
     /** Signs in, has the group made while online, opens it from the chat list and its settings from the chat's menu. */
     private fun settings(name: String, master: Long, members: List<Long>): Pair<String, ChatSetActivity> {
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
+        val (_, list) = chatList()
         val chat = server.groupChat(name, 10001, master, members).chatId
         server.syncChats(ME)
         val screen: HChatActivity = open(list, name)
@@ -60,8 +60,8 @@ class ChatSetTest {
 
     @Test
     fun aMemberMutesClearsAndLeavesAGroup() {
-        val master = ImPeer(server, 50001).online().also { peers.add(it) }
-        val (chat, set) = settings("采购评审群", 50001, listOf(ME, 50002L))
+        val master = ImPeer(server, 50802).online().also { peers.add(it) }
+        val (chat, set) = settings("采购评审群", 50802, listOf(ME, 50803L))
 
         // the switch takes taps once the chat's settings have been shown on it
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -85,8 +85,8 @@ class ChatSetTest {
 
     @Test
     fun theMasterRenamesAndDissolvesTheGroup() {
-        val member = ImPeer(server, 50004).online().also { peers.add(it) }
-        val (chat, set) = settings("新品发布群", ME, listOf(50004L, 50005L))
+        val member = ImPeer(server, 50804).online().also { peers.add(it) }
+        val (chat, set) = settings("新品发布群", ME, listOf(50804L, 50805L))
 
         // the group's header opens its info, where the name is changed
         waitFor { set.binding.imChatAdminBreakGroup.visibility == View.VISIBLE }

@@ -32,12 +32,12 @@ import stub.backend.BackendServer
 class GroupTest {
 
     companion object {
-        private const val ME = 50003L
+        private const val ME = ChatScreens.ME
 
         @JvmStatic
         @BeforeClass
         fun server() {
-            BackendServer.shared()
+            ChatScreens.members()
         }
     }
 
@@ -58,15 +58,15 @@ class GroupTest {
 
     @Test
     fun aGroupOfPickedMembersReachesThemAndIsAmongMyGroups() {
-        val member = ImPeer(server, 50004).online().also { peers.add(it) }
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
-        val form = addGroupForm(list, listOf(RouterResultOrganization(50004, "刘洋"), RouterResultOrganization(50005, "陈静")))
+        val member = ImPeer(server, 50804).online().also { peers.add(it) }
+        val (_, list) = chatList()
+        val form = addGroupForm(list, listOf(RouterResultOrganization(50804, "吴迪"), RouterResultOrganization(50805, "郭婷")))
         form.binding.addGroupSubmit.performClick()
 
         waitFor { member.bodies("addGroup").isNotEmpty() }
         val made = member.bodies("addGroup").single()
         val chat = server.store().chat(made["chatId"].asString)
-        assertEquals(listOf(ME, 50004L, 50005L), chat.members)
+        assertEquals(listOf(ME, 50804L, 50805L), chat.members)
         assertEquals(ME, chat.masterUserId)
         assertEquals(10001L, chat.bpId)
         // the new group's chat opens
@@ -86,8 +86,8 @@ class GroupTest {
 
     @Test
     fun aGroupOfFewerThanThreeIsRefused() {
-        val (_, list) = chatList("13800000003", "wangqiang1", ME)
-        val form = addGroupForm(list, listOf(RouterResultOrganization(50004, "刘洋")))
+        val (_, list) = chatList()
+        val form = addGroupForm(list, listOf(RouterResultOrganization(50804, "吴迪")))
         val groups = server.store().chats.size
         form.binding.addGroupSubmit.performClick()
         waitFor { "群成员不得少于3人" in LoginJobs.toasts() }
