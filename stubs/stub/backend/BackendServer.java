@@ -95,6 +95,8 @@ public final class BackendServer {
         ApproveEndpoints.register(this); // approve
         // attendance (issue 13)
         AttendanceEndpoints.register(this);
+        // m8: jim's chat settings and groups
+        ChatSetEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);

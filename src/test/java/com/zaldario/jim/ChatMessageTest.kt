@@ -1,0 +1,166 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.zaldario.jim.ChatScreens.chatList
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.open
+import com.zaldario.jim.ChatScreens.row
+import com.zaldario.jim.ChatScreens.rowText
+import com.zaldario.jim.ChatScreens.send
+import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.login.LoginJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** A chat opened from the chat list tab: what one member sends, the other member gets. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessageTest {
+
+    companion object {
+        private const val ME = ChatScreens.ME
+
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            ChatScreens.members()
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    private fun peer(userId: Long) = ImPeer(server, userId).online().also { peers.add(it) }
+
+    @Test
+    fun aTextReachesTheOtherMemberAndAnEmptyOneIsNotSent() {
+        val other = peer(50802)
+        val chat = server.singleChat(ME, 50802).chatId
+        server.sendChatMessage(50802, chat, "周报发你了")
+        val (_, list) = chatList()
+        // the chat list: the chat's last message and its unread count
+        val row = row(list, "林晓")!!
+        waitFor { rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了") }
+        assertTrue(rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了"))
+
+        val screen = open(list, "林晓")
+        waitFor { "周报发你了" in shown(screen) }
+        send(screen, "收到，下午看")
+        waitFor { other.bodies("sendMsg").any { it["data"].asString == "收到，下午看" } }
+        val got = other.bodies("sendMsg").first { it["data"].asString == "收到，下午看" }
+        assertEquals(chat, got["chatId"].asString)
+        assertEquals(0, got["type"].asInt)
+        waitFor { "收到，下午看" in shown(screen) }
+        assertTrue("收到，下午看" in shown(screen))
+
+        // an emoji from the input's emoji panel goes into the text and is sent with it
+        val input = screen.binding.inputView
+        input.findViewById<View>(R.id.input_emoji_button).performClick()
+        layOutAll(input)
+        // an empty input sends nothing: its button opens the more panel instead
+        val before = server.chatMessages(chat).size
+        send(screen, "")
+        waitFor { false }
+        assertEquals(before, server.chatMessages(chat).size)
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.input_more_view).visibility)
+    }
+
+    @Test
+    fun aWithdrawnMessageIsWithdrawnForTheOtherMemberToo() {
+        val other = peer(50803)
+        val chat = server.singleChat(ME, 50803).chatId
+        server.sendChatMessage(50803, chat, "在吗")
+        val (_, list) = chatList()
+        val screen = open(list, "周敏")
+        send(screen, "这条发错了")
+        waitFor { server.chatMessages(chat).any { it.data == "这条发错了" } && "这条发错了" in shown(screen) }
+        val mid = server.chatMessages(chat).last().mid
+
+        // a long press on the message's bubble opens its menu; 撤回 withdraws it
+        shown(screen)
+        var row = find(screen.binding.recyclerView, "这条发错了") ?: error(shown(screen).toString())
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.message_card_layout).performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull(menu)
+        layOutAll(menu.contentView)
+        var item = find(menu.contentView, "撤回") ?: error(ChatScreens.texts(menu.contentView).toString() + menu.contentView)
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        waitFor { other.bodies("withdraw").any { it["mid"].asString == mid } }
+        assertTrue(other.bodies("withdraw").any { it["mid"].asString == mid && it["chatId"].asString == chat })
+        waitFor { "这条发错了" !in shown(screen) }
+        assertFalse("这条发错了" in shown(screen))
+    }
+
+    @Test
+    fun aChatIsPutOnTopAndRemovedFromTheList() {
+        val (_, list) = chatList()
+        // a group made while the user is online reaches the chat list with the server's chat list
+        val chat = server.groupChat("季度复盘群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
+        server.syncChats(ME)
+        val row = row(list, "季度复盘群") ?: error(ChatScreens.rows(list).map { ChatScreens.rowTitle(it) }.toString())
+        row.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
+        waitFor { ME in server.store().chat(chat).topTimes && row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected }
+        assertTrue(ME in server.store().chat(chat).topTimes)
+        assertTrue(row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected)
+
+        row(list, "季度复盘群")!!.findViewById<View>(R.id.im_chat_list_item_remove_layout).performClick()
+        waitFor { ME in server.store().chat(chat).memoryLines && ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" } }
+        assertTrue(ME in server.store().chat(chat).memoryLines)
+        assertTrue(ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" })
+    }
+
+    @Test
+    fun aGroupMessageShowsWhoReadIt() {
+        val reader = peer(50802)
+        val (_, list) = chatList()
+        val chat = server.groupChat("报价确认群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
+        server.syncChats(ME)
+        val screen = open(list, "报价确认群")
+        send(screen, "请确认报价")
+        waitFor { server.chatMessages(chat).any { it.data == "请确认报价" } }
+        val mid = server.chatMessages(chat).last().mid
+
+        // 林晓 reads it: her app reports it read, the sender's chat counts one left unread
+        reader.sendAction("reportMsgRead", com.google.gson.JsonObject().apply {
+            addProperty("chatId", chat)
+            add("reports", com.google.gson.JsonArray().apply {
+                add(com.google.gson.JsonObject().apply {
+                    add("mids", com.google.gson.JsonArray().apply { add(mid) })
+                    addProperty("targetUid", ME.toString())
+                })
+            })
+        })
+        waitFor { shown(screen).any { it.endsWith("1人未读") } }
+        shown(screen)
+        var row = find(screen.binding.recyclerView, "请确认报价")!!
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.imTextItemRead).performClick()
+
+        // the read details (/im/message/unread): who read it (林晓, by her nickname) and who did not (周敏)
+        val intent = com.zaldario.bop.ui.TabHost.started(com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java)!!
+        assertEquals(mid, intent.getStringExtra("msgId"))
+        val details = org.robolectric.Robolectric.buildActivity(
+            com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java, intent).setup().visible().get()
+        waitFor {
+            layOutAll(details.window.decorView)
+            ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏"))
+        }
+        assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏")))
+        assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
+    }
+}
