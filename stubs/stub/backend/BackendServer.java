@@ -92,6 +92,7 @@ public final class BackendServer {
         ImEndpoints.register(this);
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
+        OrderMealEndpoints.register(this); // meal ordering
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

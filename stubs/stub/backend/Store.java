@@ -609,6 +609,153 @@ public final class Store {
         return c;
     }
 
+    // ---- meal ordering (orderfood, issue 15): canteen meal times, their days, staff orders ----
+
+    /** A meal time of a company's canteen (foodModel), with the set meals on offer. */
+    public static final class FoodModel {
+        public long bpId;
+        public int foodModelId;
+        public String foodModelName;
+        /** 0 breakfast, 1 lunch, 2 dinner, 3 night snack. */
+        public int foodState;
+        public String startTime;
+        public String endTime;
+        public String takeFoodStartTime;
+        public String takeFoodEndTime;
+        public final List<SetMeal> setMeals = new ArrayList<>();
+    }
+
+    public static final class SetMeal {
+        public int foodSetMealId;
+        public String mealName;
+        public String mealContent;
+    }
+
+    /** One day of a meal time (foodGroup): orders are placed on it; a manager opens its meal and notifies pickup. */
+    public static final class FoodGroup {
+        public int foodGroupId;
+        public FoodModel model;
+        public java.time.LocalDate date;
+        /** The manager started handing out the meal (its pickup code exists). */
+        public boolean mealStarted;
+        /** How many times the staff were told to pick up. */
+        public int notified;
+    }
+
+    /** One staff member's order on a food group. */
+    public static final class FoodRecord {
+        public int foodRecordId;
+        public FoodGroup group;
+        public String staffId;
+        public int foodSetMealId;
+        public boolean cancelled;
+        /** Who picked it up (the staff member or someone for them); null = not yet. */
+        public String takeStaffId;
+        public String takeTime;
+        public int foodFeedbackId;
+        public int star;
+        public String feedback;
+    }
+
+    public final List<FoodModel> foodModels = new ArrayList<>();
+    public final List<FoodGroup> foodGroups = new ArrayList<>();
+    public final List<FoodRecord> foodRecords = new ArrayList<>();
+
+    public FoodModel addFoodModel(long bpId, int id, String name, int foodState, String start, String end, String takeStart, String takeEnd) {
+        FoodModel m = new FoodModel();
+        m.bpId = bpId;
+        m.foodModelId = id;
+        m.foodModelName = name;
+        m.foodState = foodState;
+        m.startTime = start;
+        m.endTime = end;
+        m.takeFoodStartTime = takeStart;
+        m.takeFoodEndTime = takeEnd;
+        foodModels.add(m);
+        return m;
+    }
+
+    public SetMeal addSetMeal(FoodModel model, int id, String name, String content) {
+        SetMeal meal = new SetMeal();
+        meal.foodSetMealId = id;
+        meal.mealName = name;
+        meal.mealContent = content;
+        model.setMeals.add(meal);
+        return meal;
+    }
+
+    /** The model's day dayOffset days from today (0 today, 1 tomorrow, -3 three days ago); its id is model id * 100 + 50 + offset. */
+    public FoodGroup foodGroup(FoodModel model, int dayOffset) {
+        int id = model.foodModelId * 100 + 50 + dayOffset;
+        for (FoodGroup g : foodGroups) {
+            if (g.foodGroupId == id) {
+                return g;
+            }
+        }
+        FoodGroup g = new FoodGroup();
+        g.foodGroupId = id;
+        g.model = model;
+        g.date = java.time.LocalDate.now().plusDays(dayOffset);
+        foodGroups.add(g);
+        return g;
+    }
+
+    public FoodGroup foodGroupById(int foodGroupId) {
+        for (FoodGroup g : foodGroups) {
+            if (g.foodGroupId == foodGroupId) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    public FoodRecord foodRecord(int foodRecordId) {
+        for (FoodRecord r : foodRecords) {
+            if (r.foodRecordId == foodRecordId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The staff member's live (not cancelled) order on a food group, or null. */
+    public FoodRecord foodOrderOf(String staffId, FoodGroup group) {
+        for (FoodRecord r : foodRecords) {
+            if (r.group == group && !r.cancelled && r.staffId.equals(staffId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public FoodRecord addFoodOrder(FoodGroup group, String staffId, int foodSetMealId) {
+        FoodRecord r = new FoodRecord();
+        r.foodRecordId = (int) newId();
+        r.group = group;
+        r.staffId = staffId;
+        r.foodSetMealId = foodSetMealId;
+        foodRecords.add(r);
+        return r;
+    }
+
+    /** The canteen of 星河科技: an overtime dinner with two set meals and a night snack with one, today and tomorrow. */
+    static void seedCanteen(Store s) {
+        FoodModel dinner = s.addFoodModel(10001, 101, "加班晚餐", 2, "16:00:00", "18:00:00", "18:30:00", "20:00:00");
+        s.addSetMeal(dinner, 301, "红烧肉套餐", "红烧肉、清炒时蔬、米饭");
+        s.addSetMeal(dinner, 302, "鸡腿套餐", "香煎鸡腿、番茄炒蛋、米饭");
+        FoodModel snack = s.addFoodModel(10001, 102, "加班夜宵", 3, "19:00:00", "21:00:00", "21:30:00", "23:00:00");
+        s.addSetMeal(snack, 303, "牛肉面", "牛肉面一碗");
+        for (FoodModel m : new FoodModel[]{dinner, snack}) {
+            s.foodGroup(m, 0);
+            s.foodGroup(m, 1);
+        }
+        // Earlier orders of 李娜: one picked up three days ago, one left twenty days ago.
+        FoodRecord taken = s.addFoodOrder(s.foodGroup(dinner, -3), "10001_50002", 301);
+        taken.takeStaffId = "10001_50002";
+        taken.takeTime = s.foodGroup(dinner, -3).date + " 18:40:00";
+        s.addFoodOrder(s.foodGroup(snack, -20), "10001_50002", 303);
+    }
+
     /** The small company the app starts with; the users and passwords are listed in the report. */
     public static Store seeded() {
         Store s = new Store();
@@ -665,6 +812,7 @@ public final class Store {
         v.buildNumber = 229;
         v.isUpdatePermissions = "0";
         s.appVersions.add(v);
+        seedCanteen(s); // meal ordering
         return s;
     }
 }

@@ -17,7 +17,7 @@ class OrderMealInitializer : Initializer<String> {
 
     // Registers the ordering module's API paths in the URL whitelist
     private fun addWhite() {
-        WhiteUrl.getIns().apply {
+        WhiteUrl.ins.apply {
             add("orderfood/orderFood/listOrder")
             add("orderfood/orderFood/toOrder")
             add("orderfood/orderFood/addOrder")

@@ -13,7 +13,8 @@ class SelectPeopleBean(isHeader: Boolean, private val type: Int, private val obj
 
     private val isHeaderType = isHeader
 
-    fun getObject():Any? = obj
+    val `object`: Any?
+        get() = obj
 
     override val isHeader: Boolean
         get() = isHeaderType

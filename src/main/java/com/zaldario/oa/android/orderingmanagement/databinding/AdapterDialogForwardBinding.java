@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.oa.android.orderingmanagement.R;
-import com.zaldario.oa.android.orderingmanagement.widget.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 /**
  * Binds the adapter_dialog_forward layout, which has a single required head image view.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.oa.android.orderingmanagement.R;
-import com.zaldario.oa.android.orderingmanagement.widget.BopIconFontView;
+import com.zaldario.utils.base.widget.BopIconFontView;
 
 /**
  * Binding for the title bar layout. rlTitle is the root RelativeLayout itself, not a separate

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.oa.android.orderingmanagement.R;
-import com.zaldario.oa.android.orderingmanagement.widget.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 /**
  * Binds R.layout.item_choose_people under a ConstraintLayout root; ivStaffHead is the custom

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.oa.android.orderingmanagement.R;
-import com.zaldario.oa.android.orderingmanagement.widget.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 /**
  * Holds the views of item_receive_statistics_item; all five children are required, so a layout

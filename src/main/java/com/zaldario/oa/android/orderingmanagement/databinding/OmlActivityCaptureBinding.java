@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.oa.android.orderingmanagement.R;
 import com.zaldario.oa.android.orderingmanagement.widget.BopNewTitleBarView;
-import com.zaldario.zxinglibrary.view.ViewfinderView;
+import tk.syderia.zxing.widget.FinderView;
 
 /**
  * Holds the views of oml_activity_capture: a SurfaceView preview, the app's title bar, and a
- * ViewfinderView from com.zaldario.zxinglibrary, all required children of a RelativeLayout root.
+ * FinderView from tk.syderia.zxing, all required children of a RelativeLayout root.
  */
 public final class OmlActivityCaptureBinding implements ViewBinding {
   @NonNull
@@ -30,11 +30,11 @@ public final class OmlActivityCaptureBinding implements ViewBinding {
   public final BopNewTitleBarView titleBar;
 
   @NonNull
-  public final ViewfinderView viewfinderView;
+  public final FinderView viewfinderView;
 
   private OmlActivityCaptureBinding(@NonNull RelativeLayout rootView,
       @NonNull SurfaceView previewView, @NonNull BopNewTitleBarView titleBar,
-      @NonNull ViewfinderView viewfinderView) {
+      @NonNull FinderView viewfinderView) {
     this.rootView = rootView;
     this.previewView = previewView;
     this.titleBar = titleBar;
@@ -85,7 +85,7 @@ public final class OmlActivityCaptureBinding implements ViewBinding {
       }
 
       id = R.id.viewfinder_view;
-      ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
+      FinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zaldario.utils.base.widget.BopIconFontView;
+
 import com.zaldario.oa.android.orderingmanagement.R;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zaldario.oa.android.orderingmanagement.R
-import com.zaldario.oa.android.orderingmanagement.util.ScreenUtil
+import com.goldwind.lib.common.utils.ScreenUtil
 
 /**
  *筛选菜单

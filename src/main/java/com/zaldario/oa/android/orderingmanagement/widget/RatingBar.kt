@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.zaldario.oa.android.orderingmanagement.R
-import com.zaldario.oa.android.orderingmanagement.util.ScreenUtil
+import com.goldwind.lib.common.utils.ScreenUtil
 
 class RatingBar : LinearLayout{
     private var normalDrawable : Int = 0

@@ -1,6 +1,6 @@
 package com.zaldario.oa.android.orderingmanagement.dialog.listener;
 
-import com.zaldario.oa.android.orderingmanagement.dialog.BindViewHolder;
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder;
 
 public interface OnBindViewListener {
 

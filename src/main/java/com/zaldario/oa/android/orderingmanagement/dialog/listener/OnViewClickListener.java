@@ -2,8 +2,8 @@ package com.zaldario.oa.android.orderingmanagement.dialog.listener;
 
 import android.view.View;
 
-import com.zaldario.oa.android.orderingmanagement.dialog.BindViewHolder;
-import com.zaldario.oa.android.orderingmanagement.dialog.TDialog;
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder;
+import com.zaldario.widget.dialoglibrary.dialog.TDialog;
 
 public interface OnViewClickListener {
 

@@ -17,7 +17,7 @@ import com.zaldario.oa.android.orderingmanagement.bean.OMLOrderInfoResultBean;
 import com.zaldario.oa.android.orderingmanagement.bean.OrderInfoBean;
 import com.zaldario.oa.android.orderingmanagement.ui.orderFood.orderDetail.OrderDetailActivity;
 import com.zaldario.oa.android.orderingmanagement.ui.orderFood.orderInfo.adapter.ChooseComboAdapter;
-import com.zaldario.oa.android.orderingmanagement.util.ScreenUtil;
+import com.goldwind.lib.common.utils.ScreenUtil;
 import com.zaldario.oa.android.orderingmanagement.util.Utils;
 import com.zaldario.oa.android.orderingmanagement.widget.BopNewTitleBarView;
 import com.zaldario.oa.android.orderingmanagement.widget.GridSpacingItemDecoration;

@@ -84,7 +84,7 @@ class OrderStatisticsNewActivity : MvpActivity<OrderingStatisticsPresenter>(),
         // emptyFragment is created in initData from onCreate, which always runs before onStart, so
         // the !! holds. The fragment's views may not exist until its transaction has run, which is
         // why the title colour is set here rather than in initData.
-        emptyFragment!!.title.setTextColor(resources.getColor(R.color.color_aaaaaa))
+        emptyFragment!!.getTitle().setTextColor(resources.getColor(R.color.color_aaaaaa))
     }
 
     /**

@@ -13,7 +13,7 @@ import com.zaldario.oa.android.orderingmanagement.bean.OMLScanCodeFoodReceivedBe
 import com.zaldario.oa.android.orderingmanagement.bean.SelectPeopleBean
 import com.zaldario.oa.android.orderingmanagement.util.DateUtils
 import com.zaldario.oa.android.orderingmanagement.util.Utils
-import com.zaldario.oa.android.orderingmanagement.widget.HeadImageView
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView
 
 /**
  * 选择订餐人员
@@ -145,7 +145,7 @@ class ChooseOrderPeopleAdapter(mContext: Context, data: MutableList<SelectPeople
      */
     private fun showHeadPic(hiv_head: HeadImageView, avatar: String, name: String) {
         hiv_head.loadImage(
-            if (Utils.isEmpty(avatar)) "" else Net.getHOST() + "file" + avatar,
+            if (Utils.isEmpty(avatar)) "" else Net.HOST + "file" + avatar,
             name
         )
     }

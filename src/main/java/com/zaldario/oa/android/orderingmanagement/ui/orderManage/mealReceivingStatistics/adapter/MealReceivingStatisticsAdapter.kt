@@ -12,7 +12,7 @@ import com.zaldario.oa.android.orderingmanagement.bean.OMLScanCodeFoodBean
 import com.zaldario.oa.android.orderingmanagement.bean.OMLScanCodeFoodReceivedBean
 import com.zaldario.oa.android.orderingmanagement.bean.OMLSelectOrderingListBean
 import com.zaldario.oa.android.orderingmanagement.util.Utils
-import com.zaldario.oa.android.orderingmanagement.widget.HeadImageView
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView
 
 /**
  * 就餐领取统计

@@ -1,0 +1,106 @@
+package com.zaldario.oa.android.orderingmanagement
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.mine.SignedIn
+import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.waitFor
+import com.zaldario.oa.android.orderingmanagement.ui.OrderingManagementActivity
+import com.zaldario.widget.dialoglibrary.dialog.TDialog
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Store
+
+/** What the meal ordering job tests share: opening the ordering home by its route and reading and tapping what it shows. */
+object MealJobs {
+
+    /** Logs in and opens the ordering home the workbench's 订餐 entry opens (/orderMeal/home/v2), once its tabs are built. */
+    fun openHome(mobile: String, password: String): OrderingManagementActivity {
+        SignedIn.logIn(mobile, password)
+        // The login goes on to the tab host first.
+        TabHost.started(com.zaldario.bop.ui.MainActivity::class.java)
+        return home()
+    }
+
+    /** Opens the ordering home by its route for the user logged in. */
+    fun home(): OrderingManagementActivity {
+        ARouter.getInstance().build("/orderMeal/home/v2").navigation()
+        val intent = TabHost.started(OrderingManagementActivity::class.java) ?: error("/orderMeal/home/v2 opened nothing")
+        val home = Robolectric.buildActivity(OrderingManagementActivity::class.java, intent).setup().get()
+        waitFor { home.supportFragmentManager.fragments.isNotEmpty() }
+        return home
+    }
+
+    /** A staff member of the seeded company only this test uses. */
+    fun staff(userId: Long, password: String, name: String): String {
+        val mobile = "138000" + userId.toString().takeLast(5)
+        SignedIn.ownUser(userId, mobile, password, name)
+        return mobile
+    }
+
+    /** The first view under root showing the text, laying out the lists on the way so their rows exist. */
+    fun find(root: View, text: String): View? {
+        if (root is RecyclerView) layOut(root)
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Waits until the screen shows the text and taps it. */
+    fun tap(activity: Activity, text: String) {
+        waitFor { find(activity.window.decorView, text) != null }
+        (find(activity.window.decorView, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the row of a list that shows the text (rows take their taps on the whole item). */
+    fun tapRow(list: RecyclerView, text: String) {
+        waitFor { find(list, text) != null }
+        layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, text) != null }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun shows(activity: Activity, text: String): Boolean {
+        waitFor { find(activity.window.decorView, text) != null }
+        return find(activity.window.decorView, text) != null
+    }
+
+    /** Confirms the tip dialog the screen shows (its right button). */
+    fun confirm(activity: FragmentActivity) {
+        waitFor { activity.supportFragmentManager.fragments.any { it is TDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TDialog>().last()
+        dialog.requireView().findViewById<View>(R.id.tv_right_button).performClick()
+    }
+
+    /** The text of the last plain toast (the ordering screens' toastShow). */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+    /** The view of the tab's fragment, once its transaction ran. */
+    fun <T : View> tabView(activity: Activity, id: Int): T {
+        waitFor { activity.findViewById<View>(id) != null }
+        return activity.findViewById(id)
+    }
+
+    fun store(): Store = server.store()
+
+    /** The user's live orders in the stand-in. */
+    fun orders(userId: Long): List<Store.FoodRecord> = synchronized(store()) {
+        store().foodRecords.filter { it.staffId == "10001_$userId" && !it.cancelled }
+    }
+
+    /** Today's group of a meal time (101 overtime dinner, 102 night snack). */
+    fun today(foodModelId: Int): Store.FoodGroup = synchronized(store()) {
+        store().foodGroup(store().foodModels.first { it.foodModelId == foodModelId }, 0)
+    }
+}
