@@ -11,6 +11,8 @@ import com.zaldario.oa.android.orderingmanagement.MealJobs.store
 import com.zaldario.oa.android.orderingmanagement.MealJobs.tap
 import com.zaldario.oa.android.orderingmanagement.MealJobs.today
 import com.zaldario.oa.android.orderingmanagement.ui.OrderingManagementActivity
+import com.zaldario.oa.android.orderingmanagement.ui.orderManage.mealReceivingStatistics.MealReceivingStatisticsActivity
+import com.zaldario.oa.android.orderingmanagement.ui.orderManage.orderingStatistics.OrderStatisticsNewActivity
 import com.zaldario.oa.android.orderingmanagement.ui.orderManage.pieMeal.PieMealCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendTest
 
-/** A canteen manager's tab: opening a meal and notifying pickup. */
+/** A canteen manager's tab: opening a meal, notifying pickup and the order and pickup statistics. */
 @RunWith(RobolectricTestRunner::class)
 class ManageMealTest : BackendTest() {
 
@@ -67,5 +69,40 @@ class ManageMealTest : BackendTest() {
         confirm(again)
         waitFor { today(101).notified > before }
         assertEquals(before + 1, today(101).notified)
+    }
+
+    @Test
+    fun orderAndPickupStatisticsCountTheOrders() {
+        staff(50162, "meal123456", "卫东")
+        staff(50163, "meal123456", "蒋青")
+        synchronized(store()) {
+            store().addFoodOrder(today(101), "10001_50162", 301)
+            store().addFoodOrder(today(101), "10001_50163", 302).apply {
+                takeStaffId = "10001_50163"
+                takeTime = "${today(101).date} 18:35:00"
+            }
+        }
+        val home = manageTab()
+        val asked = MealJobs.calls("orderfood/manage/getOrderStatistics")
+        tap(home, "订餐统计")
+        val statistics = next(home, OrderStatisticsNewActivity::class.java)
+        // Asked twice: on opening and once the set-meal filter is built.
+        MealJobs.answered("orderfood/manage/getOrderStatistics", asked + 1)
+        val counts = synchronized(store()) {
+            store().foodRecords.filter { it.group == today(101) && !it.cancelled }.let { all -> all.size to all.count { it.takeStaffId != null } }
+        }
+        assertTrue(shows(statistics, "共计：${counts.first}份"))
+        assertTrue(shows(statistics, "卫东"))
+        assertTrue(shows(statistics, "蒋青"))
+
+        tap(home, "开始派餐")
+        val code = next(home, PieMealCodeActivity::class.java)
+        assertTrue(shows(code, "已领取${counts.second}人 未领取${counts.first - counts.second}人"))
+        code.findViewById<View>(R.id.ll_take_statistics).performClick()
+        val receiving = next(code, MealReceivingStatisticsActivity::class.java)
+        val opened = MealJobs.calls("orderfood/manage/startMeal")
+        MealJobs.find(receiving.window.decorView, "蒋青")
+        MealJobs.answered("orderfood/manage/startMeal", opened)
+        assertTrue(shows(receiving, "蒋青"))
     }
 }

@@ -92,6 +92,18 @@ object MealJobs {
         return activity.findViewById(id)
     }
 
+    fun calls(path: String): Int = server.received().count { it.path == path }
+
+    /**
+     * Waits until the stand-in has answered more calls to the path than before and the app has taken
+     * the answer in (its replies arrive off the main thread, so lists are laid out only after that).
+     */
+    fun answered(path: String, before: Int) {
+        waitFor { server.received().count { it.path == path && it.replyText != null } > before }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun store(): Store = server.store()
 
     /** The user's live orders in the stand-in. */
