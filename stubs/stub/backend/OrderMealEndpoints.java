@@ -23,8 +23,11 @@ import java.util.Map;
 
 final class OrderMealEndpoints {
 
-    /** The path a pickup code points at (GET ?foodGroupId=). */
-    static final String SCAN_PATH = "orderfood/newFoodMoible/scanCodeFood";
+    /**
+     * The path a pickup code points at: a GET with ?foodGroupId= answers the scanner's order on that
+     * meal, a POST picks an order up. The app's white list holds it, so the GET goes out plain.
+     */
+    static final String TAKE_PATH = "orderfood/newFoodMoible/staffTakeFood";
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -41,8 +44,7 @@ final class OrderMealEndpoints {
         s.on("orderfood/orderFood/listOrderRecord", OrderMealEndpoints::listOrderRecord);
         s.on("orderfood/feedback/addFeedback", OrderMealEndpoints::addFeedback);
         s.on("orderfood/feedback/delFeedback", OrderMealEndpoints::delFeedback);
-        s.on(SCAN_PATH, OrderMealEndpoints::scanCodeFood);
-        s.on("orderfood/newFoodMoible/staffTakeFood", OrderMealEndpoints::staffTakeFood);
+        s.on(TAKE_PATH, call -> "GET".equals(call.method) ? scanCodeFood(call) : staffTakeFood(call));
         s.on("orderfood/newFoodMoible/otherstaffTakeFoodList", OrderMealEndpoints::otherStaffTakeFoodList);
         s.on("orderfood/newFoodMoible/otherStaffTakeFood", OrderMealEndpoints::otherStaffTakeFood);
         s.on("orderfood/manage/listInfo", OrderMealEndpoints::manageListInfo);
@@ -419,7 +421,7 @@ final class OrderMealEndpoints {
 
     /** What a pickup code holds: this server's scan address for a food group. */
     static String pickupUrl(BackendServer server, Store.FoodGroup g) {
-        return server.baseUrl() + SCAN_PATH + "?foodGroupId=" + g.foodGroupId;
+        return server.baseUrl() + TAKE_PATH + "?foodGroupId=" + g.foodGroupId;
     }
 
     /** GET ?foodGroupId= (a scanned pickup code): the caller's order on that meal as OMLScanCodeFood.DataBean, in a list. */
