@@ -266,6 +266,9 @@ public final class Store {
     /** Every chat message, in server order. */
     public final List<ChatMessage> chatMessages = new ArrayList<>();
 
+    // contacts (address): smart phone calls each company has paid for (bpId -> calls left); none unless a test pays
+    public final Map<Long, Integer> smartCallBalance = new LinkedHashMap<>();
+
     private long lastOrder;
 
     private final AtomicLong nextId = new AtomicLong(90000);
@@ -492,6 +495,94 @@ public final class Store {
         return String.format("%013d", now);
     }
 
+    // ---- m7: notices, work reports, AI chats, old approvals, meetings ----------------------
+
+    /** A notice ("news item") published to some staff of a company; status 2 = published. */
+    public static final class Notice {
+        public String newsId;
+        public long bpId;
+        public String title;
+        public String content;
+        /** JSON array of {fileName, fileUrl}, as the app's NoticeDetailEntity.attachment. */
+        public String attachment;
+        public String publishName;
+        public String publishTime;
+        public int status = 2;
+        public final List<String> receivers = new ArrayList<>();
+        public final Set<String> readers = new LinkedHashSet<>();
+    }
+
+    /** A question or answer of a user's AI chat. */
+    public static final class GptChat {
+        public String chatId;
+        public long userId;
+        public long bpId;
+        public String bizType;
+        /** "question" or "answer". */
+        public String chatType;
+        public String chatContent;
+        public String createTime;
+    }
+
+    /** A meeting-room booking with its attendees (staff ids) and who has signed in. */
+    public static final class Meeting {
+        public String appointmentId;
+        public String meetingName;
+        public String roomName;
+        public String startTime;
+        public String endTime;
+        public final List<String> attendees = new ArrayList<>();
+        public final Set<String> signed = new LinkedHashSet<>();
+    }
+
+    public final Map<String, Notice> notices = new LinkedHashMap<>();
+    public final List<GptChat> gptChats = new ArrayList<>();
+    public final Map<String, Meeting> meetings = new LinkedHashMap<>();
+    /** Work reports of a staff id: {to submit, to fill in late, received unread}. */
+    public final Map<String, int[]> reportCounts = new LinkedHashMap<>();
+    /** Approval tasks waiting for a staff id in the old approval system. */
+    public final Map<String, Integer> waitingTasks = new LinkedHashMap<>();
+
+    public synchronized Notice addNotice(long bpId, String title, String content, String publishName, String publishTime,
+                                         List<String> receiverStaffIds) {
+        Notice n = new Notice();
+        n.newsId = String.valueOf(newId());
+        n.bpId = bpId;
+        n.title = title;
+        n.content = content;
+        n.publishName = publishName;
+        n.publishTime = publishTime;
+        n.receivers.addAll(receiverStaffIds);
+        notices.put(n.newsId, n);
+        return n;
+    }
+
+    public synchronized Meeting addMeeting(String meetingName, String roomName, String startTime, String endTime,
+                                           List<String> attendeeStaffIds) {
+        Meeting m = new Meeting();
+        m.appointmentId = String.valueOf(newId());
+        m.meetingName = meetingName;
+        m.roomName = roomName;
+        m.startTime = startTime;
+        m.endTime = endTime;
+        m.attendees.addAll(attendeeStaffIds);
+        meetings.put(m.appointmentId, m);
+        return m;
+    }
+
+    /** The office data the seeded company starts with. */
+    void seedOffice() {
+        List<String> all = new ArrayList<>();
+        for (Staff st : staffOfCompany(10001)) {
+            all.add(st.staffId());
+        }
+        addNotice(10001, "关于元旦放假的通知", "<p>元旦放假一天，1月1日休息。</p>", "张伟", "2024-12-28 09:30:00", all);
+        addNotice(10001, "年度总结会安排", "<p>周五下午三点在一号会议室召开年度总结会。</p>", "李娜", "2024-12-25 14:00:00", all);
+        reportCounts.put("10001_50002", new int[]{1, 2, 3});
+        waitingTasks.put("10001_50002", 4);
+        addMeeting("产品评审会", "一号会议室", "2024-12-30 10:00", "2024-12-30 11:00", all);
+    }
+
     // ---- building -------------------------------------------------------------------------
 
     public Company addCompany(long bpId, String name, String industry, String corpType, long adminUserId) {
@@ -704,6 +795,73 @@ public final class Store {
         for (FoodGroup g : foodGroups) {
             if (g.foodGroupId == foodGroupId) {
                 return g;
+    // ---- workbench and tasks (issue 11, m2) ----------------------------------------------
+
+    /** A workbench app of a company (the app's WorkPojo); groupId null = an app in no group. */
+    public static final class App {
+        public String appId;
+        public long bpId;
+        public String name;
+        /** 1 a native module named by actionKey, 2 approval templates, 3 a process, 4 a light app, 5 a light-app form. */
+        public int appType = 1;
+        public String icon;
+        public String appUrl;
+        public String actionKey;
+        public String groupId;
+        public int sort;
+    }
+
+    /** A group of workbench apps (the app's WorkGroupPojo). */
+    public static final class AppGroup {
+        public String groupId;
+        public long bpId;
+        public String name;
+        public int sort;
+    }
+
+    /** A card on a company's workbench (WorkBenchBoardPojo); operatBoardId names the card module (10005 approvals). */
+    public static final class AppBoard {
+        public String id;
+        public long bpId;
+        public long operatBoardId;
+        public String name;
+        public int status = 1;
+        public int sort;
+    }
+
+    public final List<App> apps = new ArrayList<>();
+    public final List<AppGroup> appGroups = new ArrayList<>();
+    public final List<AppBoard> appBoards = new ArrayList<>();
+    /** Each staff's favourite apps (staffId "bpId_userId" -> appIds), in the order added. */
+    public final Map<String, List<String>> favouriteApps = new LinkedHashMap<>();
+
+    public AppGroup addAppGroup(long bpId, String name) {
+        AppGroup g = new AppGroup();
+        g.groupId = String.valueOf(newId());
+        g.bpId = bpId;
+        g.name = name;
+        g.sort = appGroups.size() + 1;
+        appGroups.add(g);
+        return g;
+    }
+
+    public App addApp(long bpId, AppGroup group, String name, String actionKey, String appUrl) {
+        App a = new App();
+        a.appId = String.valueOf(newId());
+        a.bpId = bpId;
+        a.groupId = group == null ? null : group.groupId;
+        a.name = name;
+        a.actionKey = actionKey;
+        a.appUrl = appUrl;
+        a.sort = apps.size() + 1;
+        apps.add(a);
+        return a;
+    }
+
+    public App app(long bpId, String appId) {
+        for (App a : apps) {
+            if (a.bpId == bpId && a.appId.equals(appId)) {
+                return a;
             }
         }
         return null;
@@ -713,6 +871,42 @@ public final class Store {
         for (FoodRecord r : foodRecords) {
             if (r.foodRecordId == foodRecordId) {
                 return r;
+    public AppBoard addAppBoard(long bpId, long operatBoardId, String name) {
+        AppBoard b = new AppBoard();
+        b.id = String.valueOf(newId());
+        b.bpId = bpId;
+        b.operatBoardId = operatBoardId;
+        b.name = name;
+        b.sort = appBoards.size() + 1;
+        appBoards.add(b);
+        return b;
+    }
+
+    /**
+     * A task (the app's WorkPojo): its creator and participants by staff id, each with their own status
+     * (1 open, 10 finished); the creator is a participant too.
+     */
+    public static final class Task {
+        public String taskIntanceId;
+        public long bpId;
+        public String creatorStaffId;
+        public String taskContent;
+        public String expirationTime;
+        public String remindTime;
+        public int repeatType = 1;
+        public String endRepeatDate;
+        public String createTime;
+        public long createdAt;
+        public long updatedAt;
+        public final Map<String, Integer> participants = new LinkedHashMap<>();
+    }
+
+    public final List<Task> tasks = new ArrayList<>();
+
+    public Task task(String taskIntanceId) {
+        for (Task t : tasks) {
+            if (t.taskIntanceId.equals(taskIntanceId)) {
+                return t;
             }
         }
         return null;
@@ -754,6 +948,22 @@ public final class Store {
         taken.takeStaffId = "10001_50002";
         taken.takeTime = s.foodGroup(dinner, -3).date + " 18:40:00";
         s.addFoodOrder(s.foodGroup(snack, -20), "10001_50002", 303);
+    /** Seeds a company's workbench: apps whose actionKeys name the modules they open, in groups, and the approvals card. */
+    void seedWorkbench(long bpId) {
+        AppGroup office = addAppGroup(bpId, "协同办公");
+        addApp(bpId, office, "公告", "news", null);
+        addApp(bpId, office, "智能审批", "approvalNew", null);
+        addApp(bpId, office, "日志", "newLogBook", null);
+        addApp(bpId, office, "智能会议", "orderMeet", null);
+        addApp(bpId, office, "文档管理", "documentManagement", "https://docs.example.com/home");
+        AppGroup staffGroup = addAppGroup(bpId, "人事行政");
+        addApp(bpId, staffGroup, "考勤打卡", "attendanceV2", null);
+        addApp(bpId, staffGroup, "外出签到", "signoutside", null);
+        addApp(bpId, staffGroup, "工资条", "intelligentCompensationslip", null);
+        addApp(bpId, staffGroup, "智能人事", "intelligentPersonnel", null);
+        addApp(bpId, staffGroup, "订餐管理", "OrderAMeal", null);
+        addApp(bpId, null, "客户拜访", "customerVisit", null);
+        addAppBoard(bpId, 10005, "企业审批");
     }
 
     /** The small company the app starts with; the users and passwords are listed in the report. */
@@ -802,6 +1012,8 @@ public final class Store {
         s.addMenu(10002, "工作台", "workbench", 2);
         s.addMenu(10002, "通讯录", "newAddressBook", 3);
 
+        s.seedWorkbench(10001); // workbench (issue 11, m2)
+
         AppVersion v = new AppVersion();
         v.id = String.valueOf(s.newId());
         v.createTime = "2024-01-15 10:00:00";
@@ -814,5 +1026,124 @@ public final class Store {
         s.appVersions.add(v);
         seedCanteen(s); // meal ordering
         return s;
+    }
+
+    // ---- red packets (redenvelope, m6) ------------------------------------------------------
+
+    /** A red packet made by createRedpk (money in cents). */
+    public static final class RedPacket {
+        public String redpkId;
+        public long creator;
+        /** 1 personal, 2 lucky draw (random shares), 3 exclusive (singleMoney each to the assigned). */
+        public int redpkType;
+        public int totalMoney;
+        public int totalNum;
+        public String description;
+        /** Minutes until it expires; 0 = the default of 24 hours. */
+        public int expire;
+        public final List<Long> assigned = new ArrayList<>();
+        public long createTime = System.currentTimeMillis();
+        public String payConfig;
+        public final List<RedReceipt> receipts = new ArrayList<>();
+    }
+
+    /** One member's share of a red packet. */
+    public static final class RedReceipt {
+        public String receivedId;
+        public long receiverId;
+        public int money;
+        public long time = System.currentTimeMillis();
+        public String content;
+    }
+
+    public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+    /** Alipay accounts bound for red packets: userId -> Alipay user id. */
+    public final Map<Long, String> alipayBinds = new LinkedHashMap<>();
+
+    // ---- payslips (paystub, m10) -----------------------------------------------------------
+
+    /** A payslip of one member of a company (paystub JPLMySlipDataBean / the detail's config). */
+    public static final class Payslip {
+        public int id;
+        public long bpId;
+        public long userId;
+        public int groupId;
+        /** The batch's name, e.g. "2026年11月工资". */
+        public String name;
+        /** The month it pays, yyyyMM. */
+        public String time;
+        /** 1 not viewed, 2 viewed, 3 confirmed. */
+        public int status = 1;
+        /** 1 not yet confirmed, 2 confirmed. */
+        public int affirm = 1;
+        /** 1 a handwritten signature confirms it, 2 a plain confirm, 3 confirmed on opening. */
+        public int isSign = 1;
+        /** 1 questions may be asked, 2 not. */
+        public int feedback = 1;
+        /** The rows: name, amount, type (1 = the real pay). */
+        public final List<String[]> items = new ArrayList<>();
+        /** The signature sent (a data URI), or null. */
+        public String sign;
+    }
+
+    /** A question asked about a payslip (paystub JPLMyFeedbackBean). */
+    public static final class PaystubFeedback {
+        public int id;
+        public int slipId;
+        public long bpId;
+        public long userId;
+        public String remark;
+        public String createdAt;
+    }
+
+    /** A member's view password of the payslips and whether this login has unlocked them. */
+    public static final class PaystubAccount {
+        /** The 4-digit view password (safe code); null = not set. */
+        public String viewPwd;
+        public boolean unlocked;
+    }
+
+    public final Map<Integer, Payslip> payslips = new LinkedHashMap<>();
+    public final List<PaystubFeedback> paystubFeedback = new ArrayList<>();
+    public final Map<String, PaystubAccount> paystubAccounts = new LinkedHashMap<>();
+
+    public PaystubAccount paystubAccount(long bpId, long userId) {
+        return paystubAccounts.computeIfAbsent(bpId + "_" + userId, k -> new PaystubAccount());
+    }
+
+    /**
+     * A member's payslips, newest first. A member of a seeded company who has none yet gets the
+     * last two months' payslips of this year, paid from their staff record.
+     */
+    public List<Payslip> payslipsOf(long bpId, long userId) {
+        List<Payslip> out = new ArrayList<>();
+        for (Payslip p : payslips.values()) {
+            if (p.bpId == bpId && p.userId == userId) {
+                out.add(p);
+            }
+        }
+        if (out.isEmpty() && staff(bpId, userId) != null) {
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            int year = cal.get(java.util.Calendar.YEAR);
+            int month = cal.get(java.util.Calendar.MONTH) + 1;
+            for (int i = 0; i < 2 && month - i >= 1; i++) {
+                int m = month - i;
+                Payslip p = new Payslip();
+                p.id = (int) newId();
+                p.bpId = bpId;
+                p.userId = userId;
+                p.groupId = 700 + m;
+                p.name = year + "年" + m + "月工资";
+                p.time = String.format(java.util.Locale.ROOT, "%d%02d", year, m);
+                int base = 8000 + (int) (userId % 100) * 100;
+                p.items.add(new String[]{"基本工资", base + ".00", "0"});
+                p.items.add(new String[]{"绩效奖金", "1500.00", "0"});
+                p.items.add(new String[]{"社保扣款", "-800.00", "0"});
+                p.items.add(new String[]{"实发工资", (base + 700) + ".00", "1"});
+                payslips.put(p.id, p);
+                out.add(p);
+            }
+        }
+        return out;
     }
 }
