@@ -795,6 +795,58 @@ public final class Store {
         for (FoodGroup g : foodGroups) {
             if (g.foodGroupId == foodGroupId) {
                 return g;
+            }
+        }
+        return null;
+    }
+
+    public FoodRecord foodRecord(int foodRecordId) {
+        for (FoodRecord r : foodRecords) {
+            if (r.foodRecordId == foodRecordId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The staff member's live (not cancelled) order on a food group, or null. */
+    public FoodRecord foodOrderOf(String staffId, FoodGroup group) {
+        for (FoodRecord r : foodRecords) {
+            if (r.group == group && !r.cancelled && r.staffId.equals(staffId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public FoodRecord addFoodOrder(FoodGroup group, String staffId, int foodSetMealId) {
+        FoodRecord r = new FoodRecord();
+        r.foodRecordId = (int) newId();
+        r.group = group;
+        r.staffId = staffId;
+        r.foodSetMealId = foodSetMealId;
+        foodRecords.add(r);
+        return r;
+    }
+
+    /** The canteen of 星河科技: an overtime dinner with two set meals and a night snack with one, today and tomorrow. */
+    static void seedCanteen(Store s) {
+        FoodModel dinner = s.addFoodModel(10001, 101, "加班晚餐", 2, "16:00:00", "18:00:00", "18:30:00", "20:00:00");
+        s.addSetMeal(dinner, 301, "红烧肉套餐", "红烧肉、清炒时蔬、米饭");
+        s.addSetMeal(dinner, 302, "鸡腿套餐", "香煎鸡腿、番茄炒蛋、米饭");
+        FoodModel snack = s.addFoodModel(10001, 102, "加班夜宵", 3, "19:00:00", "21:00:00", "21:30:00", "23:00:00");
+        s.addSetMeal(snack, 303, "牛肉面", "牛肉面一碗");
+        for (FoodModel m : new FoodModel[]{dinner, snack}) {
+            s.foodGroup(m, 0);
+            s.foodGroup(m, 1);
+        }
+        // Earlier orders of 李娜: one picked up three days ago, one left twenty days ago.
+        FoodRecord taken = s.addFoodOrder(s.foodGroup(dinner, -3), "10001_50002", 301);
+        taken.takeStaffId = "10001_50002";
+        taken.takeTime = s.foodGroup(dinner, -3).date + " 18:40:00";
+        s.addFoodOrder(s.foodGroup(snack, -20), "10001_50002", 303);
+    }
+
     // ---- workbench and tasks (issue 11, m2) ----------------------------------------------
 
     /** A workbench app of a company (the app's WorkPojo); groupId null = an app in no group. */
@@ -867,10 +919,6 @@ public final class Store {
         return null;
     }
 
-    public FoodRecord foodRecord(int foodRecordId) {
-        for (FoodRecord r : foodRecords) {
-            if (r.foodRecordId == foodRecordId) {
-                return r;
     public AppBoard addAppBoard(long bpId, long operatBoardId, String name) {
         AppBoard b = new AppBoard();
         b.id = String.valueOf(newId());
@@ -912,42 +960,6 @@ public final class Store {
         return null;
     }
 
-    /** The staff member's live (not cancelled) order on a food group, or null. */
-    public FoodRecord foodOrderOf(String staffId, FoodGroup group) {
-        for (FoodRecord r : foodRecords) {
-            if (r.group == group && !r.cancelled && r.staffId.equals(staffId)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    public FoodRecord addFoodOrder(FoodGroup group, String staffId, int foodSetMealId) {
-        FoodRecord r = new FoodRecord();
-        r.foodRecordId = (int) newId();
-        r.group = group;
-        r.staffId = staffId;
-        r.foodSetMealId = foodSetMealId;
-        foodRecords.add(r);
-        return r;
-    }
-
-    /** The canteen of 星河科技: an overtime dinner with two set meals and a night snack with one, today and tomorrow. */
-    static void seedCanteen(Store s) {
-        FoodModel dinner = s.addFoodModel(10001, 101, "加班晚餐", 2, "16:00:00", "18:00:00", "18:30:00", "20:00:00");
-        s.addSetMeal(dinner, 301, "红烧肉套餐", "红烧肉、清炒时蔬、米饭");
-        s.addSetMeal(dinner, 302, "鸡腿套餐", "香煎鸡腿、番茄炒蛋、米饭");
-        FoodModel snack = s.addFoodModel(10001, 102, "加班夜宵", 3, "19:00:00", "21:00:00", "21:30:00", "23:00:00");
-        s.addSetMeal(snack, 303, "牛肉面", "牛肉面一碗");
-        for (FoodModel m : new FoodModel[]{dinner, snack}) {
-            s.foodGroup(m, 0);
-            s.foodGroup(m, 1);
-        }
-        // Earlier orders of 李娜: one picked up three days ago, one left twenty days ago.
-        FoodRecord taken = s.addFoodOrder(s.foodGroup(dinner, -3), "10001_50002", 301);
-        taken.takeStaffId = "10001_50002";
-        taken.takeTime = s.foodGroup(dinner, -3).date + " 18:40:00";
-        s.addFoodOrder(s.foodGroup(snack, -20), "10001_50002", 303);
     /** Seeds a company's workbench: apps whose actionKeys name the modules they open, in groups, and the approvals card. */
     void seedWorkbench(long bpId) {
         AppGroup office = addAppGroup(bpId, "协同办公");
