@@ -14,6 +14,7 @@ import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
 import com.zaldario.oa.android.orderingmanagement.ui.OrderingManagementActivity
+import com.zaldario.oa.android.orderingmanagement.ui.orderFood.OrderFoodViewpagerFragment
 import com.zaldario.widget.dialoglibrary.dialog.TDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +36,8 @@ object MealJobs {
         ARouter.getInstance().build("/orderMeal/home/v2").navigation()
         val intent = TabHost.started(OrderingManagementActivity::class.java) ?: error("/orderMeal/home/v2 opened nothing")
         val home = Robolectric.buildActivity(OrderingManagementActivity::class.java, intent).setup().get()
-        waitFor { home.supportFragmentManager.fragments.isNotEmpty() }
+        // The tabs are built once the permission reply is in (a loading dialog may be there before).
+        waitFor { home.supportFragmentManager.fragments.any { it is OrderFoodViewpagerFragment } }
         return home
     }
 
