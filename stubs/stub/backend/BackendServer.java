@@ -97,6 +97,7 @@ public final class BackendServer {
         AttendanceEndpoints.register(this);
         // m8: jim's chat settings and groups
         ChatSetEndpoints.register(this);
+        OrderMealEndpoints.register(this); // meal ordering
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
