@@ -2,6 +2,7 @@ package com.zaldario.app.attendance
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
 import com.zaldario.app.attendance.ui.clock.rule.ViewRuleActivity
+import com.zaldario.app.attendance.ui.wifi.AddWiFiListActivity
 import com.zaldario.app.attendance.ui.wifi.DeleteWiFiListActivity
 import com.zaldario.app.attendance.ui.wifi.WiFiManagerListActivity
 import com.zaldario.login.mine.SignedIn.logIn
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
 import stub.backend.Store
 
@@ -86,6 +89,36 @@ class AttendanceRuleTest : BackendTest() {
         assertEquals("wifiTest1", server.lastCall("att-service/rule/wifi/deleteRuleWifi")!!.data().get("modeId").asString)
         assertEquals(false, store.attRules[10001]!!.wifis.any { it.modeId == "wifiTest1" })
         assertNotNull(viewWithText(rows, "XH-Office"))
+    }
+
+    @Test
+    fun theConnectedWifiIsAddedAsAClockPointOfTheGroup() {
+        val store = server.store()
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+            shadowOf(it).setSSID("XH-Lab")
+            shadowOf(it).setBSSID("3c:46:d8:1a:2b:88")
+        })
+        try {
+            val host = open("/attendance/wifi")
+            val groups = next(host, WiFiManagerListActivity::class.java)
+            waitFor { viewWithText(groups.window.decorView, "研发考勤组") != null }
+            (viewWithText(groups.window.decorView, "研发考勤组")!!.parent as View).performClick()
+            val list = next(groups, DeleteWiFiListActivity::class.java)
+            waitFor { viewWithText(list.findViewById(R.id.rv_wifi_list), "XH-Office") != null }
+
+            list.findViewById<View>(R.id.stv_add).performClick()
+            val add = Robolectric.buildActivity(AddWiFiListActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+            assertEquals("XH-Lab", add.findViewById<TextView>(R.id.tv_wifi_name).text.toString())
+            add.findViewById<View>(R.id.stv_add).performClick()
+            waitFor { add.isFinishing }
+
+            assertEquals("rule10001", server.lastCall("att-service/rule/wifi/saveRuleWifi")!!.data().get("ruleId").asString)
+            assertEquals("XH-Lab", store.attRules[10001]!!.wifis.single { it.macAddress == "3c:46:d8:1a:2b:88" }.name)
+        } finally {
+            synchronized(store) { store.attRules[10001]!!.wifis.removeIf { it.macAddress == "3c:46:d8:1a:2b:88" } }
+        }
     }
 
     @Test
