@@ -10,7 +10,8 @@
  *   appRuleStatistics/getRuleByStaff, the rules the caller may manage;
  * - mood/*: the moods one may pick after clocking out and the day's mood;
  * - affirm/* and confirmation/*: the monthly sheet waiting for the caller's confirmation (tests put
- *   one in Store.attSheets), its detail and its confirmation with or without a signature;
+ *   one in Store.attSheets), its detail and its confirmation with or without a signature, the
+ *   questions the caller fed back on it (kept on the sheet under "feedbacks");
  * - the legacy attendance settings (hr/security/getSetting) with the caller's bound phones.
  */
 package stub.backend;
@@ -45,6 +46,9 @@ final class AttendanceEndpoints {
         s.on("att-service/affirm/member/getWaitingProcess", AttendanceEndpoints::waitingSheet);
         s.on("att-service/confirmation/member/detailAffirm", AttendanceEndpoints::sheetDetail);
         s.on("att-service/confirmation/member/updateAffirm", AttendanceEndpoints::confirmSheet);
+        s.on("att-service/affirm/member/feedback", AttendanceEndpoints::feedback);
+        s.on("att-service/affirm/member/personalFeedbackList", AttendanceEndpoints::feedbackList);
+        s.on("att-service/affirm/member/feedbackDetail", AttendanceEndpoints::feedbackDetail);
         s.on("hr/security/getSetting", AttendanceEndpoints::legacySetting);
     }
 
@@ -453,6 +457,60 @@ final class AttendanceEndpoints {
             sheet.addProperty("affirmSign", sign);
         }
         return new JsonObject();
+    }
+
+    /** The feedbacks on the caller's sheet of that affirmId (QuestionFeedbackListBean each), made on first use. */
+    static JsonArray feedbacks(ApiCall call, String affirmId) throws ApiError {
+        JsonObject sheet = call.store().attSheets.get(call.requireSession().userId);
+        if (sheet == null || affirmId == null || !affirmId.equals(sheet.get("affirmId").getAsString())) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "确认单不存在");
+        }
+        if (!sheet.has("feedbacks")) {
+            sheet.add("feedbacks", new JsonArray());
+        }
+        return sheet.getAsJsonArray("feedbacks");
+    }
+
+    /** RequestQuestionFeedback {affirmId, content}: keeps the caller's question and answers it. */
+    static Object feedback(ApiCall call) throws ApiError {
+        String affirmId = call.dataString("affirmId");
+        JsonArray list = feedbacks(call, affirmId);
+        String content = call.dataString("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请输入反馈信息");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("id", "fb" + call.store().newId());
+        f.addProperty("affirmId", affirmId);
+        f.addProperty("receiptsTitle", call.store().attSheets.get(call.requireSession().userId).get("title").getAsString());
+        f.addProperty("content", content);
+        f.addProperty("submitDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        list.add(f);
+        return f;
+    }
+
+    /** RequestQuestionFeedbackList {affirmId}: the caller's questions on that sheet, newest first. */
+    static Object feedbackList(ApiCall call) throws ApiError {
+        JsonArray out = new JsonArray();
+        JsonArray list = feedbacks(call, call.dataString("affirmId"));
+        for (int i = list.size() - 1; i >= 0; i--) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    /** RequestQuestionFeedbackDetail {feedbackId}: one of the caller's questions. */
+    static Object feedbackDetail(ApiCall call) throws ApiError {
+        JsonObject sheet = call.store().attSheets.get(call.requireSession().userId);
+        String id = call.dataString("feedbackId");
+        if (sheet != null && sheet.has("feedbacks")) {
+            for (JsonElement f : sheet.getAsJsonArray("feedbacks")) {
+                if (f.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return f;
+                }
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "反馈不存在");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zaldario.app.attendance
 
 import android.app.Activity
+import android.net.wifi.WifiManager
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
 
 /** Clocking in on the attendance home (/attendance/home), by where the device is. */
@@ -126,5 +128,29 @@ class ClockInTest : BackendTest() {
         assertEquals(FieldClockActivity::class.java.name, started.component!!.className)
         assertEquals(true, (started.getSerializableExtra("bean") as ConfigInfoBean).ruleInfo!!.isEnableOutside)
         assertNull(server.store().attRecords.firstOrNull { it.userId == 61303L })
+    }
+
+    @Test
+    fun outOfRangeOnTheOfficeWifiClocksInInside() {
+        val home = openHome(61304, "13800061304")
+        // the device is on a hotspot of the office network (the app matches the first four parts of the MAC)
+        val wifi = home.getSystemService(WifiManager::class.java)
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+            shadowOf(it).setBSSID("3c:46:d8:1a:9f:e0")
+            shadowOf(it).setSSID("XH-Office-2F")
+        })
+        val page = clockIn(home)!!
+        waitFor { configShown(home) }
+        page.onLocationChanged(fix(39.95, 116.45))
+        waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+
+        button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        waitFor { server.store().attRecords.any { it.userId == 61304L } }
+        assertEquals(false, server.lastCall("att-service/clockin/record")!!.data().get("outClock").asBoolean)
+        assertEquals(0, server.store().attRecords.last { it.userId == 61304L }.clockType)
+        // not sent to the field clock screen
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(false, FieldClockActivity::class.java.name in started)
     }
 }

@@ -1,12 +1,14 @@
 package com.zaldario.app.attendance
 
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.sureattendance.ConfirmationSheetActivity
+import com.zaldario.app.attendance.ui.sureattendance.QuestionFeedbackActivity
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -27,16 +29,16 @@ import stub.backend.BackendTest
 @RunWith(RobolectricTestRunner::class)
 class ConfirmationSheetTest : BackendTest() {
 
-    @Test
-    fun aWaitingSheetIsShownAndConfirmed() {
-        ownUser(61311, "13800061311", "att123456", "考勤确认")
+    /** Signs in as a user of its own with a sheet waiting and opens it from the attendance home's notice. */
+    private fun openSheet(userId: Long, mobile: String): ConfirmationSheetActivity {
+        ownUser(userId, mobile, "att123456", "考勤确认")
         val sheet = JsonParser.parseString(
             """{"id":"sheet1","sendState":1,"affirmState":0,"title":"2026年11月考勤确认单","enableFeedback":true,
                "enableSign":false,"affirmId":"af1","warmPrompt":"请在3日内确认",
                "content":{"itemHeadersMap":{"att_days":"出勤天数"},"content":{"att_days":{"value":"21","markRed":false}}}}"""
         ).asJsonObject
-        synchronized(server.store()) { server.store().attSheets[61311L] = sheet }
-        logIn("13800061311", "att123456")
+        synchronized(server.store()) { server.store().attSheets[userId] = sheet }
+        logIn(mobile, "att123456")
         // the login started the tab host; what follows starts from a clean queue
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -48,6 +50,12 @@ class ConfirmationSheetTest : BackendTest() {
         val started = shadowOf(home).nextStartedActivityForResult.intent
         val page = Robolectric.buildActivity(ConfirmationSheetActivity::class.java, started).setup().get()
         waitFor { viewWithText(page.window.decorView, "21") != null }
+        return page
+    }
+
+    @Test
+    fun aWaitingSheetIsShownAndConfirmed() {
+        val page = openSheet(61311, "13800061311")
         assertNotNull(viewWithText(page.window.decorView, "出勤天数"))
 
         page.findViewById<View>(R.id.stv_sign_sure).performClick()
@@ -55,5 +63,26 @@ class ConfirmationSheetTest : BackendTest() {
         assertEquals("sheet1", server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("id").asString)
         waitFor { page.findViewById<View>(R.id.ll_sure_info).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_sure_info).visibility)
+    }
+
+    @Test
+    fun aQuestionOnTheSheetIsSentAndShownAsFedBack() {
+        val page = openSheet(61312, "13800061312")
+        page.findViewById<View>(R.id.stv_question_feedback).performClick()
+        val feedback = next(page, QuestionFeedbackActivity::class.java)
+        // nothing fed back yet: the form
+        waitFor { feedback.findViewById<View>(R.id.fl_confirm_layout).visibility == View.VISIBLE }
+        assertEquals("af1", server.lastCall("att-service/affirm/member/personalFeedbackList")!!.data().get("affirmId").asString)
+
+        val form = feedback.findViewById<View>(R.id.il_confirm)
+        form.findViewById<EditText>(R.id.et_feedback_content).setText("  11月20日的外勤未计入  ")
+        form.findViewById<View>(R.id.stv_confirm).performClick()
+        val result = feedback.findViewById<View>(R.id.nsv_feedback_result)
+        waitFor { viewWithText(result, "11月20日的外勤未计入") != null && result.visibility == View.VISIBLE }
+
+        val sent = server.lastCall("att-service/affirm/member/feedback")!!.data()
+        assertEquals("af1", sent.get("affirmId").asString)
+        assertEquals("11月20日的外勤未计入", sent.get("content").asString)
+        assertEquals(View.GONE, feedback.findViewById<View>(R.id.fl_confirm_layout).visibility)
     }
 }
