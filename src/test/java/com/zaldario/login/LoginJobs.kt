@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
+import com.zaldario.databus.DataBus
 import com.zaldario.jim.Hchat
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
+import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.ui.dialogbox.JvtdDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,12 +32,20 @@ object LoginJobs {
      */
     fun loggedOut() {
         dropLostPost(UserLocal.user)
+        dropLostUserInfo()
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
         // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
         // device there is one Application, here each test has its own (jim opens chats from that context)
         Hchat.appContext = RuntimeEnvironment.getApplication()
     }
+
+    /**
+     * m8 (jim): the same for DataBusLoginUserInfo, which the app posts from UserLocal.user and jim's IM
+     * and the modules read the user from: a logout posted as a test ended (an expired session) left
+     * it holding the earlier user for every later login.
+     */
+    fun dropLostUserInfo() = dropLostPost(DataBus.with<Any?>(DataBusLoginUserInfo::class.java.simpleName))
 
     /** Clears a pending postValue of a static LiveData that an earlier test's end dropped (see loggedOut). */
     fun dropLostPost(data: LiveData<*>) {
@@ -98,6 +108,7 @@ object LoginJobs {
         password: String,
         activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     ): LoginActivity {
+        dropLostUserInfo()
         activity.binding.loginTabLayout.getTabAt(1)!!.select()
         activity.binding.checkBox.isChecked = true
         activity.binding.username.setText(mobile)
