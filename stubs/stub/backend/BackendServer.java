@@ -92,8 +92,9 @@ public final class BackendServer {
         ImEndpoints.register(this);
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
-        // m8: jim's chat settings and groups
+        // m8: jim's chat settings and groups, group announcements
         ChatSetEndpoints.register(this);
+        AnnouncementEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);

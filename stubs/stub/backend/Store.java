@@ -228,6 +228,8 @@ public final class Store {
         public final Map<Long, Long> memoryLines = new LinkedHashMap<>();
         /** The mids withdrawn by their senders (withdraw). */
         public final Set<String> withdrawn = new LinkedHashSet<>();
+        /** A group's announcements as GroupAnnouncementDetailBean JSON, oldest first (AnnouncementEndpoints). */
+        public final List<JsonObject> announcements = new ArrayList<>();
     }
 
     /**

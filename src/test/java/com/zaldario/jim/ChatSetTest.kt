@@ -9,6 +9,9 @@ import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatset.ChatSetActivity
 import com.zaldario.jim.ui.chatset.group.GroupInfoActivity
 import com.zaldario.jim.ui.chatset.group.UpdateGroupNameBottomDialog
+import com.zaldario.jim.ui.announcement.GroupAnnouncementHomeActivity
+import com.zaldario.jim.ui.announcement.add.GroupAnnouncementAddActivity
+import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.LoginJobs.confirmDialog
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -105,5 +108,50 @@ class ChatSetTest {
         waitFor { member.bodies("breakGroup").isNotEmpty() }
         assertEquals(chat, member.bodies("breakGroup").single()["chatId"].asString)
         assertEquals(1, server.store().chat(chat).status)
+    }
+
+    @Test
+    fun anAnnouncementReachesTheMembersAndIsLikedAndPinnedInTheList() {
+        val member = ImPeer(server, 50804).online().also { peers.add(it) }
+        val (chat, set) = settings("周会通知群", ME, listOf(50804L, 50805L))
+
+        // 群公告 in the settings' grid opens the group's announcements, none yet: 添加公告
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ChatScreens.layOutAll(set.window.decorView)
+        var item = ChatScreens.find(set.binding.chatSetExtendView, "群公告")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val home = Robolectric.buildActivity(GroupAnnouncementHomeActivity::class.java,
+            TabHost.started(GroupAnnouncementHomeActivity::class.java)!!).setup().visible().get()
+        waitFor { home.binding.llEmpty.visibility == View.VISIBLE }
+        home.binding.tvAdd.performClick()
+        val add = Robolectric.buildActivity(GroupAnnouncementAddActivity::class.java,
+            TabHost.started(GroupAnnouncementAddActivity::class.java)!!).setup().visible().get()
+        add.findViewById<EditText>(R.id.et_input).setText("周五下午三点开周会")
+        add.findViewById<View>(R.id.tv_add).performClick()
+        waitFor { add.findViewById<View>(R.id.tv_confirm) != null }
+        add.findViewById<View>(R.id.tv_type_2).performClick()
+        ShadowLooper.idleMainLooper()
+        add.findViewById<View>(R.id.tv_confirm).performClick()
+
+        // sent to the group chat: the members get it as an announcement message (type 16)
+        waitFor { member.bodies("sendMsg").any { it["type"].asInt == 16 } }
+        assertEquals("周五下午三点开周会", member.bodies("sendMsg").single { it["type"].asInt == 16 }["data"].asString)
+        assertEquals(chat, server.lastCall("im/im/group/saveOrUpdateAnnouncemen")!!.dataString("chatId"))
+        // the list shows it once the add screen is done; a like and a pin from its row reach the server
+        val shown = { ChatScreens.layOutAll(home.window.decorView); ChatScreens.texts(home.window.decorView) }
+        waitFor { "周五下午三点开周会" in shown() }
+        assertTrue(add.isFinishing)
+        assertTrue("周五下午三点开周会" in shown())
+        val announcement = server.store().chat(chat).announcements.single()
+        home.findViewById<View>(R.id.tv_like).performClick()
+        val liked = { announcement.getAsJsonArray("receivers").map { it.asJsonObject }.single { it["receiverId"].asString == ME.toString() }["isLiked"].asInt }
+        waitFor { liked() == 1 }
+        assertEquals(1, liked())
+        home.findViewById<View>(R.id.tv_more).performClick()
+        SignedIn.chooseInSheet(home, 1)
+        waitFor { announcement["isTop"].asInt == 1 && home.findViewById<View>(R.id.tv_is_top).visibility == View.VISIBLE }
+        assertEquals(1, announcement["isTop"].asInt)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_is_top).visibility)
     }
 }
