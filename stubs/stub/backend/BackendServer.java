@@ -98,6 +98,9 @@ public final class BackendServer {
         // m8: jim's chat settings and groups
         ChatSetEndpoints.register(this);
         OrderMealEndpoints.register(this); // meal ordering
+        // m8: jim's chat settings and groups, group announcements
+        ChatSetEndpoints.register(this);
+        AnnouncementEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
