@@ -132,6 +132,9 @@ class TaskRepository {
     fun getWorkDetail(workId: String) = flow {
         val nr = NetRequest(RequestWorkDetail(workId))
         val data = Net.of<ApiTask>().detail(nr).parse() as WorkPojo
+        // the detail fills the form that edits send back
+        requestAddWork.taskContent = data.taskContent
+        requestAddWork.expirationTime = data.expirationTime
         emit(data)
     }
 

@@ -103,7 +103,8 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
 
         viewModel.finishPage.observe(this) {
             if (it.isSuccess) {
-                finish()
+                // "0#…" only tells a loaded detail's state; "1" is a saved task
+                if (it.getOrNull() == "1") finish()
             } else {
                 ToastHelper
                     .show(it.exceptionOrNull()?.message.toString())

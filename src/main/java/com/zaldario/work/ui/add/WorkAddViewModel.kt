@@ -434,6 +434,9 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                     expirationTime.postValue("")
                 }
 
+                //设置完成状态和删除按钮
+                workState.postValue(it.isFinish())
+                delState.postValue(it.isMe())
                 //设置参与人和创建人
                 repository.realData.clear()
                 detailCreaetInfo(it)
