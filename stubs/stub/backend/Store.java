@@ -1010,4 +1010,81 @@ public final class Store {
         }
         return out;
     }
+
+    // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
+
+    /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave; dates yyyy-MM-dd. */
+    public static final class HrRecord {
+        public String staffId;
+        public String state = "1";
+        public String staffType = "1";
+        public String probationEnd;
+        public String quitDate;
+        public String contractEnd;
+    }
+
+    /** A hire not yet on board (待入职). */
+    public static final class HrEntry {
+        public String id;
+        public long bpId;
+        public String staffName;
+        public String mobile;
+        public String joinDate;
+    }
+
+    public final Map<String, HrRecord> hrRecords = new LinkedHashMap<>();
+    public final List<HrEntry> hrEntries = new ArrayList<>();
+    private final java.util.Set<Long> hrSeeded = new java.util.HashSet<>();
+
+    /** A day counted from today, as yyyy-MM-dd. */
+    public static String hrDay(int fromToday) {
+        return java.time.LocalDate.now().plusDays(fromToday).toString();
+    }
+
+    /** The member's record (a regular one until HR changes it); the first company's people come seeded. */
+    public HrRecord hrRecord(Staff staff) {
+        if (staff.bpId == 10001 && hrSeeded.add(staff.bpId)) {
+            hrRecordOf("10001_50003").state = "2";
+            hrRecordOf("10001_50003").probationEnd = hrDay(5);
+            hrRecordOf("10001_50004").state = "3";
+            hrRecordOf("10001_50004").quitDate = hrDay(10);
+            hrRecordOf("10001_50002").contractEnd = hrDay(20);
+            addHrEntry(10001, "周敏", "13900000011", hrDay(3));
+            addHrEntry(10001, "吴昊", "13900000012", hrDay(-2));
+        }
+        return hrRecordOf(staff.staffId());
+    }
+
+    private HrRecord hrRecordOf(String staffId) {
+        return hrRecords.computeIfAbsent(staffId, id -> {
+            HrRecord r = new HrRecord();
+            r.staffId = id;
+            return r;
+        });
+    }
+
+    public HrEntry addHrEntry(long bpId, String name, String mobile, String joinDate) {
+        HrEntry e = new HrEntry();
+        e.id = String.valueOf(newId());
+        e.bpId = bpId;
+        e.staffName = name;
+        e.mobile = mobile;
+        e.joinDate = joinDate;
+        hrEntries.add(e);
+        return e;
+    }
+
+    /** The hires of a company not yet on board. */
+    public List<HrEntry> hrEntriesOf(long bpId) {
+        List<HrEntry> list = new ArrayList<>();
+        for (Staff st : staffOfCompany(bpId)) {
+            hrRecord(st);
+        }
+        for (HrEntry e : hrEntries) {
+            if (e.bpId == bpId) {
+                list.add(e);
+            }
+        }
+        return list;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.lntelligentpersonnellibrary.R;
-import com.zaldario.lntelligentpersonnellibrary.widget.head.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 /**
  * Binds adapter_dialog_forward. Its root must be a LinearLayout holding a HeadImageView with ID

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.lntelligentpersonnellibrary.R;
-import com.zaldario.lntelligentpersonnellibrary.widget.head.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 /**
  * Binds dialog_forward, a LinearLayout root with ten required child views, including a

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zaldario.component.cascadelibrary.ICascadeCallback;
 import com.zaldario.component.cascadelibrary.other.OnClickResultInterfase;
 import com.zaldario.component.cascadelibrary.other.StyleOneView;
-import com.zaldario.lntelligentpersonnellibrary.widget.DialogHelper;
+import com.zaldario.widget.dialoglibrary.DialogHelper;
 
 /**
  * Every show method overwrites the single static helper, so only the most recently shown dialog

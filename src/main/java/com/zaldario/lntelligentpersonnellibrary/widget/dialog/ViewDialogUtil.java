@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldario.lntelligentpersonnellibrary.R;
 import com.zaldario.lntelligentpersonnellibrary.widget.dialog.adapter.ForwardAdapter;
 import com.zaldario.lntelligentpersonnellibrary.widget.dialog.listener.ClickListener;
-import com.zaldario.lntelligentpersonnellibrary.widget.dialog.listener.OnViewClickListener;
-import com.zaldario.lntelligentpersonnellibrary.widget.head.HeadImageView;
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder;
+import com.zaldario.widget.dialoglibrary.dialog.TDialog;
+import com.zaldario.widget.dialoglibrary.dialog.listener.OnViewClickListener;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 public class ViewDialogUtil {
 

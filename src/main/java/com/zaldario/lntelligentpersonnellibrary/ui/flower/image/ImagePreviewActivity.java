@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.zaldario.lntelligentpersonnellibrary.R;
-import com.zaldario.lntelligentpersonnellibrary.widget.image.PhotoView;
+import com.bm.library.PhotoView;
 
 import java.util.ArrayList;
 

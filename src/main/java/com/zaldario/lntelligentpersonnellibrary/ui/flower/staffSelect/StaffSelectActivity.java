@@ -17,7 +17,7 @@ import com.zaldario.business.infinite.libray.connect.adress.AdressCompanyListBea
 import com.zaldario.business.infinite.libray.connect.adress.bean.DeptListByParentBean;
 import com.zaldario.business.infinite.libray.connect.bottom.SelectPopOkBean;
 import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity;
-import com.zaldario.business.infinite.libray.connect.water.DensityUtil;
+import com.zaldario.common.util.DensityUtil;
 import com.zaldario.lntelligentpersonnellibrary.R;
 import com.zaldario.lntelligentpersonnellibrary.bean.SPLCompanyListBean;
 import com.zaldario.lntelligentpersonnellibrary.bean.SPLFlowerPageListRequestParams;
@@ -213,11 +213,11 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
      * at density 3, each chip is 1080/3 - 51 = 309px wide.
      */
     private void setPartWidth(View view, int colomn) {
-        int screenWidth = DensityUtil.getScreenWidth();
+        int screenWidth = DensityUtil.INSTANCE.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Only the width field of the existing params is changed; no setLayoutParams call follows,
         // so the new width takes effect on the next layout pass.
-        layoutParams.width = screenWidth / colomn - DensityUtil.dp2px(17);
+        layoutParams.width = screenWidth / colomn - DensityUtil.INSTANCE.dip2px(this, 17);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldario.lntelligentpersonnellibrary.R;
-import com.zaldario.lntelligentpersonnellibrary.widget.head.HeadImageView;
+import com.zaldario.widget.dialoglibrary.widget.head.HeadImageView;
 
 import java.util.List;
 

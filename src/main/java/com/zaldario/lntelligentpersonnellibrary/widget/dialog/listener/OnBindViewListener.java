@@ -1,6 +1,6 @@
 package com.zaldario.lntelligentpersonnellibrary.widget.dialog.listener;
 
-import com.zaldario.lntelligentpersonnellibrary.widget.dialog.BindViewHolder;
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder;
 
 /**
  * Called with the dialog's BindViewHolder so a caller can set up child views.

@@ -2,8 +2,8 @@ package com.zaldario.lntelligentpersonnellibrary.widget.dialog.listener;
 
 import android.view.View;
 
-import com.zaldario.lntelligentpersonnellibrary.widget.dialog.BindViewHolder;
-import com.zaldario.lntelligentpersonnellibrary.widget.dialog.TDialog;
+import com.zaldario.widget.dialoglibrary.dialog.BindViewHolder;
+import com.zaldario.widget.dialoglibrary.dialog.TDialog;
 
 /**
  * Receives the holder, the clicked child and the dialog, so a handler can read other views or act

@@ -77,6 +77,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         ProgressBarUtils.showDialog(this, getSupportFragmentManager());
     }
 
+    public void showProgressBarDialog(String msg) {
+        ProgressBarUtils.showDialog(this, getSupportFragmentManager(), msg);
+    }
+
     public void dismissProgressBarDialog() {
         ProgressBarUtils.dismiss();
     }
