@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
 import java.util.concurrent.TimeUnit
 
 /** What the login job tests share: waiting on the stand-in, reading toasts, pressing through dialogs. */
@@ -36,9 +37,28 @@ object LoginJobs {
         dropLostPost(DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName))
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
+        // screens of earlier tests outlive them and still observe the login user: what the logout sets off there
+        // is answered now, before this test signs in ("session expired" to a call without a token signs out)
+        untilTheServerIsQuiet()
         // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
         // device there is one Application, here each test has its own (jim opens chats from that context)
         Hchat.appContext = RuntimeEnvironment.getApplication()
+    }
+
+    /** Runs the main looper until the stand-in has got no request for 300 ms (at most 3 s). */
+    private fun untilTheServerIsQuiet() {
+        val server = BackendServer.shared()
+        var seen = server.received().size
+        var since = System.currentTimeMillis()
+        val end = since + 3_000
+        while (System.currentTimeMillis() - since < 300 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (server.received().size != seen) {
+                seen = server.received().size
+                since = System.currentTimeMillis()
+            }
+        }
     }
 
     /** Clears a pending postValue of a static LiveData that an earlier test's end dropped (see loggedOut). */
