@@ -186,10 +186,12 @@ class TaskJobsTest : LoggedOutTest() {
         waitFor { add.binding.textView8.text.toString() == "1人" }
         assertEquals("1人", add.binding.textView8.text.toString())
 
+        // past the button's 800 ms guard against a double tap
         SignedIn.pass(Duration.ofSeconds(1))
+        Thread.sleep(900)
         add.binding.workAddOk.performClick()
         waitFor { add.isFinishing }
-        val save = server.lastCall("task/task/save")!!
+        val save = server.lastCall("task/task/save") ?: error("not saved: ${latestToast()}, ${add.viewModel.expirationInput.value}")
         assertEquals("联系供应商", save.dataString("taskContent"))
         assertEquals("[\"10001_50001\"]", save.data().get("participateList").toString())
         val made = server.store().tasks.first { it.taskContent == "联系供应商" }
