@@ -48,6 +48,7 @@ final class ApproveEndpoints {
         s.on("bp2/bp/formdata/updBiz", call -> saveBiz(call, true));
         s.on("bp2/bp/formdata/bizList", ApproveEndpoints::bizList);
         s.on("bp2/bp/formdata/bizDetail", ApproveEndpoints::bizDetail);
+        s.on("bp2/bp/listentry/listentryConditionAndResult", ApproveEndpoints::listentry);
     }
 
     private static Store.LightApp lightAppOfForm(ApiCall call, String formDefineId) throws ApiError {
@@ -169,6 +170,14 @@ final class ApproveEndpoints {
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
+        return out;
+    }
+
+    /** ListentryConditionAndResultReq {formDefineId}: the fields the record list shows (ListentryConditionAndResultRes). */
+    static Object listentry(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        JsonObject out = new JsonObject();
+        out.add("resultList", app.formItems.deepCopy());
         return out;
     }
 

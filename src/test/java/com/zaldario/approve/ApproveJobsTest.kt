@@ -3,12 +3,15 @@ package com.zaldario.approve
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.R
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.ui.lightapplications.LightApplicationsActivity
+import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
 import com.zaldario.approve.ui.lightapplications.formapplications.FormApplicationsActivity
+import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplicationsListActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.widget.ApprovalOpinionDialog
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -156,5 +159,40 @@ class ApproveJobsTest : BackendTest() {
         val forms = SignedIn.next(home, FormApplicationsActivity::class.java)
         waitFor { SignedIn.server.lastCall("bp2/bp/lightApp/getWorkbenchLightAppDetail") != null && viewWithText(forms.window.decorView, "客户信息") != null }
         assertTrue("the app shows its form", viewWithText(forms.window.decorView, "客户信息") != null)
+    }
+
+    @Test
+    fun aFormAppRecordIsFilledInSubmittedAndShownInTheAppsRecords() {
+        SignedIn.ownUser(60341, "13800060341", "approve341", "轻应用乙")
+        SignedIn.logIn("13800060341", "approve341")
+        ARouter.getInstance().build("/lightApp/home").navigation(RuntimeEnvironment.getApplication())
+        val home = Robolectric.buildActivity(LightApplicationsActivity::class.java,
+            TabHost.started(LightApplicationsActivity::class.java) ?: error("/lightApp/home opened nothing")).setup().get()
+        waitFor { home.binding.lightRv.adapter?.itemCount == 1 }
+        layOut(home.binding.lightRv)
+        home.binding.lightRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val forms = SignedIn.next(home, FormApplicationsActivity::class.java)
+        waitFor { forms.binding.rvGroupFormLight.adapter?.itemCount == 1 }
+        layOut(forms.binding.rvGroupFormLight)
+        forms.binding.rvGroupFormLight.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_content).performClick()
+        val records = SignedIn.next(forms, FormApplicationsListActivity::class.java)
+        waitFor { SignedIn.server.lastCall("bp2/bp/formdata/bizList") != null }
+
+        records.binding.tvAddNew.performClick()
+        val edit = SignedIn.next(records, LightAppEditActivity::class.java)
+        waitFor { edit.binding.rvForm.adapter?.itemCount == 2 }
+        layOut(edit.binding.rvForm)
+        editTexts(edit.binding.rvForm).first().setText("华东贸易")
+        edit.binding.tvSubmit.performClick()
+        waitFor { SignedIn.server.lastCall("bp2/bp/formdata/saveBiz") != null }
+        assertEquals("华东贸易", SignedIn.server.lastCall("bp2/bp/formdata/saveBiz")!!.body.asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("formBizData").get("item_customer").asString)
+        waitFor { edit.isFinishing }
+
+        waitFor { records.binding.rvFormLightList.adapter?.itemCount == 1 }
+        layOut(records.binding.rvFormLightList)
+        val fields = records.binding.rvFormLightList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_form_data)
+        layOut(fields)
+        assertTrue("the records show the one added", viewWithText(fields, "客户名称：华东贸易") != null)
     }
 }
