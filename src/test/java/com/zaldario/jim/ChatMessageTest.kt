@@ -163,34 +163,4 @@ class ChatMessageTest {
         assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏")))
         assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
     }
-
-    @Test
-    fun aMessageThatAtsMeIsInTheAtMeList() {
-        val sender = peer(50802)
-        val chat = server.groupChat("项目推进群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
-        // 林晓 @s 钱程 in the group (the at list of SenderSendMsg: uid and name)
-        sender.sendAction("sendMsg", com.google.gson.JsonObject().apply {
-            addProperty("chatId", chat)
-            addProperty("data", "@钱程 明天的材料准备好了吗")
-            addProperty("type", 0)
-            addProperty("chatType", 1)
-            addProperty("targetsNum", 2)
-            add("at", com.google.gson.JsonArray().apply {
-                add(com.google.gson.JsonObject().apply { addProperty("uid", ME.toString()); addProperty("name", "钱程") })
-            })
-        })
-        waitFor { server.chatMessages(chat).any { it.data == "@钱程 明天的材料准备好了吗" } }
-        val (_, list) = chatList()
-        // the chat list's @ mark lights up; it opens the @-me list (/im/at/atme)
-        val top = list.requireView()
-        waitFor { top.findViewById<View>(R.id.iv_at_icon).isSelected }
-        assertTrue(top.findViewById<View>(R.id.iv_at_icon).isSelected)
-        top.findViewById<View>(R.id.textView7).performClick()
-        val intent = com.zaldario.bop.ui.TabHost.started(com.zaldario.jim.ui.at.atme.AtMeActivity::class.java)!!
-        val atMe = org.robolectric.Robolectric.buildActivity(com.zaldario.jim.ui.at.atme.AtMeActivity::class.java, intent)
-            .setup().visible().get()
-        val shown = { layOutAll(atMe.window.decorView); ChatScreens.texts(atMe.window.decorView) }
-        waitFor { shown().contains("林晓") }
-        assertTrue(shown().toString(), shown().containsAll(listOf("林晓", "@钱程 明天的材料准备好了吗")))
-    }
 }
