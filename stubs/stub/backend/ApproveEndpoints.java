@@ -377,6 +377,8 @@ final class ApproveEndpoints {
                 return inst.doneBy.contains(userId);
             case "2":
                 return inst.originatorUserId == userId;
+            case "3":
+                return inst.notifyTo.contains(userId);
             default:
                 return false;
         }

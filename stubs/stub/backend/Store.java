@@ -1130,6 +1130,8 @@ public final class Store {
         public int nodeIndex;
         public final List<String> logs = new ArrayList<>();
         public final List<Long> doneBy = new ArrayList<>();
+        /** The users the approval is copied to (their "copied to me" list). */
+        public final List<Long> notifyTo = new ArrayList<>();
     }
 
     /** A light app: form apps (a form definition each) whose records the company's staff keep. */

@@ -7,6 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.R
 import com.zaldario.approve.ui.edit.ApproveEditActivity
+import com.zaldario.approve.ui.home.ApproveMainActivity
+import com.zaldario.approve.ui.home.adapter.AllApproveAdapter
+import com.zaldario.approve.ui.home.adapter.ApproveCenterListAdapter
+import com.zaldario.approve.ui.home.center.ApproveCenterFragment
+import com.zaldario.approve.ui.home.center.ApproveCenterSearchActivity
+import com.zaldario.approve.ui.home.search.ApproveHomeSearchActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.ui.lightapplications.LightApplicationsActivity
 import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
@@ -14,6 +20,7 @@ import com.zaldario.approve.ui.lightapplications.formapplications.FormApplicatio
 import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplicationsListActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.widget.ApprovalOpinionDialog
+import com.zaldario.approve.widget.ApproveSearchView
 import com.zaldario.login.mine.SignedIn.viewWithText
 import stub.backend.Store
 import com.zaldario.bop.ui.TabHost
@@ -194,5 +201,64 @@ class ApproveJobsTest : BackendTest() {
         val fields = records.binding.rvFormLightList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_form_data)
         layOut(fields)
         assertTrue("the records show the one added", viewWithText(fields, "客户名称：华东贸易") != null)
+    }
+
+    /** The titles a center list (to-do, done, copied to me, started, hung up: in its tab order) shows. */
+    private fun titles(center: ApproveCenterFragment, tab: Int): List<String?> =
+        (center.fragmentList[tab].requireView().findViewById<RecyclerView>(R.id.rv_data).adapter as ApproveCenterListAdapter)
+            .data.map { it.settingTitle }
+
+    @Test
+    fun theHomeShowsTheFourListsAndItsSearchesFindAnApprovalByItsTitle() {
+        val store = SignedIn.server.store()
+        SignedIn.ownUser(60351, "13800060351", "approve351", "审批戊")
+        SignedIn.ownUser(60352, "13800060352", "approve352", "审批己")
+        synchronized(store) {
+            store.approveProcesses.add(Store.ApproveProcess().apply {
+                processId = "9151"; bpId = 10001; name = "出差申请"; groupId = "851"; groupName = "差旅"; formDefineId = "7151"
+                nodeNames.add("主管审批"); nodeApprovers.add(60351L)
+            })
+            store.approveProcesses.add(Store.ApproveProcess().apply {
+                processId = "9152"; bpId = 10001; name = "用章申请"; groupId = "852"; groupName = "印章"; formDefineId = "7152"
+                nodeNames.add("主管审批"); nodeApprovers.add(60352L)
+            })
+            fun started(id: String, process: String, by: Long) = Store.ApproveInstance().apply {
+                instId = id; processId = process; bpId = 10001; originatorUserId = by; approvalNum = "20240101$id"
+                store.approveInstances.add(this)
+            }
+            started("8151", "9151", 60352)
+            started("8152", "9152", 60351)
+            started("8153", "9151", 60352).apply { status = 3; doneBy.add(60351L) }
+            started("8154", "9152", 60352).apply { notifyTo.add(60351L) }
+        }
+        SignedIn.logIn("13800060351", "approve351")
+        ARouter.getInstance().build("/approve/home").navigation()
+        val home = Robolectric.buildActivity(ApproveMainActivity::class.java,
+            TabHost.started(ApproveMainActivity::class.java) ?: error("/approve/home opened nothing")).setup().get()
+        waitFor { home.approveCenterFragment?.fragmentList?.size == 5 && home.approveCenterFragment!!.fragmentList.all { it.view != null } }
+        val center = home.approveCenterFragment!!
+        waitFor { (0..3).all { titles(center, it).isNotEmpty() } }
+        assertEquals(listOf("审批己的出差申请"), titles(center, 0))
+        assertEquals(listOf("审批己的出差申请"), titles(center, 1))
+        assertEquals(listOf("审批己的用章申请"), titles(center, 2))
+        assertEquals(listOf("审批戊的用章申请"), titles(center, 3))
+        assertEquals(1, home.binding.viewPager.currentItem)
+
+        center.requireView().findViewById<View>(R.id.view_search_click).performClick()
+        val search = SignedIn.next(home, ApproveCenterSearchActivity::class.java)
+        waitFor { search.fragment.fragmentList.all { it.view != null } }
+        search.fragment.requireView().findViewById<ApproveSearchView>(R.id.ll_search).et_search.setText("出差")
+        waitFor { titles(search.fragment, 0).isNotEmpty() }
+        assertEquals("出差", SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getPandingTaskListPage")!!.body
+            .asJsonObject.getAsJsonObject("data").get("searchText").asString)
+        assertEquals(listOf("审批己的出差申请"), titles(search.fragment, 0))
+
+        waitFor { home.approveHomeFragment?.view?.findViewById<View>(R.id.ll_all_approve)?.visibility == View.VISIBLE }
+        home.approveHomeFragment!!.requireView().findViewById<View>(R.id.ll_search).performClick()
+        val forms = SignedIn.next(home, ApproveHomeSearchActivity::class.java)
+        forms.findViewById<ApproveSearchView>(R.id.search_view).et_search.setText("出差")
+        val found = (forms.findViewById<RecyclerView>(R.id.rv_all_approve).adapter as AllApproveAdapter).data
+        assertEquals(listOf("差旅"), found.map { it.lightAppGroupName })
+        assertEquals(listOf("出差申请"), found[0].lightAppList.map { it.lightAppName })
     }
 }
