@@ -78,7 +78,7 @@ class PickupCodeTest : BackendTest() {
 
         assertTrue(shows(receive, "你当前可领取"))
         tap(receive, "现在领餐")
-        waitFor { mine.takeStaffId != null }
+        waitFor { mine.takeStaffId != null && shows(receive, "你选择的订餐人已领取 请重新 选择") }
         assertEquals("10001_50180", mine.takeStaffId)
         assertTrue(shows(receive, "你选择的订餐人已领取 请重新 选择"))
 
@@ -88,7 +88,7 @@ class PickupCodeTest : BackendTest() {
         assertEquals("请选择领餐人员", MealJobs.toast())
         MealJobs.tapRow(select.findViewById<RecyclerView>(R.id.rv_selector_ordering_people), "何静")
         tap(select, "确认领取")
-        waitFor { theirs.takeStaffId != null }
+        waitFor { theirs.takeStaffId != null && select.isFinishing }
         assertEquals("10001_50180", theirs.takeStaffId)
         assertTrue(select.isFinishing)
     }
