@@ -511,7 +511,7 @@ final class OrderMealEndpoints {
             o.addProperty("foodGroupState", r.takeStaffId == null ? 0 : 1);
             o.addProperty("isActing", staff.staffId().equals(r.takeStaffId) ? 1 : 0);
             o.addProperty("takeStaffName", r.takeStaffId == null ? null : name(call.store(), r.takeStaffId));
-            o.addProperty("takeTime", r.takeTime == null ? null : clock(r));
+            o.addProperty("takeTime", r.takeTime);
             byDept.computeIfAbsent(deptName(call.store(), r.staffId), k -> new JsonArray()).add(o);
         }
         JsonArray list = new JsonArray();

@@ -23,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): creates OAApplication from the manifest, starts the launcher, prints the
@@ -50,7 +49,7 @@ class StartProgramTest {
     fun launcherShowsPrivacyDialogThenLogin() {
         val controller = Robolectric.buildActivity(AdActivity::class.java).setup()
         val activity = controller.get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        LoginJobs.pastTheAd(activity)
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
         println("On screen: ${visibleTexts(activity.window.decorView)}")

@@ -16,8 +16,6 @@ import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn.ownUser
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import stub.backend.BackendServer
 
 /** What the chat job tests share: the chat list tab, a chat opened from it, what a screen shows. */
@@ -43,7 +41,7 @@ object ChatScreens {
         LoginJobs.loggedOut()
         // the program starts at the launcher: its privacy dialog agreed to on the first start sets up push
         val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        LoginJobs.pastTheAd(ad)
         ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
             ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
         ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()

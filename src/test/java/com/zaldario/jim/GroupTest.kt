@@ -58,15 +58,16 @@ class GroupTest {
 
     @Test
     fun aGroupOfPickedMembersReachesThemAndIsAmongMyGroups() {
-        val member = ImPeer(server, 50804).online().also { peers.add(it) }
+        // members no other chat test puts in one group: for a set that has a group already, the form shows that group first
+        val member = ImPeer(server, 50803).online().also { peers.add(it) }
         val (_, list) = chatList()
-        val form = addGroupForm(list, listOf(RouterResultOrganization(50804, "吴迪"), RouterResultOrganization(50805, "郭婷")))
+        val form = addGroupForm(list, listOf(RouterResultOrganization(50803, "周敏"), RouterResultOrganization(50805, "郭婷")))
         form.binding.addGroupSubmit.performClick()
 
         waitFor { member.bodies("addGroup").isNotEmpty() }
         val made = member.bodies("addGroup").single()
         val chat = server.store().chat(made["chatId"].asString)
-        assertEquals(listOf(ME, 50804L, 50805L), chat.members)
+        assertEquals(listOf(ME, 50803L, 50805L), chat.members)
         assertEquals(ME, chat.masterUserId)
         assertEquals(10001L, chat.bpId)
         // the new group's chat opens

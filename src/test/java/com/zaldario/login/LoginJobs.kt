@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import com.zaldario.databus.DataBus
+import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.jim.Hchat
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
@@ -68,6 +69,15 @@ object LoginJobs {
         val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
         val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
         pending.set(data, notSet)
+    }
+
+    /**
+     * Runs the launcher's countdown out (it starts once the ad's answer has come over the network): then the
+     * privacy dialog of a first start, or the next screen, is up.
+     */
+    fun pastTheAd(ad: AdActivity) {
+        waitFor { ad.viewModel.btnText.value == -1 }
+        ShadowLooper.idleMainLooper()
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s. */

@@ -195,7 +195,12 @@ class RedEnvelopeTest : BackendTest() {
             withSerializable("RouterParamsRedEnvelopeDialog", RouterParamsRedEnvelopeDialog(packet.redpkId, 2, 30, 0, "恭喜发财", "红包戊", null, chat.chatId))
         }
         val screen = ActivityRedDetailLayoutBinding.bind(detail.findViewById(R.id.mRefreshLayout))
-        waitFor { layOut(screen.mRecyclerView); viewWithText(screen.mRecyclerView, "1.80元") != null }
+        waitFor {
+            layOut(screen.mRecyclerView)
+            listOf("1.80元", "3.20元", "红包己").all { viewWithText(screen.mRecyclerView, it) != null }
+        }
+        // the wait's last turn of the looper may have handed the list a new answer: its rows are laid out again
+        layOut(screen.mRecyclerView)
 
         assertEquals("3.20 元", screen.clNormalHeader.tvMoney.text.toString())
         assertTrue(viewWithText(screen.mRecyclerView, "1.80元") != null)

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.zaldario.bop.SeededUser.waitFor
+import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.databus.DataBus
 import com.zaldario.resource.buskey.DataBusScanner
 import org.junit.After

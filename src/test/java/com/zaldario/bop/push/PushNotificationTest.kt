@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 import stub.backend.BackendServer
 
 /**
@@ -62,7 +61,7 @@ class PushNotificationTest {
     /** The launcher on the given intent, its privacy dialog agreed to on the first start (this sets up push); returns the screen it goes on to. */
     private fun launch(intent: Intent): Intent {
         val ad = Robolectric.buildActivity(AdActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        LoginJobs.pastTheAd(ad)
         ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
             ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
         // the skip button
@@ -130,7 +129,7 @@ class PushNotificationTest {
         PushUtils::class.java.getDeclaredField("context").apply { isAccessible = true }.set(null, null)
         app.onCreate()
         val ad = Robolectric.buildActivity(AdActivity::class.java, Intent(app, AdActivity::class.java)).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        LoginJobs.pastTheAd(ad)
         assertTrue(ad.supportFragmentManager.fragments.none { it is PrivacyDialog })
         ad.findViewById<View>(R.id.clickBtn).performClick()
         assertNotNull(TabHost.started(MainActivity::class.java))

@@ -30,6 +30,7 @@ import com.zaldario.jim.data.repository.ImSendCenter
 import com.zaldario.jim.data.repository.sender.SenderFetchRelative
 import com.zaldario.resource.buskey.DataBusReloadSync4
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,11 +50,13 @@ object HandleSync3: IHandle {
     private suspend fun doSync3(bean: MessageBaseBean<MessageBodySync3Bean>?) {
         withContext(Dispatchers.IO) {
             val chatIds = arrayListOf<String>()
+            // The chat rows are written before the change below is posted, so the list that
+            // reloads on it shows the new chats.
+            coroutineScope {
             bean?.body?.chats?.forEach {
                 chatIds.add(it.chatId.toString())
                 // Chat rows are written in child coroutines, so their order against the
-                // last-message handling below is not fixed; withContext still waits for all
-                // children before returning.
+                // last-message handling below is not fixed.
                 launch(Dispatchers.IO) {
                     transSelfChat(it)
                     // transSelfChat must run first because it may set type 6, which getChatName
@@ -63,6 +66,7 @@ object HandleSync3: IHandle {
                 }
 
                 dealLastMsgIntoDb(it.chatId, it?.lastMsg)
+            }
             }
 
             bean?.body?.offlineMsgs?.let { dealOfflineMsgIntoDb(it) }
