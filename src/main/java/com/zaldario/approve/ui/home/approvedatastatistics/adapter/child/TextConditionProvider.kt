@@ -11,7 +11,7 @@ import com.zaldario.approve.ui.home.approvedatastatistics.adapter.base.BaseCondi
 /**
  * 文本: the condition's value is the text typed in.
  */
-class TextConditionProvider : BaseConditionProvider() {
+open class TextConditionProvider : BaseConditionProvider() {
 
     override val layoutId: Int
         get() = R.layout.item_approve_search_advanced_text
