@@ -108,10 +108,10 @@ class ChatMessageTest {
 
     @Test
     fun aChatIsPutOnTopAndRemovedFromTheList() {
-        val (_, list) = chatList()
-        // a group made while the user is online reaches the chat list with the server's chat list
+        // a group the user is in reaches the chat list with the server's chat list at sign-in (a second list
+        // sent while the app still writes the first one could lose the group: the app deletes the chats a list lacks)
         val chat = server.groupChat("季度复盘群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
-        server.syncChats(ME)
+        val (_, list) = chatList()
         val row = row(list, "季度复盘群") ?: error(ChatScreens.rows(list).map { ChatScreens.rowTitle(it) }.toString())
         row.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
         waitFor { ME in server.store().chat(chat).topTimes && row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected }
@@ -127,9 +127,8 @@ class ChatMessageTest {
     @Test
     fun aGroupMessageShowsWhoReadIt() {
         val reader = peer(50802)
-        val (_, list) = chatList()
         val chat = server.groupChat("报价确认群", 10001, 50802, listOf(50802L, ME, 50803L)).chatId
-        server.syncChats(ME)
+        val (_, list) = chatList()
         val screen = open(list, "报价确认群")
         send(screen, "请确认报价")
         waitFor { server.chatMessages(chat).any { it.data == "请确认报价" } }

@@ -49,11 +49,10 @@ class ChatSetTest {
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
 
-    /** Signs in, has the group made while online, opens it from the chat list and its settings from the chat's menu. */
+    /** Has the group made, signs in, opens it from the chat list and its settings from the chat's menu. */
     private fun settings(name: String, master: Long, members: List<Long>): Pair<String, ChatSetActivity> {
-        val (_, list) = chatList()
         val chat = server.groupChat(name, 10001, master, members).chatId
-        server.syncChats(ME)
+        val (_, list) = chatList()
         val screen: HChatActivity = open(list, name)
         shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
         val intent = TabHost.started(ChatSetActivity::class.java)!!

@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData
 import com.zaldario.databus.DataBus
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.jim.Hchat
+import com.zaldario.jim.data.constant.ImConst
+import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
@@ -44,6 +46,10 @@ object LoginJobs {
         // jim's Hchat keeps the Application it was started with in a static field, which outlives a test: on a
         // device there is one Application, here each test has its own (jim opens chats from that context)
         Hchat.appContext = RuntimeEnvironment.getApplication()
+        // and jim's login user and database, which the logout above clears on a job of its own that a quick next
+        // login may cancel: a new process holds neither, so the next login opens this test's database and socket
+        ImConst.loginUserInfo = null
+        IMDatabase.reset()
     }
 
     /** Runs the main looper until the stand-in has got no request for 300 ms (at most 3 s). */
