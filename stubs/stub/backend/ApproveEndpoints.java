@@ -2,9 +2,12 @@
  * Stand-in for the approval calls of approve/data/api/ApproveApiService.kt (the real backend is not
  * available): the approvals a company offers (stub.backend.Store.ApproveProcess: a form and a flow
  * of approvers), starting one, the lists of a user's approvals, an approval's detail, and agreeing
- * or refusing as the approver of its current node, after which the next node's approver has it to do.
+ * or refusing as the approver of its current node, after which the next node's approver has it to do;
+ * the current approver also sends it back to an earlier node (or to its originator, who submits it
+ * again), adds a signer after (or before) them, or hangs it up; anyone of the company comments on it,
+ * its originator withdraws it underway or abolishes it once passed. What was done shows in its flow.
  * Also the light apps of approve/data/api/LightApplicationApiService.kt (Store.LightApp): the list,
- * an app's form, and the records kept with it (save, list, detail, update).
+ * an app's form, and the records kept with it (save, list, detail, update, delete).
  */
 package stub.backend;
 
@@ -36,10 +39,19 @@ final class ApproveEndpoints {
         s.on("bpmn-service/bpmn/approvalQuery/getStartedTaskListPage", call -> list(call, "2"));
         s.on("bpmn-service/bpmn/approvalQuery/getNotifyToMeListPage", call -> list(call, "3"));
         s.on("bpmn-service/bpmn/approvalQuery/getHangUpTaskListPage", call -> list(call, "5"));
+        s.on("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage", call -> list(call, "4"));
         s.on("bpmn-service/bpmn/approvalQuery/getComprehensiveQuery", ApproveEndpoints::byApproval);
         s.on("bpmn-service/bpmn/taskDetail", ApproveEndpoints::detail);
         s.on("bpmn-service/bpmn/agree", call -> act(call, true));
         s.on("bpmn-service/bpmn/refuse", call -> act(call, false));
+        s.on("bpmn-service/bpmn/getHistoryNodes", ApproveEndpoints::historyNodes);
+        s.on("bpmn-service/bpmn/fallback", ApproveEndpoints::fallback);
+        s.on("bpmn-service/bpmn/addSign", ApproveEndpoints::addSign);
+        s.on("bpmn-service/bpmn/hangUp", ApproveEndpoints::hangUp);
+        s.on("bpmn-service/bpmn/comment", ApproveEndpoints::comment);
+        s.on("bpmn-service/bpmn/cancel", ApproveEndpoints::cancel);
+        s.on("bpmn-service/bpmn/invalid", call -> invalid(call, 1));
+        s.on("bpmn-service/bpmn/giveUpInvalid", call -> invalid(call, 0));
         s.on("bp2/bp/form/getFormLightAppList", ApproveEndpoints::lightApps);
         s.on("bp2/bp/lightApp/getWorkbenchLightAppDetail", ApproveEndpoints::lightAppForms);
         s.on("bp2/bp/form/auth/getAuthByUserId", ApproveEndpoints::lightAppAuth);
@@ -48,6 +60,8 @@ final class ApproveEndpoints {
         s.on("bp2/bp/formdata/updBiz", call -> saveBiz(call, true));
         s.on("bp2/bp/formdata/bizList", ApproveEndpoints::bizList);
         s.on("bp2/bp/formdata/bizDetail", ApproveEndpoints::bizDetail);
+        s.on("bp2/bp/formdata/bizDelete", ApproveEndpoints::bizDelete);
+        s.on("bp2/bp/form/formEnable", ApproveEndpoints::formEnable);
         s.on("bp2/bp/listentry/listentryConditionAndResult", ApproveEndpoints::listentry);
     }
 
@@ -149,6 +163,7 @@ final class ApproveEndpoints {
             } else {
                 record = new JsonObject();
                 record.addProperty("bizRecordId", String.valueOf(store.newId()));
+                record.add("biz_record_id", record.get("bizRecordId"));
                 record.addProperty("bizRecordUserId", String.valueOf(staff.userId));
                 record.addProperty("bizRecordUserName", name(store, staff.userId));
                 record.addProperty("bizRecordCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
@@ -199,6 +214,34 @@ final class ApproveEndpoints {
             }
         }
         throw new ApiError(BackendServer.CODE_BAD_REQUEST, "记录不存在");
+    }
+
+    /** BizDeleteReqBean {formDefineId, bizRecordId}: the record removed. */
+    static Object bizDelete(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        synchronized (call.store()) {
+            if (!app.records.removeIf(r -> r.get("bizRecordId").getAsString().equals(call.dataString("bizRecordId")))) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "记录不存在");
+            }
+            return null;
+        }
+    }
+
+    /** RequestGetFormEnable {formDefineId, bpId}: whether the company still has the form (a light app's or an approval's). */
+    static Object formEnable(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        String formDefineId = String.valueOf(call.dataString("formDefineId"));
+        for (Store.LightApp app : call.store().lightApps) {
+            if (app.bpId == staff.bpId && app.formDefineId.equals(formDefineId)) {
+                return true;
+            }
+        }
+        for (Store.ApproveProcess p : call.store().approveProcesses) {
+            if (p.bpId == staff.bpId && formDefineId.equals(p.formDefineId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Store.Staff staff(ApiCall call) throws ApiError {
@@ -268,18 +311,63 @@ final class ApproveEndpoints {
         return form;
     }
 
-    private static JsonObject node(Store store, Store.ApproveProcess p, int index) {
+    private static JsonObject node(Store store, String name, long approver, int index) {
         JsonObject node = new JsonObject();
-        node.addProperty("nodeId", "node" + index);
-        node.addProperty("name", p.nodeNames.get(index));
-        node.addProperty("type", "approve");
+        node.addProperty("nodeId", index < 0 ? "start" : "node" + index);
+        node.addProperty("name", name);
+        node.addProperty("type", index < 0 ? "start" : "approve");
         JsonObject rules = new JsonObject();
         JsonArray approvers = new JsonArray();
-        approvers.add(user(store, p.nodeApprovers.get(index)));
+        approvers.add(user(store, approver));
         rules.add("approvers", approvers);
         rules.addProperty("multiActionType", "or");
-        node.add("approverRules", rules);
+        node.add(index < 0 ? "startUser" : "approverRules", rules);
         return node;
+    }
+
+    private static JsonObject node(Store store, Store.ApproveProcess p, int index) {
+        return node(store, p.nodeNames.get(index), p.nodeApprovers.get(index), index);
+    }
+
+    /** The approval's node at index (-1: its originator's, where it starts). */
+    private static JsonObject node(Store store, Store.ApproveInstance inst, int index) {
+        return index < 0 ? node(store, "发起人", inst.originatorUserId, -1)
+                : node(store, inst.nodeNames.get(index), inst.nodeApprovers.get(index), index);
+    }
+
+    /** The approval's own flow, taken from its process the first time it is asked for. */
+    private static Store.ApproveInstance nodes(Store.ApproveInstance inst, Store.ApproveProcess p) {
+        if (inst.nodeNames.isEmpty()) {
+            inst.nodeNames.addAll(p.nodeNames);
+            inst.nodeApprovers.addAll(p.nodeApprovers);
+        }
+        return inst;
+    }
+
+    private static long approver(Store.ApproveInstance inst) {
+        return inst.nodeIndex < 0 ? inst.originatorUserId : inst.nodeApprovers.get(inst.nodeIndex);
+    }
+
+    private static String nodeName(Store.ApproveInstance inst) {
+        return inst.nodeIndex < 0 ? "发起人" : inst.nodeNames.get(inst.nodeIndex);
+    }
+
+    /** One entry of the flow (InstanceOperateLogBean): operateType 1 started, 2 agreed, 3 refused, 4 withdrawn, 6 comment, 12 signer added, 13 sent back, 14 submitted again. */
+    private static void log(Store store, Store.ApproveInstance inst, long userId, int type, String remark, String content) {
+        JsonObject log = new JsonObject();
+        log.addProperty("opLogId", String.valueOf(store.newId()));
+        log.addProperty("instId", inst.instId);
+        log.addProperty("processId", inst.processId);
+        log.addProperty("operaterId", String.valueOf(userId));
+        log.addProperty("operaterName", name(store, userId));
+        log.addProperty("headPortrait", "");
+        log.addProperty("operateType", type);
+        log.addProperty("operateRemark", remark);
+        log.addProperty("operateContent", content);
+        log.addProperty("nodeName", nodeName(inst));
+        log.addProperty("procNodeId", inst.nodeIndex < 0 ? "start" : "node" + inst.nodeIndex);
+        log.addProperty("operatedTime", System.currentTimeMillis());
+        inst.logs.add(log);
     }
 
     /** ApproveEditReqBean.Data {processId, bpId, deptId, staffId, formBizRecord}: the form and the flow's nodes (ApproveEditResBean.Data). */
@@ -311,6 +399,7 @@ final class ApproveEndpoints {
         Store store = call.store();
         synchronized (store) {
             Store.ApproveInstance inst = call.dataString("instId") == null ? null : store.approveInstance(call.dataString("instId"));
+            boolean again = inst != null;
             if (inst == null) {
                 inst = new Store.ApproveInstance();
                 inst.instId = String.valueOf(store.newId());
@@ -325,9 +414,12 @@ final class ApproveEndpoints {
             inst.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
             inst.record = record != null && record.isJsonObject() ? record.getAsJsonObject() : new JsonObject();
             inst.status = 1;
-            inst.nodeIndex = 0;
+            inst.nodeIndex = -1;
+            inst.hungUp = false;
             inst.doneBy.clear();
-            inst.logs.add(name(store, staff.userId) + " 提交");
+            nodes(inst, p);
+            log(store, inst, staff.userId, again ? 14 : 1, null, null);
+            inst.nodeIndex = 0;
         }
         return null;
     }
@@ -365,20 +457,24 @@ final class ApproveEndpoints {
     }
 
     private static boolean waitsFor(Store.ApproveInstance inst, Store.ApproveProcess p, long userId) {
-        return inst.status == 1 && inst.nodeIndex < p.nodeApprovers.size() && p.nodeApprovers.get(inst.nodeIndex) == userId;
+        return inst.status == 1 && inst.nodeIndex < nodes(inst, p).nodeApprovers.size() && approver(inst) == userId;
     }
 
-    /** The caller's approvals of one list: "0" to do, "1" done, "2" started, "3" copied to, "5" hung up. */
+    /** The caller's approvals of one list: "0" to do, "1" done, "2" started, "3" copied to, "5" hung up, "4" all of the company's (statistics). */
     private static boolean inList(Store.ApproveInstance inst, Store.ApproveProcess p, long userId, String type) {
         switch (type) {
             case "0":
-                return waitsFor(inst, p, userId);
+                return waitsFor(inst, p, userId) && !inst.hungUp;
+            case "5":
+                return waitsFor(inst, p, userId) && inst.hungUp;
             case "1":
                 return inst.doneBy.contains(userId);
             case "2":
                 return inst.originatorUserId == userId;
             case "3":
                 return inst.notifyTo.contains(userId);
+            case "4":
+                return true;
             default:
                 return false;
         }
@@ -427,12 +523,27 @@ final class ApproveEndpoints {
         return out;
     }
 
-    /** RequestGetApproveCenterList {bpId, staffId, processId, searchText, pageNum, pageSize, ...}: one page (ApproveCenterBean). */
+    /** The list status of an approval: 2 underway, 3 passed, 4 withdrawn, 5 refused, 8 abolished. */
+    private static int status(Store.ApproveInstance inst) {
+        return inst.extendStatue == 1 ? 8 : inst.status == 1 ? 2 : inst.status;
+    }
+
+    /**
+     * RequestGetApproveCenterList {bpId, staffId, processId, searchText, status, startTime, endTime,
+     * orderBy, pageNum, pageSize} (IRelatedApproveReqBean searches by commonCondition): one page,
+     * newest first unless orderBy is "asc" (ApproveCenterBean).
+     */
     static Object list(ApiCall call, String type) throws ApiError {
         Store.Staff staff = staff(call);
         JsonObject data = call.data();
         String processId = ApiCall.string(data, "processId");
         String search = ApiCall.string(data, "searchText");
+        if (search == null) {
+            search = ApiCall.string(data, "commonCondition");
+        }
+        String status = ApiCall.string(data, "status");
+        String from = ApiCall.string(data, "startTime");
+        String to = ApiCall.string(data, "endTime");
         int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
         int pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 10;
         Store store = call.store();
@@ -450,6 +561,13 @@ final class ApproveEndpoints {
             if (search != null && !search.isEmpty() && !title.contains(search)) {
                 continue;
             }
+            if (status != null && !status.isEmpty() && !status.equals(String.valueOf(status(inst)))) {
+                continue;
+            }
+            String day = inst.createTime == null ? "" : inst.createTime.substring(0, 10);
+            if (from != null && !from.isEmpty() && to != null && !to.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
+                continue;
+            }
             JsonObject r = new JsonObject();
             r.addProperty("instId", inst.instId);
             r.addProperty("processId", p.processId);
@@ -458,12 +576,19 @@ final class ApproveEndpoints {
             r.addProperty("processName", p.name);
             r.addProperty("originatorId", String.valueOf(inst.originatorUserId));
             r.addProperty("originatorName", name(store, inst.originatorUserId));
-            r.addProperty("processStatus", inst.status);
+            r.addProperty("processStatus", status(inst));
             r.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
             r.addProperty("taskStartedTime", System.currentTimeMillis());
             r.addProperty("startedTime", System.currentTimeMillis());
             r.add("settingDigestList", new JsonArray());
             all.add(r);
+        }
+        if ("asc".equals(ApiCall.string(data, "orderBy"))) {
+            JsonArray oldestFirst = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                oldestFirst.add(all.get(i));
+            }
+            all = oldestFirst;
         }
         JsonArray page = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
@@ -498,21 +623,25 @@ final class ApproveEndpoints {
         instance.addProperty("bpId", String.valueOf(inst.bpId));
         instance.addProperty("originatorHeadPortrait", "");
         instance.addProperty("headPortrait", "");
+        instance.addProperty("extendStatue", inst.extendStatue);
+        instance.addProperty("reason", inst.reason);
         JsonObject out = new JsonObject();
         JsonObject biz = new JsonObject();
         biz.add("record", inst.record.deepCopy());
         out.add("formBizRecord", biz);
         out.add("formDefine", formDefine(p));
         JsonArray waiting = new JsonArray();
+        nodes(inst, p);
         if (inst.status == 1) {
-            JsonObject current = node(store, p, inst.nodeIndex);
+            JsonObject current = node(store, inst, inst.nodeIndex);
             instance.addProperty("curNodeId", current.get("nodeId").getAsString());
             instance.addProperty("curNodeName", current.get("name").getAsString());
             out.add("currentNode", current);
             JsonObject task = new JsonObject();
             task.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
-            task.addProperty("assignedUser", String.valueOf(p.nodeApprovers.get(inst.nodeIndex)));
-            task.addProperty("approverName", name(store, p.nodeApprovers.get(inst.nodeIndex)));
+            task.addProperty("assignedUser", String.valueOf(approver(inst)));
+            task.addProperty("approverName", name(store, approver(inst)));
+            task.addProperty("hangUp", inst.hungUp);
             task.addProperty("headPortrait", "");
             task.addProperty("instId", inst.instId);
             task.addProperty("processId", p.processId);
@@ -522,14 +651,17 @@ final class ApproveEndpoints {
             task.addProperty("curNodeId", current.get("nodeId").getAsString());
             waiting.add(task);
             JsonArray next = new JsonArray();
-            for (int i = inst.nodeIndex + 1; i < p.nodeNames.size(); i++) {
-                next.add(node(store, p, i));
+            for (int i = inst.nodeIndex + 1; i < inst.nodeNames.size(); i++) {
+                next.add(node(store, inst, i));
             }
             out.add("subsequentNodes", next);
         }
         out.add("waitingTaskList", waiting);
         out.add("processInstance", instance);
-        out.add("instanceOperateLogList", new JsonArray());
+        JsonArray logs = new JsonArray();
+        inst.logs.forEach(logs::add);
+        out.add("instanceOperateLogList", logs);
+        out.addProperty("isCanInvalid", inst.originatorUserId == staff.userId && inst.status == 3);
         return out;
     }
 
@@ -544,14 +676,149 @@ final class ApproveEndpoints {
                 throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批已处理");
             }
             inst.doneBy.add(staff.userId);
-            String opinion = call.dataString("approveOpinion");
-            inst.logs.add(name(store, staff.userId) + (agree ? " 同意" : " 拒绝") + (opinion == null ? "" : " " + opinion));
+            log(store, inst, staff.userId, agree ? 2 : 3, call.dataString("approveOpinion"), null);
+            inst.hungUp = false;
             if (!agree) {
                 inst.status = 5;
-            } else if (++inst.nodeIndex >= p.nodeNames.size()) {
+            } else if (++inst.nodeIndex >= inst.nodeNames.size()) {
                 inst.status = 3;
             }
         }
         return null;
+    }
+
+    /** The approval a task ("instId_nodeIndex") or an instId names, when it waits for the caller. */
+    private static Store.ApproveInstance waitingFor(ApiCall call, Store.Staff staff) throws ApiError {
+        String instId = call.dataString("instId");
+        String taskId = call.dataString("taskId");
+        if (instId == null || instId.isEmpty()) {
+            instId = taskId == null ? "" : taskId.split("_")[0];
+        }
+        Store.ApproveInstance inst = call.store().approveInstance(instId);
+        Store.ApproveProcess p = inst == null ? null : call.store().approveProcess(inst.processId);
+        if (p == null || !waitsFor(inst, p, staff.userId)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批已处理");
+        }
+        return inst;
+    }
+
+    /** RequestGetHistoryNodes {instId}: the nodes it may be sent back to, its originator's first (ApproveHistoryNodeBean). */
+    static Object historyNodes(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = waitingFor(call, staff);
+            JsonArray out = new JsonArray();
+            for (int i = -1; i < inst.nodeIndex; i++) {
+                out.add(node(store, inst, i));
+            }
+            return out;
+        }
+    }
+
+    /** RequestApproveFallback {taskId, instId, approveOpinion, fallbackType, fallbackNodeId}: back to an earlier node, whose approver has it again. */
+    static Object fallback(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = waitingFor(call, staff);
+            String target = String.valueOf(call.dataString("fallbackNodeId"));
+            int index = -2;
+            for (int i = -1; i < inst.nodeIndex; i++) {
+                if (target.equals(node(store, inst, i).get("nodeId").getAsString())) {
+                    index = i;
+                }
+            }
+            if (index == -2) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "退回节点不存在");
+            }
+            String to = node(store, inst, index).get("name").getAsString();
+            log(store, inst, staff.userId, 13, call.dataString("approveOpinion"), to);
+            inst.nodeIndex = index;
+            inst.hungUp = false;
+            return new JsonObject();
+        }
+    }
+
+    /** RequestApproveAddSign {taskId, instId, approveOpinion, signPosition, flowUsers}: each signer gets a node after the caller's ("2": before it). */
+    static Object addSign(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = waitingFor(call, staff);
+            JsonArray users = call.data().has("flowUsers") && call.data().get("flowUsers").isJsonArray()
+                    ? call.data().getAsJsonArray("flowUsers") : new JsonArray();
+            if (users.size() == 0) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请选择加签人员");
+            }
+            boolean before = "2".equals(call.dataString("signPosition"));
+            int at = before ? inst.nodeIndex : inst.nodeIndex + 1;
+            StringBuilder names = new StringBuilder();
+            for (JsonElement u : users) {
+                long id = u.getAsJsonObject().get("idValue").getAsLong();
+                inst.nodeNames.add(at, "加签审批");
+                inst.nodeApprovers.add(at++, id);
+                names.append(names.length() == 0 ? "" : "、").append(name(store, id));
+            }
+            log(store, inst, staff.userId, 12, call.dataString("approveOpinion"), names.toString());
+            return new JsonObject();
+        }
+    }
+
+    /** {taskId, nextPandingQueryParam}: the caller hangs their task up (it leaves their to-do for their hung-up list). */
+    static Object hangUp(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        synchronized (call.store()) {
+            waitingFor(call, staff).hungUp = true;
+            return new JsonObject();
+        }
+    }
+
+    /** ApproveCommentsReqBean {instId, comment, notifyWay, notifyUsers, ...}: a comment in its flow. */
+    static Object comment(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = store.approveInstance(String.valueOf(call.dataString("instId")));
+            String comment = call.dataString("comment");
+            if (inst == null || inst.bpId != staff.bpId) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
+            }
+            if (comment == null || comment.isEmpty()) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请输入评论内容");
+            }
+            log(store, inst, staff.userId, 6, comment, null);
+            return null;
+        }
+    }
+
+    /** ApproveAgreeReqBean.Data {instId, approveOpinion}: its originator withdraws it while underway (status 4). */
+    static Object cancel(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = store.approveInstance(String.valueOf(call.dataString("instId")));
+            if (inst == null || inst.originatorUserId != staff.userId || inst.status != 1) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批不可撤销");
+            }
+            log(store, inst, staff.userId, 4, call.dataString("approveOpinion"), null);
+            inst.status = 4;
+            return null;
+        }
+    }
+
+    /** ApproveAbolishReqBean {instId, approveOpinion, formBizRecord}: its originator abolishes a passed approval (1) or takes that back (0). */
+    static Object invalid(ApiCall call, int extendStatue) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.ApproveInstance inst = store.approveInstance(String.valueOf(call.dataString("instId")));
+            if (inst == null || inst.originatorUserId != staff.userId || inst.status != 3 || inst.extendStatue == extendStatue) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批不可作废");
+            }
+            inst.extendStatue = extendStatue;
+            inst.reason = extendStatue == 1 ? call.dataString("approveOpinion") : null;
+            return new JsonObject();
+        }
     }
 }

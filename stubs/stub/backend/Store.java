@@ -1127,8 +1127,18 @@ public final class Store {
         public String createTime;
         public com.google.gson.JsonObject record = new com.google.gson.JsonObject();
         public int status = 1;
+        /** The node whose approver has it (-1: sent back to its originator, who submits it again). */
         public int nodeIndex;
-        public final List<String> logs = new ArrayList<>();
+        /** Its own flow: the process's nodes when it starts, and the signers added on the way. */
+        public final List<String> nodeNames = new ArrayList<>();
+        public final List<Long> nodeApprovers = new ArrayList<>();
+        /** The current approver hung it up: it waits in their hung-up list instead of their to-do. */
+        public boolean hungUp;
+        /** 1 once its originator abolished it, with why. */
+        public int extendStatue;
+        public String reason;
+        /** What was done with it, oldest first, as the detail's flow shows it (operateType, operaterId, ...). */
+        public final List<com.google.gson.JsonObject> logs = new ArrayList<>();
         public final List<Long> doneBy = new ArrayList<>();
         /** The users the approval is copied to (their "copied to me" list). */
         public final List<Long> notifyTo = new ArrayList<>();

@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaldario.approve.R
 import com.zaldario.approve.base.BaseActivity
 import com.zaldario.approve.bean.ApproveAbolishFormBizRecord
+import com.zaldario.approve.bean.ApproveActionItemBean
 import com.zaldario.approve.bean.ApproveAgreeReqBean
 import com.zaldario.approve.bean.ApproveFileBean
 import com.zaldario.approve.bean.request.RequestGetApproveCenterList
@@ -18,12 +20,17 @@ import com.zaldario.approve.bean.response.ApproveTaskDetailBean
 import com.zaldario.approve.data.repository.NetHelper
 import com.zaldario.approve.databinding.ActivityApproveDetailsBinding
 import com.zaldario.approve.ext.getFragment
+import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
+import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
+import com.zaldario.approve.ui.look.comments.ApproveCommentsActivity
 import com.zaldario.approve.ui.look.adapter.ApproveDetailsFlowAdapter
 import com.zaldario.approve.ui.look.adapter.ApproveListFormAdapter
 import com.zaldario.approve.utils.ApproveCommonUtils
 import com.zaldario.approve.utils.ApproveDataUtil
 import com.zaldario.approve.utils.UserInfoManager
 import com.zaldario.approve.widget.ApprovalOpinionDialog
+import com.zaldario.approve.widget.ApproveMorePopwin
+import com.zaldario.common.util.GsonUtil
 import com.zaldario.empty.EmptyFragment
 import com.zaldario.ui.toast.JvtdToast
 import com.zaldario.utils.LiveDataBus
@@ -31,7 +38,9 @@ import com.zaldario.utils.LiveDataBus
 /**
  * 审批详情: who applied and the approval's state, its form as filled in and its flow; the
  * handler of the current node agrees or refuses with an opinion, after which the detail is loaded
- * again and the approval lists are refreshed.
+ * again and the approval lists are refreshed. The other actions the viewer may take (comment,
+ * withdraw, add a signer, send back, hang up, abolish) are offered under 更多; the initiator of an
+ * approval sent back to them submits it again (再次提交).
  */
 @Route(path = "/approve/detail")
 class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityApproveDetailsBinding>() {
@@ -39,6 +48,7 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
     companion object {
         private const val KEY_AGREE = "bpmn-service/bpmn/agree"
         private const val KEY_REFUSE = "bpmn-service/bpmn/refuse"
+        private const val KEY_CANCEL = "bpmn-service/bpmn/cancel"
 
         @JvmStatic
         fun startActivity(mContext: Context, title: String?, instId: String?, isShowRemark: Boolean) {
@@ -73,6 +83,14 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
     var uploadFailCount = 0
     private val mHandler = Handler()
 
+    /** Comment, add a signer and send back are screens of their own: when one went through, the detail loads again. */
+    private val actionScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) {
+            LiveDataBus.get().with("refreshApproveHome").value = ""
+            loadDetail()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instId = intent.getStringExtra("instId")
@@ -83,8 +101,10 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         binding.rvFlow.isNestedScrollingEnabled = false
         binding.rvFlow.layoutManager = LinearLayoutManager(this)
         binding.rvFlow.adapter = flowAdapter
-        binding.llApproveActionAgree.setOnClickListener { showOpinion(KEY_AGREE, getString(R.string.approve_dialog_agree_approve)) }
-        binding.llApproveActionTvRefusedTo.setOnClickListener { showOpinion(KEY_REFUSE, getString(R.string.approve_dialog_refused_approve)) }
+        binding.llApproveActionAgree.setOnClickListener { showOpinion(getString(R.string.approve_dialog_agree_approve), false) { action(KEY_AGREE, it) } }
+        binding.llApproveActionTvRefusedTo.setOnClickListener { showOpinion(getString(R.string.approve_dialog_refused_approve), true) { action(KEY_REFUSE, it) } }
+        binding.llOtherActionButtons.setOnClickListener { showMore() }
+        binding.tvSaveAgain.setOnClickListener { detailsResBean?.let { viewModel.submitAgain(it, formData(it)) } }
         initObserver()
         loadDetail()
     }
@@ -118,7 +138,10 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         binding.tvName.text = instance?.originatorName ?: ""
         binding.tvApproveName.text = intent.getStringExtra("approveTitle") ?: ""
         binding.tvApproveNum.text = instance?.approvalNum ?: ""
-        binding.tvApproveFlowStatus.text = ApproveCommonUtils.getApproveStatusView(instance?.status ?: -1)?.first ?: ""
+        val userId = UserInfoManager.getUserInfo()?.userId
+        val hungUp = detail.waitingTaskList?.any { it.isHangUp && it.assignedUser == userId } == true
+        binding.tvApproveFlowStatus.text = if (instance?.extendStatue == 1) getString(R.string.approve_label_search_status_abolished)
+        else ApproveCommonUtils.getApproveStatusView(instance?.status ?: -1, null, hungUp)?.first ?: ""
         val formList = detail.formDefine?.defineJson?.list ?: ArrayList()
         binding.rvForm.adapter = ApproveListFormAdapter(
             this,
@@ -126,23 +149,84 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
             formList
         )
         flowAdapter.setList(ApproveDataUtil.convert2FlowAdapterDrawing(detail))
-        val actions = viewModel.getApproveAction(UserInfoManager.getUserInfo()?.userId, detail)
+        val actions = viewModel.getApproveAction(userId, detail)
         val agree = actions[ApproveDetailViewModel.APPROVE_ACTION_AGREE] == true
         val refuse = actions[ApproveDetailViewModel.APPROVE_ACTION_REFUSED_TO] == true
+        val saveAgain = actions[ApproveDetailViewModel.APPROVE_ACTION_SAVE_AGAIN] == true
+        val more = moreActions().isNotEmpty()
         binding.llApproveActionAgree.visibility = if (agree) View.VISIBLE else View.GONE
         binding.llApproveActionTvRefusedTo.visibility = if (refuse) View.VISIBLE else View.GONE
-        binding.cvActionButtons.visibility = if (agree || refuse) View.VISIBLE else View.GONE
+        binding.tvSaveAgain.visibility = if (saveAgain) View.VISIBLE else View.GONE
+        binding.llOtherActionButtons.visibility = if (more) View.VISIBLE else View.GONE
+        binding.cvActionButtons.visibility = if (agree || refuse || saveAgain || more) View.VISIBLE else View.GONE
     }
 
-    /** 审批意见: the opinion written goes with the agreement or refusal of the current task. */
-    private fun showOpinion(key: String, title: String) {
+    /** The form as filled in, as the form's fields hold it when it is sent again. */
+    private fun formData(detail: ApproveTaskDetailBean) =
+        ApproveDataUtil.initFormData(detail.formDefine?.defineJson?.list, detail.formBizRecord?.record, false)
+
+    /** The actions of the 更多 list this viewer may take, in the list's order. */
+    private fun moreActions(): List<ApproveActionItemBean> {
+        val actions = viewModel.getApproveAction(UserInfoManager.getUserInfo()?.userId, detailsResBean ?: return emptyList())
+        return viewModel.actionList.filter { actions[it] == true && it in handled }.mapNotNull { viewModel.getApproveActionBeanByType(it) }
+    }
+
+    private val handled = listOf(
+        ApproveDetailViewModel.APPROVE_ACTION_COMMENTS, ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW, ApproveDetailViewModel.APPROVE_ACTION_ADD_SUBSCRIBE,
+        ApproveDetailViewModel.APPROVE_ACTION_BACK, ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND, ApproveDetailViewModel.APPROVE_ACTION_ABOLISH,
+        ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH
+    )
+
+    private fun showMore() {
+        ApproveMorePopwin.showMore(this, binding.llOtherActionButtons, moreActions().toMutableList()) { item ->
+            item?.let { moreAction(it) }
+        }
+    }
+
+    private fun moreAction(item: ApproveActionItemBean) {
+        val detail = detailsResBean ?: return
+        val user = UserInfoManager.getUserInfo()
+        val taskIntent = { target: Class<*> ->
+            Intent(this, target)
+                .putExtra("processId", viewModel.getProcessId(detail))
+                .putExtra("taskId", viewModel.getTaskId(detail))
+                .putExtra("instId", viewModel.getInstId(detail))
+        }
+        when (item.type) {
+            ApproveDetailViewModel.APPROVE_ACTION_COMMENTS -> actionScreen.launch(
+                Intent(this, ApproveCommentsActivity::class.java)
+                    .putExtra("instId", viewModel.getInstId(detail))
+                    .putExtra("instanceOperateLogList", GsonUtil.getInstance().toJson(detail.instanceOperateLogList ?: emptyList<Any>()))
+                    .putExtra("waitingTaskList", GsonUtil.getInstance().toJson(detail.waitingTaskList ?: emptyList<Any>()))
+            )
+            ApproveDetailViewModel.APPROVE_ACTION_ADD_SUBSCRIBE -> actionScreen.launch(
+                taskIntent(ApproveAddSignActivity::class.java)
+                    .putExtra("multiActionType", viewModel.getMultiActionType(detail))
+                    .putExtra("noEditIds", viewModel.getNoEditIds(detail))
+                    .putExtra("autoSelect", true)
+            )
+            ApproveDetailViewModel.APPROVE_ACTION_BACK -> actionScreen.launch(taskIntent(ApproveFallbackActivity::class.java))
+            ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND ->
+                viewModel.hangUpApprove(viewModel.getTaskId(detail), intent.getSerializableExtra("nextParams") as? RequestGetApproveCenterList)
+            ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW -> showOpinion(item.name, false) { action(KEY_CANCEL, it) }
+            ApproveDetailViewModel.APPROVE_ACTION_ABOLISH -> showOpinion(getString(R.string.approve_dialog_abolish_approve), true) {
+                viewModel.updateApproveToAbolish(user?.bpId?.toString(), user?.staffId, instId, detail.formDefine?.formDefineId, it, formData(detail))
+            }
+            ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH -> showOpinion(getString(R.string.approve_dialog_abolish_cancel_approve), true) {
+                viewModel.abolishCancelAction(user?.bpId?.toString() ?: "", user?.staffId ?: "", instId ?: "", it)
+            }
+        }
+    }
+
+    /** 审批意见: the opinion written goes with the action (required where [required]). */
+    private fun showOpinion(title: String, required: Boolean, then: (String) -> Unit) {
         val dialog = ApprovalOpinionDialog()
         dialog.setCallBack(object : ApprovalOpinionDialog.ContentCallBack {
             override fun callBack(content: String) {
-                action(key, content)
+                then(content)
             }
         })
-        dialog.showInputDialog(getString(R.string.approve_dialog_input_hint), title, TextUtils.equals(key, KEY_REFUSE), supportFragmentManager)
+        dialog.showInputDialog(getString(R.string.approve_dialog_input_hint), title, required, supportFragmentManager)
     }
 
     private fun action(key: String, opinion: String) {

@@ -238,7 +238,7 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
         binding.rvComments.adapter = adapter
         adapter?.formCallback = (object : ApproveEditAdapter.FormCallback {
             override fun callBack(
-                callBackList: MutableList<ApproveEditDrawingBean>,
+                callBackList: List<ApproveEditDrawingBean>,
                 drawingBean: ApproveEditDrawingBean
             ) {
                 // Every form change re-reads all fields; file and image lists are cleared first so
@@ -282,7 +282,7 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
 
     private fun initObserver() {
         viewModel.loadDataPostJsonLiveData.observe(this@ApproveCommentsActivity) {
-            getDataSuccess(it.first ?: "", it.second)
+            getDataSuccess(it?.first ?: "", it?.second ?: "")
         }
     }
 

@@ -1,0 +1,127 @@
+package com.zaldario.approve
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.approve.ui.home.ApproveMainActivity
+import com.zaldario.approve.ui.home.IRelatedApproveActivity
+import com.zaldario.approve.ui.home.adapter.ApproveCenterListAdapter
+import com.zaldario.approve.ui.home.center.ApproveCenterFragment
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.mine.SignedIn
+import com.zaldario.login.mine.SignedIn.viewWithText
+import com.zaldario.login.mine.SignedIn.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendTest
+import stub.backend.Store
+
+/** The approval home's conditions on its lists, and its statistics tab. */
+@RunWith(RobolectricTestRunner::class)
+class ApproveHomeConditionsTest : BackendTest() {
+
+    private fun process(id: String, name: String, approver: Long) {
+        val store = SignedIn.server.store()
+        synchronized(store) {
+            store.approveProcesses.add(Store.ApproveProcess().apply {
+                processId = id; bpId = 10001; this.name = name; groupId = "8$id"; groupName = "后勤$id"; formDefineId = "7$id"
+                nodeNames.add("主管审批"); nodeApprovers.add(approver)
+            })
+        }
+    }
+
+    private fun started(id: String, process: String, by: Long, status: Int, doneBy: Long? = null) {
+        val store = SignedIn.server.store()
+        synchronized(store) {
+            store.approveInstances.add(Store.ApproveInstance().apply {
+                instId = id; processId = process; bpId = 10001; originatorUserId = by; approvalNum = "20240101$id"
+                this.status = status; doneBy?.let { this.doneBy.add(it) }
+            })
+        }
+    }
+
+    private fun openHome(): ApproveMainActivity {
+        ARouter.getInstance().build("/approve/home").navigation()
+        return Robolectric.buildActivity(ApproveMainActivity::class.java,
+            TabHost.started(ApproveMainActivity::class.java) ?: error("/approve/home opened nothing")).setup().get()
+    }
+
+    private fun titles(center: ApproveCenterFragment, tab: Int): List<String?> =
+        (center.fragmentList[tab].requireView().findViewById<RecyclerView>(R.id.rv_data).adapter as ApproveCenterListAdapter)
+            .data.map { it.settingTitle }
+
+    /** Opens a condition of the list and picks the row of that name. */
+    private fun pick(list: View, condition: Int, name: String) {
+        list.findViewById<View>(condition).performClick()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_approve_condition)
+        layOut(rows)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { viewWithText(it, name) != null }
+            ?: error("the condition offers no $name")
+        row.findViewById<View>(R.id.cl_content).performClick()
+    }
+
+    @Test
+    fun theDoneListNarrowsToAnApprovalAndAStatusAndSortsOldestFirst() {
+        SignedIn.ownUser(60390, "13800060390", "approve60390", "审批庚")
+        SignedIn.ownUser(60391, "13800060391", "approve60391", "审批辛")
+        SignedIn.ownUser(60392, "13800060392", "approve60392", "审批壬")
+        process("9390", "外出申请", 60390)
+        process("9391", "物品领用", 60390)
+        started("8390", "9390", 60391, 3, doneBy = 60390)
+        started("8391", "9391", 60391, 5, doneBy = 60390)
+        started("8392", "9390", 60392, 5, doneBy = 60390)
+        SignedIn.logIn("13800060390", "approve60390")
+        val home = openHome()
+        waitFor { home.approveCenterFragment?.fragmentList?.size == 5 && home.approveCenterFragment!!.fragmentList.all { it.view != null } }
+        val center = home.approveCenterFragment!!
+        waitFor { titles(center, 1).size == 3 }
+        assertEquals(listOf("审批壬的外出申请", "审批辛的物品领用", "审批辛的外出申请"), titles(center, 1))
+        val done = center.fragmentList[1].requireView()
+
+        pick(done, R.id.cl_condition_approve, "外出申请")
+        waitFor { titles(center, 1).size == 2 }
+        assertEquals(listOf("审批壬的外出申请", "审批辛的外出申请"), titles(center, 1))
+
+        done.findViewById<View>(R.id.cl_condition_sort).performClick()
+        waitFor { titles(center, 1).firstOrNull() == "审批辛的外出申请" }
+        assertEquals(listOf("审批辛的外出申请", "审批壬的外出申请"), titles(center, 1))
+
+        pick(done, R.id.cl_condition_status, "已拒绝")
+        waitFor { titles(center, 1).size == 1 }
+        assertEquals(listOf("审批壬的外出申请"), titles(center, 1))
+        val sent = SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getApprovedTaskListPage")!!.body.asJsonObject.getAsJsonObject("data")
+        assertEquals(listOf("9390", "5", "asc"), listOf("processId", "status", "orderBy").map { sent.get(it).asString })
+    }
+
+    @Test
+    fun theStatisticsTabOpensAllOfAnApprovalsInstances() {
+        SignedIn.ownUser(60395, "13800060395", "approve60395", "审批癸")
+        SignedIn.ownUser(60396, "13800060396", "approve60396", "审批子")
+        process("9395", "车辆维修", 60396)
+        started("8395", "9395", 60396, 1)
+        started("8396", "9395", 60396, 3)
+        SignedIn.logIn("13800060395", "approve60395")
+        val home = openHome()
+        waitFor { home.approveDataStatisticsFragment?.view != null }
+        val statistics = home.approveDataStatisticsFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_data_statistics)
+        fun app(): View? {
+            layOut(statistics)
+            (0 until statistics.childCount).forEach { i ->
+                statistics.getChildAt(i).findViewById<RecyclerView>(R.id.rv_all_approve_item)?.let { layOut(it) }
+            }
+            return viewWithText(statistics, "车辆维修")
+        }
+        waitFor { app() != null }
+        var card: View = app()!!
+        while (card.id != R.id.cl_content) card = card.parent as View
+        card.performClick()
+        val list = SignedIn.next(home, IRelatedApproveActivity::class.java)
+        waitFor { list.binding.recyclerview.adapter?.itemCount == 2 }
+        assertEquals("9395", SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.dataString("processId"))
+        assertEquals(2, list.binding.recyclerview.adapter?.itemCount)
+    }
+}
