@@ -16,7 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 final class ApproveEndpoints {
@@ -31,7 +33,10 @@ final class ApproveEndpoints {
         s.on("bpmn-service/bpmn/submitApply", ApproveEndpoints::submit);
         s.on("bp2/bp/bpmn/getApprovalsAppGroupList", ApproveEndpoints::groups);
         s.on("bp2/bp/bpmn/getMyQueryDataAppGroupList", ApproveEndpoints::groups);
-        s.on("bp2/bp/bpmn/getCommonApprovals", call -> new JsonArray());
+        s.on("bp2/bp/bpmn/getCommonApprovals", ApproveEndpoints::commonApprovals);
+        s.on("bp2/bp/bpmn/addCommonApprovals", call -> editCommon(call, true));
+        s.on("bp2/bp/bpmn/removeCommonApprovals", call -> editCommon(call, false));
+        s.on("bp2/bp/bpmn/sortCommonApprovals", ApproveEndpoints::sortCommon);
         s.on("bp2/bp/lightApp/getAppState", call -> true);
         s.on("bpmn-service/bpmn/queryWatingForMeTaskCount", ApproveEndpoints::waitCount);
         s.on("bpmn-service/bpmn/approvalQuery/getPandingTaskListPage", call -> list(call, "0"));
@@ -45,6 +50,7 @@ final class ApproveEndpoints {
         s.on("bpmn-service/bpmn/agree", call -> act(call, true));
         s.on("bpmn-service/bpmn/refuse", call -> act(call, false));
         s.on("bpmn-service/bpmn/getHistoryNodes", ApproveEndpoints::historyNodes);
+        s.on("bp2/bp/bpmn/data/getHistoryData", ApproveEndpoints::historyData);
         s.on("bpmn-service/bpmn/fallback", ApproveEndpoints::fallback);
         s.on("bpmn-service/bpmn/addSign", ApproveEndpoints::addSign);
         s.on("bpmn-service/bpmn/hangUp", ApproveEndpoints::hangUp);
@@ -331,8 +337,21 @@ final class ApproveEndpoints {
 
     /** The approval's node at index (-1: its originator's, where it starts). */
     private static JsonObject node(Store store, Store.ApproveInstance inst, int index) {
-        return index < 0 ? node(store, "发起人", inst.originatorUserId, -1)
-                : node(store, inst.nodeNames.get(index), inst.nodeApprovers.get(index), index);
+        if (index < 0) {
+            return node(store, "发起人", inst.originatorUserId, -1);
+        }
+        JsonObject node = node(store, inst.nodeNames.get(index), inst.nodeApprovers.get(index), index);
+        // its approver may look at the originator's earlier applications (历史申请)
+        JsonObject history = new JsonObject();
+        history.addProperty("buttonType", "historyApply");
+        history.addProperty("enableStatus", 1);
+        JsonArray buttons = new JsonArray();
+        buttons.add(history);
+        JsonObject properties = new JsonObject();
+        properties.add("approverRules", node.get("approverRules").deepCopy());
+        properties.add("bpmnButtonAccess", buttons);
+        node.add("properties", properties);
+        return node;
     }
 
     /** The approval's own flow, taken from its process the first time it is asked for. */
@@ -424,6 +443,66 @@ final class ApproveEndpoints {
         return null;
     }
 
+    private static List<String> common(ApiCall call, Store.Staff staff) {
+        return call.store().commonApprovals.computeIfAbsent(staff.userId, id -> new ArrayList<>());
+    }
+
+    private static JsonObject app(Store.ApproveProcess p, boolean common) {
+        JsonObject app = new JsonObject();
+        app.addProperty("lightAppId", p.processId);
+        app.addProperty("lightAppCollId", p.processId);
+        app.addProperty("lightAppName", p.name);
+        app.addProperty("processId", p.processId);
+        app.addProperty("lightAppColor", "#FF7D00");
+        app.addProperty("lightAppIcon", "app_icon1");
+        app.addProperty("isCommon", common ? 1 : 0);
+        return app;
+    }
+
+    /** The caller's common approvals, in their order (ApproveFunctionBean.FunctionGroups). */
+    static Object commonApprovals(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        synchronized (call.store()) {
+            JsonArray out = new JsonArray();
+            for (String processId : common(call, staff)) {
+                Store.ApproveProcess p = call.store().approveProcess(processId);
+                if (p != null && p.bpId == staff.bpId) {
+                    out.add(app(p, true));
+                }
+            }
+            return out;
+        }
+    }
+
+    /** {lightAppId}: an approval made one of the caller's common ones (at the end), or no longer. */
+    static Object editCommon(ApiCall call, boolean add) throws ApiError {
+        Store.Staff staff = staff(call);
+        String processId = process(call, call.dataString("lightAppId")).processId;
+        synchronized (call.store()) {
+            List<String> common = common(call, staff);
+            common.remove(processId);
+            if (add) {
+                common.add(processId);
+            }
+            return null;
+        }
+    }
+
+    /** [{sort, lightAppCollId}]: the caller's common approvals in the order sent. */
+    static Object sortCommon(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonElement data = call.body.getAsJsonObject().get("data");
+        synchronized (call.store()) {
+            List<String> common = common(call, staff);
+            List<JsonObject> sorted = new ArrayList<>();
+            data.getAsJsonArray().forEach(e -> sorted.add(e.getAsJsonObject()));
+            sorted.sort((a, b) -> a.get("sort").getAsInt() - b.get("sort").getAsInt());
+            common.clear();
+            sorted.forEach(e -> common.add(e.get("lightAppCollId").getAsString()));
+            return null;
+        }
+    }
+
     /** The approval groups of the caller's company and the approvals in each (ApproveFunctionBean.FunctionData). */
     static Object groups(ApiCall call) throws ApiError {
         Store.Staff staff = staff(call);
@@ -432,12 +511,7 @@ final class ApproveEndpoints {
             if (p.bpId != staff.bpId) {
                 continue;
             }
-            JsonObject app = new JsonObject();
-            app.addProperty("lightAppId", p.processId);
-            app.addProperty("lightAppName", p.name);
-            app.addProperty("processId", p.processId);
-            app.addProperty("lightAppColor", "#FF7D00");
-            app.addProperty("lightAppIcon", "app_icon1");
+            JsonObject app = app(p, common(call, staff).contains(p.processId));
             JsonObject group = null;
             for (JsonElement g : out) {
                 if (p.groupId.equals(g.getAsJsonObject().get("lightAppGroupId").getAsString())) {
@@ -700,6 +774,47 @@ final class ApproveEndpoints {
             throw new ApiError(BackendServer.CODE_BAD_REQUEST, "该审批已处理");
         }
         return inst;
+    }
+
+    /** {bpId, processId, userId, instId, pageNum, pageSize}: the user's applications of that approval but the one looked at, newest first (ApproveHistoryBean). */
+    static Object historyData(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        Store.ApproveProcess p = process(call, call.dataString("processId"));
+        String userId = String.valueOf(call.dataString("userId"));
+        JsonArray records = new JsonArray();
+        synchronized (store) {
+            for (int i = store.approveInstances.size() - 1; i >= 0; i--) {
+                Store.ApproveInstance inst = store.approveInstances.get(i);
+                if (inst.bpId != staff.bpId || !inst.processId.equals(p.processId)
+                        || !userId.equals(String.valueOf(inst.originatorUserId)) || inst.instId.equals(call.dataString("instId"))) {
+                    continue;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("approvalNum", inst.approvalNum);
+                r.addProperty("status", status(inst));
+                r.addProperty("isHangUp", inst.hungUp);
+                r.addProperty("originatorTime", inst.createTime);
+                r.add("dataItemList", new JsonArray());
+                r.addProperty("name", p.name);
+                r.addProperty("instId", inst.instId);
+                r.addProperty("originatorId", String.valueOf(inst.originatorUserId));
+                r.addProperty("processId", p.processId);
+                records.add(r);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        data.addProperty("total", records.size());
+        data.addProperty("size", records.size());
+        data.addProperty("current", 1);
+        data.addProperty("pages", 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("isAuth", true);
+        out.addProperty("lightAppName", p.name);
+        out.addProperty("originateName", name(store, Long.parseLong(userId)));
+        out.add("data", data);
+        return out;
     }
 
     /** RequestGetHistoryNodes {instId}: the nodes it may be sent back to, its originator's first (ApproveHistoryNodeBean). */

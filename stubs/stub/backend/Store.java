@@ -1160,6 +1160,8 @@ public final class Store {
     public final List<LightApp> lightApps = new ArrayList<>();
     public final List<ApproveProcess> approveProcesses = new ArrayList<>();
     public final List<ApproveInstance> approveInstances = new ArrayList<>();
+    /** Each user's common approvals (processIds), in the order they sorted them. */
+    public final Map<Long, List<String>> commonApprovals = new LinkedHashMap<>();
 
     public ApproveProcess approveProcess(String processId) {
         for (ApproveProcess p : approveProcesses) {

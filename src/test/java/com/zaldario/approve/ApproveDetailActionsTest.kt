@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
 import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
+import com.zaldario.approve.ui.history.ApproveHistoryActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.ui.look.comments.ApproveCommentsActivity
@@ -272,5 +273,24 @@ class ApproveDetailActionsTest : BackendTest() {
         waitFor { detail.binding.tvApproveFlowStatus.text.toString() == "已挂起" }
         assertEquals("已挂起", detail.binding.tvApproveFlowStatus.text.toString())
         assertFalse(offered(detail).contains("挂起"))
+    }
+
+    @Test
+    fun theApproverLooksAtTheInitiatorsEarlierApplications() {
+        started("8387", 60387, 60388, 60389)
+        val store = SignedIn.server.store()
+        synchronized(store) {
+            store.approveInstances.add(Store.ApproveInstance().apply {
+                instId = "8386"; processId = "98387"; bpId = 10001; originatorUserId = 60387; approvalNum = "202312018386"; status = 3
+            })
+        }
+        val detail = openDetail(60388, "8387")
+        waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
+        more(detail, "历史申请")
+        val history = SignedIn.next(detail, ApproveHistoryActivity::class.java)
+        waitFor { history.adapter.itemCount == 1 }
+        layOut(history.binding.rvData)
+        assertEquals(1, history.adapter.itemCount)
+        assertTrue(viewWithText(history.binding.rvData, "审批编号：202312018386") != null)
     }
 }

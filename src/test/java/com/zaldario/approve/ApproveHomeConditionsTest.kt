@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.home.ApproveMainActivity
+import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.ui.home.adapter.ApproveCenterListAdapter
 import com.zaldario.approve.ui.home.center.ApproveCenterFragment
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendTest
 import stub.backend.Store
 
-/** The approval home's conditions on its lists, and its statistics tab. */
+/** The approval home's conditions on its lists, its statistics tab and its common approvals. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveHomeConditionsTest : BackendTest() {
 
@@ -123,5 +124,41 @@ class ApproveHomeConditionsTest : BackendTest() {
         waitFor { list.binding.recyclerview.adapter?.itemCount == 2 }
         assertEquals("9395", SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.dataString("processId"))
         assertEquals(2, list.binding.recyclerview.adapter?.itemCount)
+    }
+
+    /** Lays out a list of approval groups and the approvals in each; the card showing [name], if any. */
+    private fun card(groups: RecyclerView, name: String): View? {
+        layOut(groups)
+        (0 until groups.childCount).forEach { i ->
+            groups.getChildAt(i).findViewById<RecyclerView>(R.id.rv_all_approve_item)?.let { layOut(it) }
+        }
+        var card: View = viewWithText(groups, name) ?: return null
+        while (card.id != R.id.cl_content) card = card.parent as View
+        return card
+    }
+
+    @Test
+    fun anApprovalAddedToTheCommonOnesShowsOnTheHome() {
+        SignedIn.ownUser(60393, "13800060393", "approve60393", "审批丑")
+        process("9393", "会议室预定", 60393)
+        SignedIn.logIn("13800060393", "approve60393")
+        val home = openHome()
+        waitFor { home.approveHomeFragment?.view?.findViewById<RecyclerView>(R.id.rv_commonApprovals)?.adapter?.itemCount == 1 }
+        val common = home.approveHomeFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_commonApprovals)
+        layOut(common)
+        viewWithText(common, "添加常用")!!.let { var v = it; while (v.parent != common) v = v.parent as View; v }.performClick()
+
+        val add = SignedIn.next(home, AddCommonlyActivity::class.java)
+        val all = add.findViewById<RecyclerView>(R.id.rv_all_approve)
+        waitFor { card(all, "会议室预定") != null }
+        card(all, "会议室预定")!!.findViewById<View>(R.id.iv_edit_function).performClick()
+        waitFor { SignedIn.server.received().any { it.path == "bp2/bp/bpmn/addCommonApprovals" && it.dataString("lightAppId") == "9393" } }
+        waitFor { add.commonApproveAdapter.itemCount == 1 }
+        assertEquals(listOf("会议室预定"), add.commonApproveAdapter.data.map { it.lightAppName })
+
+        waitFor { common.adapter?.itemCount == 2 }
+        layOut(common)
+        assertEquals(2, common.adapter?.itemCount)
+        assertEquals(true, viewWithText(common, "会议室预定") != null)
     }
 }

@@ -22,6 +22,7 @@ import com.zaldario.approve.databinding.ActivityApproveDetailsBinding
 import com.zaldario.approve.ext.getFragment
 import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
 import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
+import com.zaldario.approve.ui.history.ApproveHistoryActivity
 import com.zaldario.approve.ui.look.comments.ApproveCommentsActivity
 import com.zaldario.approve.ui.look.adapter.ApproveDetailsFlowAdapter
 import com.zaldario.approve.ui.look.adapter.ApproveListFormAdapter
@@ -39,7 +40,7 @@ import com.zaldario.utils.LiveDataBus
  * 审批详情: who applied and the approval's state, its form as filled in and its flow; the
  * handler of the current node agrees or refuses with an opinion, after which the detail is loaded
  * again and the approval lists are refreshed. The other actions the viewer may take (comment,
- * withdraw, add a signer, send back, hang up, abolish) are offered under 更多; the initiator of an
+ * withdraw, add a signer, send back, hang up, abolish, the initiator's earlier applications) are offered under 更多; the initiator of an
  * approval sent back to them submits it again (再次提交).
  */
 @Route(path = "/approve/detail")
@@ -174,7 +175,7 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
     private val handled = listOf(
         ApproveDetailViewModel.APPROVE_ACTION_COMMENTS, ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW, ApproveDetailViewModel.APPROVE_ACTION_ADD_SUBSCRIBE,
         ApproveDetailViewModel.APPROVE_ACTION_BACK, ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND, ApproveDetailViewModel.APPROVE_ACTION_ABOLISH,
-        ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH
+        ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH, ApproveDetailViewModel.APPROVE_ACTION_HISTORY
     )
 
     private fun showMore() {
@@ -206,6 +207,10 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
                     .putExtra("autoSelect", true)
             )
             ApproveDetailViewModel.APPROVE_ACTION_BACK -> actionScreen.launch(taskIntent(ApproveFallbackActivity::class.java))
+            ApproveDetailViewModel.APPROVE_ACTION_HISTORY -> ApproveHistoryActivity.startActivity(
+                this, viewModel.getProcessId(detail), viewModel.getInstId(detail), intent.getStringExtra("approveTitle"),
+                detail.processInstance?.originatorName, viewModel.getOriginatorId(detail)
+            )
             ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND ->
                 viewModel.hangUpApprove(viewModel.getTaskId(detail), intent.getSerializableExtra("nextParams") as? RequestGetApproveCenterList)
             ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW -> showOpinion(item.name, false) { action(KEY_CANCEL, it) }
