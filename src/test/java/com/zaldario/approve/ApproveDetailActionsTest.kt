@@ -293,4 +293,19 @@ class ApproveDetailActionsTest : BackendTest() {
         assertEquals(1, history.adapter.itemCount)
         assertTrue(viewWithText(history.binding.rvData, "审批编号：202312018386") != null)
     }
+
+    @Test
+    fun theInitiatorWithdrawsItWhileUnderway() {
+        val instance = started("8383", 60383, 60384, 60382)
+        val detail = openDetail(60383, "8383")
+        waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
+        more(detail, "撤销")
+        opinion(detail, "行程取消")
+        waitFor { sent("bpmn-service/bpmn/cancel", "8383") != null }
+        assertEquals("行程取消", sent("bpmn-service/bpmn/cancel", "8383")!!.dataString("approveOpinion"))
+        waitFor { detail.binding.tvApproveFlowStatus.text.toString() == "已撤销" }
+        assertEquals("已撤销", detail.binding.tvApproveFlowStatus.text.toString())
+        assertEquals(4, instance.status)
+        assertFalse(offered(detail).contains("撤销"))
+    }
 }
