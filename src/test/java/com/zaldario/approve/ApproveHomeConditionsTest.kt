@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.home.ApproveMainActivity
 import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
+import com.zaldario.approve.ui.home.sort.ApproveSortActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
 import com.zaldario.approve.ui.home.adapter.ApproveCenterListAdapter
 import com.zaldario.approve.ui.home.center.ApproveCenterFragment
@@ -160,5 +161,32 @@ class ApproveHomeConditionsTest : BackendTest() {
         layOut(common)
         assertEquals(2, common.adapter?.itemCount)
         assertEquals(true, viewWithText(common, "会议室预定") != null)
+    }
+
+    @Test
+    fun aCommonApprovalIsTakenOffOnTheSortScreenAndTheRestKeptInOrder() {
+        SignedIn.ownUser(60397, "13800060397", "approve60397", "审批寅")
+        process("9397", "印章申请", 60397)
+        process("9398", "名片申请", 60397)
+        val store = SignedIn.server.store()
+        synchronized(store) { store.commonApprovals[60397L] = mutableListOf("9397", "9398") }
+        SignedIn.logIn("13800060397", "approve60397")
+        val home = openHome()
+        waitFor { home.approveHomeFragment?.view?.findViewById<RecyclerView>(R.id.rv_commonApprovals)?.adapter?.itemCount == 3 }
+        val common = home.approveHomeFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_commonApprovals)
+        home.approveHomeFragment!!.requireView().findViewById<View>(R.id.tv_commonly_manager).performClick()
+
+        val sort = SignedIn.next(home, ApproveSortActivity::class.java)
+        assertEquals(listOf("印章申请", "名片申请"), sort.adapter.data.map { it.lightAppName })
+        layOut(sort.binding.rvData)
+        sort.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_edit_function).performClick()
+        waitFor { sort.adapter.itemCount == 1 }
+        assertEquals(listOf("9397"), SignedIn.server.received().filter { it.path == "bp2/bp/bpmn/removeCommonApprovals" && it.dataString("lightAppId") == "9397" }.map { it.dataString("lightAppId") })
+        sort.binding.tvConfirm.performClick()
+        waitFor { sort.isFinishing }
+        waitFor { common.adapter?.itemCount == 2 }
+        assertEquals(listOf("9398"), synchronized(store) { store.commonApprovals[60397L]!!.toList() })
+        layOut(common)
+        assertEquals(true, viewWithText(common, "名片申请") != null && viewWithText(common, "印章申请") == null)
     }
 }
