@@ -3,7 +3,8 @@
  * counts and to-do lists, v2/move/myOwn), answered from the company's members in stub.backend.Store
  * and their HR records there (Store.hrRecord: probation, leaving, contract end; Store.hrEntries: hires
  * not yet on board). The service answers in its own wrapper, code "200" for success
- * (NetWorkNewPersenter.loadTwoHundredDataPostJson).
+ * (NetWorkNewPersenter.loadTwoHundredDataPostJson). Regularisation (v2/userChangeFormal/*). Onboarding (v2/entry/*): hires added by hand,
+ * listed, shown, moved to another day, cancelled, or confirmed, which makes them members on probation.
  */
 package stub.backend;
 
@@ -34,6 +35,205 @@ final class HrEndpoints {
         s.on("v1/user/getConvertedTodoList", call -> todoList(call, "2"));
         s.on("v1/user/getPendingSeparationTodoList", call -> todoList(call, "3"));
         s.on("v1/user/getContractExpirTodoList", call -> todoList(call, "4"));
+        s.on("v2/entry/pageList", HrEndpoints::entryPageList);
+        s.on("v2/entry/create", HrEndpoints::entryCreate);
+        s.on("v2/entry/detail", HrEndpoints::entryDetail);
+        s.on("v2/entry/adjustDate", HrEndpoints::entryAdjustDate);
+        s.on("v2/entry/delete", HrEndpoints::entryDelete);
+        s.on("v2/entry/confirmArrival", HrEndpoints::confirmArrival);
+        s.on("v2/userChangeFormal/handTurnWorker", HrEndpoints::handTurnWorker);
+        s.on("v2/resourceTransfer/findResource", HrEndpoints::findResource);
+        s.on("v1/userQuit/confirmInfo", HrEndpoints::confirmQuit);
+    }
+
+    /** What the member has to hand over; the stand-in keeps no approvals, documents, schedules or group chats per member. */
+    static Object findResource(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        synchronized (call.store()) {
+            member(call, bpId, "staffId");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("approve", false);
+        data.addProperty("doc", false);
+        data.addProperty("schedule", false);
+        data.addProperty("groupChat", false);
+        return ok(call, data);
+    }
+
+    /** Resignation confirmed (确认离职/办理离职): the member leaves on the given day, for the given reasons. */
+    static Object confirmQuit(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.HrRecord r = store.hrRecord(member(call, bpId, "staffId"));
+            r.quitDate = required(call, "quitDate");
+            r.quitReason = required(call, "reason");
+            r.quitStatu = call.bodyString("quitStatu");
+            // 办理离职 (operType 1) starts the leaving; confirming it (0) ends the employment
+            r.state = "1".equals(call.bodyString("operType")) ? "3" : "0";
+        }
+        return ok(call, new JsonObject());
+    }
+
+    private static Store.Staff member(ApiCall call, long bpId, String key) throws ApiError {
+        String staffId = required(call, key);
+        for (Store.Staff st : call.store().staffOfCompany(bpId)) {
+            if (st.staffId().equals(staffId)) {
+                return st;
+            }
+        }
+        throw new ApiError("400", "员工不存在");
+    }
+
+    /** Regularisation (办理转正): the member on probation becomes regular on the given day. */
+    static Object handTurnWorker(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.HrRecord r = store.hrRecord(member(call, bpId, "staffId"));
+            if (!r.state.equals("2")) {
+                throw new ApiError("400", "员工不在试用期");
+            }
+            r.state = "1";
+            r.probationEnd = required(call, "turnDate");
+        }
+        return ok(call, new JsonObject());
+    }
+
+    private static String required(ApiCall call, String key) throws ApiError {
+        String value = call.bodyString(key);
+        if (value == null || value.trim().isEmpty()) {
+            throw new ApiError("400", "缺少参数" + key);
+        }
+        return value;
+    }
+
+    private static Store.HrEntry entry(ApiCall call, long bpId, String key) throws ApiError {
+        Store.HrEntry e = call.store().hrEntry(bpId, required(call, key));
+        if (e == null) {
+            throw new ApiError("400", "入职记录不存在");
+        }
+        return e;
+    }
+
+    static Object entryPageList(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        String page = call.bodyString("pageNum");
+        String size = call.bodyString("pageSize");
+        int pageNum = page == null ? 1 : Integer.parseInt(page);
+        int pageSize = size == null ? PAGE_SIZE : Integer.parseInt(size);
+        JsonArray rows = new JsonArray();
+        int total;
+        synchronized (store) {
+            List<Store.HrEntry> list = store.hrEntriesOf(bpId);
+            total = list.size();
+            for (int i = (pageNum - 1) * pageSize; i < Math.min(total, pageNum * pageSize); i++) {
+                Store.HrEntry e = list.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", e.id);
+                o.addProperty("entry_table_status", 0);
+                o.addProperty("join_date", e.joinDate);
+                o.addProperty("staff_name", e.staffName);
+                rows.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.add("data", rows);
+        return ok(call, data);
+    }
+
+    static Object entryCreate(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        String name = required(call, "staff_name");
+        String mobile = required(call, "mobile");
+        String joinDate = required(call, "join_date");
+        synchronized (store) {
+            Store.HrEntry e = store.addHrEntry(bpId, name, mobile, joinDate);
+            e.deptId = call.bodyString("dept_id");
+            e.deptName = call.bodyString("dept_name");
+            e.position = call.bodyString("position");
+            e.positionName = call.bodyString("position_name");
+            return ok(call, new JsonObject());
+        }
+    }
+
+    static Object entryDetail(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonObject o = new JsonObject();
+        synchronized (store) {
+            Store.HrEntry e = entry(call, bpId, "entryId");
+            o.addProperty("id", e.id);
+            o.addProperty("staff_name", e.staffName);
+            o.addProperty("mobile", e.mobile);
+            o.addProperty("join_date", e.joinDate);
+            o.addProperty("staff_type", e.staffType);
+            o.addProperty("probation", e.probation);
+            o.addProperty("post_name", e.postName);
+            o.addProperty("status", "0");
+            o.addProperty("deptName", e.deptName);
+            o.addProperty("dept_id", e.deptId);
+            o.addProperty("position", e.position);
+            o.addProperty("positionName", e.positionName);
+            JsonArray depts = new JsonArray();
+            if (e.deptId != null) {
+                JsonObject d = new JsonObject();
+                d.addProperty("deptId", e.deptId);
+                d.addProperty("deptName", e.deptName);
+                depts.add(d);
+            }
+            o.add("dept_ids_name", depts);
+        }
+        return ok(call, o);
+    }
+
+    static Object entryAdjustDate(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            entry(call, bpId, "id").joinDate = required(call, "join_date");
+        }
+        return ok(call, new JsonObject());
+    }
+
+    static Object entryDelete(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            store.hrEntries.remove(entry(call, bpId, "id"));
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The hire comes on board: a member of the company, on probation until the turn date when there is one. */
+    static Object confirmArrival(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.HrEntry e = entry(call, bpId, "entryId");
+            String joinDate = required(call, "joinDate");
+            List<String> depts = ApiCall.strings(call.body.getAsJsonObject(), "dept");
+            String dept = depts.isEmpty() || depts.get(0).isEmpty() ? e.deptId : depts.get(0).split(",")[0];
+            if (dept == null) {
+                throw new ApiError("400", "缺少参数dept");
+            }
+            Store.User user = store.addUser(store.newId(), e.mobile, null, e.staffName, e.staffName);
+            String code = call.bodyString("staffCode");
+            Store.Staff st = store.addStaff(bpId, user.userId, code == null || code.isEmpty() ? "E" + user.userId : code,
+                    e.positionName == null ? "" : e.positionName, Long.parseLong(dept), 0);
+            st.roleIds.clear();
+            st.joinDate = joinDate;
+            Store.HrRecord r = store.hrRecord(st);
+            String turnDate = call.bodyString("turnDate");
+            r.state = turnDate == null || turnDate.isEmpty() ? "1" : "2";
+            r.probationEnd = turnDate == null || turnDate.isEmpty() ? null : turnDate;
+            r.staffType = call.bodyString("staffType");
+            store.hrEntries.remove(e);
+        }
+        return ok(call, new JsonObject());
     }
 
     private static RawResponse ok(ApiCall call, JsonElement data) {
@@ -65,10 +265,15 @@ final class HrEndpoints {
         for (Store.Staff st : store.staffOfCompany(bpId)) {
             Store.HrRecord r = store.hrRecord(st);
             if ((kind.equals("0") || kind.equals("2")) && r.state.equals("2")) {
-                list.add(todo("2", st.staffId(), st.staffId(), st.staffName, r.probationEnd));
+                JsonObject o = todo("2", st.staffId(), st.staffId(), st.staffName, r.probationEnd);
+                o.addProperty("joinTime", st.joinDate);
+                list.add(o);
             }
             if ((kind.equals("0") || kind.equals("3")) && r.state.equals("3")) {
-                list.add(todo("3", st.staffId(), st.staffId(), st.staffName, r.quitDate));
+                JsonObject o = todo("3", st.staffId(), st.staffId(), st.staffName, r.quitDate);
+                o.addProperty("quitReason", r.quitReason);
+                o.addProperty("quitStatu", r.quitStatu);
+                list.add(o);
             }
             if ((kind.equals("0") || kind.equals("4")) && r.contractEnd != null
                     && !LocalDate.parse(r.contractEnd).isAfter(LocalDate.now().plusDays(CONTRACT_DUE_DAYS))) {

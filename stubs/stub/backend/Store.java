@@ -1410,13 +1410,16 @@ public final class Store {
 
     // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
 
-    /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave; dates yyyy-MM-dd. */
+    /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave, 0 left; dates yyyy-MM-dd. */
     public static final class HrRecord {
         public String staffId;
         public String state = "1";
         public String staffType = "1";
         public String probationEnd;
         public String quitDate;
+        /** Ids of DataUtils' reasons, comma-joined; 0 voluntary, 1 not. */
+        public String quitReason;
+        public String quitStatu;
         public String contractEnd;
     }
 
@@ -1427,6 +1430,13 @@ public final class Store {
         public String staffName;
         public String mobile;
         public String joinDate;
+        public String deptId;
+        public String deptName;
+        public String position;
+        public String positionName;
+        public String staffType;
+        public String probation;
+        public String postName;
     }
 
     public final Map<String, HrRecord> hrRecords = new LinkedHashMap<>();
@@ -1469,6 +1479,15 @@ public final class Store {
         e.joinDate = joinDate;
         hrEntries.add(e);
         return e;
+    }
+
+    public HrEntry hrEntry(long bpId, String id) {
+        for (HrEntry e : hrEntriesOf(bpId)) {
+            if (e.id.equals(id)) {
+                return e;
+            }
+        }
+        return null;
     }
 
     /** The hires of a company not yet on board. */

@@ -1,5 +1,6 @@
 package com.zaldario.lntelligentpersonnellibrary.utils;
 
+import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,7 +12,7 @@ public class BopDoubleUtil {
     private static final int KEY_LAST_CLICK = 0x7f0f0f0f;
 
     public static boolean isInvalidClick(View view, long interval) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         Object last = view.getTag(KEY_LAST_CLICK);
         if (last instanceof Long && now - (Long) last < interval) {
             return true;

@@ -9,12 +9,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldario.lntelligentpersonnellibrary.bean.SPLTypeBean;
+import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.AdjustEntryDateActivity;
+import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.CancelEmploymentActivity;
+import com.zaldario.lntelligentpersonnellibrary.ui.home.handleInduction.AddHandleInductionActivity;
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoEntry.update.UpdateToDoEntryOnJobActivity;
+import com.zaldario.lntelligentpersonnellibrary.utils.DataUtils;
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoEntry.update.UpdateToDoEntryPersonnelInfoActivity;
 
 /**
  * A pending hire from the to-do list: opens the entry's personal information or its job
- * information for completing.
+ * information for completing, or confirms the hire, moves its entry date or cancels it.
  */
 public class ToDoEntryPersonnelActivity extends AppCompatActivity {
     public static final String put_id = "id";
@@ -35,6 +40,17 @@ public class ToDoEntryPersonnelActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(row("个人信息", v -> UpdateToDoEntryPersonnelInfoActivity.start(this, id, type)));
         root.addView(row("在职信息", v -> UpdateToDoEntryOnJobActivity.start(this, id, type)));
+        // what HR can do with the hire, told apart by the item's id (the list's order differs);
+        // sending the entry form (3) needs the presenter's view and is not offered here
+        for (SPLTypeBean item : DataUtils.getEntryPersonnelData()) {
+            if (item.getTypeId() == 0) {
+                root.addView(row(item.getTypeName(), v -> AddHandleInductionActivity.start(this, id, type)));
+            } else if (item.getTypeId() == 1) {
+                root.addView(row(item.getTypeName(), v -> AdjustEntryDateActivity.start(this, id)));
+            } else if (item.getTypeId() == 2) {
+                root.addView(row(item.getTypeName(), v -> CancelEmploymentActivity.start(this, id, type)));
+            }
+        }
         setContentView(root);
         setTitle("待入职");
     }

@@ -13,7 +13,9 @@ import com.zaldario.common.util.GsonUtil;
 import com.zaldario.lntelligentpersonnellibrary.R;
 import com.zaldario.lntelligentpersonnellibrary.bean.SPLInductionListBean;
 import com.zaldario.lntelligentpersonnellibrary.bean.SPLInductionListRequestParams;
+import com.zaldario.databus.DataBus;
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleInduction.HandleInductionActivity;
+import com.zaldario.lntelligentpersonnellibrary.ui.personnel.addManually.PersonnelAddManuallyActivity;
 import com.zaldario.lntelligentpersonnellibrary.ui.personnel.induction.adapter.InductionAdapter;
 import com.zaldario.lntelligentpersonnellibrary.utils.Utils;
 import com.zaldario.lntelligentpersonnellibrary.widget.BopNewTitleBarView;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 入职管理: the onboarding requests, a page at a time; a row opens the request.
+ * 入职管理: the onboarding requests, a page at a time; a row opens the request, 手动添加 adds a hire.
  */
 public class InductionListActivity extends MvpActivity<InductionListPresenter> implements InductionListView {
     public static final String type_status = "type_status";
@@ -57,6 +59,9 @@ public class InductionListActivity extends MvpActivity<InductionListPresenter> i
         inductionAdapter.setOnItemClickListener((adapter, view, position) ->
                 HandleInductionActivity.start(this, inductionAdapter.getData().get(position).getId(), false));
         inductionAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getData(true));
+        findViewById(R.id.tv_induction_add_manually).setOnClickListener(v -> PersonnelAddManuallyActivity.start(this));
+        // a hire added, confirmed or cancelled elsewhere reloads the list
+        DataBus.INSTANCE.with("notifyListRefresh", false).observe(this, o -> getData(false));
         getData(false);
     }
 

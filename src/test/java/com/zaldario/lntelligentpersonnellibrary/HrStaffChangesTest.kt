@@ -1,0 +1,139 @@
+package com.zaldario.lntelligentpersonnellibrary
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.workbench.ui.microapp.AppFragment
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.TabHost.bar
+import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.handleEmploymentConfirmation.HandleEmploymentConfirmationActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
+import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
+import com.zaldario.login.LoggedOutTest
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
+import com.zaldario.login.mine.SignedIn.viewWithText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
+import stub.backend.Store
+
+/**
+ * Changes to a member's employment in Smart HR (智能人事): regularisation (办理转正) and a resignation
+ * confirmed (确认离职), both from the to-do list.
+ * The test's own member is the one changed, and is put back as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HrStaffChangesTest : LoggedOutTest() {
+
+    private val server get() = BackendServer.shared()
+
+    private fun record(): Store.HrRecord {
+        val store = server.store()
+        synchronized(store) { return store.hrRecord(store.staff(10001, 51412)!!) }
+    }
+
+    @After
+    fun putTheMemberBack() {
+        val store = server.store()
+        synchronized(store) { store.hrRecords.remove("10001_51412") }
+    }
+
+    private fun openHome(): SmartPersonnelActivity {
+        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
+        val main = TabHost.open("13800001412", "hr1412pass")
+        TabHost.tap(bar(main), "工作台")
+        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
+        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
+            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        waitFor { layOut(grid); grid.childCount > 0 }
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
+            .performClick()
+        return opened(SmartPersonnelActivity::class.java)
+    }
+
+    private fun <T : Activity> opened(type: Class<T>): T {
+        val intent = TabHost.started(type)
+        assertNotNull("${type.simpleName} was not opened", intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, name: String): View {
+        waitFor { layOut(list); (0 until list.childCount).any { viewWithText(list.getChildAt(it), name) != null } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }
+    }
+
+    @Test
+    fun aMemberOnProbationIsMadeRegularFromTheToDoList() {
+        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
+        val turn = Store.hrDay(2)
+        record().apply { state = "2"; probationEnd = turn }
+        val home = openHome()
+        home.findViewById<View>(R.id.ll_spl_positive).performClick()
+        val todo = opened(ToDoListActivity::class.java)
+        val list = todo.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "ToBeConfirmed" }
+            .requireView().findViewById<RecyclerView>(R.id.rv_to_do_list)
+        row(list, "人事丙").findViewById<View>(R.id.tv_to_dp_adapter_sure).performClick()
+        val regularise = opened(HandleEmploymentConfirmationActivity::class.java)
+        val day = regularise.findViewById<SplAddHandleInductionItemView>(R.id.iiv_employment_confirmation_time)
+        assertEquals("人事丙", regularise.findViewById<SplAddHandleInductionItemView>(R.id.iiv_employment_name).value)
+        assertEquals("2023-03-01", regularise.findViewById<SplAddHandleInductionItemView>(R.id.iiv_employment_enter_time).value)
+        assertEquals(turn, day.value)
+
+        day.value = ""
+        regularise.findViewById<View>(R.id.tv_employment_sure).performClick()
+        assertEquals("请选择转正日期", ShadowToast.getTextOfLatestToast())
+        assertNull(server.lastCall("v2/userChangeFormal/handTurnWorker"))
+
+        day.value = turn
+        regularise.findViewById<View>(R.id.tv_employment_sure).performClick()
+        waitFor { record().state == "1" }
+        assertEquals("1", record().state)
+        assertEquals(turn, record().probationEnd)
+        assertEquals("10001_51412", server.lastCall("v2/userChangeFormal/handTurnWorker")!!.body.asJsonObject.get("staffId").asString)
+        // done, HR is taken back to the to-do list
+        assertNotNull(TabHost.started(ToDoListActivity::class.java))
+    }
+
+    @Test
+    fun aLeavingMembersResignationIsConfirmedFromTheToDoList() {
+        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
+        val day = Store.hrDay(4)
+        record().apply { state = "3"; quitDate = day; quitReason = "2"; quitStatu = "0" }
+        val home = openHome()
+        home.findViewById<View>(R.id.ll_spl_quit).performClick()
+        val todo = opened(ToDoListActivity::class.java)
+        val list = todo.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "ToBeLeave" }
+            .requireView().findViewById<RecyclerView>(R.id.rv_to_do_list)
+        row(list, "人事丙").findViewById<View>(R.id.tv_to_dp_adapter_sure).performClick()
+        val confirm = opened(ConfirmResignationActivity::class.java)
+        fun field(id: Int) = confirm.findViewById<SplAddHandleInductionItemView>(id).value
+        assertEquals(day, field(R.id.iiv_resignation_date))
+        assertEquals("主动", field(R.id.iiv_resignation_type))
+        assertEquals("个人原因", field(R.id.iiv_resignation_reason))
+        // nothing to hand over: the handover block stays hidden
+        waitFor { server.lastCall("v2/resourceTransfer/findResource")?.replyText != null }
+        assertEquals(View.GONE, confirm.findViewById<View>(R.id.ll_resignation_handover).visibility)
+
+        confirm.findViewById<SplAddHandleInductionItemView>(R.id.iiv_resignation_remarks).value = "回老家发展"
+        confirm.findViewById<View>(R.id.tv_resignation_sure).performClick()
+        waitFor { record().state == "0" }
+        assertEquals("0", record().state)
+        val sent = server.lastCall("v1/userQuit/confirmInfo")!!.body.asJsonObject
+        assertEquals("回老家发展", sent.get("quitRemark").asString)
+        assertEquals("2", sent.get("reason").asString)
+        assertNotNull(TabHost.started(ToDoListActivity::class.java))
+    }
+}
