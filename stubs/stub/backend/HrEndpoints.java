@@ -44,6 +44,89 @@ final class HrEndpoints {
         s.on("v2/userChangeFormal/handTurnWorker", HrEndpoints::handTurnWorker);
         s.on("v2/resourceTransfer/findResource", HrEndpoints::findResource);
         s.on("v1/userQuit/confirmInfo", HrEndpoints::confirmQuit);
+        s.on("v1/user/detail", HrEndpoints::detail);
+        s.on("v1/rank/list", HrEndpoints::rankList);
+        s.on("v1/admin/getBpInfo", HrEndpoints::bpInfo);
+    }
+
+    private static JsonObject dept(Store store, Long deptId) {
+        Store.Dept d = store.depts.get(deptId);
+        JsonObject o = new JsonObject();
+        o.addProperty("deptId", String.valueOf(deptId));
+        o.addProperty("deptName", d == null ? "" : d.deptName);
+        return o;
+    }
+
+    /** A member's personnel file (人事档案), from the company's member and their HR record. */
+    static Object detail(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonObject data = new JsonObject();
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "bpid_user_id");
+            Store.User user = store.users.get(st.userId);
+            Store.HrRecord r = store.hrRecord(st);
+            JsonObject basic = new JsonObject();
+            basic.addProperty("staffId", st.staffId());
+            basic.addProperty("bpId", String.valueOf(bpId));
+            basic.addProperty("staffName", st.staffName);
+            basic.addProperty("mobile", user == null ? null : user.mobile);
+            basic.addProperty("email", st.bpEmail);
+            basic.addProperty("staffCode", st.staffCode);
+            basic.addProperty("positionName", st.position);
+            basic.addProperty("position", st.position);
+            Store.Company c = store.companies.get(bpId);
+            basic.addProperty("contractCompanyName", c == null ? null : c.bpName);
+            data.add("staffBasicInfo", basic);
+            JsonObject work = new JsonObject();
+            work.addProperty("staffId", st.staffId());
+            work.addProperty("state", r.state);
+            work.addProperty("staffType", r.staffType);
+            work.addProperty("joinDate", st.joinDate);
+            work.addProperty("turnDate", r.probationEnd);
+            work.addProperty("quitDate", r.quitDate);
+            work.addProperty("quitReason", r.quitReason);
+            work.addProperty("quitStatu", r.quitStatu);
+            data.add("staffWorkInfo", work);
+            data.add("staffPersonalInfo", new JsonObject());
+            JsonArray depts = new JsonArray();
+            for (Long deptId : st.deptIds) {
+                depts.add(dept(store, deptId));
+            }
+            data.add("deptList", depts);
+            if (depts.size() > 0) {
+                data.add("mainDept", depts.get(0));
+            }
+        }
+        return ok(call, data);
+    }
+
+    /** The positions (职位) members of the company hold. */
+    static Object rankList(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonArray rows = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        synchronized (store) {
+            for (Store.Staff st : store.staffOfCompany(bpId)) {
+                if (st.position != null && !st.position.isEmpty() && seen.add(st.position)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(seen.size()));
+                    o.addProperty("positionName", st.position);
+                    rows.add(o);
+                }
+            }
+        }
+        return ok(call, rows);
+    }
+
+    /** The company's primary administrator, as a staff id. */
+    static Object bpInfo(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store.Company c = call.store().companies.get(bpId);
+        JsonObject data = new JsonObject();
+        data.addProperty("primaryAdmin", c == null ? null : bpId + "_" + c.primaryAdminUserId);
+        return ok(call, data);
     }
 
     /** What the member has to hand over; the stand-in keeps no approvals, documents, schedules or group chats per member. */

@@ -9,6 +9,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleEmploymentConfirmation.HandleEmploymentConfirmationActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
@@ -31,7 +32,7 @@ import stub.backend.Store
 
 /**
  * Changes to a member's employment in Smart HR (智能人事): regularisation (办理转正) and a resignation
- * confirmed (确认离职), both from the to-do list.
+ * confirmed (确认离职), both from the to-do list; the member's personnel file (人事档案) and what HR can do with it.
  * The test's own member is the one changed, and is put back as it was.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,5 +136,36 @@ class HrStaffChangesTest : LoggedOutTest() {
         assertEquals("回老家发展", sent.get("quitRemark").asString)
         assertEquals("2", sent.get("reason").asString)
         assertNotNull(TabHost.started(ToDoListActivity::class.java))
+    }
+
+    @Test
+    fun theToDoListOpensAMembersPersonnelFileWithItsActions() {
+        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
+        record().apply { state = "2"; probationEnd = Store.hrDay(3) }
+        val home = openHome()
+        home.findViewById<View>(R.id.ll_spl_positive).performClick()
+        val todo = opened(ToDoListActivity::class.java)
+        val list = todo.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "ToBeConfirmed" }
+            .requireView().findViewById<RecyclerView>(R.id.rv_to_do_list)
+        row(list, "人事丙").performClick()
+        val file = opened(PersonnelFilesActivity::class.java)
+        waitFor { file.findViewById<TextView>(R.id.afr_name).text.toString() == "人事丙" }
+        fun shown(id: Int) = (file.findViewById<View>(id) as android.view.ViewGroup).let {
+            it.findViewById<TextView>(R.id.tv_handle_induction_value).text.toString()
+        }
+        val store = server.store()
+        val dept = synchronized(store) { store.depts[1005L]!!.deptName }
+        assertEquals("13800001412", shown(R.id.iiv_induction_mobile))
+        assertEquals(dept, shown(R.id.iiv_induction_department))
+        assertEquals("试用", shown(R.id.iiv_induction_status))
+        assertEquals("2023-03-01", shown(R.id.iiv_induction_enter_date))
+
+        // 操作: the actions for a member on probation
+        file.findViewById<View>(R.id.tv_induction_sure).performClick()
+        fun menu() = file.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { viewWithText(it, "办理转正") != null }
+        waitFor { menu() != null }
+        for (action in listOf("邀请完善信息", "办理转正", "审批转正", "发起调动", "办理离职")) {
+            assertNotNull(action, viewWithText(menu()!!, action))
+        }
     }
 }
