@@ -47,6 +47,29 @@ final class HrEndpoints {
         s.on("v1/user/detail", HrEndpoints::detail);
         s.on("v1/rank/list", HrEndpoints::rankList);
         s.on("v1/admin/getBpInfo", HrEndpoints::bpInfo);
+        s.on("v1/user/workChange", HrEndpoints::workChange);
+    }
+
+    /** A transfer (发起调动): the member moves to the given departments. */
+    static Object workChange(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "staffId");
+            required(call, "changeType");
+            required(call, "effectiveDate");
+            List<Long> depts = new ArrayList<>();
+            for (String id : required(call, "deptId").split(",")) {
+                Store.Dept d = store.depts.get(Long.parseLong(id.trim()));
+                if (d == null || d.bpId != bpId) {
+                    throw new ApiError("400", "部门不存在");
+                }
+                depts.add(d.deptId);
+            }
+            st.deptIds.clear();
+            st.deptIds.addAll(depts);
+        }
+        return ok(call, new JsonObject());
     }
 
     private static JsonObject dept(Store store, Long deptId) {

@@ -8,6 +8,7 @@ import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.flower.onTrial.InitiateTransferActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleEmploymentConfirmation.HandleEmploymentConfirmationActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
@@ -26,13 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import stub.backend.Store
 
 /**
  * Changes to a member's employment in Smart HR (智能人事): regularisation (办理转正) and a resignation
- * confirmed (确认离职), both from the to-do list; the member's personnel file (人事档案) and what HR can do with it.
+ * confirmed (确认离职), both from the to-do list; the member's personnel file (人事档案), what HR can do
+ * with it, and a transfer (发起调动) started there.
  * The test's own member is the one changed, and is put back as it was.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +52,10 @@ class HrStaffChangesTest : LoggedOutTest() {
     @After
     fun putTheMemberBack() {
         val store = server.store()
-        synchronized(store) { store.hrRecords.remove("10001_51412") }
+        synchronized(store) {
+            store.hrRecords.remove("10001_51412")
+            store.staff(10001, 51412)?.deptIds?.apply { clear(); add(1005L) }
+        }
     }
 
     private fun openHome(): SmartPersonnelActivity {
@@ -167,5 +174,30 @@ class HrStaffChangesTest : LoggedOutTest() {
         for (action in listOf("邀请完善信息", "办理转正", "审批转正", "发起调动", "办理离职")) {
             assertNotNull(action, viewWithText(menu()!!, action))
         }
+
+        // 发起调动: type and day picked, refused without a department, then moved to 市场部
+        viewWithText(menu()!!, "发起调动")!!.performClick()
+        val transfer = opened(InitiateTransferActivity::class.java)
+        fun pick(id: Int) {
+            transfer.findViewById<SplAddHandleInductionItemView>(id).getChildAt(0).performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+            waitFor { transfer.findViewById<SplAddHandleInductionItemView>(id).value.isNotEmpty() }
+        }
+        pick(R.id.iiv_transfer_type)
+        pick(R.id.iiv_transfer_date)
+        transfer.findViewById<View>(R.id.tv_transfer_commit).performClick()
+        assertEquals("请选择部门", ShadowToast.getTextOfLatestToast())
+        assertNull(server.lastCall("v1/user/workChange"))
+        transfer.findViewById<SplAddHandleInductionItemView>(R.id.iiv_transfer_dept).getChildAt(0).performClick()
+        val picker = shadowOf(transfer).nextStartedActivityForResult
+        val chosen = """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]"""
+        shadowOf(transfer).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().putExtra("key_data", chosen))
+        assertEquals("市场部", transfer.findViewById<SplAddHandleInductionItemView>(R.id.iiv_transfer_dept).value)
+        SignedIn.pass(java.time.Duration.ofSeconds(3))
+        transfer.findViewById<View>(R.id.tv_transfer_commit).performClick()
+        waitFor { transfer.isFinishing }
+        assertEquals(listOf(1003L), synchronized(store) { store.staff(10001, 51412)!!.deptIds.toList() })
+        assertEquals("调动成功", ShadowToast.getTextOfLatestToast())
     }
 }
