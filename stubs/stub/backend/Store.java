@@ -617,6 +617,46 @@ public final class Store {
         return out;
     }
 
+    // ---- outside sign-in (issue 13, m4): sign-ins away from the office, customers to visit
+
+    /** One outside sign-in (RequestSignOutsideSave) as the server keeps it. */
+    public static final class OutCheck {
+        public String checkId;
+        public long bpId;
+        public long userId;
+        public String visitObjectId;
+        public String visitObject;
+        public String checkAddress;
+        public String checkAddressDetail;
+        /** "longitude,latitude". */
+        public String geographic;
+        public String company;
+        public String remark;
+        public int checkType;
+        /** "yyyy-MM-dd HH:mm:ss". */
+        public String checkTime;
+        /** The photos' upload keys and original names ({fileName, orgFileName}). */
+        public final List<String[]> imgList = new ArrayList<>();
+    }
+
+    /** A company's customer one may visit (crm/customer/getStaffCustomers). */
+    public static final class Customer {
+        public String recordId;
+        public long bpId;
+        public String clientName;
+
+        Customer(String recordId, long bpId, String clientName) {
+            this.recordId = recordId;
+            this.bpId = bpId;
+            this.clientName = clientName;
+        }
+    }
+
+    public final List<OutCheck> outChecks = new ArrayList<>();
+    public final List<Customer> customers = new ArrayList<>(java.util.Arrays.asList(
+            new Customer("cust1", 10001, "华东机电有限公司"), new Customer("cust2", 10001, "北方物流集团"),
+            new Customer("cust3", 10001, "华北电子商城")));
+
     // ---- m7: notices, work reports, AI chats, old approvals, meetings ----------------------
 
     /** A notice ("news item") published to some staff of a company; status 2 = published. */

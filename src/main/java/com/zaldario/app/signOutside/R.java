@@ -25,6 +25,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int app_main = 2131099698;
         public static final int color_1A3370FF = 2131099780;
         public static final int color_1AFF8703 = 2131099788;
         public static final int color_3370FF = 2131099799;
@@ -39,6 +40,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_toolbar_back = 2131231403;
         public static final int ic_icon_wifi_off = 2131231336;
         public static final int icon_arrow_down = 2131231508;
         public static final int icon_circle_close = 2131231529;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps2d.MapView;
-import com.zaldario.app.sign.outside.base.utils.DiffuseViewUtils;
+import com.zaldario.app.attendance.base.utils.DiffuseV2View;
 import com.zaldario.app.signOutside.R;
 import com.zaldario.ui.toolbar.JvtdToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ public final class FragmentSignOutsideCheckHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final DiffuseViewUtils diffuseView;
+  public final DiffuseV2View diffuseView;
 
   @NonNull
   public final FrameLayout flMap;
@@ -90,7 +90,7 @@ public final class FragmentSignOutsideCheckHomeBinding implements ViewBinding {
   public final TextView tvTodayCheckInfo;
 
   private FragmentSignOutsideCheckHomeBinding(@NonNull LinearLayout rootView,
-      @NonNull DiffuseViewUtils diffuseView, @NonNull FrameLayout flMap,
+      @NonNull DiffuseV2View diffuseView, @NonNull FrameLayout flMap,
       @NonNull ImageView imageView5, @NonNull ImageView ivCenter, @NonNull ImageView ivGetLocation,
       @NonNull ImageView ivTodayChecked, @NonNull LinearLayout llNotNetwork,
       @NonNull MapView mMapView, @NonNull SmartRefreshLayout refreshLayout,
@@ -160,7 +160,7 @@ public final class FragmentSignOutsideCheckHomeBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null; later views are not checked once
       // one is missing.
       id = R.id.diffuseView;
-      DiffuseViewUtils diffuseView = ViewBindings.findChildViewById(rootView, id);
+      DiffuseV2View diffuseView = ViewBindings.findChildViewById(rootView, id);
       if (diffuseView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import com.zaldario.app.sign.outside.data.bean.MapLocationBean
  * not an empty field.
  */
 fun PoiItem.convert2MapLocationBean(): MapLocationBean = MapLocationBean(
-    title = this.title,
-    province = this.provinceName,
-    city = this.cityName,
-    district = this.adName,
-    introduction = this.snippet,
-    distance = this.distance.toString(),
-    postcode = this.postcode,
-    latitude = this.latLonPoint.latitude,
-    longitude = this.latLonPoint.longitude
+    _title = this.title,
+    _provinceName = this.provinceName,
+    _cityName = this.cityName,
+    _adName = this.adName,
+    _snippet = this.snippet,
+    _distance = this.distance.toString(),
+    _postcode = this.postcode,
+    _latitude = this.latLonPoint.latitude,
+    _longitude = this.latLonPoint.longitude
 )

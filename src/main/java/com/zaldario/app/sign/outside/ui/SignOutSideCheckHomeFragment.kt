@@ -202,7 +202,7 @@ class SignOutSideCheckHomeFragment :
 				.setTitle(getString(R.string.approve_location_no_gps_service))
 				.setButtonYes(
 					getString(R.string.approve_location_open_gps_service),
-					onClick = {
+					onClickListener = {
 						startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 					}
 				)
@@ -241,10 +241,10 @@ class SignOutSideCheckHomeFragment :
 						JvtdDialog.Build()
 							.setTitle("被永久拒绝授权，请手动授予定位权限")
 							// 跳转到应用设置界面
-							.setButtonYes("确定", onClick = {
+							.setButtonYes("确定", onClickListener = {
 								XXPermissions.startPermissionActivity(requireActivity(), permissions)
 							})
-							.setButtonCancel("取消", onClick = {
+							.setButtonCancel("取消", onClickListener = {
 								ToastHelper.show("您拒绝了定位权限，定位可能会失败")
 							}).show(childFragmentManager)
 					}

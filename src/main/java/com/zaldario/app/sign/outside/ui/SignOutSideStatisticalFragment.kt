@@ -345,7 +345,7 @@ class SignOutSideStatisticalFragment : BaseFragment(), LocationSource, AMapLocat
         definiteLocationStyle.strokeColor(Color.argb(0, 0, 0, 0))
         //自定义精度圈边框宽度  0 则不显示
         definiteLocationStyle.strokeWidth(0f)
-        aMap.myLocationStyle = definiteLocationStyle
+        aMap.setMyLocationStyle(definiteLocationStyle)
 
         getLocationByGaoDeDiTu(false)
     }

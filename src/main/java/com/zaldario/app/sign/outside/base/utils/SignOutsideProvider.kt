@@ -10,7 +10,7 @@ import java.io.File
  */
 class SignOutsideProvider : FileProvider() {
     companion object {
-        fun getProvider(file: File): Uri? {
+        fun getProvider(file: File): Uri {
             val original = OriginalContext.INSTANCE.context!!
             val info = OriginalContext.INSTANCE.context!!.applicationInfo
             // The authority is the package name plus ".fileprovider" and must match the provider

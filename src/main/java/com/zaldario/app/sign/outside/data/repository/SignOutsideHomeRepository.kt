@@ -65,7 +65,7 @@ class SignOutsideHomeRepository {
         // The content must be copied into the local file first, because the upload takes a File
         // and not a content Uri.
         FileUtils.copy(uri, cacheFile)
-        JvtdUpload.getInstance().upload(cacheFile, listener = listener)
+        JvtdUpload.instance.upload(cacheFile, listener = listener)
     }
 
 

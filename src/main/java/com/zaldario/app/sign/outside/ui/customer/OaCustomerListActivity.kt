@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaldario.app.attendance.ext.fragment
 import com.zaldario.app.sign.outside.base.BaseActivity
 import com.zaldario.app.sign.outside.data.pojo.SignOutsideCustomerPojo
 import com.zaldario.app.sign.outside.ext.singleClick
@@ -118,7 +119,7 @@ class OaCustomerListActivity :
         emptyFragment = binding.navView.fragment as EmptyFragment
         // Posted so the empty view's content layout exists before its background is set.
         binding.root.post {
-            emptyFragment.contentLayout.setBackgroundColor(JvtdRes.getColor(android.R.color.transparent))
+            emptyFragment.getContentLayout().setBackgroundColor(JvtdRes.getColor(android.R.color.transparent))
         }
 
         adapter = object : BaseQuickAdapter<SignOutsideCustomerPojo, BaseViewHolder>

@@ -103,8 +103,8 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
                 DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value
             // Decides the marker icon. If both ids are null, this is also true.
             isSelf = it?.detail?.checkPerson == loginUserInfo?.staffId
-            // The adapter always gets a one-element list, and that element may be null.
-            adapter.setList(arrayListOf(it?.detail))
+            // The adapter gets the one record, or nothing when the answer holds none.
+            adapter.setList(listOfNotNull(it?.detail))
             updateMarkPoint()
             // Ends the pull-to-refresh animation started by the refresh listener.
             binding.refreshLayout.finishRefresh()
@@ -221,7 +221,7 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0))
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0))
         myLocationStyle.strokeWidth(0f)
-        aMap.myLocationStyle = myLocationStyle
+        aMap.setMyLocationStyle(myLocationStyle)
         getLocationByGaoDeDiTu(false)
     }
 

@@ -86,7 +86,7 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
         binding.titleBar.setNavigationOnClickListener { finish() }
 
         // The view model needs mine set before updateMonth triggers the first record request.
-        viewModel.mine = isMine
+        viewModel.isMine = isMine
 
         initView()
         initListener()

@@ -10,7 +10,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.MyLocationStyle
 import com.zaldario.app.sign.outside.base.BaseActivity
-import com.zaldario.app.sign.outside.data.bean.MessageLocationBean
+import com.zaldario.jim.data.bean.MessageLocationBean
 import com.zaldario.app.signOutside.databinding.ActivityLocationDetailLayoutBinding
 import com.zaldario.devkit.base.JvtdViewModel
 
@@ -47,7 +47,7 @@ class LocationDetailActivity: BaseActivity<JvtdViewModel, ActivityLocationDetail
         // custom icon.
         mLocationStyle.radiusFillColor(Color.argb(0, 255, 255, 255))// 设置圆形的填充颜色
         mLocationStyle.strokeColor(Color.argb(0, 255, 255, 255))
-        binding.mMapView.map.myLocationStyle = mLocationStyle
+        binding.mMapView.map.setMyLocationStyle(mLocationStyle)
         val latlng = LatLng(locationBean.lat,locationBean.lng)
         binding.mMapView.map.moveCamera(CameraUpdateFactory.changeLatLng(latlng))
     }

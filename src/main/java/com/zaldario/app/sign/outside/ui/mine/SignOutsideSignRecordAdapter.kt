@@ -13,7 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.app.sign.outside.data.pojo.SignOutsideSignInfoEntity
 import com.zaldario.app.sign.outside.ext.buildUrlPath
-import com.zaldario.app.sign.outside.ext.lastClickTime
+import com.zaldario.app.sign.outside.ext.getLastClickTime
+import com.zaldario.app.sign.outside.ext.setLastClickTime
 import com.zaldario.app.signOutside.R
 import com.zaldario.ui.imagebrower.ImageBrowseActivity
 import com.zaldario.ui.tab.decoration.GridSpacingItemDecoration
@@ -29,11 +30,11 @@ class SignOutsideSignRecordAdapter(
     ) {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: SignOutsideSignInfoEntity?) {
+    override fun convert(holder: BaseViewHolder, item: SignOutsideSignInfoEntity) {
         // A null item renders nothing and leaves the row as it was.
         item ?: return
         val position = holder.absoluteAdapterPosition
-        val monthGroup = item.groupName
+        val monthGroup = item.getGroupName()
         // The month header is shown on the first row and wherever the group name differs from the
         // previous row's. The divider is hidden on the first row, so it only separates groups.
         if (position == 0) {
@@ -41,7 +42,7 @@ class SignOutsideSignRecordAdapter(
             holder.setGone(R.id.tv_month_group, false)
         } else if (position > 0) {
             val preItem = getItem(position - 1)
-            if (preItem?.groupName != monthGroup) {
+            if (preItem?.getGroupName() != monthGroup) {
                 holder.setGone(R.id.iv_splint_line, false)
                 holder.setGone(R.id.tv_month_group, false)
 
@@ -55,8 +56,8 @@ class SignOutsideSignRecordAdapter(
             val currentTimeMillis = System.currentTimeMillis()
             // Taps that come within 800 ms of the last accepted tap are dropped, so a double tap
             // does not open the detail screen twice.
-            if (currentTimeMillis - content.lastClickTime > 800) {
-                content.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - content.getLastClickTime() > 800) {
+                content.setLastClickTime(currentTimeMillis)
                 if (clickAble) {
                     ARouter.getInstance().build("/sign/outside/detail")
                         .withString("checkId", item.checkId).navigation()
@@ -96,9 +97,9 @@ class SignOutsideSignRecordAdapter(
             val adapter = SignOutsideUploadImageAdapter().apply {
                 addChildClickViewIds(R.id.iv_image)
                 setOnItemChildClickListener { _, view, p ->
-                    val list = ArrayList<String?>()
+                    val list = ArrayList<String>()
                     for (s in item.imgList!!) {
-                        list.add(s.fileName?.buildUrlPath())
+                        list.add(s.fileName?.buildUrlPath() ?: "")
                     }
                     ImageBrowseActivity.open(activity, list, p)
                 }

@@ -19,7 +19,7 @@ class SignOutsideUploadImageAdapter
     R.layout.item_sign_outside_upload_image_layout
 ) {
 
-    override fun convert(holder: BaseViewHolder, item: SignOutsideFileEntity?) {
+    override fun convert(holder: BaseViewHolder, item: SignOutsideFileEntity) {
         val layoutParams = holder.itemView.layoutParams
         // Each tile is a fifth of the screen width after 96dp is taken off. For example, with a
         // 1080px screen and 96dp equal to 288px, each tile is (1080 − 288) / 5 = 158px square.

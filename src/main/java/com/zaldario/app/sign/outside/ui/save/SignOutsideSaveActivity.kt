@@ -96,10 +96,10 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
         // Built after super.onCreate so it captures the injected extras. remark and imgList are
         // overwritten again on submit.
         request = RequestSignOutsideSave(
-            recordId = recordId,
+            visitObjectId = recordId,
             visitObject = visitObject,
-            address = checkAddressDetail,
-            coordinates = geographic,
+            checkAddressDetail = checkAddressDetail,
+            geographic = geographic,
             checkAddress = checkAddress,
             company = company,
             remark = remark,
@@ -181,7 +181,7 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
         binding.tvDpName.text = company
         adapter = object :
             BaseQuickAdapter<SignOutsideFileEntity, BaseViewHolder>(R.layout.item_sign_outside_image_layout) {
-            override fun convert(holder: BaseViewHolder, item: SignOutsideFileEntity?) {
+            override fun convert(holder: BaseViewHolder, item: SignOutsideFileEntity) {
                 val layoutParams = holder.itemView.layoutParams
                 // Five tiles share the screen width minus 72dp. For example, a 1080px screen at 3x
                 // density gives (1080 - 216) / 5 = 172px square.
@@ -233,7 +233,7 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
                     if (position == adapter.data.size - 1) {
                         JvtdSingleChoiceDialog.newInstance(arrayListOf("拍照"), -1, "选择")
                             .apply {
-                                setListener(object : JvtdSingleChoiceDialog.OnListener {
+                                listener = object : JvtdSingleChoiceDialog.OnListener {
                                     override fun onResult(position: Int) {
                                         // Index 0 is the only option ("拍照"), which requests camera
                                         // permission.
@@ -245,7 +245,7 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
                                     override fun onClear() {
 
                                     }
-                                })
+                                }
                             }.show(supportFragmentManager, null)
                     } else {
                         JvtdToast.show(
@@ -308,7 +308,7 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
                     // The counter is reset before each new batch so that the loading check in
                     // initObserver compares against this batch only.
                     currentImage = 0
-                    takePhone.launch(viewModel.phoneUri)
+                    takePhone.launch(viewModel.getPhoneUri())
                 }
                 arrayListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -373,10 +373,10 @@ class SignOutsideSaveActivity : BaseActivity<SignOutsideSaveModel, ActivitySignO
             if (isSuccess) {
                 // 处理拍照结果
                 totalImage = 1
-                // A camera shot is a batch of one, written to viewModel.phoneUri and sent with
+                // A camera shot is a batch of one, written to viewModel.getPhoneUri() and sent with
                 // index 0.
                 viewModel.loading.postValue(true)
-                viewModel.sendImage(viewModel.phoneUri, 0)
+                viewModel.sendImage(viewModel.getPhoneUri(), 0)
             }
         }
 }

@@ -132,9 +132,9 @@ class SignOutsideCheckedPageFragment : BaseFragment() {
                         val adapter = SignOutsideUploadImageAdapter()
                         adapter.addChildClickViewIds(R.id.iv_image)
                         adapter.setOnItemChildClickListener { _, _, position ->
-                            val imgList = ArrayList<String?>()
+                            val imgList = ArrayList<String>()
                             signInfo.imgList.forEach {
-                                imgList.add(it.fileName?.buildUrlPath())
+                                imgList.add(it.fileName?.buildUrlPath() ?: "")
                             }
                             ImageBrowseActivity.open(
                                 requireActivity(),
@@ -179,7 +179,7 @@ class SignOutsideCheckedPageFragment : BaseFragment() {
         binding.rvData.addItemDecoration(
             LinearSpacingItemDecoration(
                 16.dp2px,
-                hasBottomMargin = true
+                true
             )
         )
         binding.rvData.adapter = adapter
