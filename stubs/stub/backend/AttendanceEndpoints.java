@@ -50,6 +50,8 @@ final class AttendanceEndpoints {
         s.on("att-service/affirm/member/personalFeedbackList", AttendanceEndpoints::feedbackList);
         s.on("att-service/affirm/member/feedbackDetail", AttendanceEndpoints::feedbackDetail);
         s.on("hr/security/getSetting", AttendanceEndpoints::legacySetting);
+        s.on("hr/att/record/getRecordRuleByUser", AttendanceEndpoints::legacyRule);
+        s.on("bp2/bp/entity/auth/getDeptLeaderByStaffId", AttendanceEndpoints::deptLeaders);
     }
 
     static final String[][] MOODS = {{"m1", "开心"}, {"m2", "平静"}, {"m3", "疲惫"}};
@@ -288,15 +290,25 @@ final class AttendanceEndpoints {
         return out;
     }
 
-    /** ApplyBean: no application process is set up. */
+    /** ApplyBean: the caller's company's approval processes of the "考勤" group (leave, overtime...). */
     static Object appConfigForApp(ApiCall call) throws ApiError {
-        call.requireSession();
+        Store.Session session = call.requireSession();
         JsonObject on = new JsonObject();
         on.addProperty("enableConfig", 1);
         JsonArray apply = new JsonArray();
         apply.add(on);
+        JsonArray processes = new JsonArray();
+        for (Store.ApproveProcess p : call.store().approveProcesses) {
+            if (session.bpId != null && p.bpId == session.bpId && "考勤".equals(p.groupName)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("processId", p.processId);
+                o.addProperty("lightAppId", "");
+                o.addProperty("lightAppName", p.name);
+                processes.add(o);
+            }
+        }
         JsonObject out = new JsonObject();
-        out.add("baseAuthProcessListData", new JsonArray());
+        out.add("baseAuthProcessListData", processes);
         out.add("applyForSetting", apply);
         return out;
     }
@@ -548,5 +560,52 @@ final class AttendanceEndpoints {
         out.add("hrAttSecurityRecordDO", security);
         out.add("hrAttRecordSettingDO", mine);
         return out;
+    }
+
+    /** Legacy attendance (attendanceV1) AttendanceV1RuleResBean: the caller's rule, its shift, places and Wi-Fi. */
+    static Object legacyRule(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        JsonObject r = new JsonObject();
+        r.addProperty("ruleId", rule.ruleId);
+        r.addProperty("bpId", rule.bpId);
+        r.addProperty("ruleName", rule.ruleName);
+        r.addProperty("weekWorkDays", "1111100");
+        r.addProperty("enableWifiRegister", rule.clockInTypes.contains("wifi") ? "1" : "0");
+        r.addProperty("enableAddressRegister", rule.clockInTypes.contains("gps") ? "1" : "0");
+        r.addProperty("enableOutRegister", rule.enableOutside ? "1" : "0");
+        r.addProperty("enableLate", "1");
+        r.addProperty("lateMinutes", rule.lateOnMins);
+        JsonObject shift = new JsonObject();
+        shift.addProperty("shiftName", rule.shiftName);
+        shift.addProperty("workTimeOn", rule.clockOnTime);
+        shift.addProperty("workTimeOff", rule.clockOffTime);
+        shift.addProperty("isEnableFloat", "0");
+        JsonObject place = new JsonObject();
+        place.addProperty("name", rule.placeName);
+        place.addProperty("scope", rule.addrScope);
+        place.addProperty("geographic", rule.longitude + "," + rule.latitude);
+        JsonArray places = new JsonArray();
+        places.add(place);
+        JsonArray wifis = new JsonArray();
+        for (Store.AttWifi w : rule.wifis) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", w.name);
+            o.addProperty("macAddress", w.macAddress);
+            wifis.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("hrAttRuleDO", r);
+        out.add("hrAttShiftDO", shift);
+        out.add("hrAttRuleAddressDO", places);
+        out.add("hrAttRuleWifiDO", wifis);
+        out.addProperty("isWorkDay", 1);
+        out.addProperty("systemTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return out;
+    }
+
+    /** GetLeaderParams {staffId}: the departments the staff leads (none in the seeded companies). */
+    static Object deptLeaders(ApiCall call) throws ApiError {
+        call.requireSession();
+        return new JsonArray();
     }
 }
