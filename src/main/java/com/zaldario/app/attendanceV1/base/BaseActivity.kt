@@ -13,7 +13,7 @@ import com.zaldario.empty.R
 import com.zaldario.empty.databinding.FragmentEmptyBinding
 
 open class BaseActivity<K : JvtdViewModel, W : ViewBinding> : JActivity<K, W>() {
-    override fun getVMFactory(): ViewModelFactory? {
+    override fun getVMFactory(): ViewModelFactory {
         return ViewModelFactory()
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldario.app.attendanceV1.R
 import com.zaldario.app.attendanceV1.data.pojo.DeviceBean
 
-class MobileAdapter : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.activity_mobile_layout) {
+class MobileAdapter : BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_mobile_layout) {
 
     /**
      * Each row shows the device name and its system version.
