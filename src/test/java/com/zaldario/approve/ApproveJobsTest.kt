@@ -28,7 +28,7 @@ import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,17 +74,19 @@ class ApproveJobsTest : BackendTest() {
         SignedIn.logIn("13800060301", "approve301")
         val activity = openEdit()
         val server = SignedIn.server
+        // other tests' approvals may have been submitted before this one
+        val before = server.lastCall("bpmn-service/bpmn/submitApply")
 
         activity.binding.tvSubmit.performClick()
         waitFor { SignedIn.latestToast() != null }
         assertEquals("请填写报销事由", SignedIn.latestToast())
-        assertNull(server.lastCall("bpmn-service/bpmn/submitApply"))
+        assertSame(before, server.lastCall("bpmn-service/bpmn/submitApply"))
 
         layOut(activity.binding.rvForm)
         val reason = editTexts(activity.binding.rvForm).first()
         reason.setText("出差打车")
         activity.binding.tvSubmit.performClick()
-        waitFor { server.lastCall("bpmn-service/bpmn/submitApply") != null }
+        waitFor { server.lastCall("bpmn-service/bpmn/submitApply") !== before }
         val sent = server.lastCall("bpmn-service/bpmn/submitApply")!!.body.asJsonObject.getAsJsonObject("data")
         assertEquals("9101", sent.get("processId").asString)
         assertEquals("出差打车", sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").get("item_reason").asString)
