@@ -13,6 +13,7 @@ import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.bop.ui.TabHost.titles
 import com.zaldario.business.infinite.libray.connect.adress.CompanyOrganizationActivity
+import com.zaldario.ui.dialogbox.JvtdDialog
 import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs.layOut
@@ -251,5 +252,35 @@ class TaskJobsTest : LoggedOutTest() {
         waitFor { rowTexts(list.binding.workListAll).contains("盘点库存") }
         assertEquals("1", server.lastCall("task/task/changeStatus")!!.dataString("status"))
         assertEquals(1, t.participants[me])
+    }
+
+    @Test
+    fun theCreatorDeletesATaskFromItsDetail() {
+        val me = "10001_57805"
+        val t = task("清理旧账号", me, "10001_50002" to 1)
+        task("更新通讯录", me)
+        val (_, tab) = tasksTab(57805, "13700578005")
+        val list = openList(tab, tab.binding.workMyCreateLayout, "清理旧账号")
+        layOut(list.binding.workListAll)
+        (0 until list.binding.workListAll.childCount).map { list.binding.workListAll.getChildAt(it) }
+            .first { viewWithText(it, "清理旧账号") != null }.performClick()
+        val detail = next(WorkAddActivity::class.java)
+        waitFor { detail.binding.editTextTextPersonName.text.toString() == "清理旧账号" && detail.binding.workDoDelete.isShown }
+
+        // the delete asks first; confirmed, the task is gone from the server and its page closes
+        detail.binding.workDoDelete.performClick()
+        waitFor { detail.supportFragmentManager.fragments.any { it is JvtdDialog && it.view != null } }
+        val ask = detail.supportFragmentManager.fragments.filterIsInstance<JvtdDialog>().last().requireView()
+        assertEquals("是否删除当前任务？", ask.findViewById<TextView>(com.zaldario.ui.dialogbox.R.id.dialogMessage).text.toString())
+        ask.findViewById<View>(com.zaldario.ui.dialogbox.R.id.dialogBtn).performClick()
+        waitFor { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+        assertEquals(t.taskIntanceId, server.lastCall("task/task/deleteTask")!!.dataString("taskIntanceId"))
+        assertNull(server.store().task(t.taskIntanceId))
+
+        // back on the list, which reloads on its return
+        screens.first { it.get() === list }.pause().resume()
+        waitFor { !rowTexts(list.binding.workListAll).contains("清理旧账号") }
+        assertEquals(listOf("更新通讯录"), rowTexts(list.binding.workListAll))
     }
 }

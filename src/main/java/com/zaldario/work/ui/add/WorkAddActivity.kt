@@ -103,8 +103,8 @@ class WorkAddActivity : BaseActivity<WorkAddViewModel, ActivityWorkAddBinding>()
 
         viewModel.finishPage.observe(this) {
             if (it.isSuccess) {
-                // "0#…" only tells a loaded detail's state; "1" is a saved task
-                if (it.getOrNull() == "1") finish()
+                // "0#…" only tells a loaded detail's state; a saved or deleted task closes the page
+                if (it.getOrNull()?.startsWith("0#") != true) finish()
             } else {
                 ToastHelper
                     .show(it.exceptionOrNull()?.message.toString())

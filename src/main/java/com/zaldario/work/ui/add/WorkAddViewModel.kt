@@ -519,10 +519,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
             repository.deleteWork(taskId).flowOn(Dispatchers.IO).catch {
                 loading.value = false
                 toastShow.postValue("${it.message}")
-            }.collect {
-                loading.value = false
-                delState.postValue(true)
-            }
+            }.collect(DeleteWorkCollector(this@WorkAddViewModel))
         }
     }
 

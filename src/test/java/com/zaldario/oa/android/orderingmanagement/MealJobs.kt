@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.app.workbench.ui.microapp.AppFragment
+import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
@@ -19,22 +20,35 @@ import com.zaldario.widget.dialoglibrary.dialog.TDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Store
+import java.time.Duration
 
-/** What the meal ordering job tests share: opening the ordering home by its route and reading and tapping what it shows. */
+/** What the meal ordering job tests share: opening the ordering home from the workbench's tile and reading and tapping what it shows. */
 object MealJobs {
 
-    /** Logs in and opens the ordering home the workbench's 订餐 entry opens (/orderMeal/home/v2), once its tabs are built. */
+    /** The tab host the last login went on to: its workbench tab opens the ordering home. */
+    private var main: MainActivity? = null
+
+    /** Logs in, goes on to the tab host's workbench and opens the ordering home from its 订餐管理 tile, once its tabs are built. */
     fun openHome(mobile: String, password: String): OrderingManagementActivity {
         SignedIn.logIn(mobile, password)
-        // The login goes on to the tab host first.
-        TabHost.started(com.zaldario.bop.ui.MainActivity::class.java)
+        val intent = TabHost.started(MainActivity::class.java) ?: error("the login did not go on to the tab host")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { TabHost.titles(TabHost.bar(main)).contains("工作台") }
+        TabHost.tap(TabHost.bar(main), "工作台")
+        this.main = main
         return home()
     }
 
-    /** Opens the ordering home by its route for the user logged in. */
+    /** Taps the workbench's 订餐管理 tile (actionKey OrderAMeal, /orderMeal/home/v2) and brings up the ordering home it opens. */
     fun home(): OrderingManagementActivity {
-        ARouter.getInstance().build("/orderMeal/home/v2").navigation()
-        val intent = TabHost.started(OrderingManagementActivity::class.java) ?: error("/orderMeal/home/v2 opened nothing")
+        val main = main ?: error("no tab host: openHome first")
+        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
+        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
+            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        // past the grid's 800 ms guard against a second tap of the tile
+        SignedIn.pass(Duration.ofSeconds(1))
+        tapRow(grid, "订餐管理")
+        val intent = TabHost.started(OrderingManagementActivity::class.java) ?: error("the 订餐管理 tile opened nothing")
         val home = Robolectric.buildActivity(OrderingManagementActivity::class.java, intent).setup().get()
         // The tabs are built once the permission reply is in (a loading dialog may be there before).
         waitFor { home.supportFragmentManager.fragments.any { it is OrderFoodViewpagerFragment } }
