@@ -231,6 +231,14 @@ class TaskJobsTest : LoggedOutTest() {
         assertEquals("10", server.lastCall("task/task/changeStatus")!!.dataString("status"))
         assertEquals(10, t.participants[me])
         assertEquals(1, t.participants["10001_50002"])
+
+        // a head in the people row opens the list of the task's people
+        layOut(detail.binding.recyclerView)
+        detail.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.circleTxtImageView).performClick()
+        waitFor { detail.findViewById<TextView>(R.id.textView18)?.text?.toString() == "共1个协同者" }
+        val people = detail.findViewById<RecyclerView>(R.id.work_participate_list)
+        layOut(people)
+        assertEquals(listOf("李娜"), (0 until people.childCount).map { people.getChildAt(it).findViewById<TextView>(R.id.textView19).text.toString() })
     }
 
     @Test
@@ -275,6 +283,7 @@ class TaskJobsTest : LoggedOutTest() {
         ask.findViewById<View>(com.zaldario.ui.dialogbox.R.id.dialogBtn).performClick()
         waitFor { detail.isFinishing }
         assertTrue(detail.isFinishing)
+        assertEquals("删除成功", latestToast())
         assertEquals(t.taskIntanceId, server.lastCall("task/task/deleteTask")!!.dataString("taskIntanceId"))
         assertNull(server.store().task(t.taskIntanceId))
 

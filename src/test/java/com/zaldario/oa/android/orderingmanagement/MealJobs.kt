@@ -45,8 +45,9 @@ object MealJobs {
         waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
         val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
             .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        // past the grid's 800 ms guard against a second tap of the tile
+        // past the grid's 800 ms guard against a second tap of the tile (on the looper's and the real clock)
         SignedIn.pass(Duration.ofSeconds(1))
+        Thread.sleep(900)
         tapRow(grid, "订餐管理")
         val intent = TabHost.started(OrderingManagementActivity::class.java) ?: error("the 订餐管理 tile opened nothing")
         val home = Robolectric.buildActivity(OrderingManagementActivity::class.java, intent).setup().get()
