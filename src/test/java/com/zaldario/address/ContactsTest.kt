@@ -292,6 +292,30 @@ class ContactsTest : LoggedOutTest() {
     }
 
     @Test
+    fun pickerChoosesAWholeDepartmentAndReturnsItsPeople() {
+        TabHost.open("13800000002", "lina12345")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectContractActivity::class.java)
+            .putExtra(RouterParamsOrganization::class.java.simpleName, RouterParamsOrganization(0, noEditIds = arrayListOf(50002L)))
+        val picker = build(SelectContractActivity::class.java, intent)
+
+        picker.findViewById<View>(R.id.tv_organization).performClick()
+        val org = started(CompanyOrganizationActivity::class.java)
+        val rows = list(org, R.id.rv_people)
+        waitFor { texts(rows).contains("市场部（2）") }
+        tapRow(rows, "市场部（2）")
+        val bar = org.findViewById<TextView>(R.id.tv_count)
+        waitFor { bar.text.toString() == "已选择 1个部门，2人" }
+
+        // on 完成 the department's people are fetched from its company and returned in its place
+        (viewWithText(org.findViewById(R.id.toolbar), "完成"))!!.performClick()
+        waitFor { picker.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        val result = shadowOf(picker).resultIntent.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
+        assertEquals(setOf("刘洋", "赵磊"), result.map { it.name }.toSet())
+        assertEquals("1003", server.lastCall("bp2/bp/entity/auth/getAllUniqueStaffsByParamsApp")!!.dataString("deptIds"))
+    }
+
+    @Test
     fun cardOpensAChatWithTheColleague() {
         val card = openWangQiangsCard()
         waitFor { 50002L in server.imOnlineUsers() }
