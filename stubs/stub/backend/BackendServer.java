@@ -95,12 +95,11 @@ public final class BackendServer {
         ApproveEndpoints.register(this); // approve
         // attendance (issue 13)
         AttendanceEndpoints.register(this);
-        // m8: jim's chat settings and groups
-        ChatSetEndpoints.register(this);
         OrderMealEndpoints.register(this); // meal ordering
-        // m8: jim's chat settings and groups, group announcements
+        // m8: jim's chat settings and groups, group announcements, reminders
         ChatSetEndpoints.register(this);
         AnnouncementEndpoints.register(this);
+        ReminderEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);

@@ -279,6 +279,29 @@ public final class Store {
     /** Every chat message, in server order. */
     public final List<ChatMessage> chatMessages = new ArrayList<>();
 
+    // m8 (IM reminders, stub.backend.ReminderEndpoints): reminders sent in chats, oldest first
+    public final List<Reminder> reminders = new ArrayList<>();
+
+    public static final class Reminder {
+        public String reminderId;
+        public String chatId;
+        /** The mid of the chat message it came as. */
+        public String mid;
+        public long senderUserId;
+        public String text;
+        public long time;
+        /** The addReminder frame as the members got it. */
+        public JsonObject frame;
+        /** Its receivers {uid, name, url} (body.to). */
+        public final List<JsonObject> to = new ArrayList<>();
+        /** Receivers who reported it read, with the time they did. */
+        public final Map<Long, Long> readTimes = new LinkedHashMap<>();
+        /** Replies as ReminderReplyBean JSON, oldest first. */
+        public final List<JsonObject> replies = new ArrayList<>();
+        /** Users who deleted it (the sender's deletion removes it for all). */
+        public final Set<Long> deletedBy = new LinkedHashSet<>();
+    }
+
     // contacts (address): smart phone calls each company has paid for (bpId -> calls left); none unless a test pays
     public final Map<Long, Integer> smartCallBalance = new LinkedHashMap<>();
 

@@ -1,0 +1,36 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.zaldario.bop.ui.MainActivity
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.ad.AdActivity
+import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.login.LoginJobs
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn.ownUser
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sign-in of the chat job tests that have users of their own (ids 50811-50899, mobile 138000 + the
+ * id's last 5 digits), the way ChatScreens.chatList signs in ChatScreens.ME.
+ */
+object ImSignIn {
+
+    fun user(id: Long, name: String) = ownUser(id, "13800000${id - 50000}", "chat${id - 50000}pass", name)
+
+    /** Signs in as the user on the login screen; returns the tab host once the IM socket is logged in. */
+    fun tabHost(id: Long): MainActivity {
+        LoginJobs.loggedOut()
+        val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
+            ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
+        ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
+        val main = TabHost.open("13800000${id - 50000}", "chat${id - 50000}pass")
+        waitFor { id in BackendServer.shared().imOnlineUsers() }
+        return main
+    }
+}
