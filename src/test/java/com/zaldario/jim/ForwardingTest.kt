@@ -1,0 +1,99 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.open
+import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.forwarding.SelectContactsActivity
+import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.time.Duration
+
+/** Forwarding a chat's message to chats picked in the forward picker (/im/forwarding/selectContacts). */
+@RunWith(RobolectricTestRunner::class)
+class ForwardingTest {
+
+    companion object {
+        private const val ME = 50813L
+        private const val A = 50814L
+        private const val B = 50815L
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            ImSignIn.user(ME, "赵磊")
+            ImSignIn.user(A, "钱丽")
+            ImSignIn.user(B, "孙强")
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    /** Taps the view showing the text, or the nearest of its parents that takes taps. */
+    private fun tap(root: View, text: String) {
+        var item = find(root, text) ?: error(texts(root).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    @Test
+    fun aMessageForwardedToAPickedChatAndGroupReachesTheirMembers() {
+        val b = ImPeer(server, B).online().also { peers.add(it) }
+        val fromA = server.singleChat(ME, A).chatId
+        server.sendChatMessage(A, fromA, "项目周报已更新")
+        val toB = server.singleChat(ME, B).chatId
+        server.sendChatMessage(B, toB, "在吗")
+        val group = server.groupChat("周例会", 10001, ME, listOf(ME, A, B)).chatId
+        val main = ImSignIn.tabHost(ME)
+        val screen = open(fragment<ImListFragment>(main), "钱丽")
+        waitFor { "项目周报已更新" in shown(screen) }
+
+        // a long press on the message opens its menu; 转发 opens the forward picker
+        var row = find(screen.binding.recyclerView, "项目周报已更新")!!
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.message_card_layout).performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        layOutAll(menu.contentView)
+        tap(menu.contentView, "转发")
+        val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { layOutAll(picker.window.decorView); texts(picker.window.decorView).containsAll(listOf("孙强", "周例会")) }
+        // 多选: 孙强 and the group, then 发送 in the dialog
+        picker.binding.tvSure.performClick()
+        tap(picker.binding.recyclerView, "孙强")
+        tap(picker.binding.recyclerView, "周例会")
+        // the button takes one tap in 800 ms of either clock (singleClick)
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        picker.binding.tvSure.performClick()
+        val dialog = fragment<SelectedDialog>(picker)
+        assertNotNull(dialog)
+        dialog.requireView().findViewById<View>(R.id.tv_sure).performClick()
+
+        waitFor { b.bodies("sendMsg").count { it["data"].asString == "项目周报已更新" } == 2 }
+        assertEquals(setOf(toB, group), b.bodies("sendMsg").filter { it["data"].asString == "项目周报已更新" }
+            .map { it["chatId"].asString }.toSet())
+        assertEquals("项目周报已更新", server.chatMessages(group).last().data)
+    }
+}
