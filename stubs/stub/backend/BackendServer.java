@@ -96,10 +96,11 @@ public final class BackendServer {
         // attendance (issue 13)
         AttendanceEndpoints.register(this);
         OrderMealEndpoints.register(this); // meal ordering
-        // m8: jim's chat settings and groups, group announcements, reminders
+        // m8: jim's chat settings and groups, group announcements, reminders, search
         ChatSetEndpoints.register(this);
         AnnouncementEndpoints.register(this);
         ReminderEndpoints.register(this);
+        ImSearchEndpoints.register(this);
         RedEnvelopeEndpoints.register(this); // redenvelope (m6)
         // m7: notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);

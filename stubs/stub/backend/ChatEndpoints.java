@@ -508,7 +508,7 @@ final class ChatEndpoints {
      * The members as MessageChatCfgPicBean entries {uid, name, url}; a user's chat with themself
      * lists them twice (the app makes that a self chat).
      */
-    private static JsonArray picsJson(Store store, Store.Chat c) {
+    static JsonArray picsJson(Store store, Store.Chat c) {
         List<Long> members = new ArrayList<>(c.members);
         if (c.type == 0 && members.size() == 1) {
             members.add(members.get(0));

@@ -33,4 +33,18 @@ object ImSignIn {
         waitFor { id in BackendServer.shared().imOnlineUsers() }
         return main
     }
+
+    /** Measures and lays out a whole screen or page (1080 x 8000) and every list in it, so pagers make their pages and lists their rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 8000)
+        ChatScreens.layOutAll(view)
+    }
+
+    /** The texts a screen or page shows, once laid out. */
+    fun shown(view: View): List<String> {
+        layOut(view)
+        return ChatScreens.texts(view)
+    }
 }

@@ -9,8 +9,8 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.jim.ChatScreens.find
-import com.zaldario.jim.ChatScreens.layOutAll
-import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ImSignIn.layOut
+import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.reminder.ReminderHomeFragment
 import com.zaldario.jim.ui.reminder.add.AddReminderActivity
 import com.zaldario.jim.ui.reminder.detail.ReminderDetailActivity
@@ -71,18 +71,6 @@ class ReminderTest {
         val home = fragment<ReminderHomeFragment>(main)
         layOut(home.requireView())
         return home
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 8000)
-        layOutAll(view)
-    }
-
-    private fun shown(view: View): List<String> {
-        layOut(view)
-        return texts(view)
     }
 
     private fun reminder(id: String): Store.Reminder? =
