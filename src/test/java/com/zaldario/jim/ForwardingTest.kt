@@ -72,6 +72,9 @@ class ForwardingTest {
         // a long press on the message opens its menu; 转发 opens the forward picker
         var row = find(screen.binding.recyclerView, "项目周报已更新")!!
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        // 转发 starts the picker from the context the app's start keeps (OriginalContext): this test's application,
+        // not the one of an earlier test in the JVM
+        com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         layOutAll(menu.contentView)
