@@ -35,7 +35,7 @@ import stub.backend.Store
 
 /**
  * Changes to a member's employment in Smart HR (智能人事): regularisation (办理转正) and a resignation
- * confirmed (确认离职), both from the to-do list; the member's personnel file (人事档案), what HR can do
+ * started (办理离职) with its reason and confirmed (确认离职), from the to-do list; the member's personnel file (人事档案), what HR can do
  * with it, and a transfer (发起调动) started there.
  * The test's own member is the one changed, and is put back as it was.
  */
@@ -143,6 +143,60 @@ class HrStaffChangesTest : LoggedOutTest() {
         assertEquals("回老家发展", sent.get("quitRemark").asString)
         assertEquals("2", sent.get("reason").asString)
         assertNotNull(TabHost.started(ToDoListActivity::class.java))
+    }
+
+    @Test
+    fun aResignationIsStartedFromThePersonnelFileWithItsReason() {
+        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
+        record().apply { state = "2"; probationEnd = Store.hrDay(3) }
+        val home = openHome()
+        home.findViewById<View>(R.id.ll_spl_positive).performClick()
+        val todo = opened(ToDoListActivity::class.java)
+        val list = todo.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "ToBeConfirmed" }
+            .requireView().findViewById<RecyclerView>(R.id.rv_to_do_list)
+        row(list, "人事丙").performClick()
+        val file = opened(PersonnelFilesActivity::class.java)
+        waitFor { file.findViewById<TextView>(R.id.afr_name).text.toString() == "人事丙" }
+        file.findViewById<View>(R.id.tv_induction_sure).performClick()
+        fun menu() = file.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { viewWithText(it, "办理离职") != null }
+        waitFor { menu() != null }
+        viewWithText(menu()!!, "办理离职")!!.performClick()
+        val start = opened(ConfirmResignationActivity::class.java)
+        assertEquals(View.GONE, start.findViewById<View>(R.id.ll_resignation_handover).visibility)
+        fun item(id: Int) = start.findViewById<SplAddHandleInductionItemView>(id)
+        fun dialogOk() {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        }
+
+        // no leaving day yet: refused, nothing sent
+        val before = server.lastCall("v1/userQuit/confirmInfo")
+        start.findViewById<View>(R.id.tv_resignation_sure).performClick()
+        assertEquals("请选择预计离职日期", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, server.lastCall("v1/userQuit/confirmInfo"))
+
+        item(R.id.iiv_resignation_date).getChildAt(0).performClick()
+        dialogOk()
+        waitFor { item(R.id.iiv_resignation_date).value.isNotEmpty() }
+        item(R.id.iiv_resignation_type).getChildAt(0).performClick()
+        dialogOk()
+        waitFor { item(R.id.iiv_resignation_type).value == "主动" }
+        // the reason from the cascade picker
+        item(R.id.iiv_resignation_reason).getChildAt(0).performClick()
+        fun cascade() = (start.supportFragmentManager.findFragmentByTag("data") as? androidx.fragment.app.DialogFragment)?.dialog
+        waitFor { cascade()?.isShowing == true }
+        val reasons = cascade()!!.window!!.decorView.findViewById<RecyclerView>(com.zaldario.component.cascadelibrary.R.id.content_vertical_recyclerView_layout_id)
+        waitFor { layOut(reasons); viewWithText(reasons, "发展原因") != null }
+        (viewWithText(reasons, "发展原因")!!.parent as View).performClick()
+        viewWithText(cascade()!!.window!!.decorView, "确定")!!.performClick()
+        assertEquals("发展原因", item(R.id.iiv_resignation_reason).value)
+
+        SignedIn.pass(java.time.Duration.ofSeconds(3))
+        start.findViewById<View>(R.id.tv_resignation_sure).performClick()
+        waitFor { record().state == "3" }
+        assertEquals("3", record().quitReason)
+        assertEquals("0", record().quitStatu)
+        assertEquals(item(R.id.iiv_resignation_date).value, record().quitDate)
     }
 
     @Test
