@@ -12,6 +12,7 @@ import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
+import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
 import com.zaldario.app.attendance.utils.ClockClickTime
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
@@ -152,5 +153,37 @@ class ClockInTest : BackendTest() {
         // not sent to the field clock screen
         val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(false, FieldClockActivity::class.java.name in started)
+    }
+    @Test
+    fun lateClockInAsksFirstAndIsKeptLate() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        // a shift that began at midnight, so whenever the test runs the clock-in is late
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "23:59"
+        try {
+            val home = openHome(61305, "13800061305")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            val dialog = shown()!!
+            assertEquals("你已迟到，是确定要打迟到卡吗？", dialog.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 61305L })
+
+            dialog.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 61305L } }
+            val kept = server.store().attRecords.last { it.userId == 61305L }
+            assertEquals(0, kept.clockType)
+            assertEquals(1, kept.clockStatus)
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+        }
     }
 }
