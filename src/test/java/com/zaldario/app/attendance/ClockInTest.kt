@@ -2,6 +2,7 @@ package com.zaldario.app.attendance
 
 import android.app.Activity
 import android.net.wifi.WifiManager
+import android.os.SystemClock
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,8 +20,10 @@ import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +32,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Clocking in on the attendance home (/attendance/home), by where the device is. */
 @RunWith(RobolectricTestRunner::class)
 class ClockInTest : BackendTest() {
+
+    private val zone = TimeZone.getDefault()
+
+    /**
+     * The clock screen reads the time both through the JDK (Date, Calendar: the machine's clock) and through
+     * System.currentTimeMillis (Robolectric's clock, which starts in 1970): both are put at 08:30 of today, before
+     * the seeded 09:00 shift, so that a run at any hour sees the same day.
+     */
+    @Before
+    fun halfPastEight() {
+        val now = Instant.now()
+        val utcMinutes = now.atOffset(ZoneOffset.UTC).toLocalTime().toSecondOfDay() / 60
+        val shift = Math.floorMod(8 * 60 + 30 - utcMinutes + 12 * 60, 24 * 60) - 12 * 60
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(shift * 60)))
+        SystemClock.setCurrentTimeMillis(now.toEpochMilli())
+    }
+
+    @After
+    fun zoneBack() = TimeZone.setDefault(zone)
 
     /** Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does. */
     private fun openHome(userId: Long, mobile: String): NewAttendanceActivity {
@@ -159,7 +184,7 @@ class ClockInTest : BackendTest() {
         val rule = server.store().attRules[10001]!!
         val onTime = rule.clockOnTime
         val offTime = rule.clockOffTime
-        // a shift that began at midnight, so whenever the test runs the clock-in is late
+        // a shift that began at midnight, so at half past eight the clock-in is late
         rule.clockOnTime = "00:00"
         rule.clockOffTime = "23:59"
         try {
