@@ -12,7 +12,7 @@
  *   "removeGroupMember", "leaveGroup", "breakGroup", "addAdmin"/"deleteAdmin", "transferMaster",
  *   "openAtAll"/"closeAtAll"; the other members get the frame with the sender in its header.
  * - HTTP (ApiChat): my groups by "create"/"join" (MyGroupResultBean), all my chats by name, the
- *   groups of exactly some users (ImWeChatBean),
+ *   groups of exactly some users (ImWeChatBean), the messages that @ the caller (AtMeResBean),
  *   a group's info (ChatGroupExtInfoBean) and who read a message (ImMsgReadStateBean).
  */
 package stub.backend;
@@ -54,6 +54,7 @@ final class ChatSetEndpoints {
         s.on("im/im/getChatById", ChatSetEndpoints::chatById);
         s.on("im/im/getMsgReadState", ChatSetEndpoints::msgReadState);
         s.on("im/im/getWeChats", ChatSetEndpoints::weChats);
+        s.on("im/im/getAllAtByReceiverWithin7Days", ChatSetEndpoints::atMe);
     }
 
     // ---- one member's settings ------------------------------------------------------------
@@ -334,6 +335,45 @@ final class ChatSetEndpoints {
         g.addProperty("memberNum", c.members.size());
         g.addProperty("total", String.valueOf(c.members.size()));
         return g;
+    }
+
+    /**
+     * RequestAtMe {receiverId}: the last 7 days' messages of the caller's live chats that @ them
+     * (body.at holds {uid}), oldest first, as AtMeResBean; read once they reported it read.
+     */
+    static Object atMe(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        String me = String.valueOf(session.userId);
+        long since = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        JsonArray out = new JsonArray();
+        for (Store.ChatMessage m : call.store().chatMessages) {
+            Store.Chat c = call.store().chat(m.chatId);
+            JsonElement at = m.body.get("at");
+            if (c == null || c.status != 0 || !c.members.contains(session.userId) || m.time < since
+                    || c.withdrawn.contains(m.mid) || at == null || !at.isJsonArray()) {
+                continue;
+            }
+            boolean atMe = false;
+            for (JsonElement a : at.getAsJsonArray()) {
+                atMe |= a.isJsonObject() && me.equals(ApiCall.string(a.getAsJsonObject(), "uid"));
+            }
+            if (atMe) {
+                Store.User sender = call.store().user(m.senderUserId);
+                JsonObject o = new JsonObject();
+                o.addProperty("senderId", String.valueOf(m.senderUserId));
+                o.addProperty("senderName", sender == null ? null : sender.userFullName);
+                o.add("at", at.deepCopy());
+                o.addProperty("read", m.readers.contains(session.userId));
+                o.addProperty("data", m.data);
+                o.addProperty("chatId", c.chatId);
+                o.addProperty("createTime", m.time);
+                o.addProperty("msgId", m.mid);
+                o.addProperty("chatName", c.name);
+                o.addProperty("type", m.type);
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** RequestGetMemberOfChat {chatId}: the chat as ChatGroupExtInfoBean, for its members. */
