@@ -11,6 +11,7 @@
  *   "addGroup" with the MessageChatCfgBean), "addGroupMember" (new members get the chat in it),
  *   "removeGroupMember", "leaveGroup", "breakGroup", "addAdmin"/"deleteAdmin", "transferMaster",
  *   "openAtAll"/"closeAtAll"; the other members get the frame with the sender in its header.
+ * - WebSocket "dealLater"/"dealMsg"/"dealAllMsgs": the caller's put-off messages (HTTP getMyHandleList).
  * - HTTP (ApiChat): my groups by "create"/"join" (MyGroupResultBean), all my chats by name, the
  *   groups of exactly some users (ImWeChatBean), the messages that @ the caller (AtMeResBean),
  *   a group's info (ChatGroupExtInfoBean) and who read a message (ImMsgReadStateBean).
@@ -55,6 +56,10 @@ final class ChatSetEndpoints {
         s.on("im/im/getMsgReadState", ChatSetEndpoints::msgReadState);
         s.on("im/im/getWeChats", ChatSetEndpoints::weChats);
         s.on("im/im/getAllAtByReceiverWithin7Days", ChatSetEndpoints::atMe);
+        s.onIm("dealLater", ChatSetEndpoints::dealLater);
+        s.onIm("dealMsg", ChatSetEndpoints::dealLater);
+        s.onIm("dealAllMsgs", ChatSetEndpoints::dealLater);
+        s.on("im/im/hander/getMyHandleList", ChatSetEndpoints::dealLaterList);
     }
 
     // ---- one member's settings ------------------------------------------------------------
@@ -373,6 +378,74 @@ final class ChatSetEndpoints {
                 out.add(o);
             }
         }
+        return out;
+    }
+
+    /**
+     * MessageBodyDealLater {chatId, mid}: "dealLater" puts a message of the caller's chat off,
+     * "dealMsg" {mid} takes one off the list, "dealAllMsgs" all; acked {mid, status}, sent on to
+     * the caller's other connections.
+     */
+    static void dealLater(ImCall call) {
+        Long uid = call.userId();
+        JsonObject body = call.bodyObject();
+        String mid = ApiCall.string(body, "mid");
+        Store.ChatMessage m = mid == null ? null : call.store().chatMessage(mid);
+        Store.Chat chat = m == null ? null : call.store().chat(m.chatId);
+        JsonObject ack = new JsonObject();
+        ack.addProperty("status", 0);
+        if (uid != null) {
+            List<String> later = call.store().dealLater.computeIfAbsent(uid, k -> new ArrayList<>());
+            if (call.action.equals("dealAllMsgs")) {
+                later.clear();
+            } else if (call.action.equals("dealMsg")) {
+                later.remove(mid);
+            } else if (chat != null && chat.members.contains(uid) && !later.contains(mid)) {
+                later.add(mid);
+            } else {
+                call.ack(ack);
+                return;
+            }
+            ack.addProperty("status", 1);
+        }
+        call.ack(ack);
+        if (uid != null) {
+            call.server.im().sendFrameToUser(uid, ImServer.frame(call.action, body, senderHeader(call, uid)), call.client);
+        }
+    }
+
+    /** RequestGetMyHandleList {pageNum, pageSize}: the caller's put-off messages, the last put off first, as DealLaterResponseBean. */
+    static Object dealLaterList(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        List<String> later = call.store().dealLater.getOrDefault(session.userId, new ArrayList<>());
+        JsonObject data = call.data();
+        int pageSize = data.has("pageSize") ? Math.max(1, data.get("pageSize").getAsInt()) : 10;
+        int pageNum = data.has("pageNum") ? Math.max(1, data.get("pageNum").getAsInt()) : 1;
+        JsonArray page = new JsonArray();
+        for (int i = later.size() - 1 - (pageNum - 1) * pageSize; i >= 0 && page.size() < pageSize; i--) {
+            Store.ChatMessage m = call.store().chatMessage(later.get(i));
+            Store.Chat c = m == null ? null : call.store().chat(m.chatId);
+            Store.User sender = m == null ? null : call.store().user(m.senderUserId);
+            if (c == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("chatId", c.chatId);
+            o.addProperty("chatName", c.type == 1 ? c.name : null);
+            o.addProperty("chatType", c.type);
+            o.addProperty("data", m.data);
+            o.addProperty("msgId", m.mid);
+            o.addProperty("receiveTime", String.valueOf(m.time));
+            o.addProperty("senderId", String.valueOf(m.senderUserId));
+            o.addProperty("senderName", sender == null ? null : sender.userFullName);
+            o.addProperty("type", m.type);
+            page.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", page);
+        out.addProperty("total", later.size());
+        out.addProperty("isFirstPage", pageNum == 1);
+        out.addProperty("hasNextPage", pageNum * pageSize < later.size());
         return out;
     }
 

@@ -1483,6 +1483,11 @@ public final class Store {
         return out;
     }
 
+    // ---- jim deal-later (issue 20, m8) -------------------------------------------------------
+
+    /** Each user's put-off messages (dealLater), by mid, in the order put off. */
+    public final Map<Long, List<String>> dealLater = new LinkedHashMap<>();
+
     // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
 
     /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave, 0 left; dates yyyy-MM-dd. */
