@@ -86,9 +86,10 @@ object LoginJobs {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads), at most 30 s. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        // 30 s: on a loaded 2-core machine an IM sign-in or a list's first page took longer than 10 s
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
@@ -138,6 +139,9 @@ object LoginJobs {
         password: String,
         activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     ): LoginActivity {
+        // a login resets the app's one response key: a call still open (the launcher's, an earlier screen's) would
+        // then be read with the new key and fail, and the job it served (jim's sign-in) with it
+        untilTheServerIsQuiet()
         activity.binding.loginTabLayout.getTabAt(1)!!.select()
         activity.binding.checkBox.isChecked = true
         activity.binding.username.setText(mobile)

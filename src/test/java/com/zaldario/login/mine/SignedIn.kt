@@ -58,10 +58,11 @@ object SignedIn {
         }
     }
 
-    /** Runs the main looper (and its clock, in small steps) until the condition holds or 10 s pass. */
+    /** Runs the main looper (and its clock, in small steps) until the condition holds or 30 s pass. */
     fun waitFor(condition: () -> Boolean) {
         // Instant.now() reads the real clock (System.nanoTime and currentTimeMillis follow the paused looper's).
-        val end = Instant.now().plusSeconds(10)
+        // 30 s, as LoginJobs.waitFor: a loaded 2-core machine may take longer than 10 s for a list's first page
+        val end = Instant.now().plusSeconds(30)
         while (!condition() && Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
