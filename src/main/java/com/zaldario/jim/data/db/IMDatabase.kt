@@ -75,8 +75,9 @@ abstract class IMDatabase : RoomDatabase() {
 
         @JvmStatic
         fun reset() {
+            // dropped, not closed: Room's close, while another thread still opens the database (an ack's query),
+            // waited on that open's lock while the open waited on the close's (a deadlock); get() opens the next one
             synchronized(this) {
-                instance?.close()
                 instance = null
             }
         }
