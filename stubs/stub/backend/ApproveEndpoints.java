@@ -69,6 +69,109 @@ final class ApproveEndpoints {
         s.on("bp2/bp/formdata/bizDelete", ApproveEndpoints::bizDelete);
         s.on("bp2/bp/form/formEnable", ApproveEndpoints::formEnable);
         s.on("bp2/bp/listentry/listentryConditionAndResult", ApproveEndpoints::listentry);
+        s.on("form-service/bpmn/getLigthAppIsDisable", ApproveEndpoints::processEnable);
+        s.on("form-service/form_define/dealDefineJson", ApproveEndpoints::dealDefine);
+        s.on("form-service/bpmn/queryInstanseList", ApproveEndpoints::relationApprovals);
+        s.on("form-service/biz_data/bizList", ApproveEndpoints::relationRecords);
+    }
+
+    /** RequestGetLightAppIsDisable {processId, bpId}: whether the company still has the approval (true: it may be related to). */
+    static Object processEnable(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store.ApproveProcess p = call.store().approveProcess(String.valueOf(call.dataString("processId")));
+        return p != null && p.bpId == staff.bpId;
+    }
+
+    /** RequestDealDefineJson {bpId, formDefineId}: an approval's or a light app's form (ApproveFormDefineBean). */
+    static Object dealDefine(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        String formDefineId = String.valueOf(call.dataString("formDefineId"));
+        for (Store.ApproveProcess p : call.store().approveProcesses) {
+            if (p.bpId == staff.bpId && formDefineId.equals(p.formDefineId)) {
+                return formDefine(p);
+            }
+        }
+        Store.LightApp app = lightAppOfForm(call, formDefineId);
+        JsonObject define = new JsonObject();
+        define.add("list", app.formItems.deepCopy());
+        JsonObject out = new JsonObject();
+        out.addProperty("formDefineId", app.formDefineId);
+        out.addProperty("defineTitle", app.formName);
+        out.addProperty("version", 1);
+        out.add("defineJson", define);
+        return out;
+    }
+
+    /**
+     * QueryApproveListBean {processId, bpId, pageNum, pageSize, extendCondition}: one page of the approvals of that
+     * process the caller started, has to do, did or was copied to, newest first, to relate one to (AssociatedApproveResBean).
+     */
+    static Object relationApprovals(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        JsonObject data = call.data();
+        Store store = call.store();
+        Store.ApproveProcess p = process(call, call.dataString("processId"));
+        String search = ApiCall.string(data, "extendCondition");
+        int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
+        int pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 10;
+        String[] results = {"", "", "审批中", "已通过", "已撤销", "已拒绝", "", "", "已作废"};
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (store) {
+            for (int i = store.approveInstances.size() - 1; i >= 0; i--) {
+                Store.ApproveInstance inst = store.approveInstances.get(i);
+                if (inst.bpId != staff.bpId || !inst.processId.equals(p.processId)) {
+                    continue;
+                }
+                boolean seen = false;
+                for (String type : new String[]{"0", "1", "2", "3", "5"}) {
+                    seen |= inList(inst, p, staff.userId, type);
+                }
+                String originator = name(store, inst.originatorUserId);
+                if (!seen || (search != null && !search.isEmpty() && !(originator + p.name).contains(search))) {
+                    continue;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("instId", inst.instId);
+                r.addProperty("name", p.name);
+                r.addProperty("processName", p.name);
+                r.addProperty("originatorName", originator);
+                r.addProperty("approvalNum", inst.approvalNum);
+                r.addProperty("processStatus", status(inst));
+                r.addProperty("result", results[status(inst)]);
+                r.addProperty("originatorTime", inst.createTime);
+                r.add("relationMap", inst.record.deepCopy());
+                all.add(r);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            page.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("records", page);
+        out.addProperty("current", pageNum);
+        out.addProperty("pages", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+        return out;
+    }
+
+    /** AssociatedFormReqBean {formDefineId, pageNum}: one page (10) of a light app form's records, newest first, each with its title (AssociatedFormResBean). */
+    static Object relationRecords(ApiCall call) throws ApiError {
+        Store.LightApp app = lightAppOfForm(call, call.dataString("formDefineId"));
+        JsonObject data = call.data();
+        int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
+        JsonArray list = new JsonArray();
+        synchronized (call.store()) {
+            for (int i = app.records.size() - 1 - (pageNum - 1) * 10; i >= 0 && list.size() < 10; i--) {
+                JsonObject r = app.records.get(i).deepCopy();
+                r.addProperty("recordTitle", app.formName);
+                r.add("biz_record_user_name", r.get("bizRecordUserName"));
+                list.add(r);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("hasNextPage", app.records.size() > pageNum * 10);
+            return out;
+        }
     }
 
     private static Store.LightApp lightAppOfForm(ApiCall call, String formDefineId) throws ApiError {

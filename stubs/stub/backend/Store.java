@@ -1276,6 +1276,31 @@ public final class Store {
         p.nodeApprovers.add(50005L);
         approveProcesses.add(p);
 
+        // an approval whose form relates other approvals (费用报销) and records (客户信息) to it
+        ApproveProcess use = new ApproveProcess();
+        use.processId = "9002";
+        use.bpId = 10001;
+        use.name = "用款申请";
+        use.groupId = "801";
+        use.groupName = "财务";
+        use.formDefineId = "7002";
+        com.google.gson.JsonObject relation = formItem("item_relation_approve", "relation", "关联审批", false);
+        relation.addProperty("relationType", "1");
+        relation.addProperty("relationFormId", "9001");
+        relation.addProperty("processDefineId", "7001");
+        relation.addProperty("relationName", "费用报销");
+        relation.addProperty("version", 1);
+        use.formItems.add(relation);
+        relation = formItem("item_relation_form", "relation", "关联表单", false);
+        relation.addProperty("relationType", "0");
+        relation.addProperty("relationFormId", "6201");
+        relation.addProperty("relationName", "客户信息");
+        relation.addProperty("version", 1);
+        use.formItems.add(relation);
+        use.nodeNames.add("部门主管审批");
+        use.nodeApprovers.add(50002L);
+        approveProcesses.add(use);
+
         LightApp app = new LightApp();
         app.lightAppId = "6001";
         app.bpId = 10001;
