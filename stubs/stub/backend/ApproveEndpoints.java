@@ -802,6 +802,8 @@ final class ApproveEndpoints {
         instance.addProperty("headPortrait", "");
         instance.addProperty("extendStatue", inst.extendStatue);
         instance.addProperty("reason", inst.reason);
+        // a refused or withdrawn approval may be started again (重新发起)
+        instance.addProperty("canReacture", inst.status == 4 || inst.status == 5);
         JsonObject out = new JsonObject();
         JsonObject biz = new JsonObject();
         biz.add("record", inst.record.deepCopy());

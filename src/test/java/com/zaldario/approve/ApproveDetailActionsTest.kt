@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
+import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
 import com.zaldario.approve.ui.history.ApproveHistoryActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
@@ -307,5 +308,21 @@ class ApproveDetailActionsTest : BackendTest() {
         assertEquals("已撤销", detail.binding.tvApproveFlowStatus.text.toString())
         assertEquals(4, instance.status)
         assertFalse(offered(detail).contains("撤销"))
+    }
+
+    @Test
+    fun theInitiatorStartsARefusedApprovalAgainFromMore() {
+        started("8402", 60402, 60403, 60404, status = 5)
+        val detail = openDetail(60402, "8402")
+        waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
+        assertEquals(listOf("评论", "重新发起"), offered(detail))
+        val before = SignedIn.server.received().size
+        more(detail, "重新发起")
+        val edit = SignedIn.next(detail, ApproveEditActivity::class.java)
+        waitFor { (edit.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (edit.binding.rvEditFlow.adapter?.itemCount ?: 0) == 2 }
+        val nodes = SignedIn.server.received().drop(before).lastOrNull { it.path == "bpmn-service/bpmn/loadProcessNodes" }
+        assertEquals("98402", nodes?.dataString("processId"))
+        assertEquals("the new application offers the approval's form and flow", listOf(2, 2),
+            listOf(edit.binding.rvForm.adapter?.itemCount, edit.binding.rvEditFlow.adapter?.itemCount))
     }
 }

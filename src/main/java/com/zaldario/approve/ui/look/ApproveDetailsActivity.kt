@@ -24,6 +24,7 @@ import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
 import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
 import com.zaldario.approve.ui.history.ApproveHistoryActivity
 import com.zaldario.approve.ui.look.comments.ApproveCommentsActivity
+import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.look.adapter.ApproveDetailsFlowAdapter
 import com.zaldario.approve.ui.look.adapter.ApproveListFormAdapter
 import com.zaldario.approve.utils.ApproveCommonUtils
@@ -175,7 +176,8 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
     private val handled = listOf(
         ApproveDetailViewModel.APPROVE_ACTION_COMMENTS, ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW, ApproveDetailViewModel.APPROVE_ACTION_ADD_SUBSCRIBE,
         ApproveDetailViewModel.APPROVE_ACTION_BACK, ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND, ApproveDetailViewModel.APPROVE_ACTION_ABOLISH,
-        ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH, ApproveDetailViewModel.APPROVE_ACTION_HISTORY
+        ApproveDetailViewModel.APPROVE_ACTION_GIVE_UP_ABOLISH, ApproveDetailViewModel.APPROVE_ACTION_HISTORY,
+        ApproveDetailViewModel.APPROVE_ACTION_TO_INITIATE
     )
 
     private fun showMore() {
@@ -211,6 +213,9 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
                 this, viewModel.getProcessId(detail), viewModel.getInstId(detail), intent.getStringExtra("approveTitle"),
                 detail.processInstance?.originatorName, viewModel.getOriginatorId(detail)
             )
+            // 重新发起: a new application of the same approval
+            ApproveDetailViewModel.APPROVE_ACTION_TO_INITIATE ->
+                ApproveEditActivity.startActivity(this, intent.getStringExtra("approveTitle"), viewModel.getProcessId(detail))
             ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND ->
                 viewModel.hangUpApprove(viewModel.getTaskId(detail), intent.getSerializableExtra("nextParams") as? RequestGetApproveCenterList)
             ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW -> showOpinion(item.name, false) { action(KEY_CANCEL, it) }
