@@ -3,21 +3,14 @@ package com.zaldario.approve
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.JsonObject
-import com.zaldario.approve.ui.lightapplications.LightApplicationsActivity
 import com.zaldario.approve.ui.lightapplications.edit.LightAppEditActivity
-import com.zaldario.approve.ui.lightapplications.formapplications.FormApplicationsActivity
-import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplicationsListActivity
 import com.zaldario.approve.ui.lightapplications.formapplicationslistdetail.FormApplicationsListDetailActivity
-import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendTest
 
@@ -34,39 +27,9 @@ class LightAppRecordsTest : BackendTest() {
     @Test
     fun aRecordOpensFromTheListAndIsEditedFromItsDetail() {
         SignedIn.ownUser(60385, "13800060385", "approve60385", "轻应用丙")
-        val store = SignedIn.server.store()
-        val app = synchronized(store) { store.lightApps.first { it.lightAppId == "6001" } }
-        val id = synchronized(store) {
-            val record = JsonObject()
-            val recordId = store.newId().toString()
-            record.addProperty("bizRecordId", recordId)
-            record.addProperty("biz_record_id", recordId)
-            record.addProperty("bizRecordUserId", "60385")
-            record.addProperty("bizRecordUserName", "轻应用丙")
-            record.addProperty("bizRecordCreateTime", "2024-01-02 09:30")
-            record.addProperty("item_customer", "江南建材")
-            app.records.add(record)
-            recordId
-        }
+        val id = LightAppRecordSteps.record(60385, "轻应用丙", "2024-01-02 09:30", "江南建材")
         SignedIn.logIn("13800060385", "approve60385")
-        ARouter.getInstance().build("/lightApp/home").navigation()
-        val home = Robolectric.buildActivity(LightApplicationsActivity::class.java,
-            TabHost.started(LightApplicationsActivity::class.java) ?: error("/lightApp/home opened nothing")).setup().get()
-        waitFor { home.binding.lightRv.adapter?.itemCount == 1 }
-        layOut(home.binding.lightRv)
-        home.binding.lightRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val forms = SignedIn.next(home, FormApplicationsActivity::class.java)
-        waitFor { forms.binding.rvGroupFormLight.adapter?.itemCount == 1 }
-        layOut(forms.binding.rvGroupFormLight)
-        forms.binding.rvGroupFormLight.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_content).performClick()
-        val records = SignedIn.next(forms, FormApplicationsListActivity::class.java)
-        val row = {
-            layOut(records.binding.rvFormLightList)
-            (0 until (records.binding.rvFormLightList.adapter?.itemCount ?: 0))
-                .mapNotNull { records.binding.rvFormLightList.findViewHolderForAdapterPosition(it)?.itemView }
-                .firstOrNull { it.findViewById<View>(R.id.view_item) != null && SignedIn.viewWithText(it, "客户名称：江南建材") != null }
-        }
-        waitFor { records.binding.rvFormLightList.adapter?.itemCount ?: 0 > 0 && row() != null }
+        val (records, row) = LightAppRecordSteps.openRecords("江南建材")
         row()!!.findViewById<View>(R.id.view_item).performClick()
 
         val detail = SignedIn.next(records, FormApplicationsListDetailActivity::class.java)

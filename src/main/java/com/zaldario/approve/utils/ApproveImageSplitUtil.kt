@@ -16,29 +16,23 @@ object ApproveImageSplitUtil {
     @JvmStatic
     fun isImage(path: String?): Boolean = suffix(path) in IMAGES
 
+    /** The icon of the file's type and its small one. */
+    private fun icons(path: String?): Pair<Int, Int> = when (suffix(path)) {
+        in IMAGES -> R.mipmap.oa_approve_common_png to R.mipmap.oa_approve_common_png_half
+        "pdf" -> R.mipmap.oa_approve_common_pdf to R.mipmap.oa_approve_common_pdf_half
+        "doc", "docx" -> R.mipmap.oa_approve_common_doc to R.mipmap.oa_approve_common_doc_half
+        "xls", "xlsx" -> R.mipmap.oa_approve_common_xls to R.mipmap.oa_approve_common_xls_half
+        "ppt", "pptx" -> R.mipmap.oa_approve_common_ppt to R.mipmap.oa_approve_common_ppt_half
+        "txt" -> R.mipmap.oa_approve_common_txt to R.mipmap.oa_approve_common_txt_half
+        "zip", "rar", "7z" -> R.mipmap.oa_approve_common_zip to R.mipmap.oa_approve_common_zip_half
+        else -> R.mipmap.oa_approve_common_unknown to R.mipmap.oa_approve_common_unknown_half
+    }
+
     /** The icon of the file's type. */
     @JvmStatic
-    fun imageSplit(path: String?): Int = when (suffix(path)) {
-        in IMAGES -> R.mipmap.oa_approve_common_png
-        "pdf" -> R.mipmap.oa_approve_common_pdf
-        "doc", "docx" -> R.mipmap.oa_approve_common_doc
-        "xls", "xlsx" -> R.mipmap.oa_approve_common_xls
-        "ppt", "pptx" -> R.mipmap.oa_approve_common_ppt
-        "txt" -> R.mipmap.oa_approve_common_txt
-        "zip", "rar", "7z" -> R.mipmap.oa_approve_common_zip
-        else -> R.mipmap.oa_approve_common_unknown
-    }
+    fun imageSplit(path: String?): Int = icons(path).first
 
     /** The small icon of the file's type. */
     @JvmStatic
-    fun imageSplitHalf(path: String?): Int = when (suffix(path)) {
-        in IMAGES -> R.mipmap.oa_approve_common_png_half
-        "pdf" -> R.mipmap.oa_approve_common_pdf_half
-        "doc", "docx" -> R.mipmap.oa_approve_common_doc_half
-        "xls", "xlsx" -> R.mipmap.oa_approve_common_xls_half
-        "ppt", "pptx" -> R.mipmap.oa_approve_common_ppt_half
-        "txt" -> R.mipmap.oa_approve_common_txt_half
-        "zip", "rar", "7z" -> R.mipmap.oa_approve_common_zip_half
-        else -> R.mipmap.oa_approve_common_unknown_half
-    }
+    fun imageSplitHalf(path: String?): Int = icons(path).second
 }
