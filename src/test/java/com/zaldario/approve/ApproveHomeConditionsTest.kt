@@ -189,4 +189,34 @@ class ApproveHomeConditionsTest : BackendTest() {
         layOut(common)
         assertEquals(true, viewWithText(common, "名片申请") != null && viewWithText(common, "印章申请") == null)
     }
+
+    @Test
+    fun aCommonApprovalDraggedOnTheSortScreenIsSavedInItsNewPlace() {
+        SignedIn.ownUser(60405, "13800060405", "approve60405", "审批辰")
+        process("9405", "用印申请", 60405)
+        process("9406", "加班申请", 60405)
+        val store = SignedIn.server.store()
+        synchronized(store) { store.commonApprovals[60405L] = mutableListOf("9405", "9406") }
+        SignedIn.logIn("13800060405", "approve60405")
+        val home = openHome()
+        waitFor { home.approveHomeFragment?.view?.findViewById<RecyclerView>(R.id.rv_commonApprovals)?.adapter?.itemCount == 3 }
+        home.approveHomeFragment!!.requireView().findViewById<View>(R.id.tv_commonly_manager).performClick()
+
+        val sort = SignedIn.next(home, ApproveSortActivity::class.java)
+        val rows = sort.binding.rvData
+        layOut(rows)
+        // the first row dragged onto the second, as the list's touch helper reports the move
+        val (first, second) = rows.findViewHolderForAdapterPosition(0)!! to rows.findViewHolderForAdapterPosition(1)!!
+        val drag = sort.adapter.draggableModule.itemTouchHelperCallback
+        if (drag.onMove(rows, first, second)) drag.onMoved(rows, first, 0, second, 1, 0, 0)
+        assertEquals(listOf("加班申请", "用印申请"), sort.adapter.data.map { it.lightAppName })
+        val before = SignedIn.server.received().size
+        sort.binding.tvConfirm.performClick()
+        waitFor { sort.isFinishing }
+        val sent = SignedIn.server.received().drop(before).lastOrNull { it.path == "bp2/bp/bpmn/sortCommonApprovals" }
+            ?: error("确定 sent no order")
+        assertEquals(listOf("9406" to 0, "9405" to 1), sent.body.asJsonObject.getAsJsonArray("data")
+            .map { it.asJsonObject.get("lightAppCollId").asString to it.asJsonObject.get("sort").asInt })
+        assertEquals(listOf("9406", "9405"), synchronized(store) { store.commonApprovals[60405L]!!.toList() })
+    }
 }
