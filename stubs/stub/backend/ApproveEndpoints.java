@@ -163,7 +163,7 @@ final class ApproveEndpoints {
         synchronized (call.store()) {
             for (int i = app.records.size() - 1 - (pageNum - 1) * 10; i >= 0 && list.size() < 10; i--) {
                 JsonObject r = app.records.get(i).deepCopy();
-                r.addProperty("recordTitle", app.formName);
+                r.addProperty("recordTitle", r.get("bizRecordUserName").getAsString() + "的" + app.formName);
                 r.add("biz_record_user_name", r.get("bizRecordUserName"));
                 list.add(r);
             }
@@ -535,6 +535,18 @@ final class ApproveEndpoints {
             inst.deptName = call.dataString("deptName");
             inst.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
             inst.record = record != null && record.isJsonObject() ? record.getAsJsonObject() : new JsonObject();
+            // related records (type "0") are kept as the forms read them back: biz_record_id, recordTitle, biz_record_user_name
+            for (String key : inst.record.keySet()) {
+                JsonElement v = inst.record.get(key);
+                if (v.isJsonObject() && "0".equals(ApiCall.string(v.getAsJsonObject(), "type")) && v.getAsJsonObject().get("list") instanceof JsonArray) {
+                    for (JsonElement item : v.getAsJsonObject().getAsJsonArray("list")) {
+                        JsonObject o = item.getAsJsonObject();
+                        o.add("biz_record_id", o.get("instId"));
+                        o.add("recordTitle", o.get("name"));
+                        o.add("biz_record_user_name", o.get("originatorName"));
+                    }
+                }
+            }
             inst.status = 1;
             inst.nodeIndex = -1;
             inst.hungUp = false;

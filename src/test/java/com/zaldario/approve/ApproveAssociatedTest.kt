@@ -3,6 +3,7 @@ package com.zaldario.approve
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.edit.associate.AssociatedApproveActivity
+import com.zaldario.approve.ui.edit.associate.AssociatedFormActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
@@ -21,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
 import stub.backend.Store
 
-/** Associated approvals: the seeded "用款申请" relates one of the applicant's "费用报销" approvals, which its detail shows. */
+/** Associated approvals and forms: the seeded "用款申请" relates one of the applicant's "费用报销" approvals and a 客户信息 record, which its detail shows. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveAssociatedTest : BackendTest() {
 
     @Test
-    fun anApprovalPickedWhileFillingTheFormIsSentAndShownOnTheDetail() {
+    fun anApprovalAndARecordPickedWhileFillingTheFormAreSentAndShownOnTheDetail() {
         val store = SignedIn.server.store()
         SignedIn.ownUser(60401, "13800060401", "approve60401", "审批卯")
         synchronized(store) {
@@ -34,6 +35,7 @@ class ApproveAssociatedTest : BackendTest() {
                 instId = "8401"; processId = "9001"; bpId = 10001; originatorUserId = 60401; approvalNum = "202401018401"; status = 3
             })
         }
+        val recordId = LightAppRecordSteps.record(60401, "审批卯", "2024-01-04 11:00", "西山石材")
         SignedIn.logIn("13800060401", "approve60401")
         ARouter.getInstance().build("/approve/edit").withString("approveTitle", "用款申请").withString("processId", "9002")
             .navigation(RuntimeEnvironment.getApplication())
@@ -43,16 +45,9 @@ class ApproveAssociatedTest : BackendTest() {
         layOut(edit.binding.rvForm)
         viewWithText(edit.binding.rvForm, "添加关联审批单")!!.performClick()
 
-        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitFor {
-            while (started?.intent?.component?.className != AssociatedApproveActivity::class.java.name) {
-                started = shadowOf(edit).nextStartedActivityForResult ?: break
-            }
-            started?.intent?.component?.className == AssociatedApproveActivity::class.java.name
-        }
-        val picker = Robolectric.buildActivity(AssociatedApproveActivity::class.java,
-            started?.intent ?: error("添加关联审批单 opened no picker")).setup().get()
-        assertEquals(ApproveEditActivity.CODE_ASSOCIATED_APPROVE_CODE, started!!.requestCode)
+        val started = picked(edit, AssociatedApproveActivity::class.java)
+        val picker = Robolectric.buildActivity(AssociatedApproveActivity::class.java, started.intent).setup().get()
+        assertEquals(ApproveEditActivity.CODE_ASSOCIATED_APPROVE_CODE, started.requestCode)
         waitFor { picker.binding.rvAssociatedApprove.adapter?.itemCount == 1 }
         assertEquals("the picker lists the applicant's 费用报销", 1, picker.binding.rvAssociatedApprove.adapter?.itemCount)
         layOut(picker.binding.rvAssociatedApprove)
@@ -61,9 +56,23 @@ class ApproveAssociatedTest : BackendTest() {
         row.findViewById<android.view.View>(R.id.iv_check).performClick()
         picker.binding.tvSubmit.performClick()
         waitFor { picker.isFinishing }
-        shadowOf(edit).receiveResult(started!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(edit).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         layOut(edit.binding.rvForm)
         assertNotNull("the form shows the approval picked", viewWithText(edit.binding.rvForm, "审批卯提交的费用报销"))
+
+        (viewWithText(edit.binding.rvForm, "添加关联表单") ?: error("no 添加关联表单 among " + texts(edit.binding.rvForm))).performClick()
+        val startedForm = picked(edit, AssociatedFormActivity::class.java)
+        val records = Robolectric.buildActivity(AssociatedFormActivity::class.java, startedForm.intent).setup().get()
+        waitFor { (records.binding.rvAssociated.adapter?.itemCount ?: 0) > 0 }
+        layOut(records.binding.rvAssociated)
+        val record = (0 until records.binding.rvAssociated.childCount).map { records.binding.rvAssociated.getChildAt(it) }
+            .firstOrNull { viewWithText(it, "审批卯的客户信息") != null } ?: error("添加关联表单 lists no record of 审批卯")
+        record.findViewById<android.view.View>(R.id.iv_check).performClick()
+        records.binding.tvSubmit.performClick()
+        waitFor { records.isFinishing }
+        shadowOf(edit).receiveResult(startedForm.intent, shadowOf(records).resultCode, shadowOf(records).resultIntent)
+        layOut(edit.binding.rvForm)
+        assertNotNull("the form shows the record picked", viewWithText(edit.binding.rvForm, "审批卯的客户信息"))
 
         val before = SignedIn.server.lastCall("bpmn-service/bpmn/submitApply")
         edit.binding.tvSubmit.performClick()
@@ -71,6 +80,8 @@ class ApproveAssociatedTest : BackendTest() {
         val sent = SignedIn.server.lastCall("bpmn-service/bpmn/submitApply")!!.body.asJsonObject.getAsJsonObject("data")
         val relation = sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").getAsJsonObject("item_relation_approve")
         assertEquals("8401", relation.getAsJsonArray("list")[0].asJsonObject.get("instId").asString)
+        val form = sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").getAsJsonObject("item_relation_form")
+        assertEquals(recordId, form.getAsJsonArray("list")[0].asJsonObject.get("instId").asString)
 
         val instance = synchronized(store) { store.approveInstances.last { it.processId == "9002" && it.originatorUserId == 60401L } }
         ARouter.getInstance().build("/approve/detail").withString("approveTitle", "用款申请").withString("instId", instance.instId)
@@ -79,6 +90,25 @@ class ApproveAssociatedTest : BackendTest() {
             TabHost.started(ApproveDetailsActivity::class.java) ?: error("/approve/detail opened nothing")).setup().get()
         waitFor { (detail.binding.rvForm.adapter?.itemCount ?: 0) > 0 }
         layOut(detail.binding.rvForm)
-        assertTrue("the detail shows the related approval", viewWithText(detail.binding.rvForm, "审批卯提交的费用报销") != null)
+        assertTrue("the detail shows the related approval and record",
+            viewWithText(detail.binding.rvForm, "审批卯提交的费用报销") != null && viewWithText(detail.binding.rvForm, "审批卯的客户信息") != null)
+    }
+
+    private fun texts(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString() + "/" + v.visibility)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The screen the form opened for a result of that type (others it started before are passed over). */
+    private fun picked(edit: ApproveEditActivity, type: Class<*>): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            while (started?.intent?.component?.className != type.name) {
+                started = shadowOf(edit).nextStartedActivityForResult ?: break
+            }
+            started?.intent?.component?.className == type.name
+        }
+        return started ?: error("the form opened no ${type.simpleName}")
     }
 }
