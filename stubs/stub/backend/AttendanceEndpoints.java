@@ -5,6 +5,7 @@
  * stub.backend.Store:
  * - clockin/getConfig: the day's ConfigInfoBean (rule, shift, place, the caller's clock-ins of
  *   that day); clockin/record keeps a clock-in (on time, late or early by the shift);
+ *   schedule/saveRecordScheduleDesc: the shift a member chose for a day of a "schedule" rule;
  * - memberDevice/saveDevice, MemberSetting/getMemberSetting, setting/getAppConfig(ForApp);
  * - rule/wifi/*: the Wi-Fi clock points of a rule (list, save, delete) and
  *   appRuleStatistics/getRuleByStaff, the rules the caller may manage;
@@ -32,6 +33,7 @@ final class AttendanceEndpoints {
     static void register(BackendServer s) {
         s.on("att-service/clockin/getConfig", AttendanceEndpoints::config);
         s.on("att-service/clockin/record", AttendanceEndpoints::record);
+        s.on("att-service/schedule/saveRecordScheduleDesc", AttendanceEndpoints::saveSchedule);
         s.on("att-service/memberDevice/saveDevice", AttendanceEndpoints::saveDevice);
         s.on("att-service/MemberSetting/getMemberSetting", AttendanceEndpoints::memberSetting);
         s.on("att-service/setting/getAppConfig", AttendanceEndpoints::appConfig);
@@ -86,12 +88,16 @@ final class AttendanceEndpoints {
         out.addProperty("isHoliday", false);
         out.addProperty("requestData", date);
         out.addProperty("lastOffLastOnLong", 0);
-        out.addProperty("isEnableOptionalShift", false);
+        out.addProperty("isEnableOptionalShift", rule.enableOptionalShift);
         out.add("ruleInfo", ruleInfo(rule));
+        Store.Session session = call.requireSession();
+        // a "schedule" rule has a shift on the days scheduled for the member only
+        boolean scheduled = !"schedule".equals(rule.attType)
+                || rule.shiftId.equals(rule.schedules.get(session.userId + "/" + date));
 
         JsonObject shift = new JsonObject();
         shift.addProperty("shiftName", rule.shiftName);
-        shift.addProperty("shiftType", rule.attType);
+        shift.addProperty("shiftType", scheduled && "schedule".equals(rule.attType) ? "fixed" : rule.attType);
         shift.addProperty("clockOnTime", rule.clockOnTime + ":00");
         shift.addProperty("enableSeriousLate", false);
         JsonObject order = new JsonObject();
@@ -109,12 +115,14 @@ final class AttendanceEndpoints {
         JsonArray orders = new JsonArray();
         orders.add(order);
         shift.add("attShiftRuleInfoList", orders);
-        out.add("shiftInfo", shift);
+        if (scheduled) {
+            out.add("shiftInfo", shift);
+        }
 
         JsonObject current = new JsonObject();
         current.addProperty("shiftId", rule.shiftId);
         current.addProperty("shiftName", rule.shiftName);
-        current.addProperty("isSelect", true);
+        current.addProperty("isSelect", scheduled);
         JsonArray desc = new JsonArray();
         desc.add(rule.clockOnTime + "-" + rule.clockOffTime);
         current.add("timeDesc", desc);
@@ -123,7 +131,6 @@ final class AttendanceEndpoints {
         out.add("shifts", shifts);
 
         JsonArray clocks = new JsonArray();
-        Store.Session session = call.requireSession();
         for (Store.AttRecord r : call.store().attRecordsOf(rule.bpId, session.userId, date)) {
             clocks.add(clockInfo(r, rule));
         }
@@ -240,6 +247,23 @@ final class AttendanceEndpoints {
             out.addProperty("recordId", r.recordId);
         }
         return out;
+    }
+
+    /**
+     * RequestSaveSchedule {schDate "yyyy-MM-dd HH:mm:ss", ruleId, shiftId}: the caller's shift of
+     * that day, one of the rule's shifts, on a "schedule" rule that lets members choose.
+     */
+    static Object saveSchedule(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        String date = call.dataString("schDate");
+        if (!rule.ruleId.equals(call.dataString("ruleId")) || !rule.enableOptionalShift) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "不能自选班次");
+        }
+        if (!rule.shiftId.equals(call.dataString("shiftId")) || date == null || date.length() < 10) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "班次不存在");
+        }
+        rule.schedules.put(call.requireSession().userId + "/" + date.substring(0, 10), rule.shiftId);
+        return new JsonObject();
     }
 
     static String plusMinutes(String hm, int minutes) {

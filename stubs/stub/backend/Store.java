@@ -538,8 +538,12 @@ public final class Store {
         public String ruleId;
         public long bpId;
         public String ruleName;
-        /** "fixed" (a shift) or "free". */
+        /** "fixed" (a shift), "free" or "schedule" (a shift a day, scheduled or chosen by the member). */
         public String attType = "fixed";
+        /** On a "schedule" rule: members without a shift that day choose one of the rule's shifts. */
+        public boolean enableOptionalShift;
+        /** On a "schedule" rule: the shift of a member's day, by "userId/yyyy-MM-dd". */
+        public final Map<String, String> schedules = new LinkedHashMap<>();
         /** How one may clock in: "gps", "wifi", "machine", comma-joined. */
         public String clockInTypes = "gps,wifi";
         public boolean needPhoto;

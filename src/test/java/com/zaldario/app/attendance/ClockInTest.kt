@@ -14,7 +14,9 @@ import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
+import com.zaldario.app.attendance.ui.clock.dialog.ShiftSelectDialog
 import com.zaldario.app.attendance.utils.ClockClickTime
+import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -23,6 +25,7 @@ import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -209,6 +212,52 @@ class ClockInTest : BackendTest() {
         } finally {
             rule.clockOnTime = onTime
             rule.clockOffTime = offTime
+        }
+    }
+
+    @Test
+    fun aScheduleWithoutTheDaysShiftAsksForOneAndClocksAgainstIt() {
+        val rule = server.store().attRules[10001]!!
+        rule.attType = "schedule"
+        rule.enableOptionalShift = true
+        try {
+            val home = openHome(61306, "13800061306")
+            val page = clockIn(home)!!
+            fun shown() = page.childFragmentManager.fragments.filterIsInstance<ShiftSelectDialog>().lastOrNull()
+            waitFor { shown()?.view != null }
+            val dialog = shown()
+            assertTrue("the shift dialog is shown", dialog?.view != null)
+            val schedule = page.requireView().findViewById<TextView>(R.id.tv_schedule_text)
+            assertEquals(android.view.View.VISIBLE, schedule.visibility)
+            assertEquals(home.getString(R.string.unable_clock), button(home).requireView().findViewById<TextView>(R.id.tv_clockType).text.toString())
+
+            // no shift picked: the dialog stays and asks for one
+            dialog!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            assertEquals("请选择班次", latestToast())
+            assertEquals(false, rule.schedules.keys.any { it.startsWith("61306/") })
+
+            val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_shift)
+            waitFor { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // the confirm button lets one tap through in 800 ms, by the machine's clock
+            Thread.sleep(900)
+            dialog.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            waitFor { rule.schedules.containsKey("61306/" + java.time.LocalDate.now()) }
+            val sent = server.lastCall("att-service/schedule/saveRecordScheduleDesc")!!.data()
+            assertEquals(rule.shiftId, sent.get("shiftId").asString)
+            assertEquals(java.time.LocalDate.now().toString() + " 00:00:00", sent.get("schDate").asString)
+
+            // the page asks for the day again and now clocks in against the chosen shift
+            waitFor { schedule.visibility == android.view.View.GONE }
+            assertEquals(android.view.View.GONE, schedule.visibility)
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 61306L } }
+            assertEquals(0, server.store().attRecords.last { it.userId == 61306L }.clockType)
+        } finally {
+            rule.attType = "fixed"
+            rule.enableOptionalShift = false
         }
     }
 }

@@ -223,10 +223,7 @@ class ClockInViewModel(val repository: ClockInRepository) : JvtdViewModel() {
                 }
                 .collect { values ->
                     loading.postValue(false)
-                    // saveSchedule results are posted to addMoodResultLiveData, not
-                    // saveScheduleResultLiveData, so observers of addMood also receive schedule
-                    // results.
-                    addMoodResultLiveData.postValue(values)
+                    saveScheduleResultLiveData.postValue(values)
                 }
         }
     }
