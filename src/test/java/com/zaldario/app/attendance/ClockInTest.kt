@@ -11,6 +11,7 @@ import com.amap.api.location.AMapLocation
 import com.zaldario.app.attendance.data.bean.ConfigInfoBean
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
+import com.zaldario.app.attendance.ui.clock.field.OtherClockActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
@@ -258,6 +259,49 @@ class ClockInTest : BackendTest() {
         } finally {
             rule.attType = "fixed"
             rule.enableOptionalShift = false
+        }
+    }
+
+    @Test
+    fun lateWithTheReasonRequiredTakesItOnTheOtherClockScreen() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "23:59"
+        rule.enableLateRemark = true
+        try {
+            val home = openHome(61307, "13800061307")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            assertTrue("the late dialog is shown", shown()?.view != null)
+            shown()!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+
+            val screen = next(home, OtherClockActivity::class.java)
+            assertEquals(home.getString(R.string.late_status), screen.findViewById<TextView>(R.id.tv_clock_status).text.toString())
+            // without the reason nothing is sent
+            screen.findViewById<android.view.View>(R.id.tv_clock_commit).performClick()
+            assertEquals("请填写备注", latestToast())
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 61307L })
+
+            screen.findViewById<android.widget.EditText>(R.id.et_leave).setText("地铁停运")
+            // the commit button lets one tap through in 800 ms, by the machine's clock
+            Thread.sleep(900)
+            screen.findViewById<android.view.View>(R.id.tv_clock_commit).performClick()
+            waitFor { screen.isFinishing }
+            val kept = server.store().attRecords.lastOrNull { it.userId == 61307L }
+            assertEquals("地铁停运", kept?.remark)
+            assertEquals(1, kept!!.clockStatus)
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+            rule.enableLateRemark = false
         }
     }
 }
