@@ -5,6 +5,12 @@
  * not yet on board). The service answers in its own wrapper, code "200" for success
  * (NetWorkNewPersenter.loadTwoHundredDataPostJson). Regularisation (v2/userChangeFormal/*). Onboarding (v2/entry/*): hires added by hand,
  * listed, shown, moved to another day, cancelled, or confirmed, which makes them members on probation.
+ * Leaving (v1/userQuit/*): the leaving and gone lists, the confirmation, and the handover of the
+ * approvals waiting on a member and the groups they lead (v2/resourceTransfer/*, from Store's
+ * approvals and chats). Contracts (v1/contractCompany/list, v1/user/saveContractRelation) on the HR record.
+ * The roster (v1/user/pageList). The file's bank card (v1/user/modifyBankIndo).
+ * The attendance groups a hire can be put in (v1/oa/getHrRules). The file's attachments: uploaded
+ * (v1/common/upload, multipart, kept in Store.files) and saved (v1/user/addAccessories).
  */
 package stub.backend;
 
@@ -48,9 +54,19 @@ final class HrEndpoints {
         s.on("v1/rank/list", HrEndpoints::rankList);
         s.on("v1/admin/getBpInfo", HrEndpoints::bpInfo);
         s.on("v1/user/workChange", HrEndpoints::workChange);
+        s.on("v2/resourceTransfer/resourceTransfer", HrEndpoints::resourceTransfer);
+        s.on("v1/contractCompany/list", HrEndpoints::contractCompanies);
+        s.on("v1/user/pageList", HrEndpoints::roster);
+        s.on("v1/user/modifyBankIndo", HrEndpoints::modifyBank);
+        s.on("v1/oa/getHrRules", HrEndpoints::hrRules);
+        s.on("v1/common/upload", HrEndpoints::upload);
+        s.on("v1/user/addAccessories", HrEndpoints::addAccessories);
+        s.on("v1/user/saveContractRelation", HrEndpoints::saveContract);
+        s.on("v1/userQuit/pageList", call -> quitList(call, "3"));
+        s.on("v1/userQuit/quitPageList", call -> quitList(call, "0"));
     }
 
-    /** A transfer (发起调动): the member moves to the given departments. */
+    /** A transfer (发起调动): the member moves to the given departments, and to the position picked if one is. */
     static Object workChange(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
@@ -66,8 +82,17 @@ final class HrEndpoints {
                 }
                 depts.add(d.deptId);
             }
+            String position = call.bodyString("position");
+            List<String> names = positions(store, bpId);
+            int place = position == null || position.isEmpty() ? 0 : Integer.parseInt(position);
+            if (place > names.size()) {
+                throw new ApiError("400", "职位不存在");
+            }
             st.deptIds.clear();
             st.deptIds.addAll(depts);
+            if (place > 0) {
+                st.position = names.get(place - 1);
+            }
         }
         return ok(call, new JsonObject());
     }
@@ -112,6 +137,31 @@ final class HrEndpoints {
             work.addProperty("quitStatu", r.quitStatu);
             data.add("staffWorkInfo", work);
             data.add("staffPersonalInfo", new JsonObject());
+            JsonObject bank = new JsonObject();
+            bank.addProperty("bankCardNum", r.bankCardNum);
+            bank.addProperty("bankName", r.bankName);
+            data.add("staffBankInfo", bank);
+            JsonArray attachments = new JsonArray();
+            if (!r.attachments.isEmpty()) {
+                JsonObject a = new JsonObject();
+                r.attachments.forEach(a::addProperty);
+                attachments.add(a);
+            }
+            data.add("staffEnclosures", attachments);
+            JsonArray contracts = new JsonArray();
+            if (r.contractType != null) {
+                JsonObject k = new JsonObject();
+                k.addProperty("id", r.contractId);
+                k.addProperty("contractCompanyId", r.contractCompanyId);
+                Store.Company kc = r.contractCompanyId == null ? null : store.companies.get(Long.parseLong(r.contractCompanyId));
+                k.addProperty("contractCompanyName", kc == null ? null : kc.bpName);
+                k.addProperty("type", r.contractType);
+                k.addProperty("renewalNum", r.renewalNum);
+                k.addProperty("startAt", r.contractStart);
+                k.addProperty("endAt", r.contractEnd);
+                contracts.add(k);
+            }
+            data.add("staffContractDTOs", contracts);
             JsonArray depts = new JsonArray();
             for (Long deptId : st.deptIds) {
                 depts.add(dept(store, deptId));
@@ -124,23 +174,200 @@ final class HrEndpoints {
         return ok(call, data);
     }
 
-    /** The positions (职位) members of the company hold. */
-    static Object rankList(ApiCall call) throws ApiError {
+    private static boolean within(JsonObject body, String key, String value) {
+        List<String> wanted = ApiCall.strings(body, key);
+        return wanted.isEmpty() || wanted.contains(value);
+    }
+
+    /** The roster (花名册): a page of the company's members, by state, kind, department and name or phone. */
+    static Object roster(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonObject body = call.body.getAsJsonObject();
+        String name = call.bodyString("name");
+        String page = call.bodyString("pageNum");
+        String size = call.bodyString("pageSize");
+        int pageNum = page == null ? 1 : Integer.parseInt(page);
+        int pageSize = size == null ? PAGE_SIZE : Integer.parseInt(size);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Staff st : store.staffOfCompany(bpId)) {
+                Store.HrRecord r = store.hrRecord(st);
+                Store.User user = store.users.get(st.userId);
+                List<String> deptNames = new ArrayList<>();
+                boolean inDept = ApiCall.strings(body, "deptIds").isEmpty();
+                for (Long deptId : st.deptIds) {
+                    Store.Dept d = store.depts.get(deptId);
+                    deptNames.add(d == null ? "" : d.deptName);
+                    inDept |= within(body, "deptIds", String.valueOf(deptId));
+                }
+                boolean named = name == null || name.isEmpty() || st.staffName.contains(name)
+                        || (user != null && user.mobile != null && user.mobile.contains(name));
+                if (within(body, "state", r.state) && within(body, "staffType", r.staffType) && inDept && named) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("staffId", st.staffId());
+                    o.addProperty("staffName", st.staffName);
+                    o.addProperty("avatar", user == null ? null : user.headPortrait);
+                    o.addProperty("staffType", r.staffType);
+                    o.addProperty("dept", String.join(",", deptNames));
+                    list.add(o);
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) {
+            rows.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        data.addProperty("total", list.size());
+        return ok(call, data);
+    }
+
+    /** The member's bank card (银行卡信息) changed: what is sent is kept, what is left out is cleared. */
+    static Object modifyBank(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.HrRecord r = store.hrRecord(member(call, bpId, "staffId"));
+            r.bankCardNum = call.bodyString("bankCardNum");
+            r.bankName = call.bodyString("bankName");
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The attachments a personnel file holds (材料附件), as the app names them. */
+    static final String[] ATTACHMENTS = {"idCardPositive", "idCardBack", "educationCertificate", "degreeCertificate",
+            "quitCertificate", "certificatesMirror"};
+
+    /**
+     * A multipart upload (config/UploadApi): the "file" part's content is kept in Store.files under a
+     * new path, answered as the url. The content is as the server read the body, as UTF-8 text.
+     */
+    static Object upload(ApiCall call) throws ApiError {
+        bpId(call);
+        String body = call.bodyText;
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("name=\"file\"; filename=\"([^\"]*)\"[^\n]*\n(?:[^\r\n]+\r?\n)*\r?\n").matcher(body);
+        if (!m.find()) {
+            throw new ApiError("400", "没有文件");
+        }
+        String boundary = body.substring(0, body.indexOf('\n')).trim();
+        int end = body.indexOf("\r\n" + boundary, m.end());
+        byte[] bytes = body.substring(m.end(), end < 0 ? body.length() : end).getBytes(StandardCharsets.UTF_8);
+        String path = "upload/" + call.store().newId() + "/" + m.group(1);
+        call.store().files.put(path, new Store.StoredFile(bytes, "application/octet-stream"));
+        JsonObject data = new JsonObject();
+        data.addProperty("url", path);
+        return ok(call, data);
+    }
+
+    /** The file's attachments saved: each one sent is kept (an empty one is taken off). */
+    static Object addAccessories(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.HrRecord r = store.hrRecord(member(call, bpId, "staffId"));
+            for (String key : ATTACHMENTS) {
+                String url = call.bodyString(key);
+                if (url == null || url.isEmpty()) {
+                    r.attachments.remove(key);
+                } else {
+                    r.attachments.put(key, url);
+                }
+            }
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The company's attendance groups (考勤分组): its attendance rules in the store. */
+    static Object hrRules(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
         JsonArray rows = new JsonArray();
-        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
         synchronized (store) {
-            for (Store.Staff st : store.staffOfCompany(bpId)) {
-                if (st.position != null && !st.position.isEmpty() && seen.add(st.position)) {
+            for (Store.AttRule r : store.attRules.values()) {
+                if (r.bpId == bpId) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("id", String.valueOf(seen.size()));
-                    o.addProperty("positionName", st.position);
+                    o.addProperty("ruleId", r.ruleId);
+                    o.addProperty("bpId", r.bpId);
+                    o.addProperty("ruleName", r.ruleName);
                     rows.add(o);
                 }
             }
         }
         return ok(call, rows);
+    }
+
+    /** The companies a contract can be signed with: the stand-in keeps one, the company itself. */
+    static Object contractCompanies(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store.Company c = call.store().companies.get(bpId);
+        JsonArray rows = new JsonArray();
+        if (c != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(bpId));
+            o.addProperty("name", c.bpName);
+            rows.add(o);
+        }
+        return ok(call, rows);
+    }
+
+    /** A member's labour contract added or changed (合同): kept on their HR record. */
+    static Object saveContract(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonElement list = call.body.getAsJsonObject().get("data");
+        if (list == null || !list.isJsonArray()) {
+            throw new ApiError("400", "缺少参数data");
+        }
+        synchronized (store) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Store.HrRecord r = store.hrRecord(staffOf(call, bpId, ApiCall.string(o, "staffId")));
+                String type = ApiCall.string(o, "type");
+                String start = ApiCall.string(o, "startAt");
+                if (type == null || type.isEmpty() || start == null || start.isEmpty()) {
+                    throw new ApiError("400", "缺少合同类型或开始日期");
+                }
+                r.contractId = r.contractId == null ? String.valueOf(store.newId()) : r.contractId;
+                r.contractCompanyId = ApiCall.string(o, "contractCompanyId");
+                r.contractType = type;
+                r.renewalNum = ApiCall.string(o, "renewalNum");
+                r.contractStart = start;
+                String end = ApiCall.string(o, "endAt");
+                r.contractEnd = end == null || end.isEmpty() ? null : end;
+            }
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The positions (职位) members of the company hold. */
+    static Object rankList(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            List<String> names = positions(store, bpId);
+            for (int i = 0; i < names.size(); i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(i + 1));
+                o.addProperty("positionName", names.get(i));
+                rows.add(o);
+            }
+        }
+        return ok(call, rows);
+    }
+
+    /** The positions in the order of the rank list, whose ids are their places in it from 1. */
+    private static List<String> positions(Store store, long bpId) {
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (Store.Staff st : store.staffOfCompany(bpId)) {
+            if (st.position != null && !st.position.isEmpty()) {
+                seen.add(st.position);
+            }
+        }
+        return new ArrayList<>(seen);
     }
 
     /** The company's primary administrator, as a staff id. */
@@ -152,21 +379,112 @@ final class HrEndpoints {
         return ok(call, data);
     }
 
-    /** What the member has to hand over; the stand-in keeps no approvals, documents, schedules or group chats per member. */
+    /** The approvals underway that wait on the member (the current approver). */
+    private static List<Store.ApproveInstance> approvalsOn(Store store, Store.Staff st) {
+        List<Store.ApproveInstance> list = new ArrayList<>();
+        for (Store.ApproveInstance i : store.approveInstances) {
+            if (i.bpId == st.bpId && i.status == 1 && i.nodeIndex >= 0 && i.nodeIndex < i.nodeApprovers.size()
+                    && i.nodeApprovers.get(i.nodeIndex) == st.userId) {
+                list.add(i);
+            }
+        }
+        return list;
+    }
+
+    /** The groups the member is the master of. */
+    private static List<Store.Chat> groupsOf(Store store, Store.Staff st) {
+        List<Store.Chat> list = new ArrayList<>();
+        for (Store.Chat c : store.chats.values()) {
+            if (c.type == 1 && c.status == 0 && c.masterUserId == st.userId) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * What the member has to hand over: approvals waiting on them, groups they are the master of;
+     * the stand-in keeps no documents or schedules per member.
+     */
     static Object findResource(ApiCall call) throws ApiError {
         long bpId = bpId(call);
-        synchronized (call.store()) {
-            member(call, bpId, "staffId");
-        }
+        Store store = call.store();
         JsonObject data = new JsonObject();
-        data.addProperty("approve", false);
-        data.addProperty("doc", false);
-        data.addProperty("schedule", false);
-        data.addProperty("groupChat", false);
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "staffId");
+            data.addProperty("approve", !approvalsOn(store, st).isEmpty());
+            data.addProperty("doc", false);
+            data.addProperty("schedule", false);
+            data.addProperty("groupChat", !groupsOf(store, st).isEmpty());
+        }
         return ok(call, data);
     }
 
-    /** Resignation confirmed (确认离职/办理离职): the member leaves on the given day, for the given reasons. */
+    /** Hands the member's approvals and groups to the receivers named in the body (资源转移). */
+    private static void handOver(ApiCall call, Store store, long bpId, JsonObject body) throws ApiError {
+        Store.Staff st = staffOf(call, bpId, ApiCall.string(body, "staffId"));
+        List<Store.ApproveInstance> approvals = approvalsOn(store, st);
+        List<Store.Chat> groups = groupsOf(store, st);
+        Store.Staff approveTo = approvals.isEmpty() ? null : staffOf(call, bpId, ApiCall.string(body, "approveReceiver"));
+        Store.Staff groupTo = groups.isEmpty() ? null : staffOf(call, bpId, ApiCall.string(body, "groupChatReceiver"));
+        for (Store.ApproveInstance i : approvals) {
+            i.nodeApprovers.set(i.nodeIndex, approveTo.userId);
+        }
+        for (Store.Chat c : groups) {
+            if (!c.members.contains(groupTo.userId)) {
+                c.members.add(groupTo.userId);
+            }
+            c.masterUserId = groupTo.userId;
+            c.admins.remove(groupTo.userId);
+        }
+    }
+
+    static Object resourceTransfer(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            handOver(call, store, bpId, call.body.getAsJsonObject());
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The members leaving ("3", 待离职) or gone ("0", 已离职), a page of them. */
+    static Object quitList(ApiCall call, String state) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        String page = call.bodyString("pageNum");
+        String size = call.bodyString("pageSize");
+        int pageNum = page == null ? 1 : Integer.parseInt(page);
+        int pageSize = size == null ? PAGE_SIZE : Integer.parseInt(size);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Staff st : store.staffOfCompany(bpId)) {
+                Store.HrRecord r = store.hrRecord(st);
+                if (r.state.equals(state)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("staffId", st.staffId());
+                    o.addProperty("staffName", st.staffName);
+                    o.addProperty("turnDate", r.quitDate);
+                    Store.User user = store.users.get(st.userId);
+                    o.addProperty("avatar", user == null ? null : user.headPortrait);
+                    list.add(o);
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) {
+            rows.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        data.addProperty("total", list.size());
+        return ok(call, data);
+    }
+
+    /**
+     * Resignation confirmed (确认离职/办理离职): the member leaves on the given day, for the given reasons;
+     * what they hold goes to the receivers the confirmation names (resources).
+     */
     static Object confirmQuit(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
@@ -175,6 +493,10 @@ final class HrEndpoints {
             r.quitDate = required(call, "quitDate");
             r.quitReason = required(call, "reason");
             r.quitStatu = call.bodyString("quitStatu");
+            JsonElement resources = call.body.getAsJsonObject().get("resources");
+            if (resources != null && resources.isJsonObject()) {
+                handOver(call, store, bpId, resources.getAsJsonObject());
+            }
             // 办理离职 (operType 1) starts the leaving; confirming it (0) ends the employment
             r.state = "1".equals(call.bodyString("operType")) ? "3" : "0";
         }
@@ -182,7 +504,10 @@ final class HrEndpoints {
     }
 
     private static Store.Staff member(ApiCall call, long bpId, String key) throws ApiError {
-        String staffId = required(call, key);
+        return staffOf(call, bpId, required(call, key));
+    }
+
+    private static Store.Staff staffOf(ApiCall call, long bpId, String staffId) throws ApiError {
         for (Store.Staff st : call.store().staffOfCompany(bpId)) {
             if (st.staffId().equals(staffId)) {
                 return st;

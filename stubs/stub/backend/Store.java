@@ -1501,6 +1501,17 @@ public final class Store {
         public String quitReason;
         public String quitStatu;
         public String contractEnd;
+        /** The labour contract (合同) saved for the member: its id, company, DataUtils type, renewals, start. */
+        public String contractId;
+        public String contractCompanyId;
+        public String contractType;
+        public String renewalNum;
+        public String contractStart;
+        /** The member's bank card (银行卡信息). */
+        public String bankCardNum;
+        public String bankName;
+        /** The file's attachments (材料附件): the uploaded file's path by the app's name for it. */
+        public final Map<String, String> attachments = new LinkedHashMap<>();
     }
 
     /** A hire not yet on board (待入职). */

@@ -1,17 +1,16 @@
 package com.zaldario.lntelligentpersonnellibrary
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
-import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
+import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
+import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.AdjustEntryDateActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.CancelEmploymentActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleInduction.AddHandleInductionActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.handleInduction.selectRules.SelectRulesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleInduction.HandleInductionActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoEntry.ToDoEntryPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
@@ -19,7 +18,6 @@ import com.zaldario.lntelligentpersonnellibrary.ui.personnel.addManually.Personn
 import com.zaldario.lntelligentpersonnellibrary.ui.personnel.induction.InductionListActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
 import com.zaldario.login.LoggedOutTest
-import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -30,8 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
@@ -61,32 +59,7 @@ class HrOnboardingTest : LoggedOutTest() {
         }
     }
 
-    private fun openHome(): SmartPersonnelActivity {
-        SignedIn.ownUser(51411, "13800001411", "hr1411pass", "人事乙")
-        val main = TabHost.open("13800001411", "hr1411pass")
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
-            .performClick()
-        val intent = TabHost.started(SmartPersonnelActivity::class.java)
-        assertNotNull("智能人事 did not open the HR home", intent)
-        return Robolectric.buildActivity(SmartPersonnelActivity::class.java, intent).setup().get()
-    }
-
-    private fun <T : Activity> opened(type: Class<T>): T {
-        val intent = TabHost.started(type)
-        assertNotNull("${type.simpleName} was not opened", intent)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun row(list: RecyclerView, name: String): View {
-        waitFor { layOut(list); (0 until list.childCount).any { viewWithText(list.getChildAt(it), name) != null } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }
-    }
+    private fun openHome(): SmartPersonnelActivity = HrScreens.openHome(51411, "13800001411", "hr1411pass", "人事乙")
 
     /** Taps a form row (its picker opens), then 确定 on the picker's first row or today. */
     private fun pick(item: SplAddHandleInductionItemView) {
@@ -164,6 +137,13 @@ class HrOnboardingTest : LoggedOutTest() {
         assertTrue(LocalDate.parse(turn).isAfter(LocalDate.parse(join).plusMonths(2)))
         pick(post)
         assertEquals("管理岗", post.value)
+        // 考勤分组: the company's attendance groups to choose from
+        confirm.findViewById<SplAddHandleInductionItemView>(R.id.iiv_add_induction_group).getChildAt(0).performClick()
+        val asked = shadowOf(confirm).nextStartedActivityForResult
+        val groups = opened(SelectRulesActivity::class.java)
+        row(groups.findViewById(R.id.rv_select_position), "研发考勤组").performClick()
+        shadowOf(confirm).receiveResult(asked.intent, shadowOf(groups).resultCode, shadowOf(groups).resultIntent)
+        assertEquals("研发考勤组", confirm.findViewById<SplAddHandleInductionItemView>(R.id.iiv_add_induction_group).value)
         SignedIn.pass(Duration.ofSeconds(3))
         confirm.findViewById<View>(R.id.tv_add_induction_sure).performClick()
         waitFor { entry("钱程") == null }
@@ -171,6 +151,7 @@ class HrOnboardingTest : LoggedOutTest() {
         val sent = server.lastCall("v2/entry/confirmArrival")!!.body.asJsonObject
         assertEquals("管理岗", sent.get("postName").asString)
         assertEquals("1005", sent.getAsJsonArray("dept")[0].asString)
+        assertEquals("rule10001", sent.get("rule").asString)
         val store = server.store()
         synchronized(store) {
             val member = store.staffOfCompany(10001).first { it.staffName == "钱程" }

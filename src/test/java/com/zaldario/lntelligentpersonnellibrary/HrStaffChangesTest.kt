@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
+import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
+import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.onTrial.InitiateTransferActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.handleEmploymentConfirmation.HandleEmploymentConfirmationActivity
@@ -25,7 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,30 +57,7 @@ class HrStaffChangesTest : LoggedOutTest() {
         }
     }
 
-    private fun openHome(): SmartPersonnelActivity {
-        SignedIn.ownUser(51412, "13800001412", "hr1412pass", "人事丙")
-        val main = TabHost.open("13800001412", "hr1412pass")
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
-            .performClick()
-        return opened(SmartPersonnelActivity::class.java)
-    }
-
-    private fun <T : Activity> opened(type: Class<T>): T {
-        val intent = TabHost.started(type)
-        assertNotNull("${type.simpleName} was not opened", intent)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun row(list: RecyclerView, name: String): View {
-        waitFor { layOut(list); (0 until list.childCount).any { viewWithText(list.getChildAt(it), name) != null } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }
-    }
+    private fun openHome(): SmartPersonnelActivity = HrScreens.openHome(51412, "13800001412", "hr1412pass", "人事丙")
 
     @Test
     fun aMemberOnProbationIsMadeRegularFromTheToDoList() {
@@ -240,9 +216,10 @@ class HrStaffChangesTest : LoggedOutTest() {
         }
         pick(R.id.iiv_transfer_type)
         pick(R.id.iiv_transfer_date)
+        val before = server.lastCall("v1/user/workChange")
         transfer.findViewById<View>(R.id.tv_transfer_commit).performClick()
         assertEquals("请选择部门", ShadowToast.getTextOfLatestToast())
-        assertNull(server.lastCall("v1/user/workChange"))
+        assertEquals(before, server.lastCall("v1/user/workChange"))
         transfer.findViewById<SplAddHandleInductionItemView>(R.id.iiv_transfer_dept).getChildAt(0).performClick()
         val picker = shadowOf(transfer).nextStartedActivityForResult
         val chosen = """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]"""

@@ -3,16 +3,13 @@ package com.zaldario.lntelligentpersonnellibrary
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
 import com.google.android.material.tabs.TabLayout
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
-import com.zaldario.login.mine.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
-import stub.backend.Store
 
 /**
  * Smart HR (智能人事), opened from the workbench: its home with the Personnel (管理), Service (服务台) and Me
@@ -31,22 +27,7 @@ class SmartPersonnelTest : LoggedOutTest() {
 
     private val server get() = BackendServer.shared()
 
-    /** Logs in as this test's own member, taps 智能人事 on the workbench and brings up the screen it starts. */
-    private fun openFromWorkbench(): SmartPersonnelActivity {
-        SignedIn.ownUser(51401, "13800001401", "hr1401pass", "人事甲")
-        val main = TabHost.open("13800001401", "hr1401pass")
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
-            .performClick()
-        val intent = TabHost.started(SmartPersonnelActivity::class.java)
-        assertNotNull("智能人事 did not open the HR home", intent)
-        return Robolectric.buildActivity(SmartPersonnelActivity::class.java, intent).setup().get()
-    }
+    private fun openFromWorkbench(): SmartPersonnelActivity = HrScreens.openHome(51401, "13800001401", "hr1401pass", "人事甲")
 
     private fun text(activity: SmartPersonnelActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

@@ -4,13 +4,14 @@ import com.zaldario.utils.net.libray.bean.BaseDataModleBean;
 import com.zaldario.utils.net.libray.bean.BaseJsonEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Request adding a contract.
  */
 public class SPLUpdateAddContractRequestParams extends BaseJsonEntity implements Serializable {
-    private List<SPLUpdateAddContractDataRequestParams> data;
+    private List<SPLUpdateAddContractDataRequestParams> data = new ArrayList<>();
 
     public List<SPLUpdateAddContractDataRequestParams> getData() {
         return data;

@@ -1,0 +1,48 @@
+package com.zaldario.lntelligentpersonnellibrary
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.workbench.ui.microapp.AppFragment
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.TabHost.bar
+import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
+import com.zaldario.login.mine.SignedIn.viewWithText
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+
+/** The way the HR tests reach their screens: the sign-in, the workbench's 智能人事, the screens it starts. */
+object HrScreens {
+
+    /** Logs in as the test's own member, taps 智能人事 on the workbench and brings up the screen it starts. */
+    fun openHome(userId: Long, mobile: String, password: String, name: String): SmartPersonnelActivity {
+        SignedIn.ownUser(userId, mobile, password, name)
+        val main = TabHost.open(mobile, password)
+        TabHost.tap(bar(main), "工作台")
+        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
+        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
+            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        waitFor { layOut(grid); grid.childCount > 0 }
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
+            .performClick()
+        return opened(SmartPersonnelActivity::class.java)
+    }
+
+    /** The screen of this type started last, brought up. */
+    fun <T : Activity> opened(type: Class<T>): T {
+        val intent = TabHost.started(type)
+        assertNotNull("${type.simpleName} was not opened", intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The list's row showing the name, once it is there. */
+    fun row(list: RecyclerView, name: String): View {
+        waitFor { layOut(list); (0 until list.childCount).any { viewWithText(list.getChildAt(it), name) != null } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }
+    }
+}
