@@ -14,6 +14,7 @@ import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.FlowerRosterActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.onTrial.InitiateTransferActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.flower.staffSelect.StaffSelectActivity
 import com.hjq.permissions.Permission
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateBankCardActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateEnclosureActivity
@@ -46,7 +47,8 @@ import stub.backend.Store
 import java.io.File
 
 /**
- * Members' personnel files (人事档案) in Smart HR (智能人事): the roster (花名册) that lists and finds them, and a
+ * Members' personnel files (人事档案) in Smart HR (智能人事): the roster (花名册) that lists, finds and filters
+ * them (员工筛选), and a
  * file changed by HR: a labour contract added (合同), the bank card (银行卡信息); its attachments
  * (材料附件: a file picked, uploaded and kept); a transfer started from it with a position picked (选择职位).
  * The test's own member 人事庚 (51424), on probation, reached from the to-do list; put back as it was.
@@ -173,6 +175,24 @@ class HrPersonnelFileTest : LoggedOutTest() {
         val file = opened(PersonnelFilesActivity::class.java)
         waitFor { file.findViewById<TextView>(R.id.afr_name).text.toString() == "人事庚" }
         assertEquals("试用", shown(file, R.id.iiv_induction_status))
+
+        // 员工筛选: from those on probation to those leaving
+        roster.findViewById<View>(R.id.afr_staff).performClick()
+        val asked = generateSequence { shadowOf(roster).nextStartedActivityForResult }
+            .first { it.intent.component?.className == StaffSelectActivity::class.java.name }
+        val filter = opened(StaffSelectActivity::class.java)
+        val states = filter.findViewById<ViewGroup>(R.id.wl_staff_select_status)
+        fun chip(name: String) = (0 until states.childCount).map { states.getChildAt(it) }.first { viewWithText(it, name) != null }
+        chip("试用").performClick()
+        chip("待离职").performClick()
+        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
+        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val leaving = synchronized(store) { store.staffOfCompany(10001).filter { store.hrRecord(it).state == "3" }.map { it.staffName } }
+        assertTrue("the seeded member leaving", leaving.isNotEmpty())
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.toString() == "共${leaving.size}条记录：待离职" }
+        assertEquals("共${leaving.size}条记录：待离职", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
+        for (name in leaving) row(list, name)
+        assertTrue((0 until list.childCount).none { viewWithText(list.getChildAt(it), "人事庚") != null })
     }
 
     @Test
