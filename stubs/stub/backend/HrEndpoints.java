@@ -179,7 +179,7 @@ final class HrEndpoints {
         return wanted.isEmpty() || wanted.contains(value);
     }
 
-    /** The roster (花名册): a page of the company's members, by state, kind, department and name or phone. */
+    /** The roster (花名册): a page of the company's members, by state, kind, department, contract company and name or phone. */
     static Object roster(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
@@ -203,7 +203,8 @@ final class HrEndpoints {
                 }
                 boolean named = name == null || name.isEmpty() || st.staffName.contains(name)
                         || (user != null && user.mobile != null && user.mobile.contains(name));
-                if (within(body, "state", r.state) && within(body, "staffType", r.staffType) && inDept && named) {
+                if (within(body, "state", r.state) && within(body, "staffType", r.staffType) && inDept && named
+                        && within(body, "contractCompanyId", r.contractCompanyId)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("staffId", st.staffId());
                     o.addProperty("staffName", st.staffName);

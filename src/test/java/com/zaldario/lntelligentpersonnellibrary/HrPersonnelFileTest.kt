@@ -19,6 +19,7 @@ import com.hjq.permissions.Permission
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateBankCardActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateEnclosureActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.contract.AddContractActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.contract.select.SelectContractActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.selectPosition.SelectPositionActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
@@ -48,7 +49,7 @@ import java.io.File
 
 /**
  * Members' personnel files (人事档案) in Smart HR (智能人事): the roster (花名册) that lists, finds and filters
- * them (员工筛选), and a
+ * them (员工筛选, by state or contract company), and a
  * file changed by HR: a labour contract added (合同), the bank card (银行卡信息); its attachments
  * (材料附件: a file picked, uploaded and kept); a transfer started from it with a position picked (选择职位).
  * The test's own member 人事庚 (51424), on probation, reached from the to-do list; put back as it was.
@@ -282,5 +283,37 @@ class HrPersonnelFileTest : LoggedOutTest() {
         val kept = record().attachments["idCardPositive"]
         assertTrue("kept as $kept", kept!!.endsWith("/idcard.pdf"))
         assertArrayEquals(picked.readBytes(), synchronized(store) { store.files[kept]!!.bytes })
+    }
+
+    @Test
+    fun theRosterIsFilteredByTheContractCompanyPicked() {
+        SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
+        record().apply { state = "2"; probationEnd = Store.hrDay(6); contractCompanyId = "10001"; contractType = "1"; contractStart = "2023-03-01" }
+        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
+        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        val list = roster.findViewById<RecyclerView>(R.id.afr_recycler)
+        row(list, "人事庚")
+        assertTrue("the seeded member on probation as well", list.childCount > 1)
+
+        // 员工筛选 → 合同公司: the company's contract companies, one picked
+        roster.findViewById<View>(R.id.afr_staff).performClick()
+        val asked = shadowOf(roster).nextStartedActivityForResult
+        val filter = opened(StaffSelectActivity::class.java)
+        filter.findViewById<View>(R.id.sv_staff_select_company).findViewById<View>(R.id.ll_select).performClick()
+        val askedCompany = shadowOf(filter).nextStartedActivityForResult
+        val companies = opened(SelectContractActivity::class.java)
+        val company = synchronized(store) { store.companies[10001L]!!.bpName }
+        row(companies.findViewById(R.id.rv_select_position), company).performClick()
+        companies.findViewById<View>(R.id.tv_select_sure).performClick()
+        shadowOf(filter).receiveResult(askedCompany.intent, shadowOf(companies).resultCode, shadowOf(companies).resultIntent)
+        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
+        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.toString() == "共1条记录：试用  $company" }
+        assertEquals("共1条记录：试用  $company", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
+        waitFor { layOut(list); list.childCount == 1 }
+        assertEquals(1, list.childCount)
+        row(list, "人事庚")
     }
 }
