@@ -11,10 +11,13 @@ import com.amap.api.location.AMapLocation
 import com.zaldario.app.attendance.data.bean.ConfigInfoBean
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
+import com.zaldario.app.attendance.ui.clock.field.OtherClockActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
+import com.zaldario.app.attendance.ui.clock.dialog.ShiftSelectDialog
 import com.zaldario.app.attendance.utils.ClockClickTime
+import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -23,6 +26,7 @@ import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -209,6 +213,95 @@ class ClockInTest : BackendTest() {
         } finally {
             rule.clockOnTime = onTime
             rule.clockOffTime = offTime
+        }
+    }
+
+    @Test
+    fun aScheduleWithoutTheDaysShiftAsksForOneAndClocksAgainstIt() {
+        val rule = server.store().attRules[10001]!!
+        rule.attType = "schedule"
+        rule.enableOptionalShift = true
+        try {
+            val home = openHome(61306, "13800061306")
+            val page = clockIn(home)!!
+            fun shown() = page.childFragmentManager.fragments.filterIsInstance<ShiftSelectDialog>().lastOrNull()
+            waitFor { shown()?.view != null }
+            val dialog = shown()
+            assertTrue("the shift dialog is shown", dialog?.view != null)
+            val schedule = page.requireView().findViewById<TextView>(R.id.tv_schedule_text)
+            assertEquals(android.view.View.VISIBLE, schedule.visibility)
+            assertEquals(home.getString(R.string.unable_clock), button(home).requireView().findViewById<TextView>(R.id.tv_clockType).text.toString())
+
+            // no shift picked: the dialog stays and asks for one
+            dialog!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            assertEquals("请选择班次", latestToast())
+            assertEquals(false, rule.schedules.keys.any { it.startsWith("61306/") })
+
+            val list = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_shift)
+            waitFor { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // the confirm button lets one tap through in 800 ms, by the machine's clock
+            Thread.sleep(900)
+            dialog.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            waitFor { rule.schedules.containsKey("61306/" + java.time.LocalDate.now()) }
+            val sent = server.lastCall("att-service/schedule/saveRecordScheduleDesc")!!.data()
+            assertEquals(rule.shiftId, sent.get("shiftId").asString)
+            assertEquals(java.time.LocalDate.now().toString() + " 00:00:00", sent.get("schDate").asString)
+
+            // the page asks for the day again and now clocks in against the chosen shift
+            waitFor { schedule.visibility == android.view.View.GONE }
+            assertEquals(android.view.View.GONE, schedule.visibility)
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 61306L } }
+            assertEquals(0, server.store().attRecords.last { it.userId == 61306L }.clockType)
+        } finally {
+            rule.attType = "fixed"
+            rule.enableOptionalShift = false
+        }
+    }
+
+    @Test
+    fun lateWithTheReasonRequiredTakesItOnTheOtherClockScreen() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "23:59"
+        rule.enableLateRemark = true
+        try {
+            val home = openHome(61307, "13800061307")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            assertTrue("the late dialog is shown", shown()?.view != null)
+            shown()!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+
+            val screen = next(home, OtherClockActivity::class.java)
+            assertEquals(home.getString(R.string.late_status), screen.findViewById<TextView>(R.id.tv_clock_status).text.toString())
+            // without the reason nothing is sent
+            screen.findViewById<android.view.View>(R.id.tv_clock_commit).performClick()
+            assertEquals("请填写备注", latestToast())
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 61307L })
+
+            screen.findViewById<android.widget.EditText>(R.id.et_leave).setText("地铁停运")
+            // the commit button lets one tap through in 800 ms, by the machine's clock
+            Thread.sleep(900)
+            screen.findViewById<android.view.View>(R.id.tv_clock_commit).performClick()
+            waitFor { screen.isFinishing }
+            val kept = server.store().attRecords.lastOrNull { it.userId == 61307L }
+            assertEquals("地铁停运", kept?.remark)
+            assertEquals(1, kept!!.clockStatus)
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+            rule.enableLateRemark = false
         }
     }
 }
