@@ -12,8 +12,9 @@
  *   after an IM login (or on BackendServer.syncChats), a "sync3" (MessageBodySync3Bean) with the
  *   user's chats and the messages that did not reach them while they were offline.
  * - HTTP: the members of a chat (ChatMemberBean), a user by id, enterprise and real-name
- *   certification (CorpAuthStateBean), the companies users share (BpInfoBean) and a login token
- *   for another of the caller's companies (CutTokenRes).
+ *   certification (CorpAuthStateBean), the companies users share (BpInfoBean), a login token
+ *   for another of the caller's companies (CutTokenRes) and the files sent in a chat, newest
+ *   first, a page at a time (FileRecordResultBean: the chat records' files tab).
  */
 package stub.backend;
 
@@ -49,6 +50,7 @@ final class ChatEndpoints {
         s.on("bp2/bp/auth/getRealNameAuthInfo", ChatEndpoints::realNameAuthInfo);
         s.on("operate/merchantPlatform/getSameMerchantForLoginUserByUserIds", ChatEndpoints::sameMerchant);
         s.on("bp2/v1/bp/auth/getLoginToken", ChatEndpoints::cutToken);
+        s.on("office/online/office/getFileList", ChatEndpoints::chatFiles);
     }
 
     // ---- sending --------------------------------------------------------------------------
@@ -553,6 +555,45 @@ final class ChatEndpoints {
     }
 
     /** RequestUserById {uid, systemId}: the user as ChatMemberBean. */
+    /**
+     * GET getFileList?currentPage&pageSize&appId=IM&parentId=chatId: the file messages (type 4,
+     * ImMessageFilePojo) of a chat the caller is a member of, newest first, as FileRecordBean
+     * (modifyTime in seconds; activeStatus 0 once the message is withdrawn).
+     */
+    static Object chatFiles(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.Chat chat = call.store().chat(call.query.get("parentId"));
+        if (chat == null || !chat.members.contains(session.userId)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "会话不存在");
+        }
+        int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("currentPage", "1")));
+        int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("pageSize", "20")));
+        List<Store.ChatMessage> files = new ArrayList<>();
+        for (Store.ChatMessage m : call.store().messagesOfChat(chat.chatId)) {
+            if (m.type == 4 && m.data != null) {
+                files.add(0, m);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Store.ChatMessage m : files.subList(Math.min(files.size(), (page - 1) * size), Math.min(files.size(), page * size))) {
+            JsonObject pojo = com.google.gson.JsonParser.parseString(m.data).getAsJsonObject();
+            Store.User creator = call.store().user(m.senderUserId);
+            JsonObject f = new JsonObject();
+            f.addProperty("id", ApiCall.string(pojo, "fileId"));
+            f.addProperty("name", ApiCall.string(pojo, "orgFileName"));
+            f.addProperty("businessId", m.mid);
+            f.addProperty("creatorUserId", String.valueOf(m.senderUserId));
+            f.addProperty("creatorName", creator == null ? null : creator.userFullName);
+            f.addProperty("modifyTime", m.time / 1000);
+            f.addProperty("activeStatus", chat.withdrawn.contains(m.mid) ? 0 : 1);
+            list.add(f);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("total", files.size());
+        return out;
+    }
+
     static Object userById(ApiCall call) throws ApiError {
         call.requireSession();
         String uid = call.dataString("uid");

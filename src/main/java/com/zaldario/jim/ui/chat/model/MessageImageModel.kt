@@ -43,7 +43,8 @@ class MessageImageModel(
                         width,
                         height,
                         holder.cardLayout as CardView,
-                        null,
+                        // the chat's card width (the util's default, which a null does not take)
+                        cardMaxWidth = 240,
                         this@MessageImageModel.data!!.expressionList?.toMutableList(),
                         url,
                         thumbnail,

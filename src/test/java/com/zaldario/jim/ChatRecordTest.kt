@@ -1,0 +1,111 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ImSignIn.shown
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.chatset.ChatSetActivity
+import com.zaldario.jim.ui.chatset.record.ChatRecordActivity
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** A chat's records (/im/chatset/record, from the chat settings' 图片/文件/链接): its images, files and links. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRecordTest {
+
+    companion object {
+        private const val ME = 50831L
+        private const val HE = 50832L
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            ImSignIn.user(ME, "韩雪")
+            ImSignIn.user(HE, "邓杰")
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    /** The other member's app sends a message of a type, its content as the app's pojo JSON. */
+    private fun send(peer: ImPeer, chat: String, type: Int, content: JsonObject) =
+        peer.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", chat)
+            addProperty("data", content.toString())
+            addProperty("type", type)
+            addProperty("chatType", 0)
+            addProperty("targetsNum", 1)
+        })
+
+    private fun tap(root: View, text: String) {
+        var item = find(root, text) ?: error(shown(root).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    @Test
+    fun theImagesFilesAndLinksSentInAChatAreInItsRecords() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        server.sendChatMessage(HE, chat, "资料都发你了")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "邓杰")
+        send(he, chat, 1, JsonObject().apply {
+            addProperty("thumbnail", "im/plan.png"); addProperty("url", "im/plan.png")
+            addProperty("width", 40); addProperty("height", 30)
+        })
+        send(he, chat, 4, JsonObject().apply {
+            addProperty("orgFileName", "报价单.xlsx"); addProperty("url", "im/quote.xlsx")
+            addProperty("fileSize", 2048); addProperty("fileId", "f-quote"); addProperty("width", 0); addProperty("height", 0)
+        })
+        send(he, chat, 14, JsonObject().apply {
+            addProperty("linkUrl", "https://docs.example/plan"); addProperty("title", "季度计划"); addProperty("abstract", "第三季度目标")
+        })
+        waitFor { server.chatMessages(chat).size == 4 && "季度计划" in ChatScreens.shown(screen) }
+        assertTrue(ChatScreens.shown(screen).toString(), "季度计划" in ChatScreens.shown(screen))
+        val image = server.chatMessages(chat).first { it.type == 1 }
+
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { "文件" in shown(set.window.decorView) }
+        tap(set.binding.chatSetExtendView, "文件")
+        val intent = TabHost.started(ChatRecordActivity::class.java)!!
+        assertEquals(chat, intent.getStringExtra("chatId"))
+        val records = Robolectric.buildActivity(ChatRecordActivity::class.java, intent).setup().visible().get()
+        val root = records.window.decorView
+
+        // 文件: the server's list of the chat's files, with who sent them
+        waitFor { "报价单.xlsx" in shown(root) }
+        assertEquals(chat, server.lastCall("office/online/office/getFileList")!!.query["parentId"])
+        assertTrue(shown(root).toString(), shown(root).any { it.startsWith("邓杰 创建 最新修改 ") })
+
+        // 图片: the image under the month it was sent in
+        tap(records.binding.jvtdTabLayout, "图片")
+        val month = SimpleDateFormat("yyyy-MM").format(Date(image.time))
+        waitFor { month in shown(root) }
+        assertTrue(shown(root).toString(), month in shown(root))
+
+        // 链接: the link's title, abstract and address
+        tap(records.binding.jvtdTabLayout, "链接")
+        waitFor { "季度计划" in shown(root) }
+        assertTrue(shown(root).toString(), shown(root).containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")))
+    }
+}
