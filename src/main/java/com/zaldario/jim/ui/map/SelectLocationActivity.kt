@@ -144,14 +144,13 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
         //设置adapter
         binding!!.rvLocation.adapter = adapter
 
-        // With first true, the current fix is put at index 0. Either way, item 0 is checked and
-        // becomes lastPosition, so the toolbar button always has a selection once a list has
-        // loaded.
+        // With first true, the current fix is put at index 0. Either way, item 0 (if any: a failed
+        // nearby search posts an empty list) is checked and becomes lastPosition.
         viewModel.getLocationListSuccess.observe(this) {
             if (it.first) {
                 it.second.add(0, currentLocation!!)
             }
-            it.second[0].isCheck = true
+            it.second.firstOrNull()?.isCheck = true
             adapter.setList(it.second)
             lastPosition = 0
         }
