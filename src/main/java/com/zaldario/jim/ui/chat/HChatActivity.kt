@@ -1182,17 +1182,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                 //转发消息
                 val selectedMap = messageAdapter.multiSelectMap
                 if (selectedMap != null && selectedMap.size > 0) {
-                    MultipleForwardingDialog.Build().setItemOnClick(object : MultipleForwardingDialog.ItemOnClick {
-                        override fun onFunctionClick(type: Int) {
-                            val list = arrayListOf<ImInfoItemPojo>()
-                            messageAdapter.multiSelectMap?.values?.let { list.addAll(it) }
-                            val bean = ChatForwardingBean(list, null, type)
-                            ARouter.getInstance().build("/im/forwarding/selectContacts")
-                                .withString("chatForwardingBean", GsonUtil.instance.toJson(bean))
-                                .navigation(this@HChatActivity)
-                            cancelMultiple()
-                        }
-                    }).show(supportFragmentManager)
+                    // one by one, merged or as a screenshot, as the view model forwards each
+                    MultipleForwardingDialog.Build().setItemOnClick(ForwardingItemClick(this@HChatActivity)).show(supportFragmentManager)
                 } else {
                     JvtdToast.show(JvtdRes.getString(R.string.pleaseSelectMessage))
                 }
