@@ -1,6 +1,7 @@
 package com.zaldario.jim
 
 import android.view.View
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import java.time.Duration
 
-/** Forwarding several messages picked in a chat (多选, then 转发 and how): merged into one chat record */
+/** Forwarding several messages picked in a chat (多选, then 转发 and how): merged into one chat record (a file among them is refused). */
 @RunWith(RobolectricTestRunner::class)
 class MultiForwardTest {
 
@@ -54,6 +55,9 @@ class MultiForwardTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun row(screen: HChatActivity, text: String): View {
+        // laid out again after waitFor, which runs what the main looper holds
+        waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, text) != null }
+        layOutAll(screen.binding.recyclerView)
         var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
@@ -81,7 +85,6 @@ class MultiForwardTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         layOutAll(menu.contentView)
         tap(menu.contentView, "多选")
-        waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, "请今天审阅") != null }
         row(screen, "请今天审阅").performClick()
         // 转发, 合并转发: the picker opens from the context the app's start keeps
         com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
@@ -110,4 +113,40 @@ class MultiForwardTest {
         assertEquals(setOf("方案初稿已发", "请今天审阅"), messages.toSet())
     }
 
+    @Test
+    fun aFileAmongThePickedMessagesIsNotForwardedOneByOne() {
+        val a = ImPeer(server, A).online().also { peers.add(it) }
+        val fromA = server.singleChat(ME, A).chatId
+        server.sendChatMessage(A, fromA, "合同见附件")
+        a.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", fromA)
+            addProperty("type", 4)
+            addProperty("chatType", 0)
+            addProperty("targetsNum", 1)
+            addProperty("data", JsonObject().apply {
+                addProperty("orgFileName", "合同.pdf"); addProperty("url", "im/contract.pdf")
+                addProperty("fileSize", 4096); addProperty("fileId", "f-contract"); addProperty("width", 0); addProperty("height", 0)
+            }.toString())
+        })
+        waitFor { server.chatMessages(fromA).any { it.type == 4 } }
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "彭博")
+        waitFor { shown(screen).containsAll(listOf("合同见附件", "合同.pdf")) }
+        row(screen, "合同见附件").findViewById<View>(R.id.message_card_layout).performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        layOutAll(menu.contentView)
+        tap(menu.contentView, "多选")
+        row(screen, "合同.pdf").performClick()
+
+        // 逐条转发 of a text and a file: the app says what cannot be forwarded and opens no picker
+        com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        screen.binding.multipleForwarding.findViewById<View>(R.id.ll_forwarding).performClick()
+        fragment<MultipleForwardingDialog>(screen).requireView().findViewById<View>(R.id.ll_oneByOne).performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is com.zaldario.ui.dialogbox.JvtdDialog } }
+        val refused = screen.supportFragmentManager.fragments.filterIsInstance<com.zaldario.ui.dialogbox.JvtdDialog>().firstOrNull()
+        assertNotNull(refused)
+        assertTrue(texts(refused!!.requireView()).toString(), texts(refused.requireView()).any { it.startsWith("选择的消息中") && "文件" in it })
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+            ?.takeIf { it == SelectContactsActivity::class.java.name })
+    }
 }
