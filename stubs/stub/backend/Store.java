@@ -1488,6 +1488,11 @@ public final class Store {
     /** Each user's put-off messages (dealLater), by mid, in the order put off. */
     public final Map<Long, List<String>> dealLater = new LinkedHashMap<>();
 
+    // ---- jim IM services (issue 20, m13, stub.backend.ImServiceEndpoints) -------------------
+
+    /** Feedback submitted at /complaint/home, oldest first, as FeedRecordBean JSON with userId and type. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+
     // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
 
     /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave, 0 left; dates yyyy-MM-dd. */
