@@ -5,14 +5,23 @@
  *   feedback is kept in stub.backend.Store.feedbacks as FeedRecordBean JSON {feedbackId, feedback,
  *   mobile, imageUrls, submitTime, isResuls 0, programme and remarks null until handled}, with the
  *   submitter and the type; the caller's records come newest first, one by its feedbackId.
+ * - WPS documents (jim/ui/wps, ApiMain's office/online/office/*): a document is a chat's file
+ *   message (type 4) by its fileId, open to the chat's members; its edit log (Store.wpsLogs, as
+ *   WpsEditRecordListResBean JSON, oldest first) starts with the sent file as version 1 by its
+ *   sender; a saved edit (addModifyRecord) is the next version (logType 1), a comment logType 2;
+ *   the record pages list all, the versions or the comments; a version's download_url is the
+ *   file message's url.
  */
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 final class ImServiceEndpoints {
 
@@ -23,6 +32,11 @@ final class ImServiceEndpoints {
         s.on("bp2/bp/feedback/app/saveFeedback", ImServiceEndpoints::saveFeedback);
         s.on("bp2/bp/feedback/app/record", ImServiceEndpoints::feedbackRecords);
         s.on("operate/feedback/pc/recordDetail", ImServiceEndpoints::feedbackDetail);
+        s.on("office/online/office/refreshFileStatus", ImServiceEndpoints::wpsFileStatus);
+        s.on("office/online/office/appModifyRecord", ImServiceEndpoints::wpsEditRecords);
+        s.on("office/online/office/addComment", ImServiceEndpoints::wpsAddComment);
+        s.on("office/online/office/addModifyRecord", ImServiceEndpoints::wpsAddModifyRecord);
+        s.on("office/online/office/getFileByVersion", ImServiceEndpoints::wpsFileByVersion);
     }
 
     /** RequestSaveFeedBack {feedback, mobile, imageUrls, type}: the caller's feedback of a type 1 to 7. */
@@ -72,5 +86,158 @@ final class ImServiceEndpoints {
             }
         }
         throw new ApiError(BackendServer.CODE_BAD_REQUEST, "反馈记录不存在");
+    }
+
+    // ---- WPS documents: a chat's file message (type 4) is the document; its edit log ----------
+
+    /** The file message (type 4) with the fileId in a chat the user is in, as FileMessageBean JSON with its message. */
+    private static Store.ChatMessage wpsMessage(ApiCall call, String fileId, long userId) throws ApiError {
+        for (Store.ChatMessage m : call.store().chatMessages) {
+            Store.Chat chat = call.store().chats.get(m.chatId);
+            if (m.type == 4 && chat != null && chat.members.contains(userId) && fileId != null
+                    && fileId.equals(ApiCall.string(fileBean(m), "fileId"))) {
+                return m;
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "文件不存在");
+    }
+
+    private static JsonObject fileBean(Store.ChatMessage m) {
+        try {
+            return JsonParser.parseString(m.data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The document's edit log, oldest first; it starts with the sent file as version 1 by its sender. */
+    private static List<JsonObject> wpsLog(ApiCall call, Store.ChatMessage m) {
+        JsonObject file = fileBean(m);
+        String fileId = ApiCall.string(file, "fileId");
+        List<JsonObject> log = call.store().wpsLogs.get(fileId);
+        if (log == null) {
+            log = new ArrayList<>();
+            Store.User sender = call.store().user(m.senderUserId);
+            JsonObject created = wpsEntry(call, fileId, 1, "1", null, sender, m.time / 1000);
+            created.addProperty("fileName", ApiCall.string(file, "orgFileName"));
+            created.addProperty("createTime", m.time / 1000);
+            created.add("size", file.get("fileSize"));
+            log.add(created);
+            call.store().wpsLogs.put(fileId, log);
+        }
+        return log;
+    }
+
+    /** WpsEditRecordListResBean: logType 1 a saved version, 2 a comment (the stand-in's mark). */
+    private static JsonObject wpsEntry(ApiCall call, String fileId, int logType, String versionId, String logDesc,
+                                       Store.User by, long time) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", String.valueOf(call.store().newId()));
+        e.addProperty("fileId", fileId);
+        e.addProperty("logType", logType);
+        e.addProperty("versionId", versionId);
+        e.addProperty("logDesc", logDesc);
+        e.addProperty("modifier", by == null ? null : String.valueOf(by.userId));
+        e.addProperty("modifierName", by == null ? null : by.userFullName);
+        e.addProperty("modifyTime", time);
+        return e;
+    }
+
+    /** RequestWpsFileStatus {fileId}: open (1) to every member of its chat. */
+    static Object wpsFileStatus(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        wpsMessage(call, call.dataString("fileId"), session.userId);
+        JsonObject out = new JsonObject();
+        out.addProperty("activeStatus", 1);
+        return out;
+    }
+
+    /** RequestWpsEditRecord {dataType 0 all / 1 updates / 2 comments, fileId, pageSize, currentPage}: newest first. */
+    static Object wpsEditRecords(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.ChatMessage m = wpsMessage(call, call.dataString("fileId"), session.userId);
+        List<JsonObject> log = wpsLog(call, m);
+        int dataType = intOf(call.data(), "dataType", 0);
+        List<JsonObject> picked = new ArrayList<>();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (dataType == 0 || log.get(i).get("logType").getAsInt() == dataType) {
+                picked.add(log.get(i));
+            }
+        }
+        int page = Math.max(1, intOf(call.data(), "currentPage", 1));
+        int size = Math.max(1, intOf(call.data(), "pageSize", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(picked.size(), page * size); i++) {
+            list.add(picked.get(i).deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("fileId", ApiCall.string(fileBean(m), "fileId"));
+        out.addProperty("fileName", ApiCall.string(fileBean(m), "orgFileName"));
+        out.addProperty("createTime", m.time / 1000);
+        out.addProperty("modifyTime", log.get(log.size() - 1).get("modifyTime").getAsLong());
+        out.add("list", list);
+        return out;
+    }
+
+    /** RequestWpsAddComment {logDesc, fileId}: the caller's comment. */
+    static Object wpsAddComment(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        String fileId = call.dataString("fileId");
+        String text = call.dataString("logDesc");
+        if (text == null || text.isEmpty()) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请输入评论内容");
+        }
+        List<JsonObject> log = wpsLog(call, wpsMessage(call, fileId, user.userId));
+        log.add(wpsEntry(call, fileId, 2, null, text, user, System.currentTimeMillis() / 1000));
+        return null;
+    }
+
+    /** RequestWpsAddModifyRecord {fileId, modifier}: the caller saved an edit, the next version. */
+    static Object wpsAddModifyRecord(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        String fileId = call.dataString("fileId");
+        List<JsonObject> log = wpsLog(call, wpsMessage(call, fileId, user.userId));
+        int versions = 0;
+        for (JsonObject e : log) {
+            versions += e.get("logType").getAsInt() == 1 ? 1 : 0;
+        }
+        log.add(wpsEntry(call, fileId, 1, String.valueOf(versions + 1), null, user, System.currentTimeMillis() / 1000));
+        return null;
+    }
+
+    /** RequestWpsFileVersion {fileId, id (a versionId; none for the newest)}: WpsFileVersionResBean. */
+    static Object wpsFileByVersion(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.ChatMessage m = wpsMessage(call, call.dataString("fileId"), session.userId);
+        JsonObject file = fileBean(m);
+        List<JsonObject> log = wpsLog(call, m);
+        String id = call.dataString("id");
+        JsonObject version = null;
+        for (JsonObject e : log) {
+            if (e.get("logType").getAsInt() == 1 && (id == null || id.isEmpty() || id.equals(ApiCall.string(e, "versionId")))) {
+                version = e;
+            }
+        }
+        if (version == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "版本不存在");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("name", ApiCall.string(file, "orgFileName"));
+        out.addProperty("version", Integer.parseInt(ApiCall.string(version, "versionId")));
+        out.add("size", file.get("fileSize"));
+        out.addProperty("creator", ApiCall.string(version, "modifierName"));
+        String url = ApiCall.string(file, "url");
+        out.addProperty("download_url", url == null || url.startsWith("http") ? url : call.server.baseUrl() + "file" + url);
+        out.addProperty("create_time", m.time / 1000);
+        out.addProperty("modify_time", version.get("modifyTime").getAsLong());
+        return out;
+    }
+
+    private static int intOf(JsonObject o, String key, int fallback) {
+        try {
+            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : fallback;
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 }

@@ -1492,6 +1492,8 @@ public final class Store {
 
     /** Feedback submitted at /complaint/home, oldest first, as FeedRecordBean JSON with userId and type. */
     public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** Each WPS document's edit log by fileId, as WpsEditRecordListResBean JSON, oldest first. */
+    public final Map<String, List<JsonObject>> wpsLogs = new LinkedHashMap<>();
 
     // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
 
