@@ -188,8 +188,10 @@ final class ImServiceEndpoints {
             throw new ApiError(BackendServer.CODE_BAD_REQUEST, "请输入评论内容");
         }
         List<JsonObject> log = wpsLog(call, wpsMessage(call, fileId, user.userId));
-        log.add(wpsEntry(call, fileId, 2, null, text, user, System.currentTimeMillis() / 1000));
-        return null;
+        JsonObject comment = wpsEntry(call, fileId, 2, null, text, user, System.currentTimeMillis() / 1000);
+        log.add(comment);
+        // the app goes on (refreshes the lists, tells the chat) only on a reply with data
+        return comment;
     }
 
     /** RequestWpsAddModifyRecord {fileId, modifier}: the caller saved an edit, the next version. */
@@ -201,8 +203,9 @@ final class ImServiceEndpoints {
         for (JsonObject e : log) {
             versions += e.get("logType").getAsInt() == 1 ? 1 : 0;
         }
-        log.add(wpsEntry(call, fileId, 1, String.valueOf(versions + 1), null, user, System.currentTimeMillis() / 1000));
-        return null;
+        JsonObject saved = wpsEntry(call, fileId, 1, String.valueOf(versions + 1), null, user, System.currentTimeMillis() / 1000);
+        log.add(saved);
+        return saved;
     }
 
     /** RequestWpsFileVersion {fileId, id (a versionId; none for the newest)}: WpsFileVersionResBean. */

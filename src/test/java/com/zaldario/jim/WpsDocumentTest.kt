@@ -1,0 +1,107 @@
+package com.zaldario.jim
+
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ImSignIn.shown
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.wps.WpsEditRecordActivity
+import com.zaldario.jim.ui.wps.dialog.WpsCommentDialog
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendServer
+
+/** A WPS document sent in a chat: its edit record (/im/wps/editRecord) from the file bubble, a comment on it. */
+@RunWith(RobolectricTestRunner::class)
+class WpsDocumentTest {
+
+    companion object {
+        private const val ME = 50841L
+        private const val QIN = 50842L
+        private const val FILE = "wps50842a"
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            ImSignIn.user(ME, "孟佳")
+            ImSignIn.user(QIN, "秦朗")
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    private fun comments(): List<String> = synchronized(server.store()) {
+        server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
+    }
+
+    private fun tap(root: View, text: String) {
+        var v = find(root, text) ?: error(ChatScreens.texts(root).toString())
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun theEditRecordOfADocumentFromAChatListsItsVersionAndTakesAComment() {
+        val qin = ImPeer(server, QIN).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, QIN)
+        // 秦朗's app sends the document as a file message (type 4)
+        qin.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", chat.chatId)
+            addProperty("data", """{"orgFileName":"季度方案.docx","fileSize":25748,"fileId":"$FILE"}""")
+            addProperty("type", 4)
+            addProperty("chatType", chat.type)
+            addProperty("targetsNum", 1)
+            add("at", JsonArray())
+        })
+        waitFor { server.chatMessages(chat.chatId).any { it.type == 4 } }
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "秦朗")
+        waitFor { "季度方案.docx" in ChatScreens.shown(screen) }
+
+        tap(screen.binding.recyclerView, "编辑记录")
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val seen = mutableListOf<String>()
+        var intent: android.content.Intent? = null
+        waitFor {
+            while (intent == null) {
+                val n = app.nextStartedActivity ?: break
+                seen.add("${n.component?.className} ${n.extras?.keySet()}")
+                if (n.component?.className == WpsEditRecordActivity::class.java.name) intent = n
+            }
+            intent != null
+        }
+        val record = Robolectric.buildActivity(WpsEditRecordActivity::class.java,
+            intent ?: error("started $seen; toast ${com.zaldario.login.mine.SignedIn.latestToast()}; ${server.received().takeLast(4).map { it.path }}"))
+            .setup().visible().get()
+        waitFor { shown(record.window.decorView).containsAll(listOf("季度方案.docx", "查看历史版本")) }
+        assertTrue(shown(record.window.decorView).toString(),
+            shown(record.window.decorView).containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")))
+
+        // a comment: kept on the document, listed, and sent to the chat as a file edit message (type 18)
+        record.binding.llCommentBox.performClick()
+        waitFor { record.supportFragmentManager.fragments.any { it is WpsCommentDialog && it.view != null } }
+        val dialog = record.supportFragmentManager.fragments.filterIsInstance<WpsCommentDialog>().last().requireView()
+        dialog.findViewById<EditText>(R.id.et_comment).setText("第三页的数字再核一下")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { comments().isNotEmpty() && "第三页的数字再核一下" in shown(record.window.decorView) }
+        assertEquals(listOf("第三页的数字再核一下"), comments())
+        assertTrue(shown(record.window.decorView).toString(), "第三页的数字再核一下" in shown(record.window.decorView))
+        waitFor { qin.bodies("sendMsg").any { it["type"].asInt == 18 } }
+        val edit = qin.bodies("sendMsg").firstOrNull { it["type"].asInt == 18 } ?: error("秦朗 got ${qin.bodies("sendMsg")}")
+        assertTrue(edit.toString(), edit["data"].asString.contains("第三页的数字再核一下") && edit["data"].asString.contains(FILE))
+    }
+}
