@@ -110,7 +110,7 @@ public final class BackendServer {
         WorkEndpoints.register(this); // workbench and tasks (issue 11, m2)
         HrEndpoints.register(this); // smart HR (issue 14, m11)
         SignOutsideEndpoints.register(this); // outside sign-in (issue 13, m4)
-        ImServiceEndpoints.register(this); // jim feedback, WPS, meetings (issue 20, m13)
+        ImServiceEndpoints.register(this); // jim feedback and WPS (issue 20, m13)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
