@@ -198,11 +198,13 @@ class ApproveJobsTest : BackendTest() {
             .getAsJsonObject("data").getAsJsonObject("formBizData").get("item_customer").asString)
         waitFor { edit.isFinishing }
 
-        waitFor { records.binding.rvFormLightList.adapter?.itemCount == 1 }
-        layOut(records.binding.rvFormLightList)
-        val fields = records.binding.rvFormLightList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_form_data)
-        layOut(fields)
-        assertTrue("the records show the one added", viewWithText(fields, "客户名称：华东贸易") != null)
+        // the newest record first (other tests keep records in the same app)
+        fun newest(): RecyclerView? {
+            layOut(records.binding.rvFormLightList)
+            return records.binding.rvFormLightList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_form_data)?.also { layOut(it) }
+        }
+        waitFor { newest()?.let { viewWithText(it, "客户名称：华东贸易") } != null }
+        assertTrue("the records show the one added", viewWithText(newest()!!, "客户名称：华东贸易") != null)
     }
 
     /** The titles a center list (to-do, done, copied to me, started, hung up: in its tab order) shows. */
