@@ -10,6 +10,7 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.wps.WpsEditRecordActivity
 import com.zaldario.jim.ui.wps.dialog.WpsCommentDialog
+import com.zaldario.jim.ui.wps.webview.WpsWebViewActivity
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -90,6 +91,13 @@ class WpsDocumentTest {
         waitFor { shown(record.window.decorView).containsAll(listOf("季度方案.docx", "查看历史版本")) }
         assertTrue(shown(record.window.decorView).toString(),
             shown(record.window.decorView).containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")))
+
+        // a version opens read-only in the document viewer, which asks the server for that version of this file
+        tap(record.window.decorView, "查看历史版本")
+        val viewer = Robolectric.buildActivity(WpsWebViewActivity::class.java, org.robolectric.Shadows.shadowOf(record).nextStartedActivity).setup().get()
+        waitFor { server.lastCall("office/online/office/getFileByVersion") != null }
+        assertEquals(FILE, server.lastCall("office/online/office/getFileByVersion")!!.data().get("fileId").asString)
+        viewer.finish()
 
         // a comment: kept on the document, listed, and sent to the chat as a file edit message (type 18)
         record.binding.llCommentBox.performClick()

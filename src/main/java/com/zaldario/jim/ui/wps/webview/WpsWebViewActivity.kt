@@ -43,7 +43,7 @@ class WpsWebViewActivity :
     BaseActivity<WpsWebViewModel, ActivityWpsWebviewBinding>() {
 
     @JvmField
-    @Autowired
+    @Autowired(name = "wpsFileBean")
     var wpsFileBeanString: String? = null
     private var downloadSuccessFilePath: String? = null
     private var wpsJumpValueBean: WpsJumpValueBean? = null
@@ -61,7 +61,7 @@ class WpsWebViewActivity :
         setNeedTransparentBar(false)
         super.onCreate(savedInstanceState)
         setStatusBarPaddingLayout(binding.titleBar)
-        // The caller passes the jump bean as JSON through the wpsFileBeanString route extra.
+        // The caller passes the jump bean as JSON through the wpsFileBean route extra.
         // Everything below reads it, so it must be parsed before the view model, toolbar and web
         // view are set up.
         wpsJumpValueBean = GsonUtil.getInstance().fromJson(wpsFileBeanString, WpsJumpValueBean::class.java)
