@@ -49,7 +49,8 @@ class TopicTest {
 
     /** The message list's row that shows the text. */
     private fun row(screen: HChatActivity, text: String): View {
-        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
+        // laid out first: the window's own pass (a smaller height) may have left the newest row out
+        var row = shown(screen).let { find(screen.binding.recyclerView, text) ?: error(it.toString()) }
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
     }
