@@ -73,6 +73,8 @@ class WpsDocumentTest {
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "秦朗")
         waitFor { "季度方案.docx" in ChatScreens.shown(screen) }
 
+        // the edit record opens from the context the app's start keeps (OriginalContext): this test's application
+        com.zaldario.common.OriginalContext.INSTANCE.context = org.robolectric.RuntimeEnvironment.getApplication()
         tap(screen.binding.recyclerView, "编辑记录")
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         val seen = mutableListOf<String>()
