@@ -75,9 +75,10 @@ abstract class IMDatabase : RoomDatabase() {
 
         @JvmStatic
         fun reset() {
-            // dropped, not closed: Room's close, while another thread still opens the database (an ack's query),
-            // waited on that open's lock while the open waited on the close's (a deadlock); get() opens the next one
+            // opened before it is closed: Room's close, while another thread still opened the database (an ack's
+            // query), waited on that open's lock while the open waited on the close's (a deadlock)
             synchronized(this) {
+                instance?.apply { openHelper.writableDatabase }?.close()
                 instance = null
             }
         }
