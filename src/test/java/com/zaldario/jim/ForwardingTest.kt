@@ -52,6 +52,8 @@ class ForwardingTest {
 
     /** Taps the view showing the text, or the nearest of its parents that takes taps. */
     private fun tap(root: View, text: String) {
+        // laid out first: the window's own pass (a smaller height) may have left the row out
+        layOutAll(root)
         var item = find(root, text) ?: error(texts(root).toString())
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
