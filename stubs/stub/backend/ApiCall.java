@@ -30,6 +30,8 @@ public final class ApiCall {
     /** The body as the app meant it (decrypted). */
     public final String bodyText;
     public final JsonElement body;
+    /** The body's bytes as they came (uploads of binary files). */
+    public final byte[] bodyBytes;
     /** The plain key of an encrypted request, used to encrypt the reply. */
     final String aesPassword;
 
@@ -37,7 +39,7 @@ public final class ApiCall {
     public volatile String replyText;
 
     ApiCall(BackendServer server, String method, String path, Map<String, String> query,
-            Map<String, List<String>> headers, boolean encrypted, String aesPassword, String bodyText, JsonElement body) {
+            Map<String, List<String>> headers, boolean encrypted, String aesPassword, String bodyText, JsonElement body, byte[] bodyBytes) {
         this.server = server;
         this.method = method;
         this.path = path;
@@ -47,6 +49,7 @@ public final class ApiCall {
         this.aesPassword = aesPassword;
         this.bodyText = bodyText;
         this.body = body == null ? JsonNull.INSTANCE : body;
+        this.bodyBytes = bodyBytes;
     }
 
     public Store store() {

@@ -25,7 +25,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -75,6 +74,8 @@ public final class BackendServer {
     public static final String PROP_SERVER = "oa.server";
     /** The system property OAApplication takes Net's secretKey (the RSA public key) from. */
     public static final String PROP_SECRET_KEY = "oa.secretKey";
+    /** The system property OAApplication takes the OSS storage endpoint (JvtdOSS) from. */
+    public static final String PROP_OSS = "oa.oss";
 
     private static BackendServer shared;
 
@@ -111,6 +112,7 @@ public final class BackendServer {
         HrEndpoints.register(this); // smart HR (issue 14, m11)
         SignOutsideEndpoints.register(this); // outside sign-in (issue 13, m4)
         ImServiceEndpoints.register(this); // jim feedback and WPS (issue 20, m13)
+        OssEndpoints.register(this); // the app's OSS storage (service/ossfile/JvtdOSS)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */
@@ -147,7 +149,7 @@ public final class BackendServer {
     /**
      * The one stand-in of this class loader, started on first use on any free port, with its
      * settings put in the system properties OAApplication reads: oa.server = url(),
-     * oa.secretKey = publicKey(). Call it before the Application is created. The properties are
+     * oa.secretKey = publicKey(), oa.oss = url(). Call it before the Application is created. The properties are
      * set on every call: each Robolectric sandbox (class loader) has its own stand-in, while the
      * system properties are the JVM's.
      */
@@ -157,6 +159,7 @@ public final class BackendServer {
         }
         System.setProperty(PROP_SERVER, shared.url());
         System.setProperty(PROP_SECRET_KEY, shared.publicKey());
+        System.setProperty(PROP_OSS, shared.url());
         return shared;
     }
 
@@ -351,7 +354,8 @@ public final class BackendServer {
             for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
                 headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue());
             }
-            String bodyText = readAll(exchange.getRequestBody());
+            byte[] bodyBytes = exchange.getRequestBody().readAllBytes();
+            String bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
 
             boolean encrypted = "true".equals(first(headers, "reqencryptenable"));
             String aesPassword = null;
@@ -372,7 +376,7 @@ public final class BackendServer {
             } catch (RuntimeException e) {
                 body = JsonNull.INSTANCE;
             }
-            ApiCall call = new ApiCall(this, exchange.getRequestMethod(), path, query, headers, encrypted, aesPassword, bodyText, body);
+            ApiCall call = new ApiCall(this, exchange.getRequestMethod(), path, query, headers, encrypted, aesPassword, bodyText, body, bodyBytes);
             received.add(call);
 
             Endpoint endpoint = find(path);
@@ -486,10 +490,6 @@ public final class BackendServer {
     private static String first(Map<String, List<String>> headers, String lowerName) {
         List<String> values = headers.get(lowerName);
         return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     static void log(String text) {

@@ -1,6 +1,7 @@
 package com.zaldario.bop
 
 import androidx.startup.AppInitializer
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
 import com.tencent.bugly.Bugly
 import com.zaldario.bop.base.NetInterceptor
 import com.zaldario.bop.push.PushUtils
@@ -14,11 +15,13 @@ import com.zaldario.login.data.UserLocal
 import com.zaldario.login.data.pojo.StaffInfo
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.buskey.DataBusAppInfo
+import com.zaldario.service.ossfile.JvtdOSS
 import com.zaldario.share.utils.UmengUtils
 
 /**
  * The app's Application: points the network layer and every module's base URLs at the server named
- * by one setting, the system property `oa.server` (default: the string resource `oa_server`).
+ * by one setting, the system property `oa.server` (default: the string resource `oa_server`), and
+ * the OSS storage at `oa.oss` (default: `oa_oss_endpoint`).
  */
 class OAApplication : JvtdBaseApplication() {
 
@@ -43,6 +46,9 @@ class OAApplication : JvtdBaseApplication() {
         val baseUrl = "$server/"
         Net.INS.init(server, System.getProperty("oa.secretKey") ?: getString(R.string.oa_secret_key),
             listOf(NetInterceptor()))
+        // 文件存储（OSS）的地址：设置 oa.oss（缺省为字符串资源 oa_oss_endpoint）
+        JvtdOSS.instance.init(System.getProperty("oa.oss") ?: getString(R.string.oa_oss_endpoint),
+            OSSPlainTextAKSKCredentialProvider(getString(R.string.oa_oss_access_key_id), getString(R.string.oa_oss_access_key_secret)))
         DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).postValue(
             DataBusAppInfo(
                 icon = R.mipmap.ic_launcher,

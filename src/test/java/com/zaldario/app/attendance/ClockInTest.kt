@@ -1,8 +1,10 @@
 package com.zaldario.app.attendance
 
+import android.Manifest
 import android.app.Activity
 import android.net.wifi.WifiManager
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,11 +14,13 @@ import com.zaldario.app.attendance.data.bean.ConfigInfoBean
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.clock.field.FieldClockActivity
 import com.zaldario.app.attendance.ui.clock.field.OtherClockActivity
+import com.zaldario.app.attendance.ui.clock.photo.ClockPhotographActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
 import com.zaldario.app.attendance.ui.clock.dialog.ShiftSelectDialog
 import com.zaldario.app.attendance.utils.ClockClickTime
+import com.zaldario.common.OriginalContext
 import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
+import java.io.File
 import java.time.Instant
 import java.time.ZoneOffset
 import java.util.TimeZone
@@ -78,6 +83,16 @@ class ClockInTest : BackendTest() {
         val home = next(host, NewAttendanceActivity::class.java)
         waitFor { clockIn(home)?.view != null && server.lastCall("att-service/clockin/getConfig") != null }
         return home
+    }
+
+    /** The activity `from` started for a result that matches, once it has been started. */
+    private fun startedForResult(from: Activity, match: (android.content.Intent) -> Boolean): android.content.Intent {
+        var found: android.content.Intent? = null
+        waitFor {
+            found = found ?: generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { match(it.intent) }?.intent
+            found != null
+        }
+        return found ?: throw AssertionError("${from.javaClass.simpleName} started nothing that matches")
     }
 
     private fun clockIn(home: Activity) =
@@ -302,6 +317,41 @@ class ClockInTest : BackendTest() {
             rule.clockOnTime = onTime
             rule.clockOffTime = offTime
             rule.enableLateRemark = false
+        }
+    }
+
+    @Test
+    fun aPhotoClockInUploadsThePhotoAndSendsWhereItIsKept() {
+        val rule = server.store().attRules[10001]!!
+        rule.needPhoto = true
+        try {
+            val home = openHome(61308, "13800061308")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+
+            // the camera takes the photo into the file the page named
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            val camera = startedForResult(home) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            File(OriginalContext.INSTANCE.context!!.getExternalFilesDir("photo"), "photo_clock_pic.png").writeBytes(byteArrayOf(7, 1, 8, 2, 8))
+            shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
+
+            // the photo page shows it; committing uploads it, then clocks in with it
+            val opened = startedForResult(home) { it.component?.className == ClockPhotographActivity::class.java.name }
+            val screen = Robolectric.buildActivity(ClockPhotographActivity::class.java, opened).setup().get()
+            screen.findViewById<android.view.View>(R.id.tv_commit).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 61308L } }
+
+            val sent = server.lastCall("att-service/clockin/record")!!.data()
+            assertEquals(true, sent.get("photoClock").asBoolean)
+            // the photo (compressed to a JPEG on the way) is kept under the key the record names
+            val kept = server.store().files["/oaim/" + sent.get("photoUrls").asString]
+            assertEquals("image/jpeg", kept?.contentType)
+        } finally {
+            rule.needPhoto = false
         }
     }
 }
