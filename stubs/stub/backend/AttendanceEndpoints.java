@@ -13,7 +13,9 @@
  * - affirm/* and confirmation/*: the monthly sheet waiting for the caller's confirmation (tests put
  *   one in Store.attSheets), its detail and its confirmation with or without a signature, the
  *   questions the caller fed back on it (kept on the sheet under "feedbacks");
- * - the legacy attendance settings (hr/security/getSetting) with the caller's bound phones.
+ * - the legacy attendance settings (hr/security/getSetting) with the caller's bound phones, its
+ *   rule with the caller's day (hr/att/record/getRecordRuleByUser) and its clock-ins
+ *   (hr/att/record/updateRecord2, kept with the clock-ins above).
  */
 package stub.backend;
 
@@ -53,6 +55,7 @@ final class AttendanceEndpoints {
         s.on("att-service/affirm/member/feedbackDetail", AttendanceEndpoints::feedbackDetail);
         s.on("hr/security/getSetting", AttendanceEndpoints::legacySetting);
         s.on("hr/att/record/getRecordRuleByUser", AttendanceEndpoints::legacyRule);
+        s.on("hr/att/record/updateRecord2", AttendanceEndpoints::legacyClockIn);
         s.on("bp2/bp/entity/auth/getDeptLeaderByStaffId", AttendanceEndpoints::deptLeaders);
     }
 
@@ -590,7 +593,8 @@ final class AttendanceEndpoints {
     static Object legacyRule(ApiCall call) throws ApiError {
         Store.AttRule rule = rule(call);
         JsonObject r = new JsonObject();
-        r.addProperty("ruleId", rule.ruleId);
+        // HrAttRuleDoBean.ruleId is a number
+        r.addProperty("ruleId", Long.parseLong(rule.ruleId.replaceAll("\\D", "")));
         r.addProperty("bpId", rule.bpId);
         r.addProperty("ruleName", rule.ruleName);
         r.addProperty("weekWorkDays", "1111100");
@@ -622,9 +626,70 @@ final class AttendanceEndpoints {
         out.add("hrAttShiftDO", shift);
         out.add("hrAttRuleAddressDO", places);
         out.add("hrAttRuleWifiDO", wifis);
+        JsonObject day = legacyDay(call.store().attRecordsOf(rule.bpId, call.requireSession().userId, today()));
+        if (day != null) {
+            out.add("hrAttRecordDO", day);
+        }
         out.addProperty("isWorkDay", 1);
         out.addProperty("systemTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return out;
+    }
+
+    /**
+     * Legacy attendance (updateRecord2) AttendanceV1ReqBean: a clock-in of the caller (recordType
+     * start/end; an update clocks that part of the day again), late or early by the shift as
+     * clockin/record does; the day's record is then what getRecordRuleByUser answers.
+     */
+    static Object legacyClockIn(ApiCall call) throws ApiError {
+        Store.AttRule rule = rule(call);
+        String type = call.dataString("recordType");
+        if (!"start".equals(type) && !"end".equals(type)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "打卡类型有误");
+        }
+        Store.AttRecord r = new Store.AttRecord();
+        r.recordId = "rec" + call.store().newId();
+        r.bpId = rule.bpId;
+        r.userId = call.requireSession().userId;
+        r.clockTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        r.attDate = r.clockTime.substring(0, 10);
+        r.clockType = "start".equals(type) ? 0 : 1;
+        r.address = call.dataString("geographicDetail");
+        String geographic = call.dataString("geographic");
+        if (geographic != null && geographic.contains(",")) {
+            r.longitude = geographic.substring(0, geographic.indexOf(','));
+            r.latitude = geographic.substring(geographic.indexOf(',') + 1);
+        }
+        r.wifiName = call.dataString("wifiDetail");
+        r.deviceCode = call.dataString("deviceCode");
+        r.outClock = "1".equals(call.dataString("outWork"));
+        r.remark = call.dataString("censusRemark");
+        String hm = r.clockTime.substring(11, 16);
+        if (r.clockType == 0) {
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOnTime, rule.lateOnMins)) > 0 ? 1 : 0;
+        } else {
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 3 : 0;
+        }
+        call.store().attRecords.add(r);
+        return new JsonObject();
+    }
+
+    /** HrAttRecordDoBean of the caller's day: the latest on- and off-duty clock-ins, none without any. */
+    static JsonObject legacyDay(List<Store.AttRecord> records) {
+        if (records.isEmpty()) {
+            return null;
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("id", Long.parseLong(records.get(0).recordId.substring(3)));
+        day.addProperty("attendanceDate", records.get(0).attDate);
+        for (Store.AttRecord r : records) {
+            String part = r.clockType == 0 ? "On" : "Off";
+            day.addProperty("register" + part + "Time", r.clockTime);
+            day.addProperty("register" + part + "Status", r.clockStatus == 1 ? "beLate" : r.clockStatus == 3 ? "leaveEarly" : "normal");
+            day.addProperty("register" + part + "Location", r.address);
+            day.addProperty("register" + part + "Wifi", r.wifiName);
+            day.addProperty((r.clockType == 0 ? "on" : "off") + "OutWork", r.outClock ? "1" : "0");
+        }
+        return day;
     }
 
     /** GetLeaderParams {staffId}: the departments the staff leads (none in the seeded companies). */

@@ -6,10 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.amap.api.location.AMapLocation
 import com.zaldario.app.attendanceV1.ui.AttendanceV1Activity
+import com.zaldario.app.attendanceV1.ui.AttendanceV1ClockInButtonFragment
+import com.zaldario.app.attendanceV1.ui.rule.AttendanceRuleActivity
 import com.zaldario.app.attendanceV1.ui.mobile.AttendanceMobileActivity
 import com.zaldario.app.attendanceV1.ui.setting.AttendanceSettingActivity
 import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -26,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
 
-/** Legacy attendance (/attendanceV1/home, the workbench's "attendance"): its settings and the bound phone. */
+/** Legacy attendance (/attendanceV1/home, the workbench's "attendance"): clocking in, the rule, its settings and the bound phone. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceV1Test : BackendTest() {
 
@@ -61,5 +65,62 @@ class AttendanceV1Test : BackendTest() {
         layOut(list)
         assertNotNull(viewWithText(list, "Pixel 8"))
         assertNotNull(viewWithText(list, "Android 15"))
+    }
+
+    /** Signs in as a user of its own and opens the legacy home as the workbench does, once its clock-in button shows the day's rule. */
+    private fun openHome(userId: Long, mobile: String): AttendanceV1Activity {
+        ownUser(userId, mobile, "att123456", "旧考勤$userId")
+        logIn(mobile, "att123456")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouter.getInstance().build("/attendanceV1/home").navigation(host)
+        val home = next(host, AttendanceV1Activity::class.java)
+        waitFor { button(home)?.view?.findViewById<TextView>(R.id.tv_officeHoursTime)?.text.toString() == "上班时间 09:00" }
+        assertEquals("the day's rule, got ${server.lastCall("hr/att/record/getRecordRuleByUser")?.replyText}, toast ${latestToast()}",
+            "上班时间 09:00", button(home)!!.requireView().findViewById<TextView>(R.id.tv_officeHoursTime).text.toString())
+        return home
+    }
+
+    private fun button(home: AttendanceV1Activity) =
+        home.supportFragmentManager.findFragmentById(R.id.includedClockInButton) as AttendanceV1ClockInButtonFragment?
+
+    @Test
+    fun clockingInAtTheOfficeSendsItAndShowsTheClockIn() {
+        val home = openHome(61342, "13800061342")
+        val button = button(home)!!
+        val view = button.requireView()
+        // the fix AMap's location client hands the button: inside the seeded office's 300 m
+        button.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 39.9089
+            longitude = 116.3977
+            address = "北京市东城区长安街星河科技大厦"
+        })
+        waitFor { view.findViewById<TextView>(R.id.tv_attendanceStatus).text.toString() == "已进入考勤范围：星河科技大厦" }
+        assertEquals("上班打卡", view.findViewById<TextView>(R.id.tv_clockType).text.toString())
+        val before = server.lastCall("hr/att/record/updateRecord2")
+
+        view.findViewById<View>(R.id.diffuseView).performClick()
+        waitFor { server.lastCall("hr/att/record/updateRecord2") !== before }
+        val sent = server.lastCall("hr/att/record/updateRecord2")!!.data()
+        assertEquals("start", sent.get("recordType").asString)
+        assertEquals("0", sent.get("outWork").asString)
+        assertEquals("116.3977,39.9089", sent.get("geographic").asString)
+        // the day's record comes back and the on-duty section shows the clock-in
+        waitFor { view.findViewById<TextView>(R.id.tv_officeTwo).text.toString() == "北京市东城区长安街星河科技大厦" }
+        assertEquals("北京市东城区长安街星河科技大厦", view.findViewById<TextView>(R.id.tv_officeTwo).text.toString())
+        assertEquals(true, view.findViewById<TextView>(R.id.tv_officeOne).text.startsWith("打卡时间 "))
+        assertEquals("下班打卡", view.findViewById<TextView>(R.id.tv_clockType).text.toString())
+    }
+
+    @Test
+    fun theRulePageShowsTheRuleTheHomeLoaded() {
+        val home = openHome(61343, "13800061343")
+        waitFor { home.findViewById<TextView>(R.id.tv_attendance_group).text.toString() == "考勤组:研发考勤组" }
+
+        home.findViewById<View>(R.id.ll_rule).performClick()
+        val rule = next(home, AttendanceRuleActivity::class.java)
+        assertEquals("研发考勤组", rule.findViewById<TextView>(R.id.tv_attendance_group).text.toString())
+        assertEquals("09:00 - 18:00", rule.findViewById<TextView>(R.id.tv_work_time).text.toString())
+        assertEquals("考勤地点：星河科技大厦(有效范围300米)", rule.findViewById<TextView>(R.id.tv_place).text.toString())
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldario.app.attendanceV1.R;
-import com.zaldario.app.attendanceV1.base.utils.DiffuseViewUtils;
+import com.zaldario.app.attendance.base.utils.DiffuseV2View;
 
 /**
  * 签到底部View
@@ -29,7 +29,7 @@ public final class FragmentAttendanceV1ClockInButtomBinding implements ViewBindi
   private final RelativeLayout rootView;
 
   @NonNull
-  public final DiffuseViewUtils diffuseView;
+  public final DiffuseV2View diffuseView;
 
   /**
    * Included layouts are held as their own bindings rather than raw views, so callers reach the
@@ -136,7 +136,7 @@ public final class FragmentAttendanceV1ClockInButtomBinding implements ViewBindi
    * present.
    */
   private FragmentAttendanceV1ClockInButtomBinding(@NonNull RelativeLayout rootView,
-      @NonNull DiffuseViewUtils diffuseView, @NonNull AttendanceV1ClockingInBinding includedClockingIn,
+      @NonNull DiffuseV2View diffuseView, @NonNull AttendanceV1ClockingInBinding includedClockingIn,
       @NonNull FragmentContainerView includedEmpty,
       @NonNull AttendanceV1GoToWorkBinding includedGoToWork,
       @NonNull AttendanceV1NotClockingInBinding includedNotClockingIn, @NonNull ImageView ivAfter,
@@ -230,7 +230,7 @@ public final class FragmentAttendanceV1ClockInButtomBinding implements ViewBindi
     // the id of the lookup that failed.
     missingId: {
       id = R.id.diffuseView;
-      DiffuseViewUtils diffuseView = ViewBindings.findChildViewById(rootView, id);
+      DiffuseV2View diffuseView = ViewBindings.findChildViewById(rootView, id);
       if (diffuseView == null) {
         break missingId;
       }
