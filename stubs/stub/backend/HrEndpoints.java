@@ -11,6 +11,9 @@
  * The roster (v1/user/pageList). The file's bank card (v1/user/modifyBankIndo).
  * The attendance groups a hire can be put in (v1/oa/getHrRules). The file's attachments: uploaded
  * (v1/common/upload, multipart, kept in Store.files) and saved (v1/user/addAccessories).
+ * The file's other parts (Store.hrFile): emergency contacts, education and family rows
+ * (v1/user/modifyOrAdd*Info, deleteInfo), personal information (modifyPersonalInfo) and on-job information
+ * (modifyWorkInfo), shown in v1/user/detail.
  */
 package stub.backend;
 
@@ -64,6 +67,13 @@ final class HrEndpoints {
         s.on("v1/user/saveContractRelation", HrEndpoints::saveContract);
         s.on("v1/userQuit/pageList", call -> quitList(call, "3"));
         s.on("v1/userQuit/quitPageList", call -> quitList(call, "0"));
+        // personnel-file edits (m11)
+        s.on("v1/user/modifyOrAddcontactInfo", call -> modifyRows(call, f -> f.contacts, "contact", "relation", "mobile"));
+        s.on("v1/user/modifyOrAddEduInfo", call -> modifyRows(call, f -> f.education, "education", "graduateSchool", "graduateDate", "major"));
+        s.on("v1/user/modifyOrAddFamliyInfo", call -> modifyRows(call, f -> f.family, "famliyName", "relation", "famliyGender", "famliyBirthday", "famliyMobile"));
+        s.on("v1/user/deleteInfo", HrEndpoints::deleteInfo);
+        s.on("v1/user/modifyPersonalInfo", HrEndpoints::modifyPersonalInfo);
+        s.on("v1/user/modifyWorkInfo", HrEndpoints::modifyWorkInfo);
     }
 
     /** A transfer (发起调动): the member moves to the given departments, and to the position picked if one is. */
@@ -170,6 +180,7 @@ final class HrEndpoints {
             if (depts.size() > 0) {
                 data.add("mainDept", depts.get(0));
             }
+            fileDetail(store, st, data);
         }
         return ok(call, data);
     }
@@ -823,5 +834,169 @@ final class HrEndpoints {
             data.addProperty("avatar", user.headPortrait);
         }
         return ok(call, data);
+    }
+
+    // personnel-file edits (m11)
+
+    /** The file's own parts in the member's personnel file (v1/user/detail): rows, personal and on-job fields. */
+    private static void fileDetail(Store store, Store.Staff st, JsonObject data) {
+        Store.HrFile f = store.hrFile(st);
+        JsonObject basic = data.getAsJsonObject("staffBasicInfo");
+        basic.addProperty("postName", f.postName);
+        basic.addProperty("roster", f.roster);
+        basic.addProperty("immediateSuperior", f.immediateSuperior);
+        Store.Staff superior = null;
+        for (Store.Staff other : store.staffOfCompany(st.bpId)) {
+            if (other.staffId().equals(f.immediateSuperior)) {
+                superior = other;
+            }
+        }
+        basic.addProperty("immediateSuperiorName", superior == null ? null : superior.staffName);
+        data.getAsJsonObject("staffWorkInfo").addProperty("probation", f.probation);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("contractCompanyId", store.hrRecord(st).contractCompanyId);
+        data.add("staffContract", contract);
+        data.add("staffPersonalInfo", f.personal.deepCopy());
+        data.add("staffContactInfoList", rows(f.contacts));
+        data.add("staffEduInfoList", rows(f.education));
+        data.add("staffFamliyInfoList", rows(f.family));
+    }
+
+    private static JsonArray rows(List<JsonObject> list) {
+        JsonArray rows = new JsonArray();
+        list.forEach(o -> rows.add(o.deepCopy()));
+        return rows;
+    }
+
+    /**
+     * Contacts, education or family rows saved (修改/新增): a row with an id changes the row kept under it,
+     * one without is added under a new id; the fields named are kept as sent.
+     */
+    static Object modifyRows(ApiCall call, java.util.function.Function<Store.HrFile, List<JsonObject>> part, String... fields)
+            throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonElement list = call.body.getAsJsonObject().get("data");
+        if (list == null || !list.isJsonArray()) {
+            throw new ApiError("400", "缺少参数data");
+        }
+        synchronized (store) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                List<JsonObject> rows = part.apply(store.hrFile(staffOf(call, bpId, ApiCall.string(sent, "staffId"))));
+                String id = ApiCall.string(sent, "id");
+                JsonObject row = null;
+                for (JsonObject kept : rows) {
+                    if (kept.get("id").getAsString().equals(id)) {
+                        row = kept;
+                    }
+                }
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("id", String.valueOf(store.newId()));
+                    rows.add(row);
+                }
+                for (String field : fields) {
+                    row.addProperty(field, ApiCall.string(sent, field));
+                }
+            }
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** A row taken off a file: deleteType 1 education, 2 an emergency contact, 3 a family member. */
+    static Object deleteInfo(ApiCall call) throws ApiError {
+        bpId(call);
+        Store store = call.store();
+        String type = required(call, "deleteType");
+        String id = required(call, "id");
+        boolean removed = false;
+        synchronized (store) {
+            for (Store.HrFile f : store.hrFiles.values()) {
+                List<JsonObject> rows = type.equals("1") ? f.education : type.equals("2") ? f.contacts : type.equals("3") ? f.family : null;
+                if (rows == null) {
+                    throw new ApiError("400", "删除类型错误");
+                }
+                removed |= rows.removeIf(o -> o.get("id").getAsString().equals(id));
+            }
+        }
+        if (!removed) {
+            throw new ApiError("400", "记录不存在");
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /** The personal information fields of a file, as the app names them in staffPersonalInfo. */
+    static final String[] PERSONAL = {"idName", "idType", "idCard", "birthday", "gender", "nation", "placeOfOrigin",
+            "householdRegisterType", "householdLocation", "curResidence", "maritalStatus", "politicsFace", "socialAccount",
+            "providentFundAccount", "firstWorkDate", "workYears"};
+
+    /** 个人信息 changed: the name and e-mail on the member, the rest kept on the file as sent. */
+    static Object modifyPersonalInfo(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "staffId");
+            st.staffName = required(call, "staffName");
+            st.bpEmail = call.bodyString("email");
+            JsonObject personal = store.hrFile(st).personal;
+            for (String key : PERSONAL) {
+                personal.addProperty(key, call.bodyString(key));
+            }
+        }
+        return ok(call, new JsonObject());
+    }
+
+    /**
+     * 在职信息 changed: departments (the main one first), position (a rank list id or the name kept),
+     * work number, entry and regularisation dates, kind and state on the member and their record; probation,
+     * 职务, 花名 and the direct superior on the file.
+     */
+    static Object modifyWorkInfo(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "staffId");
+            List<Long> depts = new ArrayList<>();
+            for (String id : required(call, "depId").split(",")) {
+                Store.Dept d = store.depts.get(Long.parseLong(id.trim()));
+                if (d == null || d.bpId != bpId) {
+                    throw new ApiError("400", "部门不存在");
+                }
+                depts.add(d.deptId);
+            }
+            String main = call.bodyString("mainDep");
+            if (main != null && !main.isEmpty() && depts.remove(Long.valueOf(main))) {
+                depts.add(0, Long.valueOf(main));
+            }
+            String position = call.bodyString("position");
+            List<String> names = positions(store, bpId);
+            if (position != null && position.matches("\\d+") && Integer.parseInt(position) <= names.size()) {
+                position = names.get(Integer.parseInt(position) - 1);
+            }
+            st.deptIds.clear();
+            st.deptIds.addAll(depts);
+            st.position = position;
+            st.staffCode = call.bodyString("staffCode");
+            st.joinDate = required(call, "joinDate");
+            Store.HrRecord r = store.hrRecord(st);
+            String state = call.bodyString("state");
+            if (state != null && !state.isEmpty()) {
+                r.state = state;
+            }
+            r.staffType = call.bodyString("staffType");
+            String turnDate = call.bodyString("turnDate");
+            r.probationEnd = turnDate == null || turnDate.isEmpty() ? null : turnDate;
+            String company = call.bodyString("contractCompanyId");
+            if (company != null && !company.isEmpty()) {
+                r.contractCompanyId = company;
+            }
+            Store.HrFile f = store.hrFile(st);
+            f.probation = call.bodyString("probation");
+            f.postName = call.bodyString("postName");
+            f.roster = call.bodyString("roster");
+            f.immediateSuperior = call.bodyString("immediateSuperior");
+        }
+        return ok(call, new JsonObject());
     }
 }

@@ -1630,4 +1630,29 @@ public final class Store {
         }
         return list;
     }
+
+    // ---- smart HR personnel-file edits (issue 14, m11) ---------------------------------------
+
+    /**
+     * What a member's personnel file (人事档案) holds beyond their HR record, as the app sends it:
+     * emergency contacts, education and family rows (each with its id), the personal information
+     * (个人信息: the fields of the file's staffPersonalInfo) and the on-job fields (在职信息).
+     */
+    public static final class HrFile {
+        public final List<JsonObject> contacts = new ArrayList<>();
+        public final List<JsonObject> education = new ArrayList<>();
+        public final List<JsonObject> family = new ArrayList<>();
+        public final JsonObject personal = new JsonObject();
+        /** DataUtils' probation in months (0 none), 职务, 花名, the direct superior's staff id. */
+        public String probation;
+        public String postName;
+        public String roster;
+        public String immediateSuperior;
+    }
+
+    public final Map<String, HrFile> hrFiles = new LinkedHashMap<>();
+
+    public HrFile hrFile(Staff staff) {
+        return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
+    }
 }
