@@ -12,7 +12,8 @@
  * The attendance groups a hire can be put in (v1/oa/getHrRules). The file's attachments: uploaded
  * (v1/common/upload, multipart, kept in Store.files) and saved (v1/user/addAccessories).
  * The file's other parts (Store.hrFile): emergency contacts, education and family rows
- * (v1/user/modifyOrAdd*Info, deleteInfo), personal information (modifyPersonalInfo) and on-job information
+ * (v1/user/modifyOrAdd*Info, deleteInfo), personal information (modifyPersonalInfo, the native place from
+ * v1/user/city's seeded regions) and on-job information
  * (modifyWorkInfo), shown in v1/user/detail.
  */
 package stub.backend;
@@ -74,6 +75,7 @@ final class HrEndpoints {
         s.on("v1/user/deleteInfo", HrEndpoints::deleteInfo);
         s.on("v1/user/modifyPersonalInfo", HrEndpoints::modifyPersonalInfo);
         s.on("v1/user/modifyWorkInfo", HrEndpoints::modifyWorkInfo);
+        s.on("v1/user/city", HrEndpoints::city);
     }
 
     /** A transfer (发起调动): the member moves to the given departments, and to the position picked if one is. */
@@ -856,7 +858,13 @@ final class HrEndpoints {
         JsonObject contract = new JsonObject();
         contract.addProperty("contractCompanyId", store.hrRecord(st).contractCompanyId);
         data.add("staffContract", contract);
-        data.add("staffPersonalInfo", f.personal.deepCopy());
+        JsonObject personal = f.personal.deepCopy();
+        String place = ApiCall.string(personal, "placeOfOrigin");
+        if (place != null && place.startsWith("{")) {
+            // a native place is sent as its {label, value} picked: the file shows its label
+            personal.addProperty("placeOfOrigin", ApiCall.string(com.google.gson.JsonParser.parseString(place).getAsJsonObject(), "label"));
+        }
+        data.add("staffPersonalInfo", personal);
         data.add("staffContactInfoList", rows(f.contacts));
         data.add("staffEduInfoList", rows(f.education));
         data.add("staffFamliyInfoList", rows(f.family));
@@ -998,5 +1006,36 @@ final class HrEndpoints {
             f.immediateSuperior = call.bodyString("immediateSuperior");
         }
         return ok(call, new JsonObject());
+    }
+
+    /** The provinces with their cities a native place is picked from (Store.hrRegions). */
+    static Object city(ApiCall call) throws ApiError {
+        bpId(call);
+        Store store = call.store();
+        JsonArray rows = new JsonArray();
+        synchronized (store) {
+            for (String[] province : store.hrRegions) {
+                if (province[2].equals("0")) {
+                    JsonObject p = region(province);
+                    JsonArray cities = new JsonArray();
+                    for (String[] city : store.hrRegions) {
+                        if (city[2].equals(province[0])) {
+                            cities.add(region(city));
+                        }
+                    }
+                    p.add("child", cities);
+                    rows.add(p);
+                }
+            }
+        }
+        return ok(call, rows);
+    }
+
+    private static JsonObject region(String[] region) {
+        JsonObject o = new JsonObject();
+        o.addProperty("region_id", region[0]);
+        o.addProperty("region_name", region[1]);
+        o.addProperty("parent_id", region[2]);
+        return o;
     }
 }

@@ -1652,6 +1652,13 @@ public final class Store {
 
     public final Map<String, HrFile> hrFiles = new LinkedHashMap<>();
 
+    /** The regions a native place (籍贯) is picked from, as {region id, name, parent id} ("0": a province). */
+    public final List<String[]> hrRegions = new ArrayList<>(List.of(
+            new String[]{"440000", "广东省", "0"}, new String[]{"440100", "广州市", "440000"},
+            new String[]{"440300", "深圳市", "440000"}, new String[]{"110000", "北京市", "0"},
+            new String[]{"110100", "北京市", "110000"}, new String[]{"330000", "浙江省", "0"},
+            new String[]{"330100", "杭州市", "330000"}, new String[]{"330200", "宁波市", "330000"}));
+
     public HrFile hrFile(Staff staff) {
         return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
     }

@@ -184,6 +184,24 @@ class HrFileEditTest : LoggedOutTest() {
         back(file) { file.findViewById<View>(R.id.tv_personnel_family_empty).visibility == View.GONE }
         assertEquals("13700001111", shown(row(file.findViewById(R.id.rv_personnel_family), "王建国"), R.id.iiv_induction_family_phone))
 
+        // a second member added, then taken off (删除, confirmed): the server drops that one
+        val more = edit(file, R.id.ll_personnel_family, UpdateFamilyActivity::class.java) {
+            item(rowOf(it.findViewById(R.id.rv_update), 0), R.id.iiv_add_edit_name).value == "王建国"
+        }
+        more.findViewById<View>(R.id.ll_update_add).performClick()
+        item(rowOf(more.findViewById(R.id.rv_update), 1), R.id.iiv_add_edit_name).value = "王小明"
+        save(more)
+        assertEquals(listOf("王建国", "王小明"), synchronized(store) { file().family.map { it.get("famliyName").asString } })
+        val fewer = edit(file, R.id.ll_personnel_family, UpdateFamilyActivity::class.java) {
+            it.findViewById<RecyclerView>(R.id.rv_update).adapter!!.itemCount == 2
+        }
+        SignedIn.pass(Duration.ofSeconds(2))
+        item(rowOf(fewer.findViewById(R.id.rv_update), 1), R.id.iiv_add_edit_name).findViewById<View>(R.id.fl_edit_delete).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")!!.performClick()
+        waitFor { synchronized(store) { file().family.size == 1 } }
+        assertEquals(listOf("王建国"), synchronized(store) { file().family.map { it.get("famliyName").asString } })
+
         // the contact edited again keeps its row (by its id) rather than adding one
         val again = edit(file, R.id.ll_personnel_contacts, UpdateContactsActivity::class.java) {
             item(rowOf(it.findViewById(R.id.rv_update), 0), R.id.iiv_add_induction_contacts).value == "王芳"
@@ -242,7 +260,11 @@ class HrFileEditTest : LoggedOutTest() {
         field(R.id.iiv_add_induction_email).value = "renshi.ren@example.com"
         field(R.id.iiv_add_induction_card_num).value = "110101199003071234"
         field(R.id.iiv_add_induction_current_address).value = "北京市海淀区中关村大街1号"
+        // 籍贯: the server's provinces and their cities, the first of each
+        pick(field(R.id.iiv_add_induction_native_place))
+        assertEquals("广东省/广州市", field(R.id.iiv_add_induction_native_place).value)
         save(edit)
+        assertTrue(file().personal.get("placeOfOrigin").asString.contains("\"value\":[\"440000\",\"440100\"]"))
         assertEquals("110101199003071234", file().personal.get("idCard").asString)
         assertEquals("北京市海淀区中关村大街1号", file().personal.get("curResidence").asString)
         assertEquals("renshi.ren@example.com", staff().bpEmail)
@@ -250,6 +272,7 @@ class HrFileEditTest : LoggedOutTest() {
         assertEquals("110101199003071234", shown(file, R.id.iiv_induction_identity_num))
         assertEquals("北京市海淀区中关村大街1号", shown(file, R.id.iiv_induction_current_address))
         assertEquals("renshi.ren@example.com", shown(file, R.id.iiv_induction_main_email))
+        assertEquals("广东省/广州市", shown(file, R.id.iiv_induction_native_place))
     }
 
     @Test
