@@ -1630,4 +1630,36 @@ public final class Store {
         }
         return list;
     }
+
+    // ---- smart HR personnel-file edits (issue 14, m11) ---------------------------------------
+
+    /**
+     * What a member's personnel file (人事档案) holds beyond their HR record, as the app sends it:
+     * emergency contacts, education and family rows (each with its id), the personal information
+     * (个人信息: the fields of the file's staffPersonalInfo) and the on-job fields (在职信息).
+     */
+    public static final class HrFile {
+        public final List<JsonObject> contacts = new ArrayList<>();
+        public final List<JsonObject> education = new ArrayList<>();
+        public final List<JsonObject> family = new ArrayList<>();
+        public final JsonObject personal = new JsonObject();
+        /** DataUtils' probation in months (0 none), 职务, 花名, the direct superior's staff id. */
+        public String probation;
+        public String postName;
+        public String roster;
+        public String immediateSuperior;
+    }
+
+    public final Map<String, HrFile> hrFiles = new LinkedHashMap<>();
+
+    /** The regions a native place (籍贯) is picked from, as {region id, name, parent id} ("0": a province). */
+    public final List<String[]> hrRegions = new ArrayList<>(List.of(
+            new String[]{"440000", "广东省", "0"}, new String[]{"440100", "广州市", "440000"},
+            new String[]{"440300", "深圳市", "440000"}, new String[]{"110000", "北京市", "0"},
+            new String[]{"110100", "北京市", "110000"}, new String[]{"330000", "浙江省", "0"},
+            new String[]{"330100", "杭州市", "330000"}, new String[]{"330200", "宁波市", "330000"}));
+
+    public HrFile hrFile(Staff staff) {
+        return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
+    }
 }
