@@ -33,6 +33,9 @@ final class HrEndpoints {
     }
 
     static void register(BackendServer s) {
+        // HR pages (m3): the handover pages' counts
+        s.on("v1/userQuit/taskCount", HrEndpoints::waitTaskCount);
+        s.on("v1/userQuit/chats", HrEndpoints::chatCount);
         s.on("v1/user/numsCount", HrEndpoints::numsCount);
         s.on("v1/user/staffCount", HrEndpoints::staffCount);
         s.on("v2/move/myOwn", HrEndpoints::myOwn);
@@ -67,6 +70,46 @@ final class HrEndpoints {
     }
 
     /** A transfer (发起调动): the member moves to the given departments, and to the position picked if one is. */
+    // HR pages (m3): what a leaving member still holds, for the handover pages (离职交接)
+    /** The approvals waiting on the member with this user id (待处理的审批单). */
+    static Object waitTaskCount(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonObject data = new JsonObject();
+        synchronized (store) {
+            String userId = required(call, "userId");
+            Store.Staff st = null;
+            for (Store.Staff m : store.staffOfCompany(bpId)) {
+                if (String.valueOf(m.userId).equals(userId)) {
+                    st = m;
+                }
+            }
+            if (st == null) {
+                throw new ApiError("400", "员工不存在");
+            }
+            data.addProperty("waitTaskCount", approvalsOn(store, st).size());
+        }
+        return ok(call, data);
+    }
+
+    /** The internal groups the member is in, which they leave with the company (群聊). */
+    static Object chatCount(ApiCall call) throws ApiError {
+        long bpId = bpId(call);
+        Store store = call.store();
+        JsonObject data = new JsonObject();
+        synchronized (store) {
+            Store.Staff st = member(call, bpId, "staffId");
+            int n = 0;
+            for (Store.Chat c : store.chats.values()) {
+                if (c.type == 1 && c.status == 0 && Long.valueOf(bpId).equals(c.bpId) && c.members.contains(st.userId)) {
+                    n++;
+                }
+            }
+            data.addProperty("chatLists", n);
+        }
+        return ok(call, data);
+    }
+
     static Object workChange(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
