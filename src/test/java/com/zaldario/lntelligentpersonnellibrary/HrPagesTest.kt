@@ -13,6 +13,7 @@ import com.zaldario.lntelligentpersonnellibrary.ui.flower.resigned.AddManuallyAc
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateEnclosureActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.contract.AddOldContractActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ReasonResignationActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ResignationHandoverActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ResignationHandoverSuccessActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
@@ -20,6 +21,7 @@ import com.zaldario.lntelligentpersonnellibrary.ui.personnel.handleResignation.H
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
 import com.zaldario.lntelligentpersonnellibrary.widget.SplEnclosureView
 import com.zaldario.login.LoggedOutTest
+import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -27,11 +29,13 @@ import com.zaldario.widget.datewheel.entity.DateEntity
 import com.zaldario.widget.datewheel.widget.DateWheelLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
@@ -57,6 +61,7 @@ class HrPagesTest : LoggedOutTest() {
         synchronized(store) {
             listOf(51461, 51462, 51463, 51464).forEach { store.hrRecords.remove("10001_$it") }
             store.hrEntries.removeIf { it.staffName == "人事癸" }
+            store.files.remove("/hr51463/idcard.png")
             approval?.let { store.approveInstances.remove(it) }
         }
     }
@@ -170,7 +175,9 @@ class HrPagesTest : LoggedOutTest() {
 
     @Test
     fun anImageAttachmentIsShownFromTheFile() {
-        val image = "${server.baseUrl()}files/idcard.png"
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        synchronized(store) { store.files["/hr51463/idcard.png"] = Store.StoredFile(png, "image/png") }
+        val image = "${server.baseUrl()}file/hr51463/idcard.png"
         SignedIn.ownUser(51463, "13800001463", "hr1463pass", "人事子")
         record(51463).attachments["idCardPositive"] = image
         val file = openFile(51463, "13800001463", "hr1463pass", "人事子")
@@ -224,5 +231,35 @@ class HrPagesTest : LoggedOutTest() {
         assertEquals("该员工退出所有内部群（共1个）", groups.text.toString())
         waitFor { header(done, R.id.rhv_handover_approve) == "未处理" }
         assertEquals("未处理", header(done, R.id.rhv_handover_approve))
+    }
+
+    @Test
+    fun theReasonsGivenComeFromOneSideOnly() {
+        SignedIn.ownUser(51466, "13800001466", "hr1466pass", "人事卯")
+        val home = openHome(51466, "13800001466", "hr1466pass", "人事卯")
+        ReasonResignationActivity.start(home)
+        val reasons = opened(ReasonResignationActivity::class.java)
+        val active = reasons.findViewById<RecyclerView>(R.id.rv_reason_active)
+        val passive = reasons.findViewById<RecyclerView>(R.id.rv_reason_passive)
+
+        // none chosen: refused, the page stays
+        reasons.findViewById<View>(R.id.tv_reason_sure).performClick()
+        assertEquals("请选择离职原因", ShadowToast.getTextOfLatestToast())
+        assertFalse(reasons.isFinishing)
+
+        // a passive reason clears the active ones and the other way round; several of one side stand
+        fun tap(list: RecyclerView, name: String) {
+            row(list, name)
+            layOut(list)
+            (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }.performClick()
+        }
+        tap(active, "家庭原因")
+        tap(passive, "协议解除")
+        tap(active, "个人原因")
+        tap(active, "其他")
+        reasons.findViewById<View>(R.id.tv_reason_sure).performClick()
+        assertTrue(reasons.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reasons).resultCode)
+        assertEquals("个人原因,其他", shadowOf(reasons).resultIntent.getStringExtra("data_reason"))
     }
 }
