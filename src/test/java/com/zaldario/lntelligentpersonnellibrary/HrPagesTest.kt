@@ -98,10 +98,12 @@ class HrPagesTest : LoggedOutTest() {
         }
         val file = openFile(51461, "13800001461", "hr1461pass", "人事壬")
         waitFor { file.findViewById<View>(R.id.tv_personnel_contract_empty).visibility == View.GONE }
+        assertEquals(View.GONE, file.findViewById<View>(R.id.tv_personnel_contract_empty).visibility)
         file.findViewById<View>(R.id.ll_personnel_contact).performClick()
         val edit = opened(AddOldContractActivity::class.java)
         fun item(id: Int) = edit.findViewById<SplAddHandleInductionItemView>(id)
         waitFor { item(R.id.iiv_contract_start_date).value == "2024-03-01" }
+        assertEquals("2024-03-01", item(R.id.iiv_contract_start_date).value)
         assertEquals("人事壬", item(R.id.iiv_contract_user_name).value)
         assertEquals("固定期限劳动合同", item(R.id.iiv_contract_type).value)
         assertEquals("2027-02-28", item(R.id.iiv_contract_end_date).value)
@@ -154,6 +156,7 @@ class HrPagesTest : LoggedOutTest() {
         val add = opened(AddManuallyActivity::class.java)
         fun item(id: Int) = add.findViewById<SplAddHandleInductionItemView>(id)
         waitFor { item(R.id.iiv_manually_phone).value == "13800001462" }
+        assertEquals("13800001462", item(R.id.iiv_manually_phone).value)
         assertEquals("人事癸", item(R.id.iiv_manually_name).value)
 
         // no entry day: refused, nothing sent
