@@ -111,6 +111,7 @@ public final class BackendServer {
         HrEndpoints.register(this); // smart HR (issue 14, m11)
         SignOutsideEndpoints.register(this); // outside sign-in (issue 13, m4)
         ImServiceEndpoints.register(this); // jim feedback and WPS (issue 20, m13)
+        MeetEndpoints.register(this); // jim meetings (issue 20, m8)
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

@@ -1517,6 +1517,28 @@ public final class Store {
     /** Each user's put-off messages (dealLater), by mid, in the order put off. */
     public final Map<Long, List<String>> dealLater = new LinkedHashMap<>();
 
+    // ---- jim meetings (issue 20, m8, stub.backend.MeetEndpoints) ------------------------------
+
+    /** A video meeting started from a chat (addGroupMeet): its members by connectStatus. */
+    public static final class Meet {
+        public String meetId;
+        public String name;
+        public String chatId;
+        public Long bpId;
+        public long masterUserId;
+        /** 0 going, 1 ended. */
+        public int meetStatus;
+        /** 1: only the master may invite (the meeting's lock, enableAddMeetMember clears it). */
+        public int onlyMeetMasterAddMember;
+        /** Each member's connectStatus: 0 invited, 1 in the meeting, 2 refused, 3 left. */
+        public final Map<Long, Integer> members = new LinkedHashMap<>();
+    }
+
+    /** The meetings by meetId, oldest first. */
+    public final Map<String, Meet> meets = new LinkedHashMap<>();
+    /** Each company's meeting service left (getAppreciationResidue, code 60); none = 0, unpaid: only a test sets it. */
+    public final Map<Long, Integer> meetBalances = new LinkedHashMap<>();
+
     // ---- jim IM services (issue 20, m13, stub.backend.ImServiceEndpoints) -------------------
 
     /** Feedback submitted at /complaint/home, oldest first, as FeedRecordBean JSON with userId and type. */

@@ -963,7 +963,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
      * 立即会议
      */
     fun instantMeeting() {
-        JumpMeetH5Utils.createMeet {
+        // createMeet answers on IO and socket threads: the dialogs are shown on the main thread
+        JumpMeetH5Utils.createMeet { runOnUiThread {
             when (it?.code) {
                 0 -> {
                     val memberDialog =
@@ -989,7 +990,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     closeLoading()
                 }
             }
-        }
+        } }
     }
 
     internal fun instantMeetingSelected(requestCode:Int,noEditIds:ArrayList<Long>?){

@@ -95,6 +95,8 @@ class FloatEnterMeet {
                                 if(!FloatMeetManager.isRunningForeground(OriginalContext.INSTANCE.context!!)){
                                     FloatMeetManager.pushFrontActivity(OriginalContext.INSTANCE.context!!)
                                 }
+                                // the answer goes to the server too (the member's other devices close their invitation)
+                                GlobalScope.launch(Dispatchers.IO) { ImRepository.acceptMeet(messageBean?.meetId) {} }
                                 JumpMeetH5Utils.jumpMeetH5(
                                     messageBean?.meetId.toString(),
                                     2,
