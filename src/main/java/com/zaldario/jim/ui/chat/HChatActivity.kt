@@ -963,8 +963,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
      * 立即会议
      */
     fun instantMeeting() {
-        // createMeet answers on IO and socket threads: the dialogs are shown on the main thread
-        JumpMeetH5Utils.createMeet { runOnUiThread {
+        JumpMeetH5Utils.createMeet {
             when (it?.code) {
                 0 -> {
                     val memberDialog =
@@ -990,7 +989,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     closeLoading()
                 }
             }
-        } }
+        }
     }
 
     internal fun instantMeetingSelected(requestCode:Int,noEditIds:ArrayList<Long>?){
