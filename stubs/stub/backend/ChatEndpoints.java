@@ -51,7 +51,45 @@ final class ChatEndpoints {
         s.on("operate/merchantPlatform/getSameMerchantForLoginUserByUserIds", ChatEndpoints::sameMerchant);
         s.on("bp2/v1/bp/auth/getLoginToken", ChatEndpoints::cutToken);
         s.on("office/online/office/getFileList", ChatEndpoints::chatFiles);
+        // m13 (issue 20): a member's chat background and a group's picture
+        s.onIm("updateChatBackImg", ChatEndpoints::chatLook);
+        s.onIm("updateChatPic", ChatEndpoints::chatLook);
     }
+
+    /**
+     * MessageUpdateChatBackImg {chatId, backImg}: kept for the caller, sent to their other
+     * connections; MessageUpdateChatPicBean {chatId, pic}: kept as the group's picture and sent to
+     * every member's connections (HandleUpdateChatPic). Acked {mid, status}; status 0 for a
+     * caller who is not a member.
+     */
+    static void chatLook(ImCall call) {
+        Long uid = call.userId();
+        JsonObject body = call.bodyObject();
+        Store.Chat chat = call.store().chat(ApiCall.string(body, "chatId"));
+        JsonObject ack = new JsonObject();
+        ack.addProperty("mid", call.mid);
+        boolean member = uid != null && chat != null && chat.members.contains(uid);
+        ack.addProperty("status", member ? 1 : 0);
+        call.ack(ack);
+        if (!member) {
+            return;
+        }
+        JsonObject header = call.header.deepCopy();
+        header.remove("time");
+        header.remove("order");
+        header.addProperty("uid", String.valueOf(uid));
+        String frame = ImServer.frame(call.action, body, header);
+        if ("updateChatBackImg".equals(call.action)) {
+            chat.backImgs.put(uid, ApiCall.string(body, "backImg"));
+            call.server.im().sendFrameToUser(uid, frame, call.client);
+            return;
+        }
+        chat.pic = ApiCall.string(body, "pic");
+        for (Long m : chat.members) {
+            call.server.im().sendFrameToUser(m, frame, m.equals(uid) ? call.client : null);
+        }
+    }
+    // end m13
 
     // ---- sending --------------------------------------------------------------------------
 

@@ -230,6 +230,13 @@ public final class Store {
         public final Set<String> withdrawn = new LinkedHashSet<>();
         /** A group's announcements as GroupAnnouncementDetailBean JSON, oldest first (AnnouncementEndpoints). */
         public final List<JsonObject> announcements = new ArrayList<>();
+        // m13 (issue 20, ChatEndpoints): each member's chat background, the group's own picture
+        /** Each member's background of the chat (updateChatBackImg: a built-in image's id or an uploaded key). */
+        public final Map<Long, String> backImgs = new LinkedHashMap<>();
+        /** The picture list a member set for the group (updateChatPic, MessageChatCfgPicBean JSON); null: the members' heads. */
+        public String pic;
+        /** Cloud disk files (objectIds) members saved to the chat's files (transFile). */
+        public final List<String> savedFiles = new ArrayList<>();
     }
 
     /**
