@@ -37,7 +37,22 @@ final class ImServiceEndpoints {
         s.on("office/online/office/addComment", ImServiceEndpoints::wpsAddComment);
         s.on("office/online/office/addModifyRecord", ImServiceEndpoints::wpsAddModifyRecord);
         s.on("office/online/office/getFileByVersion", ImServiceEndpoints::wpsFileByVersion);
+        // m13 (issue 20): a cloud disk file sent to a chat is saved to its files
+        s.on("file/cloudDisk/file/transFile", ImServiceEndpoints::transFile);
     }
+
+    /** AuthOperationParams {chatId, objectId}: a member's cloud disk file kept among the chat's saved files. */
+    static Object transFile(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        Store.Chat chat = call.store().chat(call.dataString("chatId"));
+        String objectId = call.dataString("objectId");
+        if (chat == null || !chat.members.contains(user.userId) || objectId == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "文件转存失败");
+        }
+        chat.savedFiles.add(objectId);
+        return true;
+    }
+    // end m13
 
     /** RequestSaveFeedBack {feedback, mobile, imageUrls, type}: the caller's feedback of a type 1 to 7. */
     static Object saveFeedback(ApiCall call) throws ApiError {

@@ -1,10 +1,20 @@
 package com.zaldario.jim
 
 import android.view.View
+import com.google.gson.JsonParser
+import com.zaldario.app.OfficeJobs
+import com.zaldario.app.cloud.disk.ui.home.CloudDiskFragment
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.common.OriginalContext
+import com.zaldario.jim.ui.forwarding.SelectContactsActivity
+import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
+import com.zaldario.login.mine.SignedIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.imview.emoji.EmojiResource
 import com.zaldario.jim.ChatScreens.layOutAll
-import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -16,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** What else a chat's input sends besides typed text: emojis from its panel; the other member gets each. */
+/** What a chat gets besides typed text: an emoji from the input's panel, a file sent from the cloud disk; the other member gets each. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
 
@@ -59,5 +69,47 @@ class ChatMediaTest {
         input.findViewById<View>(R.id.input_more_button).performClick()
         waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["data"].asString == tag } }
         assertEquals(tag, he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat }?.get("data")?.asString)
+    }
+
+    /** Taps the view showing the text, or the nearest of its parents that takes taps. */
+    private fun tap(root: View, text: String) {
+        layOutAll(root)
+        var item = ChatScreens.find(root, text) ?: error(ChatScreens.texts(root).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    @Test
+    fun aCloudDiskFileSentToAChatReachesTheOtherMemberAndIsSavedToTheChat() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        server.sendChatMessage(HE, chat, "合同发我一份")
+        OfficeJobs.online()
+        val main = ImSignIn.tabHost(ME)
+        OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+
+        // the cloud tab's page forwards a file: the contact picker opens with it
+        TabHost.tap(TabHost.bar(main), "云盘")
+        val page = fragment<CloudDiskFragment>(main).requireView()
+            .findViewById<android.webkit.WebView>(com.zaldario.app.clouddisk.R.id.webView)
+        val bridge = OfficeJobs.bridge(page, "cloudDisk") as CloudDiskFragment.JavascriptInterface
+        bridge.forwardFile("""{"orgFileName":"合同.pdf","url":"cloud/合同.pdf","fileSize":2048,"fileId":"f-51","objectId":"o-51"}""")
+        val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { layOutAll(picker.window.decorView); "褚楠" in ChatScreens.texts(picker.window.decorView) }
+        picker.binding.tvSure.performClick()
+        tap(picker.binding.recyclerView, "褚楠")
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        picker.binding.tvSure.performClick()
+        fragment<SelectedDialog>(picker).requireView().findViewById<View>(R.id.tv_sure).performClick()
+
+        // he gets a file message (type 4) naming it; the file is saved to the chat's files
+        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["type"].asInt == 4 } && server.lastCall("file/cloudDisk/file/transFile") != null }
+        val got = he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat && it["type"].asInt == 4 } ?: error("no file reached him")
+        val file = JsonParser.parseString(got["data"].asString).asJsonObject
+        assertEquals("合同.pdf", file["orgFileName"].asString)
+        assertEquals("f-51", file["fileId"].asString)
+        assertEquals(listOf("o-51"), synchronized(server.store()) { server.store().chat(chat).savedFiles.toList() })
     }
 }
