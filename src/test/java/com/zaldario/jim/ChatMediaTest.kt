@@ -20,13 +20,14 @@ import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** What a chat gets besides typed text: an emoji from the input's panel, a file sent from the cloud disk; the other member gets each. */
+/** What a chat gets besides typed text: an emoji from the input's panel, a file sent from the cloud disk, a card; the other member gets each. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
 
@@ -111,5 +112,26 @@ class ChatMediaTest {
         assertEquals("合同.pdf", file["orgFileName"].asString)
         assertEquals("f-51", file["fileId"].asString)
         assertEquals(listOf("o-51"), synchronized(server.store()) { server.store().chat(chat).savedFiles.toList() })
+    }
+
+    @Test
+    fun aCardMessageShowsItsTitleAndActions() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "褚楠")
+
+        // a card (type 11: ImMessageCardPojo) sent into the chat shows as a card with its title and action
+        he.sendAction("sendMsg", com.google.gson.JsonObject().apply {
+            addProperty("chatId", chat)
+            addProperty("chatType", 0)
+            addProperty("type", 11)
+            addProperty("targetsNum", 1)
+            add("at", com.google.gson.JsonArray())
+            addProperty("data", """{"bizType":"notice","title":"季度考核结果通知","bizStatus":"已发布",""" +
+                """"itemList":[{"label":"考核周期","value":"2026Q4"}],"actionList":[{"actionName":"查看详情"}]}""")
+        })
+        waitFor { ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")) }
+        assertTrue(ChatScreens.shown(screen).toString(),
+            ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")))
     }
 }
