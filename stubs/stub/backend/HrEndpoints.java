@@ -554,8 +554,9 @@ final class HrEndpoints {
             if (resources != null && resources.isJsonObject()) {
                 handOver(call, store, bpId, resources.getAsJsonObject());
             }
-            // 办理离职 (operType 1) starts the leaving; confirming it (0) ends the employment
-            r.state = "1".equals(call.bodyString("operType")) ? "3" : "0";
+            // 办理离职 (operType 1) starts the leaving; confirming it (0) ends the employment; a member who
+            // has left stays gone when their leaving is changed
+            r.state = "1".equals(call.bodyString("operType")) && !"0".equals(r.state) ? "3" : "0";
         }
         return ok(call, new JsonObject());
     }

@@ -45,7 +45,7 @@ import stub.backend.Store
  * Smart HR (智能人事) pages reached from a member's personnel file: an earlier contract changed (添加合同
  * over the file's contract), a member who left taken on again by hand (手动添加), an attachment looked at
  * (图片预览); and the handover pages (离职交接) with what the leaving member still holds. The test's own
- * members 人事壬 (51461), 人事癸 (51462), 人事子 (51463) and 人事丑 (51464); put back as they were.
+ * members 人事辰 (51467), 人事癸 (51462), 人事子 (51463) and 人事丑 (51464); put back as they were.
  */
 @RunWith(RobolectricTestRunner::class)
 class HrPagesTest : LoggedOutTest() {
@@ -59,7 +59,7 @@ class HrPagesTest : LoggedOutTest() {
     @After
     fun putTheMembersBack() {
         synchronized(store) {
-            listOf(51461, 51462, 51463, 51464).forEach { store.hrRecords.remove("10001_$it") }
+            listOf(51467, 51462, 51463, 51464).forEach { store.hrRecords.remove("10001_$it") }
             store.hrEntries.removeIf { it.staffName == "人事癸" }
             store.files.remove("/hr51463/idcard.png")
             approval?.let { store.approveInstances.remove(it) }
@@ -91,12 +91,12 @@ class HrPagesTest : LoggedOutTest() {
 
     @Test
     fun theContractOnTheFileIsChangedThere() {
-        SignedIn.ownUser(51461, "13800001461", "hr1461pass", "人事壬")
-        record(51461).apply {
+        SignedIn.ownUser(51467, "13800001467", "hr1467pass", "人事辰")
+        record(51467).apply {
             contractId = "7001"; contractCompanyId = "10001"; contractType = "1"
             contractStart = "2024-03-01"; contractEnd = "2027-02-28"; renewalNum = "1"
         }
-        val file = openFile(51461, "13800001461", "hr1461pass", "人事壬")
+        val file = openFile(51467, "13800001467", "hr1467pass", "人事辰")
         waitFor { file.findViewById<View>(R.id.tv_personnel_contract_empty).visibility == View.GONE }
         assertEquals(View.GONE, file.findViewById<View>(R.id.tv_personnel_contract_empty).visibility)
         file.findViewById<View>(R.id.ll_personnel_contact).performClick()
@@ -104,7 +104,7 @@ class HrPagesTest : LoggedOutTest() {
         fun item(id: Int) = edit.findViewById<SplAddHandleInductionItemView>(id)
         waitFor { item(R.id.iiv_contract_start_date).value == "2024-03-01" }
         assertEquals("2024-03-01", item(R.id.iiv_contract_start_date).value)
-        assertEquals("人事壬", item(R.id.iiv_contract_user_name).value)
+        assertEquals("人事辰", item(R.id.iiv_contract_user_name).value)
         assertEquals("固定期限劳动合同", item(R.id.iiv_contract_type).value)
         assertEquals("2027-02-28", item(R.id.iiv_contract_end_date).value)
         assertEquals("1", item(R.id.iiv_contract_num).value)
@@ -127,11 +127,11 @@ class HrPagesTest : LoggedOutTest() {
         wheels(ShadowDialog.getLatestDialog().window!!.decorView)!!.setDefaultValue(DateEntity.target(end.year, end.monthValue, end.dayOfMonth))
         viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         edit.findViewById<View>(R.id.tv_contract_commit).performClick()
-        waitFor { record(51461).contractStart == day }
-        assertEquals(day, record(51461).contractStart)
-        assertEquals(end.toString(), record(51461).contractEnd)
-        assertEquals("7001", record(51461).contractId)
-        assertEquals("1", record(51461).contractType)
+        waitFor { record(51467).contractStart == day }
+        assertEquals(day, record(51467).contractStart)
+        assertEquals(end.toString(), record(51467).contractEnd)
+        assertEquals("7001", record(51467).contractId)
+        assertEquals("1", record(51467).contractType)
         assertTrue(edit.isFinishing)
     }
 
