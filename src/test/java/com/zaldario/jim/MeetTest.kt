@@ -96,7 +96,8 @@ class MeetTest {
     private fun status(name: String, user: Long): Int? = synchronized(server.store()) { meet(name)?.members?.get(user) }
 
     private fun tap(root: View, text: String) {
-        layOutAll(root)
+        // the more panel's items come once the chat's kind is known
+        waitFor { layOutAll(root); find(root, text) != null }
         var item = find(root, text) ?: error(ChatScreens.texts(root).toString())
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
