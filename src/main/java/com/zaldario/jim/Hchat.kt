@@ -92,6 +92,8 @@ class Hchat {
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             LogUtils.d("[Closing]" + reason)
+            // only the current socket: one closed or replaced before (a new login) may close late
+            if (webSocket !== mWebSocket) return
             setReadyState(IM_STATE_CLOSING)
             close()
         }

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
+import java.util.concurrent.TimeUnit
 
 /** A chat opened from the chat list tab: what one member sends, the other member gets. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +75,8 @@ class ChatMessageTest {
         // an empty input sends nothing: its button opens the more panel instead
         val before = server.chatMessages(chat).size
         send(screen, "")
-        waitFor { false }
+        waitFor { input.findViewById<View>(R.id.input_more_view).visibility == View.VISIBLE }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(before, server.chatMessages(chat).size)
         assertEquals(View.VISIBLE, input.findViewById<View>(R.id.input_more_view).visibility)
     }

@@ -45,8 +45,9 @@ object ChatScreens {
         ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
             ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
         ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
+        val before = BackendServer.shared().imReceived().size
         val main = TabHost.open(mobile, password)
-        waitFor { userId in BackendServer.shared().imOnlineUsers() }
+        ImSignIn.imLoginSince(before, userId)
         return main to LoginJobs.fragment(main)
     }
 
@@ -73,10 +74,19 @@ object ChatScreens {
 
     /** Opens the chat of a chat list row the way a tap does (/im/chat/detail). */
     fun open(list: ImListFragment, title: String): HChatActivity {
+        val server = BackendServer.shared()
+        val before = server.imReceived().size
         row(list, title)!!.findViewById<View>(R.id.jim_chat_item_root).performClick()
         val intent = TabHost.started(HChatActivity::class.java)!!
         val screen = Robolectric.buildActivity(HChatActivity::class.java, intent).setup().visible().get()
-        waitFor { screen.binding.tvTitle.text.toString() == title }
+        // the chat asks for its latest messages (sync4) and follows the messages after them once they are in: a message
+        // stored while it reads them may be in neither, so a test's messages come after that
+        waitFor {
+            screen.binding.tvTitle.text.toString() == title &&
+                server.imReceived().drop(before).any { it["header"].asJsonObject["action"]?.asString == "sync4" }
+        }
+        val settled = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > settled }
         return screen
     }
 

@@ -29,9 +29,20 @@ object ImSignIn {
         ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
             ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
         ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
+        val before = BackendServer.shared().imReceived().size
         val main = TabHost.open("13800000${id - 50000}", "chat${id - 50000}pass")
-        waitFor { id in BackendServer.shared().imOnlineUsers() }
+        imLoginSince(before, id)
         return main
+    }
+
+    /** Waits for the user's IM login after the stand-in's first [before] frames: a socket of an earlier sign-in may still be open. */
+    fun imLoginSince(before: Int, id: Long) {
+        val server = BackendServer.shared()
+        waitFor {
+            server.imReceived().drop(before).any {
+                it["header"].asJsonObject["action"]?.asString == "login" && it["body"].asJsonObject["uid"]?.asString == "$id"
+            } && id in server.imOnlineUsers()
+        }
     }
 
     /** Measures and lays out a whole screen or page (1080 x 8000) and every list in it, so pagers make their pages and lists their rows. */

@@ -30,7 +30,6 @@ import com.zaldario.jim.data.repository.ImSendCenter
 import com.zaldario.jim.data.repository.sender.SenderFetchRelative
 import com.zaldario.resource.buskey.DataBusReloadSync4
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,23 +49,16 @@ object HandleSync3: IHandle {
     private suspend fun doSync3(bean: MessageBaseBean<MessageBodySync3Bean>?) {
         withContext(Dispatchers.IO) {
             val chatIds = arrayListOf<String>()
-            // The chat rows are written before the change below is posted, so the list that
-            // reloads on it shows the new chats.
-            coroutineScope {
             bean?.body?.chats?.forEach {
                 chatIds.add(it.chatId.toString())
-                // Chat rows are written in child coroutines, so their order against the
-                // last-message handling below is not fixed.
-                launch(Dispatchers.IO) {
-                    transSelfChat(it)
-                    // transSelfChat must run first because it may set type 6, which getChatName
-                    // inside transToEntity checks.
-                    IMDatabase.get().imChatDao().insert(transToEntity(it))
-
-                }
+                // Each chat row is written before its last message is handled: that handling
+                // rewrites the row with the message it shows, which a later write of the row undid.
+                transSelfChat(it)
+                // transSelfChat must run first because it may set type 6, which getChatName
+                // inside transToEntity checks.
+                IMDatabase.get().imChatDao().insert(transToEntity(it))
 
                 dealLastMsgIntoDb(it.chatId, it?.lastMsg)
-            }
             }
 
             bean?.body?.offlineMsgs?.let { dealOfflineMsgIntoDb(it) }
