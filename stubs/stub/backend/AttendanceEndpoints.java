@@ -61,10 +61,13 @@ final class AttendanceEndpoints {
 
     static final String[][] MOODS = {{"m1", "开心"}, {"m2", "平静"}, {"m3", "疲惫"}};
 
-    /** The caller's company and rule; a company without a rule has no attendance. */
+    /** The caller's own rule, else their company's; a company without a rule has no attendance. */
     static Store.AttRule rule(ApiCall call) throws ApiError {
         Store.Session session = call.requireSession();
-        Store.AttRule rule = session.bpId == null ? null : call.store().attRules.get(session.bpId);
+        Store.AttRule rule = call.store().attMemberRules.get(session.userId);
+        if (rule == null && session.bpId != null) {
+            rule = call.store().attRules.get(session.bpId);
+        }
         if (rule == null) {
             throw new ApiError(BackendServer.CODE_BAD_REQUEST, "未加入考勤组");
         }
@@ -601,6 +604,7 @@ final class AttendanceEndpoints {
         r.addProperty("enableWifiRegister", rule.clockInTypes.contains("wifi") ? "1" : "0");
         r.addProperty("enableAddressRegister", rule.clockInTypes.contains("gps") ? "1" : "0");
         r.addProperty("enableOutRegister", rule.enableOutside ? "1" : "0");
+        r.addProperty("enableSpeedPunch", rule.enableSpeedPunch ? "1" : "0");
         r.addProperty("enableLate", "1");
         r.addProperty("lateMinutes", rule.lateOnMins);
         JsonObject shift = new JsonObject();

@@ -559,6 +559,8 @@ public final class Store {
         public boolean outsideNeedPhoto;
         public boolean enableLateRemark;
         public boolean enableMoodSetting;
+        /** Legacy attendance's quick clock-in: the on-duty clock-in made by itself in range before the shift. */
+        public boolean enableSpeedPunch;
         public String shiftId;
         public String shiftName;
         /** The shift's on and off times, "HH:mm". */
@@ -605,6 +607,8 @@ public final class Store {
     }
 
     public final Map<Long, AttRule> attRules = new LinkedHashMap<>();
+    /** Rules members keep in place of their company's, by userId. */
+    public final Map<Long, AttRule> attMemberRules = new LinkedHashMap<>();
     public final List<AttRecord> attRecords = new ArrayList<>();
     /** Devices the app registered for clock-ins (RequestSaveDevice), by user. */
     public final Map<Long, JsonObject> attDevices = new LinkedHashMap<>();
@@ -1386,8 +1390,14 @@ public final class Store {
         s.appVersions.add(v);
         s.seedApprovals(); // approve
 
-        // attendance (issue 13): the seeded company's rule, its 09:00-18:00 shift, its office
+        // attendance (issue 13): member 61350 (AttendanceV1Test) keeps a rule of its own with the
+        // legacy quick clock-in on; then the seeded company's rule, its 09:00-18:00 shift, its office
         // (300 m around it) and one office Wi-Fi
+        AttRule fast = s.addAttRule(10001, "极速考勤组", "常白班", "09:00", "18:00",
+                "星河科技大厦", 39.908700, 116.397500, 300);
+        fast.ruleId = "rule61350";
+        fast.enableSpeedPunch = true;
+        s.attMemberRules.put(61350L, fast);
         AttRule rule = s.addAttRule(10001, "研发考勤组", "常白班", "09:00", "18:00",
                 "星河科技大厦", 39.908700, 116.397500, 300);
         rule.enableOutside = true;

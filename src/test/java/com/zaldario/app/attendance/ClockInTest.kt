@@ -17,15 +17,19 @@ import com.zaldario.app.attendance.ui.clock.field.OtherClockActivity
 import com.zaldario.app.attendance.ui.clock.photo.ClockPhotographActivity
 import com.zaldario.app.attendance.ui.clock.ClockInButtonFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
+import com.zaldario.app.attendance.ui.clock.ClockInListFragment
 import com.zaldario.app.attendance.ui.clock.dialog.ConfirmationDialog
+import com.zaldario.app.attendance.ui.clock.dialog.MoodClockInDialog
 import com.zaldario.app.attendance.ui.clock.dialog.ShiftSelectDialog
 import com.zaldario.app.attendance.utils.ClockClickTime
 import com.zaldario.common.OriginalContext
+import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn.latestToast
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.startedForResult
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
+import stub.backend.Store
 import java.io.File
 import java.time.Instant
 import java.time.ZoneOffset
@@ -83,16 +88,6 @@ class ClockInTest : BackendTest() {
         val home = next(host, NewAttendanceActivity::class.java)
         waitFor { clockIn(home)?.view != null && server.lastCall("att-service/clockin/getConfig") != null }
         return home
-    }
-
-    /** The activity `from` started for a result that matches, once it has been started. */
-    private fun startedForResult(from: Activity, match: (android.content.Intent) -> Boolean): android.content.Intent {
-        var found: android.content.Intent? = null
-        waitFor {
-            found = found ?: generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { match(it.intent) }?.intent
-            found != null
-        }
-        return found ?: throw AssertionError("${from.javaClass.simpleName} started nothing that matches")
     }
 
     private fun clockIn(home: Activity) =
@@ -152,7 +147,9 @@ class ClockInTest : BackendTest() {
             assertEquals("未进入考勤打卡范围", rangeStatus(home))
 
             button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
-            waitFor { server.store().attRecords.any { it.userId == 61302L } }
+            // a clock-in that went through would be kept within a round trip: 2 s, not waitFor's 30
+            val end = Instant.now().plusSeconds(2)
+            waitFor { server.store().attRecords.any { it.userId == 61302L } || Instant.now().isAfter(end) }
             assertNull(server.store().attRecords.firstOrNull { it.userId == 61302L })
         } finally {
             server.store().attRules[10001]!!.enableOutside = true
@@ -352,6 +349,51 @@ class ClockInTest : BackendTest() {
             assertEquals("image/jpeg", kept?.contentType)
         } finally {
             rule.needPhoto = false
+        }
+    }
+
+    @Test
+    fun theLastOffDutyClockAsksForTheMoodAndSendsThePickedOne() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        // a shift that ended at eight, clocked in at its start: at half past eight its off-duty clock is the day's last
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "08:00"
+        rule.enableMoodSetting = true
+        val today = java.time.LocalDate.now().toString()
+        synchronized(server.store()) {
+            server.store().attRecords.add(Store.AttRecord().apply {
+                recordId = "rec61309"; bpId = 10001; userId = 61309; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
+            })
+        }
+        try {
+            val home = openHome(61309, "13800061309")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+
+            val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
+            fun shown() = list.childFragmentManager.fragments.filterIsInstance<MoodClockInDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            assertTrue("the mood dialog is shown after ${server.lastCall("att-service/clockin/record")?.replyText}", shown()?.view != null)
+            assertEquals(1, server.store().attRecords.last { it.userId == 61309L }.clockType)
+            val moods = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mood)
+            layOut(moods)
+            moods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+            waitFor { server.store().attMoods.containsKey("61309/$today") }
+            val sent = server.lastCall("att-service/mood/addMoodRecord")!!.data()
+            assertEquals("m2", sent.get("moodConfigId").asString)
+            assertEquals(today, sent.get("attDate").asString)
+            assertEquals("平静", server.store().attMoods["61309/$today"]?.get("moodName")?.asString)
+            assertEquals("打卡成功", latestToast())
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+            rule.enableMoodSetting = false
         }
     }
 }

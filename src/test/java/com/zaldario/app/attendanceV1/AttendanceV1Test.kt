@@ -1,5 +1,6 @@
 package com.zaldario.app.attendanceV1
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Legacy attendance (/attendanceV1/home, the workbench's "attendance"): clocking in, the rule, its settings and the bound phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,5 +126,34 @@ class AttendanceV1Test : BackendTest() {
         assertEquals("研发考勤组", rule.findViewById<TextView>(R.id.tv_attendance_group).text.toString())
         assertEquals("09:00 - 18:00", rule.findViewById<TextView>(R.id.tv_work_time).text.toString())
         assertEquals("考勤地点：星河科技大厦(有效范围300米)", rule.findViewById<TextView>(R.id.tv_place).text.toString())
+    }
+
+    @Test
+    fun quickClockInClocksInByItselfInRangeBeforeTheShift() {
+        // half past eight on the JDK's and Robolectric's clocks, before the 09:00 shift
+        val zone = TimeZone.getDefault()
+        val now = Instant.now()
+        val utcMinutes = now.atOffset(ZoneOffset.UTC).toLocalTime().toSecondOfDay() / 60
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((Math.floorMod(8 * 60 + 30 - utcMinutes + 12 * 60, 24 * 60) - 12 * 60) * 60)))
+        SystemClock.setCurrentTimeMillis(now.toEpochMilli())
+        try {
+            // 61350 keeps the stand-in's rule with the quick clock-in on
+            val home = openHome(61350, "13800061350")
+            val before = server.lastCall("hr/att/record/updateRecord2")
+            button(home)!!.onLocationChanged(AMapLocation("gps").apply {
+                latitude = 39.9089
+                longitude = 116.3977
+                address = "北京市东城区长安街星河科技大厦"
+            })
+            // no tap: the rule's timer clocks in within its 3 s round
+            waitFor { server.lastCall("hr/att/record/updateRecord2") !== before }
+            val sent = server.lastCall("hr/att/record/updateRecord2")?.data()
+            assertEquals("start", sent?.get("recordType")?.asString)
+            assertEquals("address", sent!!.get("registerType").asString)
+            assertEquals("116.3977,39.9089", sent.get("geographic").asString)
+            assertEquals(0, server.store().attRecords.last { it.userId == 61350L }.clockType)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

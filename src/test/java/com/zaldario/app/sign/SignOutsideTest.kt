@@ -26,6 +26,7 @@ import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
+import com.zaldario.login.mine.SignedIn.startedForResult
 import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.Assert.assertEquals
@@ -63,10 +64,6 @@ class SignOutsideTest : BackendTest() {
     private fun pageOf(home: FragmentActivity) = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
         .childFragmentManager.fragments.filterIsInstance<SignOutSideCheckHomeFragment>().firstOrNull { it.view != null }
 
-    /** What the activity started for a result that matches, past the permission requests before it. */
-    private fun startedForResult(from: Activity, match: (android.content.Intent) -> Boolean) =
-        generateSequence { shadowOf(from).nextStartedActivityForResult }.first { match(it.intent) }
-
     private fun text(page: SignOutSideCheckHomeFragment, id: Int) = page.requireView().findViewById<TextView>(id).text.toString()
 
     /** The fix AMap's location client hands the page. */
@@ -95,17 +92,17 @@ class SignOutsideTest : BackendTest() {
         // the customer visited, picked from the company's customers
         page.requireView().findViewById<View>(R.id.tv_select_user).performClick()
         val pick = startedForResult(home) { it.component?.className == OaCustomerListActivity::class.java.name }
-        val customers = Robolectric.buildActivity(OaCustomerListActivity::class.java, pick.intent).setup().get()
+        val customers = Robolectric.buildActivity(OaCustomerListActivity::class.java, pick).setup().get()
         val rows = customers.findViewById<RecyclerView>(R.id.rv_data)
         waitFor { layOut(rows); viewWithText(rows, "北方物流集团") != null }
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { viewWithText(it, "北方物流集团") != null }.performClick()
-        shadowOf(home).receiveResult(pick.intent, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
+        shadowOf(home).receiveResult(pick, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
         waitFor { text(page, R.id.tv_select_user) == "北方物流集团" }
 
         // the sign-in screen, with a photo from the camera and a remark
         page.requireView().findViewById<View>(R.id.diffuseView).performClick()
         val signing = startedForResult(home) { it.component?.className == SignOutsideSaveActivity::class.java.name }
-        val save = Robolectric.buildActivity(SignOutsideSaveActivity::class.java, signing.intent).setup().get()
+        val save = Robolectric.buildActivity(SignOutsideSaveActivity::class.java, signing).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val photos = save.findViewById<RecyclerView>(R.id.rv_upload)
         layOut(photos)
@@ -113,7 +110,7 @@ class SignOutsideTest : BackendTest() {
         chooseInSheet(save, 0)
         val camera = startedForResult(save) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         File(RuntimeEnvironment.getApplication().getExternalFilesDir("chat"), "crop_pic.png").writeBytes(byteArrayOf(1, 2, 3))
-        shadowOf(save).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        shadowOf(save).receiveResult(camera, Activity.RESULT_OK, null)
         waitFor { layOut(photos); photos.childCount == 2 }
         save.findViewById<EditText>(R.id.et_remark).setText("洽谈续约")
         save.findViewById<View>(R.id.tv_submit).performClick()
@@ -130,7 +127,7 @@ class SignOutsideTest : BackendTest() {
         assertEquals(true, server.store().files.containsKey(kept.imgList.single()[0]))
 
         // back on the home the day's count shows it
-        shadowOf(home).receiveResult(signing.intent, shadowOf(save).resultCode, null)
+        shadowOf(home).receiveResult(signing, shadowOf(save).resultCode, null)
         waitFor { text(page, R.id.tv_today_check_info) == "今日已签到1次" }
         assertEquals("今日已签到1次", text(page, R.id.tv_today_check_info))
     }

@@ -88,6 +88,16 @@ object SignedIn {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** The intent the activity started for a result that matches (past others, e.g. permission requests), once started. */
+    fun startedForResult(from: Activity, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor {
+            found = found ?: generateSequence { shadowOf(from).nextStartedActivityForResult }.firstOrNull { match(it.intent) }?.intent
+            found != null
+        }
+        return found ?: throw AssertionError("${from.javaClass.simpleName} started nothing that matches")
+    }
+
     /** Picks a row of the single-choice sheet the activity shows. */
     fun chooseInSheet(activity: FragmentActivity, position: Int) {
         waitFor { activity.supportFragmentManager.fragments.any { it is JvtdSingleChoiceDialog && it.view != null } }
