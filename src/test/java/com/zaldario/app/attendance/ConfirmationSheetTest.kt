@@ -72,6 +72,7 @@ class ConfirmationSheetTest : BackendTest() {
         val feedback = next(page, QuestionFeedbackActivity::class.java)
         // nothing fed back yet: the form
         waitFor { feedback.findViewById<View>(R.id.fl_confirm_layout).visibility == View.VISIBLE }
+        assertEquals("the form shows", View.VISIBLE, feedback.findViewById<View>(R.id.fl_confirm_layout).visibility)
         assertEquals("af1", server.lastCall("att-service/affirm/member/personalFeedbackList")!!.data().get("affirmId").asString)
 
         val form = feedback.findViewById<View>(R.id.il_confirm)
@@ -79,6 +80,8 @@ class ConfirmationSheetTest : BackendTest() {
         form.findViewById<View>(R.id.stv_confirm).performClick()
         val result = feedback.findViewById<View>(R.id.nsv_feedback_result)
         waitFor { viewWithText(result, "11月20日的外勤未计入") != null && result.visibility == View.VISIBLE }
+        assertEquals("the result shows", View.VISIBLE, result.visibility)
+        assertEquals("the question shows", "11月20日的外勤未计入", result.findViewById<android.widget.TextView>(R.id.tv_content)?.text?.toString())
 
         val sent = server.lastCall("att-service/affirm/member/feedback")!!.data()
         assertEquals("af1", sent.get("affirmId").asString)
