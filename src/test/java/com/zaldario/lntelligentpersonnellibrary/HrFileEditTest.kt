@@ -3,8 +3,12 @@ package com.zaldario.lntelligentpersonnellibrary
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.business.infinite.libray.connect.adress.CompanyOrganizationActivity
+import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.openHome
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
@@ -15,6 +19,7 @@ import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateOnJobActi
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdatePersonnelInfoActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.update.UpdateQuitInfoActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.home.selectPosition.SelectPositionActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
 import com.zaldario.login.LoggedOutTest
@@ -29,9 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import stub.backend.Store
@@ -306,6 +313,74 @@ class HrFileEditTest : LoggedOutTest() {
         back(file) { shown(file, R.id.iiv_induction_flower_name) == "阿壬" }
         assertEquals("阿壬", shown(file, R.id.iiv_induction_flower_name))
         assertEquals("514610", shown(file, R.id.iiv_induction_work_num))
+    }
+
+    /** A folding picker the edit started: its organisation level, the row whose text starts with [name] tapped, confirmed, handed back. */
+    private fun pickInFolding(edit: Activity, item: SplAddHandleInductionItemView, name: String) {
+        SignedIn.pass(Duration.ofSeconds(2))
+        item.getChildAt(0).performClick()
+        val asked = shadowOf(edit).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectConnectNewActivity::class.java, asked.intent).setup()
+        val entries = picker.get().findViewById<ListView>(com.zaldario.business.infinite.libray.R.id.listview_id)
+        waitFor { entries.adapter.count > 0 }
+        entries.performItemClick(entries.adapter.getView(0, null, entries), 0, 0)
+        val orgIntent = TabHost.started(CompanyOrganizationActivity::class.java)!!
+        val org = Robolectric.buildActivity(CompanyOrganizationActivity::class.java, orgIntent).setup()
+        val rows = org.get().findViewById<RecyclerView>(com.zaldario.business.infinite.libray.R.id.rv_list)
+        fun starts(v: View): Boolean = (v is TextView && v.text.startsWith(name)) ||
+            (v is ViewGroup && (0 until v.childCount).any { starts(v.getChildAt(it)) })
+        fun named() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { starts(it) }
+        waitFor { layOut(rows); named() != null }
+        named()!!.performClick()
+        ShadowLooper.idleMainLooper()
+        org.get().findViewById<View>(com.zaldario.business.infinite.libray.R.id.select_btn_id).performClick()
+        waitFor { org.get().isFinishing }
+        shadowOf(picker.get()).receiveResult(orgIntent, shadowOf(org.get()).resultCode, shadowOf(org.get()).resultIntent)
+        waitFor { picker.get().isFinishing }
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(picker.get()).resultCode, shadowOf(picker.get()).resultIntent)
+        // the picker keeps its picks in one shared SelectData until its screens go
+        org.pause().stop().destroy()
+        picker.pause().stop().destroy()
+    }
+
+    @Test
+    fun onJobPickersAreSentAndKept() {
+        val file = openFile()
+        synchronized(store) { file().probation = "3" }
+        val loaded = loadedBean(UpdateOnJobActivity::class.java)
+        val edit = edit(file, R.id.ll_personnel_on_job, UpdateOnJobActivity::class.java) { loaded.get(it) != null }
+        fun field(id: Int) = edit.findViewById<SplAddHandleInductionItemView>(id)
+
+        // 部门 (the departments' picker), 主部门 among them, 直属上级 (the people picker, one)
+        pickInFolding(edit, field(R.id.iiv_add_induction_department), "研发部(")
+        assertEquals("研发部", field(R.id.iiv_add_induction_department).value)
+        pick(field(R.id.iiv_add_induction_main_department))
+        assertEquals("研发部", field(R.id.iiv_add_induction_main_department).value)
+        pickInFolding(edit, field(R.id.iiv_add_induction_superior), "张伟")
+        assertEquals("张伟", field(R.id.iiv_add_induction_superior).value)
+
+        // 职位: the company's positions
+        SignedIn.pass(Duration.ofSeconds(2))
+        field(R.id.iiv_add_induction_position).getChildAt(0).performClick()
+        val asked = shadowOf(edit).nextStartedActivityForResult
+        val select = opened(SelectPositionActivity::class.java)
+        row(select.findViewById(R.id.rv_select_position), "研发经理").performClick()
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("研发经理", field(R.id.iiv_add_induction_position).value)
+
+        // 合同公司: the server's contract companies, the first
+        val company = synchronized(store) { store.companies[10001L]!!.bpName }
+        pick(field(R.id.iiv_add_induction_company))
+        assertEquals(company, field(R.id.iiv_add_induction_company).value)
+
+        save(edit)
+        val sent = server.lastCall("v1/user/modifyWorkInfo")!!
+        assertEquals(listOf("1002", "1002", "10001_50001", "10001"),
+            listOf("depId", "mainDep", "immediateSuperior", "contractCompanyId").map { sent.bodyString(it) })
+        assertEquals(listOf(1002L), staff().deptIds)
+        assertEquals("研发经理", staff().position)
+        assertEquals("10001", record().contractCompanyId)
+        assertEquals("10001_50001", file().immediateSuperior)
     }
 
     @Test
