@@ -323,6 +323,7 @@ class HrFileEditTest : LoggedOutTest() {
         val picker = Robolectric.buildActivity(SelectConnectNewActivity::class.java, asked.intent).setup()
         val entries = picker.get().findViewById<ListView>(com.zaldario.business.infinite.libray.R.id.listview_id)
         waitFor { entries.adapter.count > 0 }
+        assertTrue("the picker lists the company", entries.adapter.count > 0)
         entries.performItemClick(entries.adapter.getView(0, null, entries), 0, 0)
         val orgIntent = TabHost.started(CompanyOrganizationActivity::class.java)!!
         val org = Robolectric.buildActivity(CompanyOrganizationActivity::class.java, orgIntent).setup()
@@ -331,10 +332,11 @@ class HrFileEditTest : LoggedOutTest() {
             (v is ViewGroup && (0 until v.childCount).any { starts(v.getChildAt(it)) })
         fun named() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { starts(it) }
         waitFor { layOut(rows); named() != null }
-        named()!!.performClick()
+        (named() ?: error("the picker shows no row $name")).performClick()
         ShadowLooper.idleMainLooper()
         org.get().findViewById<View>(com.zaldario.business.infinite.libray.R.id.select_btn_id).performClick()
         waitFor { org.get().isFinishing }
+        assertTrue("the picks confirmed", org.get().isFinishing)
         shadowOf(picker.get()).receiveResult(orgIntent, shadowOf(org.get()).resultCode, shadowOf(org.get()).resultIntent)
         waitFor { picker.get().isFinishing }
         shadowOf(edit).receiveResult(asked.intent, shadowOf(picker.get()).resultCode, shadowOf(picker.get()).resultIntent)
