@@ -11,7 +11,8 @@
  * - IM "enableAddMeetMember" {meetId, enabled}: the master sets the meeting's lock.
  * - IM "acceptMeetInvitation"/"refuseMeetInvitation" {meetId, pic}: an invited member's answer
  *   (a refusal is acked status 0, as FloatEnterMeet reads it); the member's other connections get
- *   it (their invitation window closes).
+ *   it (their invitation window closes); the chat's members get the meeting's card again as
+ *   "updateMsg" (its members' connectStatus), as they do when the meeting page puts a member in.
  * - IM "meetCheckSelfOnlineNum" {meetId}: acked {onlineNum}, how many going meetings (other than
  *   the one named) the caller is in.
  * - HTTP im/meet/checkInMeet (CheckInMeetResBean: the caller's connectStatus, -1 none; meetStatus,
@@ -141,6 +142,7 @@ final class MeetEndpoints {
         ack.addProperty("status", accept ? 1 : 0);
         call.ack(ack);
         call.server.im().sendFrameToUser(uid, ImServer.frame(call.action, body, header(call.store(), uid)), call.client);
+        refreshCard(call.server, meet);
     }
 
     static void onlineNum(ImCall call) {
@@ -189,6 +191,7 @@ final class MeetEndpoints {
             return html(404, "<p>会议不存在</p>");
         }
         meet.members.put(session.userId, IN);
+        refreshCard(call.server, meet);
         String leave = "stream-h5/leave?meetId=" + meet.meetId + "&accessToken=" + call.query.get("accessToken");
         return html(200, "<h3>" + escape(meet.name) + "</h3>"
                 + "<button onclick=\"approve.minimizeMeet('')\">最小化</button>"
@@ -282,6 +285,22 @@ final class MeetEndpoints {
         body.addProperty("chatType", chat.type);
         body.add("at", new JsonArray());
         ChatEndpoints.deliver(server, ChatEndpoints.store(server.store(), chat, masterUserId, "sendMsg", header, body), null);
+    }
+
+    /** The meeting's card shows who is in it now: the chat's members get it again as "updateMsg" (same mid, new data). */
+    private static void refreshCard(BackendServer server, Store.Meet meet) {
+        Store store = server.store();
+        for (Store.ChatMessage m : store.chatMessages) {
+            if (m.type == 24 && m.chatId.equals(meet.chatId) && m.data.contains("\"meetId\":\"" + meet.meetId + "\"")) {
+                m.data = resJson(store, meet).toString();
+                m.body.addProperty("data", m.data);
+                JsonObject frame = m.frame();
+                frame.getAsJsonObject("header").addProperty("action", "updateMsg");
+                for (Long member : store.chat(m.chatId).members) {
+                    server.im().sendFrameToUser(member, frame.toString(), null);
+                }
+            }
+        }
     }
 
     private static JsonObject header(Store store, long userId) {

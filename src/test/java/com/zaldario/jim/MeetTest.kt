@@ -213,6 +213,11 @@ class MeetTest {
         assertNotNull("no invitation reached 程雪", invited)
         assertEquals(meet("季度复盘会")!!.meetId, invited!!["meetId"].asString)
         assertEquals(0, status("季度复盘会", SHE))
+        // 程雪 joins: the card in the chat counts her in
+        assertTrue(shown(screen).toString(), "2人正在会议" in shown(screen))
+        she.sendAction("acceptMeetInvitation", JsonObject().apply { addProperty("meetId", invited["meetId"].asString) })
+        waitFor { "3人正在会议" in shown(screen) }
+        assertTrue(shown(screen).toString(), "3人正在会议" in shown(screen))
     }
 
     @Test
