@@ -1,0 +1,87 @@
+package com.zaldario.jim
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.gson.JsonParser
+import com.zaldario.common.OriginalContext
+import com.zaldario.jim.base.widget.VoiceInputView
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import java.io.File
+
+/** A voice note held to record in a chat: uploaded to the storage, the other member gets it. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceNoteTest {
+
+    companion object {
+        private const val ME = 50880L
+        private const val HE = 50881L
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            ImSignIn.user(ME, "鲁青")
+            ImSignIn.user(HE, "苗峰")
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    private fun touch(view: View, action: Int) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, view.height / 2f, 0))
+    }
+
+    @Test
+    fun aVoiceNoteHeldToRecordReachesTheOtherMember() {
+        OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        server.sendChatMessage(HE, chat, "语音说一下吧")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "苗峰")
+
+        // the voice button shows 按住说话; pressing it records: the microphone (a stand-in that writes nothing) gets its sound where the recorder writes
+        val input = screen.binding.inputView
+        input.findViewById<View>(R.id.input_voice_btn).performClick()
+        val hold = input.findViewById<VoiceInputView>(R.id.input_voice_view)
+        assertEquals(View.VISIBLE, hold.visibility)
+        ImSignIn.layOut(input)
+        touch(hold, MotionEvent.ACTION_DOWN)
+        val recording = VoiceInputView::class.java.getDeclaredField("file").apply { isAccessible = true }.get(hold) as File?
+            ?: error("no recording started")
+        val sound = ByteArray(1600) { (it % 64).toByte() }
+        recording.writeBytes(sound)
+        // held for over a second (the recorder times the note by the wall clock)
+        Thread.sleep(1_100)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        touch(hold, MotionEvent.ACTION_UP)
+
+        // he gets a voice message (type 2) of its length naming the uploaded object, which the storage holds
+        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["type"].asInt == 2 } }
+        val got = he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat && it["type"].asInt == 2 }
+            ?: error("no voice note reached him")
+        val voice = JsonParser.parseString(got["data"].asString).asJsonObject
+        assertTrue(got.toString(), voice["duration"].asInt >= 1)
+        val key = "/oaim/" + voice["url"].asString
+        assertTrue(key, sound.contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
+    }
+}
