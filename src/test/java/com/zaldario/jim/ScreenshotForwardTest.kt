@@ -85,7 +85,7 @@ class ScreenshotForwardTest {
         waitFor { "会议纪要在这" in ChatScreens.texts(shot.binding.recyclerView.also { layOutAll(it) }) }
 
         // 完成 draws the messages into an image and opens the forward picker with it
-        shot.binding.tvComplete.performClick()
+        tap(shot.window.decorView, "完成")
         val started = TabHost.started(SelectContactsActivity::class.java)
         assertNotNull("no chat picker opened", started)
         val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, started).setup().visible().get()
