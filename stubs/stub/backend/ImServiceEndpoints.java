@@ -11,6 +11,7 @@
  *   sender; a saved edit (addModifyRecord) is the next version (logType 1), a comment logType 2;
  *   the record pages list all, the versions or the comments; a version's download_url is the
  *   file message's url.
+ * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo, m4): for a member, not kept persistent.
  */
 package stub.backend;
 
@@ -39,6 +40,8 @@ final class ImServiceEndpoints {
         s.on("office/online/office/getFileByVersion", ImServiceEndpoints::wpsFileByVersion);
         // m13 (issue 20): a cloud disk file sent to a chat is saved to its files
         s.on("file/cloudDisk/file/transFile", ImServiceEndpoints::transFile);
+        // m4: a group's space (ChatSetActivity reads the member's role once it is answered)
+        s.on("file/cloudDisk/file/getChatCloudDiskInfo", ImServiceEndpoints::chatCloudDiskInfo);
     }
 
     /** AuthOperationParams {chatId, objectId}: a member's cloud disk file kept among the chat's saved files. */
@@ -53,6 +56,21 @@ final class ImServiceEndpoints {
         return true;
     }
     // end m13
+
+    /** m4: RequestGetChatCloudDiskInfo {chatId}: ChatCloudDiskInfoBean of a chat the caller is in (its files not kept persistent). */
+    static Object chatCloudDiskInfo(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        Store.Chat chat = call.store().chat(call.dataString("chatId"));
+        if (chat == null || !chat.members.contains(user.userId)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "群空间不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("chatId", chat.chatId);
+        info.addProperty("relaId", chat.chatId);
+        info.addProperty("isPrivateFile", 0);
+        info.addProperty("isPersistent", 0);
+        return info;
+    }
 
     /** RequestSaveFeedBack {feedback, mobile, imageUrls, type}: the caller's feedback of a type 1 to 7. */
     static Object saveFeedback(ApiCall call) throws ApiError {

@@ -92,6 +92,7 @@ class ChatSetTest {
 
         // the group's header opens its info, where the name is changed
         waitFor { set.binding.imChatAdminBreakGroup.visibility == View.VISIBLE }
+        assertEquals("the master's dissolve button", View.VISIBLE, set.binding.imChatAdminBreakGroup.visibility)
         set.binding.imChatSetTopLayout.root.performClick()
         val info = Robolectric.buildActivity(GroupInfoActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         info.binding.clName.performClick()

@@ -98,10 +98,10 @@ class ManageMealTest : BackendTest() {
         tap(home, "开始派餐")
         val code = next(home, PieMealCodeActivity::class.java)
         assertTrue(shows(code, "已领取${counts.second}人 未领取${counts.first - counts.second}人"))
+        // the receiving screen asks for the meal's takers as it opens
+        val opened = MealJobs.calls("orderfood/manage/startMeal")
         code.findViewById<View>(R.id.ll_take_statistics).performClick()
         val receiving = next(code, MealReceivingStatisticsActivity::class.java)
-        val opened = MealJobs.calls("orderfood/manage/startMeal")
-        MealJobs.find(receiving.window.decorView, "蒋青")
         MealJobs.answered("orderfood/manage/startMeal", opened)
         assertTrue(shows(receiving, "蒋青"))
     }
