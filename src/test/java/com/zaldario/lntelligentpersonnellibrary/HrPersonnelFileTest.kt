@@ -127,8 +127,12 @@ class HrPersonnelFileTest : LoggedOutTest() {
 
         // three years on
         val end = java.time.LocalDate.parse(day).plusYears(3)
+        // the row takes no second tap within 1.1 s of the last (BopDoubleUtil): let that pass, then a new picker
+        val picked = ShadowDialog.getLatestDialog()
+        SignedIn.pass(java.time.Duration.ofSeconds(2))
         item(R.id.iiv_contract_end_time).getChildAt(0).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog().let { it !== picked && it.isShowing } }
+        assertTrue("a new date picker", ShadowDialog.getLatestDialog().let { it !== picked && it.isShowing })
         fun wheels(v: View): DateWheelLayout? = v as? DateWheelLayout
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheels(g.getChildAt(it)) } }
         wheels(ShadowDialog.getLatestDialog().window!!.decorView)!!.setDefaultValue(DateEntity.target(end.year, end.monthValue, end.dayOfMonth))
