@@ -1,6 +1,12 @@
 package com.zaldario.jim
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import androidx.core.content.FileProvider
+import org.robolectric.Shadows
 import com.google.gson.JsonParser
 import com.zaldario.app.OfficeJobs
 import com.zaldario.app.cloud.disk.ui.home.CloudDiskFragment
@@ -27,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** What a chat gets besides typed text: an emoji from the input's panel, a file sent from the cloud disk, a card; the other member gets each. */
+/** What a chat gets besides typed text: an emoji from the input's panel, a file sent from the cloud disk, a card, an album image; the other member gets each. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
 
@@ -133,5 +139,34 @@ class ChatMediaTest {
         waitFor { ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")) }
         assertTrue(ChatScreens.shown(screen).toString(),
             ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")))
+    }
+
+    @Test
+    fun anImagePickedFromTheAlbumIsUploadedAndReachesTheOtherMember() {
+        OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "褚楠")
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+        // 更多 → 相册: the album (the system picker) answers with a photo of the phone
+        screen.binding.inputView.findViewById<View>(R.id.input_more_button).performClick()
+        tap(screen.binding.inputView, screen.getString(R.string.more_view_pic_txt))
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val album = Shadows.shadowOf(screen).nextStartedActivityForResult ?: error("no album opened")
+        val photo = java.io.File(screen.cacheDir, "IMG_0617.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = FileProvider.getUriForFile(screen, "com.zaldario.bop.fileProvider", photo)
+        Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        // he gets an image message naming the uploaded object; the storage holds the photo's bytes
+        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["type"].asInt == 1 } }
+        val got = he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat && it["type"].asInt == 1 } ?: error("no image reached him")
+        val image = JsonParser.parseString(got["data"].asString).asJsonObject
+        val key = "/oaim/" + image["url"].asString
+        waitFor { synchronized(server.store()) { key in server.store().files } }
+        assertTrue(key, photo.readBytes().contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
+        assertEquals(40, image["width"].asInt)
     }
 }

@@ -484,9 +484,10 @@ object ImRepository {
         fun onFail(error: String?)
     }
 
-    fun uploadFile(newFile: File, width: Int, height: Int, listener: SaveListener) {
+    fun uploadFile(newFile: File, width: Int, height: Int, listener: SaveListener,
+                   objectKey: String = JvtdOSS.getInstance().getNewObjectKey(ImConst.loginUserInfo?.userId.toString(), newFile.name)) {
         JvtdOSS.getInstance().upload(
-            objectKey = JvtdOSS.getInstance().getNewObjectKey(ImConst.loginUserInfo?.userId.toString(), newFile.name),
+            objectKey = objectKey,
             filePath = newFile.absolutePath,
             listener = UploadFileListener(listener,width,height,newFile)
         )

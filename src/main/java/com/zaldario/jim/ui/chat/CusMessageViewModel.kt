@@ -933,7 +933,7 @@ class CusMessageViewModel(
             delay(500)
             ImRepository.sendImageMessage(chatId, chatType, message.toJson())
                 .catch { uploadOssError(this, it) }
-                .collect(UploadOssCollector(newFile, width, height, this@CusMessageViewModel))
+                .collect(UploadOssCollector(newFile, width, height, this@CusMessageViewModel, objectKey))
         }
 
     }

@@ -15,6 +15,7 @@ internal class UploadOssCollector(
         private val width: Int,
         private val height: Int,
         private val viewModel: CusMessageViewModel,
+        private val objectKey: String,
 ) : FlowCollector<ISenderMessage<*>> {
 
     /**
@@ -22,7 +23,8 @@ internal class UploadOssCollector(
      * when it finishes.
      */
     override suspend fun emit(value: ISenderMessage<*>) {
-        ImRepository.uploadFile(newFile, width, height, object : ImRepository.SaveListener {
+        // uploaded under the key the message names
+        ImRepository.uploadFile(newFile, width, height, objectKey = objectKey, listener = object : ImRepository.SaveListener {
 
             override fun onSuccess(
                     url: String?,
