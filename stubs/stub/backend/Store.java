@@ -1524,6 +1524,28 @@ public final class Store {
     /** Each user's put-off messages (dealLater), by mid, in the order put off. */
     public final Map<Long, List<String>> dealLater = new LinkedHashMap<>();
 
+    // ---- jim meetings (issue 20, m8, stub.backend.MeetEndpoints) ------------------------------
+
+    /** A video meeting started from a chat (addGroupMeet): its members by connectStatus. */
+    public static final class Meet {
+        public String meetId;
+        public String name;
+        public String chatId;
+        public Long bpId;
+        public long masterUserId;
+        /** 0 going, 1 ended. */
+        public int meetStatus;
+        /** 1: only the master may invite (the meeting's lock, enableAddMeetMember clears it). */
+        public int onlyMeetMasterAddMember;
+        /** Each member's connectStatus: 0 invited, 1 in the meeting, 2 refused, 3 left. */
+        public final Map<Long, Integer> members = new LinkedHashMap<>();
+    }
+
+    /** The meetings by meetId, oldest first. */
+    public final Map<String, Meet> meets = new LinkedHashMap<>();
+    /** Each company's meeting service left (getAppreciationResidue, code 60); none = 0, unpaid: only a test sets it. */
+    public final Map<Long, Integer> meetBalances = new LinkedHashMap<>();
+
     // ---- jim IM services (issue 20, m13, stub.backend.ImServiceEndpoints) -------------------
 
     /** Feedback submitted at /complaint/home, oldest first, as FeedRecordBean JSON with userId and type. */
@@ -1636,5 +1658,37 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    // ---- smart HR personnel-file edits (issue 14, m11) ---------------------------------------
+
+    /**
+     * What a member's personnel file (人事档案) holds beyond their HR record, as the app sends it:
+     * emergency contacts, education and family rows (each with its id), the personal information
+     * (个人信息: the fields of the file's staffPersonalInfo) and the on-job fields (在职信息).
+     */
+    public static final class HrFile {
+        public final List<JsonObject> contacts = new ArrayList<>();
+        public final List<JsonObject> education = new ArrayList<>();
+        public final List<JsonObject> family = new ArrayList<>();
+        public final JsonObject personal = new JsonObject();
+        /** DataUtils' probation in months (0 none), 职务, 花名, the direct superior's staff id. */
+        public String probation;
+        public String postName;
+        public String roster;
+        public String immediateSuperior;
+    }
+
+    public final Map<String, HrFile> hrFiles = new LinkedHashMap<>();
+
+    /** The regions a native place (籍贯) is picked from, as {region id, name, parent id} ("0": a province). */
+    public final List<String[]> hrRegions = new ArrayList<>(List.of(
+            new String[]{"440000", "广东省", "0"}, new String[]{"440100", "广州市", "440000"},
+            new String[]{"440300", "深圳市", "440000"}, new String[]{"110000", "北京市", "0"},
+            new String[]{"110100", "北京市", "110000"}, new String[]{"330000", "浙江省", "0"},
+            new String[]{"330100", "杭州市", "330000"}, new String[]{"330200", "宁波市", "330000"}));
+
+    public HrFile hrFile(Staff staff) {
+        return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
     }
 }
