@@ -47,12 +47,18 @@ class ChatLookTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
+    /** The phone the app's start keeps (the first test's application): its dirs are the ones the file provider shares. */
+    private val device = OriginalContext.INSTANCE.context!!
 
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        OriginalContext.INSTANCE.context = device
+    }
 
     @Test
     fun aBackgroundIsSetForMeAndAGroupPictureReachesTheMembers() {
+        // the settings screens start from the context the app's start keeps: this test's application, to see them
         OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         val he = ImPeer(server, HE).online().also { peers.add(it) }
         val chat = server.groupChat("视觉评审群", 10001, ME, listOf(HE, 50847L)).chatId
@@ -63,6 +69,7 @@ class ChatLookTest {
 
         // 聊天背景 → 内置背景, the second picture: kept for me, and the chat shows it
         waitFor { set.binding.chatSetBackground.visibility == View.VISIBLE }
+        assertEquals("聊天背景 not shown", View.VISIBLE, set.binding.chatSetBackground.visibility)
         set.binding.chatSetBackground.performClick()
         val bg = Robolectric.buildActivity(BackgroundActivity::class.java, TabHost.started(BackgroundActivity::class.java)!!)
             .setup().visible().get()
@@ -79,7 +86,9 @@ class ChatLookTest {
         waitFor { screen.viewModel.chatBgLiveData.value == picked }
         assertEquals(picked, screen.viewModel.chatBgLiveData.value)
 
-        // the group's header → 拍照: the photo is uploaded and becomes the group's picture for the other members
+        // the group's header → 拍照: the photo is uploaded and becomes the group's picture for the other members;
+        // the camera writes under the phone's dirs the file provider shares
+        OriginalContext.INSTANCE.context = device
         set.binding.imChatSetTopLayout.root.performClick()
         val info = Robolectric.buildActivity(GroupInfoActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

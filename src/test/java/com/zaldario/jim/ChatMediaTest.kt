@@ -51,9 +51,14 @@ class ChatMediaTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
+    /** The phone the app's start keeps (the first test's application): its dirs are the ones the file provider shares. */
+    private val device = OriginalContext.INSTANCE.context!!
 
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        OriginalContext.INSTANCE.context = device
+    }
 
     @Test
     fun anEmojiPickedFromThePanelReachesTheOtherMember() {
@@ -104,6 +109,7 @@ class ChatMediaTest {
         val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
             .setup().visible().get()
         waitFor { layOutAll(picker.window.decorView); "褚楠" in ChatScreens.texts(picker.window.decorView) }
+        assertTrue(ChatScreens.texts(picker.window.decorView).toString(), "褚楠" in ChatScreens.texts(picker.window.decorView))
         picker.binding.tvSure.performClick()
         tap(picker.binding.recyclerView, "褚楠")
         Thread.sleep(900)
@@ -112,7 +118,8 @@ class ChatMediaTest {
         fragment<SelectedDialog>(picker).requireView().findViewById<View>(R.id.tv_sure).performClick()
 
         // he gets a file message (type 4) naming it; the file is saved to the chat's files
-        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["type"].asInt == 4 } && server.lastCall("file/cloudDisk/file/transFile") != null }
+        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["type"].asInt == 4 } &&
+            synchronized(server.store()) { "o-51" in server.store().chat(chat).savedFiles } }
         val got = he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat && it["type"].asInt == 4 } ?: error("no file reached him")
         val file = JsonParser.parseString(got["data"].asString).asJsonObject
         assertEquals("合同.pdf", file["orgFileName"].asString)
@@ -143,7 +150,6 @@ class ChatMediaTest {
 
     @Test
     fun anImagePickedFromTheAlbumIsUploadedAndReachesTheOtherMember() {
-        OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         val he = ImPeer(server, HE).online().also { peers.add(it) }
         val chat = server.singleChat(ME, HE).chatId
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "褚楠")
@@ -155,9 +161,9 @@ class ChatMediaTest {
         tap(screen.binding.inputView, screen.getString(R.string.more_view_pic_txt))
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val album = Shadows.shadowOf(screen).nextStartedActivityForResult ?: error("no album opened")
-        val photo = java.io.File(screen.cacheDir, "IMG_0617.png")
+        val photo = java.io.File(device.cacheDir, "IMG_0617.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = FileProvider.getUriForFile(screen, "com.zaldario.bop.fileProvider", photo)
+        val uri = FileProvider.getUriForFile(device, "com.zaldario.bop.fileProvider", photo)
         Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(uri))
 
         // he gets an image message naming the uploaded object; the storage holds the photo's bytes
@@ -166,7 +172,7 @@ class ChatMediaTest {
         val image = JsonParser.parseString(got["data"].asString).asJsonObject
         val key = "/oaim/" + image["url"].asString
         waitFor { synchronized(server.store()) { key in server.store().files } }
-        assertTrue(key, photo.readBytes().contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
+        assertTrue("the storage lacks the photo's bytes under $key", photo.readBytes().contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
         assertEquals(40, image["width"].asInt)
     }
 }

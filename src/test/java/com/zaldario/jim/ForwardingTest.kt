@@ -47,8 +47,14 @@ class ForwardingTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
+    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        com.zaldario.common.OriginalContext.INSTANCE.context = device
+    }
 
     /** Taps the view showing the text, or the nearest of its parents that takes taps. */
     private fun tap(root: View, text: String) {

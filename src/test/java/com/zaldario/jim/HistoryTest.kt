@@ -44,7 +44,7 @@ class HistoryTest {
         val screen = ChatScreens.open(list, "卢峰")
         // the earlier ones come from the server (fetchHistoryMsg) as the list is shown
         waitFor { fetches(chat) > 0 && shown(screen).containsAll(listOf("历史消息1", "历史消息15")) }
-        assertTrue(fetches(chat) > 0)
+        assertTrue("no fetchHistoryMsg for the chat", fetches(chat) > 0)
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("历史消息1", "历史消息15")))
 
         // the chat opened again once the server has lost them: they come from the phone's database

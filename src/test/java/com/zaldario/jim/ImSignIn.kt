@@ -31,6 +31,7 @@ object ImSignIn {
         ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
         val main = TabHost.open("13800000${id - 50000}", "chat${id - 50000}pass")
         waitFor { id in BackendServer.shared().imOnlineUsers() }
+        check(id in BackendServer.shared().imOnlineUsers()) { "$id is not logged in to the IM socket" }
         return main
     }
 

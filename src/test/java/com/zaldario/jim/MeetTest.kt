@@ -68,6 +68,8 @@ class MeetTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
+    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
+    private val device = OriginalContext.INSTANCE.context
 
     /** The device is online; the camera, microphone and overlay are allowed; the company has meeting service left; no meeting is going. */
     @Before
@@ -89,6 +91,7 @@ class MeetTest {
     fun offline() {
         peers.forEach { it.closeBlocking() }
         FloatWindow.destroy("meet_fragment")
+        OriginalContext.INSTANCE.context = device
     }
 
     private fun meet(name: String): Store.Meet? = synchronized(server.store()) { server.store().meets.values.lastOrNull { it.name == name } }

@@ -51,8 +51,14 @@ class MultiForwardTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
+    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        com.zaldario.common.OriginalContext.INSTANCE.context = device
+    }
 
     private fun row(screen: HChatActivity, text: String): View {
         // laid out again after waitFor, which runs what the main looper holds

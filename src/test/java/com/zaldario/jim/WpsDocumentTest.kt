@@ -43,8 +43,14 @@ class WpsDocumentTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
+    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        com.zaldario.common.OriginalContext.INSTANCE.context = device
+    }
 
     private fun comments(): List<String> = synchronized(server.store()) {
         server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
