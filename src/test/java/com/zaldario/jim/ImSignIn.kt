@@ -43,6 +43,7 @@ object ImSignIn {
                 it["header"].asJsonObject["action"]?.asString == "login" && it["body"].asJsonObject["uid"]?.asString == "$id"
             } && id in server.imOnlineUsers()
         }
+        check(id in server.imOnlineUsers()) { "$id is not logged in to the IM socket" }
     }
 
     /** Measures and lays out a whole screen or page (1080 x 8000) and every list in it, so pagers make their pages and lists their rows. */
