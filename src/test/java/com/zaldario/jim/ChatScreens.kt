@@ -38,6 +38,7 @@ object ChatScreens {
     fun chatList(): Pair<MainActivity, ImListFragment> {
         members()
         val (mobile, password, userId) = Triple("13800000801", "chat801pass", ME)
+        ImSignIn.tallScreen()
         LoginJobs.loggedOut()
         // the program starts at the launcher: its privacy dialog agreed to on the first start sets up push
         val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()

@@ -9,6 +9,7 @@ import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn.ownUser
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.util.concurrent.TimeUnit
@@ -23,6 +24,7 @@ object ImSignIn {
 
     /** Signs in as the user on the login screen; returns the tab host once the IM socket is logged in. */
     fun tabHost(id: Long): MainActivity {
+        tallScreen()
         LoginJobs.loggedOut()
         val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -34,6 +36,12 @@ object ImSignIn {
         imLoginSince(before, id)
         return main
     }
+
+    /**
+     * A screen as tall as the tests lay lists out (1080 x 8000): the window's own layout pass then keeps every row too,
+     * where a short one recycled the rows past its end and the next layout bound them again, their text set later.
+     */
+    fun tallScreen() = RuntimeEnvironment.setQualifiers("+w1080dp-h8000dp")
 
     /** Waits for the user's IM login after the stand-in's first [before] frames: a socket of an earlier sign-in may still be open. */
     fun imLoginSince(before: Int, id: Long) {
