@@ -117,6 +117,8 @@ class LocationTest {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         layOutAll(screen.binding.inputView)
         tap(screen.binding.inputView, "位置")
+        // the map page on the default screen: the picture of a map as tall as the chat tests' screen took too long
+        RuntimeEnvironment.setQualifiers("+w320dp-h470dp")
         val pick = Robolectric.buildActivity(SelectLocationActivity::class.java, TabHost.started(SelectLocationActivity::class.java)!!)
             .setup().visible().get()
 
