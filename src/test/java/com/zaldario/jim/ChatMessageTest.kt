@@ -117,9 +117,11 @@ class ChatMessageTest {
         val (_, list) = chatList()
         val row = row(list, "季度复盘群") ?: error(ChatScreens.rows(list).map { ChatScreens.rowTitle(it) }.toString())
         row.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
-        waitFor { ME in server.store().chat(chat).topTimes && row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected }
+        // the row moves to the top: the list may still hold the old row on its way out beside it
+        val onTop = { ChatScreens.rows(list).any { ChatScreens.rowTitle(it) == "季度复盘群" && it.findViewById<View>(R.id.jim_chat_item_root).isSelected } }
+        waitFor { ME in server.store().chat(chat).topTimes && onTop() }
         assertTrue(ME in server.store().chat(chat).topTimes)
-        assertTrue(row(list, "季度复盘群")!!.findViewById<View>(R.id.jim_chat_item_root).isSelected)
+        assertTrue(onTop())
 
         row(list, "季度复盘群")!!.findViewById<View>(R.id.im_chat_list_item_remove_layout).performClick()
         waitFor { ME in server.store().chat(chat).memoryLines && ChatScreens.rows(list).none { ChatScreens.rowTitle(it) == "季度复盘群" } }
