@@ -105,6 +105,8 @@ class Hchat {
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LogUtils.d("[Failure]" + t.message)
+            // a socket replaced before (a new login) may fail late
+            if (mWebSocket != null && webSocket !== mWebSocket) return
             setReadyState(IM_STATE_FAILURE)
             // Reconnect delay: 500 ms when a network is present; otherwise it grows by 500 ms on
             // each failure, e.g. 500, 1000, 1500 ms.
@@ -200,11 +202,11 @@ class Hchat {
     }
 
     fun close() {
+        // the socket current at the call: one opened after it (a new login) stays open
+        val webSocket = mWebSocket
+        mWebSocket = null
         executor.execute {
-            if (mWebSocket != null) {
-                mWebSocket?.close(1000, "close")
-            }
-            mWebSocket = null
+            webSocket?.close(1000, "close")
         }
     }
 

@@ -68,6 +68,7 @@ import com.zaldario.jim.ui.chat.collectCutToken as getCutTokenBody
 import com.zaldario.jim.ui.chat.resendMessage as resendMessageBody
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -391,7 +392,8 @@ class CusMessageViewModel(
     }
 
     internal fun getMessageAfter() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // started at once, so its fetch is asked before a history reload that follows it
+        viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
             ImRepository.getMessageNews(chatId, chatInfo?.type, chatInfo?.groupType)
                 .catch { logMessageAfterError(it) }
                 .flowOn(Dispatchers.IO)

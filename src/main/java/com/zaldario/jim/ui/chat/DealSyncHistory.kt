@@ -10,12 +10,12 @@ suspend fun CusMessageViewModel.dealSyncHistory(historyData: ImHistoryMessageBea
             // reload can see them.
             HandleSync3.dealLastMsgIntoDb(this.chatId, msg, 1)
         }
-        loadHistory(true)
         getMessageAfter()
+        loadHistory(true)
         return
     }
     // A null bean or null message list skips the writes but still reloads history and fetches
     // newer messages.
-    loadHistory(true)
     getMessageAfter()
+    loadHistory(true)
 }

@@ -168,7 +168,7 @@ class SignOutSideCheckHomeFragment :
 			}, 1000)
 		}
 
-		viewModel.checkNumLiveData.observe(requireActivity()) {
+		viewModel.checkNumLiveData.observe(viewLifecycleOwner) {
 			if (it > 0) {
 				binding.tvTodayCheckInfo.text = SpannableStringUtils.getBuilder(
 					JvtdRes.getString(R.string.label_sign_outside_today_checked),

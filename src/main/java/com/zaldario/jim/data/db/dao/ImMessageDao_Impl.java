@@ -379,7 +379,7 @@ public final class ImMessageDao_Impl implements ImMessageDao {
     this.__preparedStmtOfUpdateHandleStateAllReadByUnRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE im_message SET handle_state=? WHERE chat_id=? AND (handle_state IS NULL OR handle_state=0)";
+        final String _query = "UPDATE im_message SET handle_state=? WHERE chat_id=? AND (handle_state IS NULL OR handle_state<>2)";
         return _query;
       }
     };
@@ -412,11 +412,11 @@ public final class ImMessageDao_Impl implements ImMessageDao {
   }
 
   /**
-   * Messages of others after startOrder that were not yet read (handle_state 0 or unset).
+   * Messages of others after startOrder that were not yet read (handle_state other than 2, read).
    */
   @Override
   public Integer queryCountUnRead(final String chatId, final String uid, final String startOrder) {
-    final String _sql = "SELECT COUNT(mid) FROM im_message WHERE chat_id=? AND (sender_uid IS NULL OR sender_uid<>?) AND (delete_msg IS NULL OR delete_msg<>1) AND CAST(server_send_order AS INTEGER)>CAST(? AS INTEGER) AND (handle_state IS NULL OR handle_state=0)";
+    final String _sql = "SELECT COUNT(mid) FROM im_message WHERE chat_id=? AND (sender_uid IS NULL OR sender_uid<>?) AND (delete_msg IS NULL OR delete_msg<>1) AND CAST(server_send_order AS INTEGER)>CAST(? AS INTEGER) AND (handle_state IS NULL OR handle_state<>2)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chatId == null) {
