@@ -2,6 +2,7 @@ package com.zaldario.app.sign
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -64,6 +65,13 @@ class SignOutsideTest : BackendTest() {
     private fun pageOf(home: FragmentActivity) = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
         .childFragmentManager.fragments.filterIsInstance<SignOutSideCheckHomeFragment>().firstOrNull { it.view != null }
 
+    /** The list's rows as its data now stands: the looper idled, then the list laid out again (new data reaches the rows only at a layout). */
+    private fun rowsOf(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     private fun text(page: SignOutSideCheckHomeFragment, id: Int) = page.requireView().findViewById<TextView>(id).text.toString()
 
     /** The fix AMap's location client hands the page. */
@@ -95,7 +103,7 @@ class SignOutsideTest : BackendTest() {
         val customers = Robolectric.buildActivity(OaCustomerListActivity::class.java, pick).setup().get()
         val rows = customers.findViewById<RecyclerView>(R.id.rv_data)
         waitFor { layOut(rows); viewWithText(rows, "北方物流集团") != null }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { viewWithText(it, "北方物流集团") != null }.performClick()
+        rowsOf(rows).first { viewWithText(it, "北方物流集团") != null }.performClick()
         shadowOf(home).receiveResult(pick, shadowOf(customers).resultCode, shadowOf(customers).resultIntent)
         waitFor { text(page, R.id.tv_select_user) == "北方物流集团" }
 
@@ -105,8 +113,7 @@ class SignOutsideTest : BackendTest() {
         val save = Robolectric.buildActivity(SignOutsideSaveActivity::class.java, signing).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val photos = save.findViewById<RecyclerView>(R.id.rv_upload)
-        layOut(photos)
-        photos.getChildAt(0).findViewById<View>(R.id.iv_add).performClick()
+        rowsOf(photos)[0].findViewById<View>(R.id.iv_add).performClick()
         chooseInSheet(save, 0)
         val camera = startedForResult(save) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         File(RuntimeEnvironment.getApplication().getExternalFilesDir("chat"), "crop_pic.png").writeBytes(byteArrayOf(1, 2, 3))
@@ -183,10 +190,10 @@ class SignOutsideTest : BackendTest() {
         waitFor { layOut(rows); mine.findViewById<TextView>(R.id.tv_month_count).text.toString() == "本月签到 2 次" }
         assertEquals("外勤61336", mine.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("10001_61336", server.lastCall("hr/att/outcheck/getPersonalInfo")!!.data().get("staffId").asString)
-        assertEquals(true, viewWithText(rows, "中关村软件园 ，北京市朝阳区") != null)
+        val row = rowsOf(rows).firstOrNull { viewWithText(it, "中关村软件园 ，北京市朝阳区") != null }
+        assertEquals(true, row != null)
 
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { viewWithText(it, "中关村软件园 ，北京市朝阳区") != null }
-        row.findViewById<View>(R.id.cv_content).performClick()
+        row!!.findViewById<View>(R.id.cv_content).performClick()
         val detail = startedByApp(SignOutSideDetailActivity::class.java)
         val record = detail.findViewById<RecyclerView>(R.id.rv_data)
         waitFor { layOut(record); viewWithText(record, "送样品") != null }
@@ -221,6 +228,6 @@ class SignOutsideTest : BackendTest() {
         val history = startedByApp(SignOutSideHistoryMapActivity::class.java)
         val people = history.findViewById<RecyclerView>(R.id.rv_data)
         waitFor { layOut(people); viewWithText(people, "外勤61337") != null }
-        assertEquals(true, viewWithText(people, "外勤61338") == null)
+        assertEquals(true, rowsOf(people).none { viewWithText(it, "外勤61338") != null })
     }
 }
