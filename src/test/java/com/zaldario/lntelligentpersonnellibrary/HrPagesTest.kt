@@ -136,6 +136,8 @@ class HrPagesTest : LoggedOutTest() {
         assertEquals(end.toString(), record(51467).contractEnd)
         assertEquals("7001", record(51467).contractId)
         assertEquals("1", record(51467).contractType)
+        // the stand-in keeps the contract before it answers; the screen closes on the answer
+        waitFor { edit.isFinishing }
         assertTrue(edit.isFinishing)
     }
 
