@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.business.infinite.libray.R
 import com.zaldario.business.infinite.libray.connect.adress.CompanyOrganizationActivity
+import com.zaldario.business.infinite.libray.connect.adress.CompanyOrganizationFragment
 import com.zaldario.business.infinite.libray.connect.select.SelectConnectNewActivity
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs.layOut
@@ -108,7 +109,8 @@ class FoldingPickerTest : LoggedOutTest() {
         // down a level through 研发部's "下级", pick 李娜 there
         row(rows, dept(rows, "研发部")).findViewById<View>(R.id.layout_right_id).performClick()
         ShadowLooper.idleMainLooper()
-        val level = org.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.rv_list)
+        // the level by its type: the fragment manager holds others too (Glide adds its own for the rows' pictures)
+        val level = org.supportFragmentManager.fragments.filterIsInstance<CompanyOrganizationFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_list)
         waitFor { texts(level).contains("李娜") }
         assertEquals("1002", server.lastCall("bp2/bp/dept/getDeptListByParentId")!!.dataString("deptId"))
         row(level, "李娜").performClick()
