@@ -20,8 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class RedEnvelopeEndpoints {
@@ -57,6 +59,11 @@ final class RedEnvelopeEndpoints {
         s.on("im/redpk/getReceiveRedpkCount", RedEnvelopeEndpoints::receivedCount);
         s.on("im/redpk/getSendRedpkCount", RedEnvelopeEndpoints::sentCount);
         s.on("im/redpk/getMyRedpkMsgByUid", RedEnvelopeEndpoints::myPackets);
+        s.on("im/redpk/getRedPkCustomSet", RedEnvelopeEndpoints::chatTop);
+        s.on("im/redpk/closeRedPkCustomSet", RedEnvelopeEndpoints::closeChatTop);
+        s.on("im/redpk/setUpRemind", RedEnvelopeEndpoints::remind);
+        // the message that hands a paid packet to its chat (SenderRedEnvelope): stored and relayed as any message
+        s.onIm("sendRedpkMsg", ChatEndpoints::sendMsg);
     }
 
     // ---- password and Alipay account ------------------------------------------------------
@@ -418,6 +425,63 @@ final class RedEnvelopeEndpoints {
             rows.add(row);
         }
         return recordPage(rows, call.data());
+    }
+
+    // ---- the top of a chat ----------------------------------------------------------------
+
+    /**
+     * RequestGetRedPKCustomSet {chatId, userId}: ChatTopRedEnvelopeBean list, the exclusive packets
+     * (type 3) sent in the chat that can still be opened and the caller has not closed, oldest
+     * first; each as its redMsg, with the money in yuan as its chat message carries it.
+     */
+    static Object chatTop(ApiCall call) throws ApiError {
+        Store.User user = requireSelf(call, "userId");
+        Store store = call.store();
+        Store.Chat chat = store.chat(call.dataString("chatId"));
+        if (chat == null || !chat.members.contains(user.userId)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "会话不存在");
+        }
+        Set<String> closed = store.redTopClosed.getOrDefault(user.userId, Set.of());
+        JsonArray out = new JsonArray();
+        for (Store.RedPacket p : store.redPackets.values()) {
+            Store.ChatMessage m = messageOf(store, p);
+            if (p.redpkType == 3 && m != null && m.chatId.equals(chat.chatId) && status(p) == STATUS_OPEN
+                    && !closed.contains(p.redpkId)) {
+                JsonObject top = redMsg(store, p, chat.chatId);
+                top.addProperty("totalMoney", p.totalMoney / 100.0);
+                top.addProperty("sendTime", m.time);
+                out.add(top);
+            }
+        }
+        return out;
+    }
+
+    /** RequestCloseRedPKCustomsSet {redId (ids joined by commas), userId}: closed for the caller. */
+    static Object closeChatTop(ApiCall call) throws ApiError {
+        Store.User user = requireSelf(call, "userId");
+        Store store = call.store();
+        String ids = call.dataString("redId");
+        if (isBlank(ids)) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "红包不存在");
+        }
+        for (String id : ids.split(",")) {
+            if (!store.redPackets.containsKey(id.trim())) {
+                throw new ApiError(BackendServer.CODE_BAD_REQUEST, "红包不存在");
+            }
+        }
+        Set<String> closed = store.redTopClosed.computeIfAbsent(user.userId, k -> new LinkedHashSet<>());
+        for (String id : ids.split(",")) {
+            closed.add(id.trim());
+        }
+        return null;
+    }
+
+    /** RequestRemindRedEnvelope {redpkId}: the caller is to be reminded before the packet opens. */
+    static Object remind(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        Store.RedPacket p = requirePacket(call);
+        call.store().redReminders.computeIfAbsent(p.redpkId, k -> new LinkedHashSet<>()).add(user.userId);
+        return null;
     }
 
     // ---- helpers --------------------------------------------------------------------------

@@ -1701,4 +1701,13 @@ public final class Store {
     public HrFile hrFile(Staff staff) {
         return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
     }
+
+    // ---- red packets at the top of a chat, plays of voice notes (im/redpk/*CustomSet, setUpRemind, playReport) ----
+
+    /** The red packets each user has closed at the top of their chats: userId -> redpkIds. */
+    public final Map<Long, Set<String>> redTopClosed = new LinkedHashMap<>();
+    /** Who asked to be reminded of a red packet before it opens (setUpRemind): redpkId -> userIds. */
+    public final Map<String, Set<Long>> redReminders = new LinkedHashMap<>();
+    /** Who played a chat message (a voice note, video or file; playReport): mid -> userIds. */
+    public final Map<String, Set<Long>> messagePlayers = new LinkedHashMap<>();
 }
