@@ -44,6 +44,7 @@ final class ChatEndpoints {
         s.onIm("addPrivateChat", ChatEndpoints::addPrivateChat);
         s.onIm("readChat", ChatEndpoints::readChat);
         s.onIm("reportMsgRead", ChatEndpoints::reportMsgRead);
+        s.onIm("playReport", ChatEndpoints::playReport);
         s.on("im/im/getChatMembers", ChatEndpoints::chatMembers);
         s.on("im/im/user/getUserById", ChatEndpoints::userById);
         s.on("bp2/bp/corp/getCorpAuthState", ChatEndpoints::corpAuthState);
@@ -432,6 +433,35 @@ final class ChatEndpoints {
             call.server.im().sendFrameToUser(sender, ImServer.frame("reportMsgRead", out, header), null);
         }
         call.server.im().sendFrameToUser(uid, ImServer.frame("reportMsgRead", body, header), call.client);
+    }
+
+    /**
+     * MessagePlayReportBean {mid, targetUid (its sender), chatId}: the caller, a member other than
+     * the sender, has played the message (a voice note, video or file). Acked {mid, status}; the
+     * sender's connections get a playReport naming the player as targetUid (HandlePlayReport).
+     */
+    static void playReport(ImCall call) {
+        Long uid = call.userId();
+        JsonObject body = call.bodyObject();
+        Store.ChatMessage m = call.store().chatMessage(ApiCall.string(body, "mid"));
+        Store.Chat chat = m == null ? null : call.store().chat(m.chatId);
+        JsonObject ack = new JsonObject();
+        ack.addProperty("mid", call.mid);
+        if (uid == null || chat == null || !chat.members.contains(uid) || m.senderUserId == uid) {
+            ack.addProperty("status", 0);
+            call.ack(ack);
+            return;
+        }
+        boolean first = call.store().messagePlayers.computeIfAbsent(m.mid, k -> new LinkedHashSet<>()).add(uid);
+        ack.addProperty("status", 1);
+        call.ack(ack);
+        if (first) {
+            JsonObject out = new JsonObject();
+            out.addProperty("chatId", chat.chatId);
+            out.addProperty("mid", m.mid);
+            out.addProperty("targetUid", String.valueOf(uid));
+            call.server.im().sendFrameToUser(m.senderUserId, ImServer.frame("playReport", out, userHeader(call.store(), uid)), null);
+        }
     }
 
     /** Header members naming the user a frame is about (uid, name). */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaldario.common.OriginalContext
 import com.zaldario.jim.base.widget.VoiceInputView
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.io.File
 
-/** A voice note held to record in a chat: uploaded to the storage, the other member gets it. */
+/** A voice note held to record in a chat: uploaded to the storage, the other member gets it and plays it. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNoteTest {
 
@@ -83,5 +84,21 @@ class VoiceNoteTest {
         assertTrue(got.toString(), voice["duration"].asInt >= 1)
         val key = "/oaim/" + voice["url"].asString
         assertTrue(key, sound.contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
+
+        // I see it not yet played (未查收) until he plays it: his app reports the play (playReport), then I see 已查收
+        waitFor { "未查收" in ChatScreens.shown(screen) }
+        assertTrue(ChatScreens.shown(screen).toString(), "未查收" in ChatScreens.shown(screen))
+        val mid = he.frames.last { it["header"].asJsonObject["action"].asString == "sendMsg" && it["body"].asJsonObject["type"]?.asInt == 2 }
+            .getAsJsonObject("header")["mid"].asString
+        he.sendAction("playReport", JsonObject().apply {
+            addProperty("mid", mid)
+            addProperty("targetUid", "$ME")
+            addProperty("chatId", chat)
+        })
+        waitFor { "已查收" in ChatScreens.shown(screen) }
+        assertTrue(ChatScreens.shown(screen).toString(), "已查收" in ChatScreens.shown(screen) && "未查收" !in ChatScreens.shown(screen))
+        assertEquals(setOf(HE), synchronized(server.store()) { server.store().messagePlayers[mid]?.toSet() })
+        screen.finish()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
