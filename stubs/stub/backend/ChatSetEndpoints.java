@@ -15,6 +15,9 @@
  * - HTTP (ApiChat): my groups by "create"/"join" (MyGroupResultBean), all my chats by name, the
  *   groups of exactly some users (ImWeChatBean), the messages that @ the caller (AtMeResBean),
  *   a group's info (ChatGroupExtInfoBean) and who read a message (ImMsgReadStateBean).
+ * - HTTP group badges (Store.badges): a company's badges (GroupBadgeResBean), the members a group's
+ *   master or admin gives one in the group (saveGroupBadgeStaff), and the chat's members
+ *   (ChatEndpoints' answer) with the badges each holds there (groupBadgeRelaVOList).
  */
 package stub.backend;
 
@@ -60,6 +63,9 @@ final class ChatSetEndpoints {
         s.onIm("dealMsg", ChatSetEndpoints::dealLater);
         s.onIm("dealAllMsgs", ChatSetEndpoints::dealLater);
         s.on("im/im/hander/getMyHandleList", ChatSetEndpoints::dealLaterList);
+        s.on("bp2/bp/group/pageGroupBadge", ChatSetEndpoints::groupBadges);
+        s.on("bp2/bp/group/saveGroupBadgeStaff", ChatSetEndpoints::saveGroupBadgeStaff);
+        s.on("im/im/getChatMembers", ChatSetEndpoints::chatMembers);
     }
 
     // ---- one member's settings ------------------------------------------------------------
@@ -493,5 +499,78 @@ final class ChatSetEndpoints {
         out.add("readMembers", read);
         out.add("unReadMembers", unread);
         return out;
+    }
+
+    // ---- group badges ---------------------------------------------------------------------
+
+    /** GroupBadgeReqBean {bpId}: the company's group badges, as GroupBadgeResBean. */
+    static Object groupBadges(ApiCall call) throws ApiError {
+        call.requireSession();
+        String bpId = call.dataString("bpId");
+        JsonArray out = new JsonArray();
+        for (Store.Badge b : call.store().badges) {
+            if (String.valueOf(b.bpId).equals(bpId)) {
+                JsonObject o = badgeJson(b);
+                o.addProperty("id", b.id);
+                o.addProperty("updateTime", String.valueOf(b.updateTime));
+                o.addProperty("bpId", b.bpId);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * SaveGroupBadgeReqBean {userIds, groupId, badgeId, bpId}: the group's master or an admin gives
+     * the badge in the group to exactly these members.
+     */
+    static Object saveGroupBadgeStaff(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.Chat chat = call.store().chat(call.dataString("groupId"));
+        Store.Badge badge = null;
+        for (Store.Badge b : call.store().badges) {
+            badge = b.id.equals(call.dataString("badgeId")) ? b : badge;
+        }
+        if (chat == null || badge == null || !(chat.masterUserId == session.userId || chat.admins.contains(session.userId))) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "无权设置该群的勋章");
+        }
+        java.util.Set<Long> holders = new java.util.LinkedHashSet<>();
+        for (String id : ApiCall.strings(call.data(), "userIds")) {
+            if (chat.members.contains(Long.parseLong(id))) {
+                holders.add(Long.parseLong(id));
+            }
+        }
+        badge.holders.put(chat.chatId, holders);
+        badge.updateTime = System.currentTimeMillis();
+        return null;
+    }
+
+    /** RequestGetMemberOfChat {chatId}: ChatEndpoints' members, each with the group badges held in the chat. */
+    static Object chatMembers(ApiCall call) throws ApiError {
+        JsonArray out = (JsonArray) ChatEndpoints.chatMembers(call);
+        String chatId = call.dataString("chatId");
+        for (JsonElement e : out) {
+            JsonObject m = e.getAsJsonObject();
+            JsonArray held = new JsonArray();
+            for (Store.Badge b : call.store().badges) {
+                if (b.holders.getOrDefault(chatId, java.util.Set.of()).contains(Long.parseLong(ApiCall.string(m, "userId")))) {
+                    JsonObject o = badgeJson(b);
+                    o.addProperty("badgeId", b.id);
+                    held.add(o);
+                }
+            }
+            if (held.size() > 0) {
+                m.add("groupBadgeRelaVOList", held);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject badgeJson(Store.Badge b) {
+        JsonObject o = new JsonObject();
+        o.addProperty("groupBadgeName", b.name);
+        o.addProperty("groupImg", b.img);
+        o.addProperty("createTime", String.valueOf(b.createTime));
+        return o;
     }
 }

@@ -1701,4 +1701,28 @@ public final class Store {
     public HrFile hrFile(Staff staff) {
         return hrFiles.computeIfAbsent(staff.staffId(), id -> new HrFile());
     }
+
+    // hc (chat settings, ChatSetEndpoints): a company's group badges and who holds them in which group
+    /** A group badge of a company (GroupBadgeResBean), with the members holding it in each group chat. */
+    public static final class Badge {
+        public final String id;
+        public final long bpId;
+        public final String name;
+        public final String img;
+        public final long createTime = System.currentTimeMillis();
+        public long updateTime = createTime;
+        /** chatId -> the members given it there (saveGroupBadgeStaff). */
+        public final Map<String, Set<Long>> holders = new LinkedHashMap<>();
+
+        public Badge(String id, long bpId, String name, String img) {
+            this.id = id;
+            this.bpId = bpId;
+            this.name = name;
+            this.img = img;
+        }
+    }
+
+    public final List<Badge> badges = new ArrayList<>(List.of(
+            new Badge("61001", 10001, "法人勋章", "badge/legal.png"),
+            new Badge("61002", 10001, "超级挂机会长勋章", "badge/chief.png")));
 }
