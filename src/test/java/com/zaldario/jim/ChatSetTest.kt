@@ -1,6 +1,16 @@
 package com.zaldario.jim
 
 import android.view.View
+import android.app.Activity
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.jim.ui.admin.AdminActivity
+import com.zaldario.jim.ui.admin.master.AdminMasterFragment
+import com.zaldario.jim.ui.member.MemberChooseDialog
+import com.zaldario.jim.ui.member.MemberShowActivity
+import com.zaldario.login.LoginJobs.layOut
+import com.zaldario.resource.routerResult.RouterResultOrganization
 import android.widget.EditText
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.chatList
@@ -153,5 +163,112 @@ class ChatSetTest {
         waitFor { announcement["isTop"].asInt == 1 && home.findViewById<View>(R.id.tv_is_top).visibility == View.VISIBLE }
         assertEquals(1, announcement["isTop"].asInt)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_is_top).visibility)
+    }
+
+    /** Users of the member and admin tests, in the seeded company. */
+    private fun colleagues(vararg names: Pair<Long, String>) =
+        names.forEach { (id, name) -> SignedIn.ownUser(id, "13800000${id - 50000}", "chat${id - 50000}pass", name) }
+
+    private fun tap(root: View, text: String) {
+        ChatScreens.layOutAll(root)
+        var item = ChatScreens.find(root, text) ?: error(ChatScreens.texts(root).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    /** Picks the member in the chat's member picker and confirms. */
+    private fun choose(picker: MemberChooseDialog, name: String) {
+        waitFor { name in ImSignIn.shown(picker.requireView()) }
+        tap(picker.requireView(), name)
+        picker.requireView().findViewById<View>(R.id.memberChooseBottomBtn).performClick()
+    }
+
+    @Test
+    fun theMasterRemovesAMemberAndAddsOneFromTheMemberStrip() {
+        colleagues(50861L to "韩雪", 50862L to "贺军", 50863L to "龚丽", 50864L to "邹峰")
+        val member = ImPeer(server, 50861).online().also { peers.add(it) }
+        val (chat, set) = settings("项目复盘群", ME, listOf(50861L, 50862L, 50863L))
+        val strip = set.findViewById<RecyclerView>(R.id.imSetItemMemberList)
+        val tiles = { layOut(strip); strip.childCount }
+        // the four members' tiles, then 加 and 减
+        waitFor { tiles() == 6 }
+        assertEquals(6, tiles())
+
+        strip.getChildAt(5).performClick()
+        choose(fragment(set), "贺军")
+        waitFor { member.bodies("removeGroupMember").isNotEmpty() && tiles() == 5 }
+        assertEquals("50862", member.bodies("removeGroupMember").single().getAsJsonArray("members")[0].asJsonObject["uid"].asString)
+        assertEquals(5, tiles())
+
+        // 加 opens the people picker, where 邹峰 is picked
+        strip.getChildAt(3).performClick()
+        val picker = shadowOf(set).nextStartedActivityForResult
+        shadowOf(set).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("RouterResultOrganization", arrayListOf(RouterResultOrganization(50864L, "邹峰"))))
+        waitFor { member.bodies("addGroupMember").isNotEmpty() && tiles() == 6 }
+        assertEquals(listOf(ME, 50861L, 50863L, 50864L), server.store().chat(chat).members)
+        assertEquals(6, tiles())
+
+        // the members page lists them as they are now
+        set.binding.chatSetMemberView.performClick()
+        val page = Robolectric.buildActivity(MemberShowActivity::class.java,
+            TabHost.started(MemberShowActivity::class.java)!!).setup().visible().get()
+        val names = { ChatScreens.layOutAll(page.window.decorView); ChatScreens.texts(page.window.decorView) }
+        waitFor { "邹峰" in names() }
+        assertTrue(names().containsAll(listOf("韩雪", "龚丽", "邹峰")))
+        assertFalse("贺军" in names())
+    }
+
+    @Test
+    fun theMasterAddsAnAdminAndRemovesIt() {
+        colleagues(50865L to "蔡琳", 50866L to "潘毅")
+        val member = ImPeer(server, 50865).online().also { peers.add(it) }
+        val (chat, set) = settings("质量管理群", ME, listOf(50865L, 50866L))
+
+        // 群管理 opens the admin page; its admins' row opens the admin list, whose add picks 潘毅
+        waitFor { set.binding.chatSetAdmin.visibility == View.VISIBLE }
+        set.binding.chatSetAdmin.performClick()
+        val admin = Robolectric.buildActivity(AdminActivity::class.java, shadowOf(set).nextStartedActivityForResult.intent)
+            .setup().visible().get()
+        val host = admin.supportFragmentManager.findFragmentById(R.id.im_chat_set_admin_container) as NavHostFragment
+        waitFor { admin.findViewById<View>(R.id.chatSetMemberView) != null }
+        admin.findViewById<View>(R.id.chatSetMemberView).performClick()
+        waitFor { host.childFragmentManager.fragments.any { it is AdminMasterFragment && it.view != null } }
+        val list = host.childFragmentManager.fragments.first { it is AdminMasterFragment } as AdminMasterFragment
+        list.requireView().findViewById<View>(R.id.imAdminMasterAdd).performClick()
+        waitFor { list.childFragmentManager.fragments.any { it is MemberChooseDialog && it.view != null } }
+        choose(list.childFragmentManager.fragments.first { it is MemberChooseDialog } as MemberChooseDialog, "潘毅")
+
+        val count = { list.requireView().findViewById<android.widget.TextView>(R.id.imAdminMasterCountTv).text.toString() }
+        waitFor { member.bodies("addAdmin").isNotEmpty() && "潘毅" in ImSignIn.shown(list.requireView()) }
+        assertEquals("50866", member.bodies("addAdmin").single().getAsJsonArray("members")[0].asJsonObject["uid"].asString)
+        assertEquals(setOf(50866L), server.store().chat(chat).admins)
+        assertEquals("群管理员(1)", count())
+
+        list.requireView().findViewById<View>(R.id.im_admin_master_item_remove).performClick()
+        waitFor { member.bodies("deleteAdmin").isNotEmpty() && count() == "群管理员(0)" }
+        assertEquals("50866", member.bodies("deleteAdmin").single().getAsJsonArray("members")[0].asJsonObject["uid"].asString)
+        assertTrue(server.store().chat(chat).admins.isEmpty())
+        assertEquals("群管理员(0)", count())
+    }
+
+    @Test
+    fun theMasterGivesAMemberAGroupBadge() {
+        colleagues(50867L to "罗兰", 50868L to "石磊")
+        val (chat, set) = settings("销售冠军群", ME, listOf(50867L, 50868L))
+        // the master's settings show the company's two badges; the first, 法人勋章, is given to 罗兰
+        waitFor { set.binding.llBadge.visibility == View.VISIBLE && set.binding.rvBadge.adapter?.itemCount == 2 }
+        layOut(set.binding.rvBadge)
+        set.binding.rvBadge.getChildAt(0).performClick()
+        choose(fragment(set), "罗兰")
+        val badge = server.store().badges.first { it.name == "法人勋章" }
+        waitFor { badge.holders[chat] == setOf(50867L) }
+        assertEquals(setOf(50867L), badge.holders[chat])
+        // her tile in the member strip (钱程, 罗兰, 石磊, 加, 减) shows it
+        val strip = set.findViewById<RecyclerView>(R.id.imSetItemMemberList)
+        val badgeShown = { i: Int -> layOut(strip); strip.getChildAt(i).findViewById<View>(R.id.iv_badge).visibility == View.VISIBLE }
+        waitFor { badgeShown(1) }
+        assertTrue(badgeShown(1))
+        assertFalse(badgeShown(2))
     }
 }
