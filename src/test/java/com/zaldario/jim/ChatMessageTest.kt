@@ -57,6 +57,13 @@ class ChatMessageTest {
         val row = row(list, "林晓")!!
         waitFor { rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了") }
         assertTrue(rowText(row, R.id.jim_chat_item_subtitle).contains("周报发你了"))
+        val unread = { rowText(ChatScreens.row(list, "林晓")!!, R.id.jim_chat_item_red) }
+        waitFor { unread() == "1" }
+        assertEquals("1", unread())
+        // a second message while the list is shown counts too
+        server.sendChatMessage(50802, chat, "附件在群里")
+        waitFor { unread() == "2" }
+        assertEquals("2", unread())
 
         val screen = open(list, "林晓")
         waitFor { "周报发你了" in shown(screen) }

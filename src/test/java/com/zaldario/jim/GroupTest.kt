@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.address.mvvm.ui.fragment.AddressFragment
 import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.TabHost.bar
+import com.zaldario.bop.ui.TabHost.tap
 import com.zaldario.jim.ChatScreens.chatList
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.group.AddGroupActivity
+import com.zaldario.jim.ui.group.GroupSearchActivity
 import com.zaldario.jim.ui.group.MyGroupActivity
 import com.zaldario.jim.ui.group.frag.AddGroupFragment
 import com.zaldario.login.LoginJobs
@@ -27,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** Groups: one made from the members picked on the chat list's "发起群聊", my groups. */
+/** Groups: one made from the members picked on the chat list's "发起群聊", my groups and their search. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTest {
 
@@ -83,6 +87,26 @@ class GroupTest {
             chat.name in texts(mine.window.decorView)
         }
         assertTrue(chat.name in texts(mine.window.decorView))
+    }
+
+    @Test
+    fun myGroupsSearchFindsAGroupByItsName() {
+        val (me, a, b) = listOf(50853L to "严宁", 50854L to "曹岚", 50855L to "谭松").map { (id, name) -> ImSignIn.user(id, name).userId }
+        server.groupChat("年度预算群", 10001, me, listOf(me, a, b))
+        server.groupChat("团建筹备群", 10001, me, listOf(me, a, b))
+        // my groups as the contacts tab opens them, and their search bar
+        val main = ImSignIn.tabHost(me)
+        tap(bar(main), "通讯录")
+        fragment<AddressFragment>(main).requireView().findViewById<View>(com.zaldario.address.R.id.tv_my_group).performClick()
+        val mine = Robolectric.buildActivity(MyGroupActivity::class.java, TabHost.started(MyGroupActivity::class.java)!!)
+            .setup().visible().get()
+        mine.binding.clSearch.root.performClick()
+        val search = Robolectric.buildActivity(GroupSearchActivity::class.java, TabHost.started(GroupSearchActivity::class.java)!!)
+            .setup().visible().get()
+        search.binding.etSearch.setText("预算")
+        waitFor { "年度预算群" in ImSignIn.shown(search.window.decorView) }
+        val found = ImSignIn.shown(search.window.decorView)
+        assertTrue(found.toString(), "年度预算群" in found && "团建筹备群" !in found)
     }
 
     @Test
