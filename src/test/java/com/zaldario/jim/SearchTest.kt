@@ -1,7 +1,11 @@
 package com.zaldario.jim
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ImSignIn.shown
+import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.search.SearchHomeActivity
 import com.zaldario.login.LoginJobs.fragment
@@ -15,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
-/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word. */
+/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word, a colleague by name. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -23,6 +27,8 @@ class SearchTest {
         private const val ME = 50816L
         private const val HAN = 50817L
         private const val TANG = 50818L
+        private const val PENG = 50851L
+        private const val JIANG = 50852L
 
         @JvmStatic
         @BeforeClass
@@ -30,6 +36,8 @@ class SearchTest {
             ImSignIn.user(ME, "冯涛")
             ImSignIn.user(HAN, "韩梅")
             ImSignIn.user(TANG, "唐杰")
+            ImSignIn.user(PENG, "彭越")
+            ImSignIn.user(JIANG, "蒋帆")
         }
     }
 
@@ -42,10 +50,7 @@ class SearchTest {
         server.sendChatMessage(HAN, chat, "收到请回复")
         server.groupChat("研发周会", 10001, HAN, listOf(HAN, ME, TANG))
         server.groupChat("研发外包群", 10001, HAN, listOf(HAN, TANG))
-        val main = ImSignIn.tabHost(ME)
-        fragment<ImListFragment>(main).requireView().findViewById<android.view.View>(R.id.im_list_top_bar_search).performClick()
-        val search = Robolectric.buildActivity(SearchHomeActivity::class.java, TabHost.started(SearchHomeActivity::class.java)!!)
-            .setup().visible().get()
+        val search = searchHome(ME)
         search.binding.etSearch.setText("研发")
 
         val wanted = listOf("研发周会(3)", "星河科技/研发部", "韩梅", "研发部下周三发布新版本")
@@ -55,5 +60,41 @@ class SearchTest {
         // only what holds the word, and only the caller's groups
         assertTrue(found.toString(), "收到请回复" !in found && found.none { it.startsWith("研发外包群") })
         assertEquals("研发", server.lastCall("im/elasticSearch/seachMsg")!!.dataString("content"))
+    }
+
+    @Test
+    fun aColleagueFoundByNameOpensAChatWithHim() {
+        val search = searchHome(PENG)
+        search.binding.etSearch.setText("蒋帆")
+        // the contact's row (not the search box that holds the name too)
+        val rows = { ImSignIn.layOut(search.window.decorView); rowsShowing(search.window.decorView, "蒋帆") }
+        waitFor { rows().isNotEmpty() }
+        val before = server.imReceived().size
+        val tapped = rows().firstOrNull() ?: error(shown(search.window.decorView).toString())
+        tapped.performClick()
+
+        // the chat of the two (made on the tap, as they had none) opens with his name
+        val intent = TabHost.started(HChatActivity::class.java)
+            ?: error("no chat opened; IM frames: " + server.imReceived().drop(before).map { it["header"].asJsonObject["action"] })
+        val chat = synchronized(server.store()) { server.store().singleChat(PENG, JIANG) }!!.chatId
+        assertEquals(chat, intent.getStringExtra("chatId"))
+        val screen = Robolectric.buildActivity(HChatActivity::class.java, intent).setup().visible().get()
+        waitFor { screen.binding.tvTitle.text.toString() == "蒋帆" }
+        assertEquals("蒋帆", screen.binding.tvTitle.text.toString())
+    }
+
+    private fun rowsShowing(root: View, text: String): List<View> = when (root) {
+        // the innermost list's rows: the pager's own list holds whole pages
+        is RecyclerView -> (0 until root.childCount).map { root.getChildAt(it) }
+            .flatMap { row -> rowsShowing(row, text).ifEmpty { listOfNotNull(row.takeIf { ChatScreens.find(it, text) != null }) } }
+        is ViewGroup -> (0 until root.childCount).flatMap { rowsShowing(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The search home (/im/search/searchHome), as the chat list's search bar opens it, signed in as the user. */
+    private fun searchHome(me: Long): SearchHomeActivity {
+        fragment<ImListFragment>(ImSignIn.tabHost(me)).requireView().findViewById<View>(R.id.im_list_top_bar_search).performClick()
+        return Robolectric.buildActivity(SearchHomeActivity::class.java, TabHost.started(SearchHomeActivity::class.java)!!)
+            .setup().visible().get()
     }
 }
