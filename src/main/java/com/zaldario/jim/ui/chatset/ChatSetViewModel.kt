@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 
 class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     var role: Int? = null
@@ -363,22 +364,25 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
 
 
     /**
-     * The member strip is reloaded once the server has handled the request (its ack).
+     * The member strip is reloaded in onCompletion, so it refreshes after both success and
+     * failure.
      */
     fun addMember(data: ArrayList<MemberSelectPojo>?) {
         viewModelScope.launch {
-            repository.addGroupMember(data) { getChatMember() }
+            repository.addGroupMember(data)
                 .flowOn(Dispatchers.IO)
                 .catch { memberTipsLiveData.postValue(it.message) }
+                .onCompletion { getChatMember() }
                 .collect()
         }
     }
 
     fun removeMember(data: HashMap<String, ChatMemberBean>?) {
         viewModelScope.launch {
-            repository.removeGroupMember(data) { getChatMember() }
+            repository.removeGroupMember(data)
                 .flowOn(Dispatchers.IO)
                 .catch { memberTipsLiveData.postValue(it.message) }
+                .onCompletion { getChatMember() }
                 .collect()
         }
     }
