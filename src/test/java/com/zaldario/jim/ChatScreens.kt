@@ -1,18 +1,14 @@
 package com.zaldario.jim
 
-import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
-import com.zaldario.databus.DataBus
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs
@@ -20,7 +16,6 @@ import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn.ownUser
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 
 /** What the chat job tests share: the chat list tab, a chat opened from it, what a screen shows. */
@@ -42,7 +37,6 @@ object ChatScreens {
     /** Signs in as ME on the login screen and waits for the chat list tab, once the IM socket is logged in. */
     fun chatList(): Pair<MainActivity, ImListFragment> {
         members()
-        postsLostBetweenTests()
         val (mobile, password, userId) = Triple("13800000801", "chat801pass", ME)
         ImSignIn.tallScreen()
         LoginJobs.loggedOut()
@@ -56,25 +50,6 @@ object ChatScreens {
         val main = TabHost.open(mobile, password)
         ImSignIn.imLoginSince(before, userId)
         return main to LoginJobs.fragment(main)
-    }
-
-    /**
-     * Delivers the app's bus posts (DataBus, static for the JVM) that Robolectric dropped: it empties the main looper
-     * after each test, and a LiveData whose posted value was never run takes no later post (the chat list then missed
-     * every DataBusChatChange of the following test classes). Posts still queued run first.
-     */
-    fun postsLostBetweenTests() {
-        ShadowLooper.idleMainLooper()
-        val field = { type: Class<*>, name: String -> type.getDeclaredField(name).apply { isAccessible = true } }
-        val notSet = field(LiveData::class.java, "NOT_SET").get(null)
-        val executor = field(ArchTaskExecutor::class.java, "mDelegate").get(ArchTaskExecutor.getInstance())
-        val main = field(executor.javaClass, "mMainHandler").get(executor) as Handler?
-        @Suppress("UNCHECKED_CAST")
-        val bus = field(DataBus::class.java, "bus\$delegate").get(null) as Lazy<Map<String, LiveData<*>>>
-        bus.value.values.forEach {
-            val post = field(LiveData::class.java, "mPostValueRunnable").get(it) as Runnable
-            if (field(LiveData::class.java, "mPendingData").get(it) !== notSet && main?.hasCallbacks(post) != true) post.run()
-        }
     }
 
     /** The chat list's row showing the title, once it is there (the server's chat list is pushed first). */
