@@ -38,6 +38,10 @@ object LoginJobs {
         dropLostPost(UserLocal.user)
         // the same for the login user's bus, which the app posts from UserLocal and the modules read
         dropLostPost(DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName))
+        // and every other bus of the app's DataBus, as static (the chat list missed each DataBusChatChange after one lost)
+        @Suppress("UNCHECKED_CAST")
+        val bus = DataBus::class.java.getDeclaredField("bus\$delegate").apply { isAccessible = true }.get(null) as Lazy<Map<String, LiveData<*>>>
+        synchronized(DataBus) { bus.value.values.toList() }.forEach { dropLostPost(it) }
         UserLocal.loginUser(null)
         waitFor { UserLocal.user.value == null }
         // screens of earlier tests outlive them and still observe the login user: what the logout sets off there
