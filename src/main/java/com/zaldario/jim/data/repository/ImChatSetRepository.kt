@@ -296,7 +296,7 @@ class ImChatSetRepository {
     /**
      * 添加成员
      */
-    suspend fun addGroupMember(data: ArrayList<MemberSelectPojo>?) = flow<Any> {
+    suspend fun addGroupMember(data: ArrayList<MemberSelectPojo>?, handled: (String) -> Unit) = flow<Any> {
         // The chat's current picture is sent with the add so receivers can rebuild the group
         // avatar; it is null if the chat row is missing.
         val chat = IMDatabase.get().imChatDao().findChatById(chatId.toString())
@@ -306,13 +306,13 @@ class ImChatSetRepository {
             // returns -1, so substring(0) keeps the whole id.
             ls.add(GroupMemberBean(it.id.substring(it.id.indexOf("_")+1), it.name, it.name, it.iconLogo))
         }
-        ImSendCenter.sendMessageAuto(SenderAddGroupMember(chatId, ls, chat?.pic) as ISenderMessage<MessageAddGroupMemberBean>)
+        ImSendCenter.sendMessage(SenderAddGroupMember(chatId, ls, chat?.pic) as ISenderMessage<MessageAddGroupMemberBean>, handled)
     }
 
     /**
      * 删除成员
      */
-    suspend fun removeGroupMember(data: HashMap<String, ChatMemberBean>?) = flow<Any> {
+    suspend fun removeGroupMember(data: HashMap<String, ChatMemberBean>?, handled: (String) -> Unit) = flow<Any> {
         val chat = IMDatabase.get().imChatDao().findChatById(chatId.toString())
         val ls = ArrayList<GroupMemberBean>()
         data?.let {
@@ -321,7 +321,7 @@ class ImChatSetRepository {
                 ls.add(GroupMemberBean(it.value?.userId, it.value?.userFullName, it.value?.nickName, it.value?.headPortrait))
             }
         }
-        ImSendCenter.sendMessageAuto(SenderRemoveGroupMember(chatId, ls, chat?.pic) as ISenderMessage<MessageAddGroupMemberBean>)
+        ImSendCenter.sendMessage(SenderRemoveGroupMember(chatId, ls, chat?.pic) as ISenderMessage<MessageAddGroupMemberBean>, handled)
     }
 
     /**

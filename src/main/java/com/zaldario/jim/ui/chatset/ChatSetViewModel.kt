@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 
 class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
     var role: Int? = null
@@ -364,25 +363,22 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
 
 
     /**
-     * The member strip is reloaded in onCompletion, so it refreshes after both success and
-     * failure.
+     * The member strip is reloaded once the server has handled the request (its ack).
      */
     fun addMember(data: ArrayList<MemberSelectPojo>?) {
         viewModelScope.launch {
-            repository.addGroupMember(data)
+            repository.addGroupMember(data) { getChatMember() }
                 .flowOn(Dispatchers.IO)
                 .catch { memberTipsLiveData.postValue(it.message) }
-                .onCompletion { getChatMember() }
                 .collect()
         }
     }
 
     fun removeMember(data: HashMap<String, ChatMemberBean>?) {
         viewModelScope.launch {
-            repository.removeGroupMember(data)
+            repository.removeGroupMember(data) { getChatMember() }
                 .flowOn(Dispatchers.IO)
                 .catch { memberTipsLiveData.postValue(it.message) }
-                .onCompletion { getChatMember() }
                 .collect()
         }
     }
