@@ -71,6 +71,33 @@ class ChatSetTest {
     }
 
     @Test
+    fun theTopSwitchPutsTheChatOnTopOfTheList() {
+        listOf(50885L to "孙航", 50886L to "何琳").forEach { (id, name) -> SignedIn.ownUser(id, "13800000${id - 50000}", "chat${id - 50000}pass", name) }
+        val chat = server.groupChat("排期协调群", 10001, 50885, listOf(50885L, ME, 50886L)).chatId
+        val (_, list) = chatList()
+        val screen: HChatActivity = open(list, "排期协调群")
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
+        val switch = set.binding.chatSetTopchat.findViewById<View>(R.id.switch1)
+        // the chat list's row of the chat is marked top (the list may still hold the old row on its way out beside it)
+        val marks = { ChatScreens.rows(list).filter { ChatScreens.rowTitle(it) == "排期协调群" }.map { it.findViewById<View>(R.id.jim_chat_item_root).isSelected } }
+        val onTop = { true in marks() }
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        switch.performClick()
+        waitFor { ME in server.store().chat(chat).topTimes && onTop() }
+        assertTrue(ME in server.store().chat(chat).topTimes)
+        assertTrue(onTop())
+
+        switch.performClick()
+        set.finish()
+        screen.finish()
+        waitFor { ME !in server.store().chat(chat).topTimes && marks().isNotEmpty() && !onTop() }
+        assertFalse(ME in server.store().chat(chat).topTimes)
+        assertEquals(listOf(false), marks())
+    }
+
+    @Test
     fun aMemberMutesClearsAndLeavesAGroup() {
         val master = ImPeer(server, 50802).online().also { peers.add(it) }
         val (chat, set) = settings("采购评审群", 50802, listOf(ME, 50803L))
