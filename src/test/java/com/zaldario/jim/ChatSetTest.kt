@@ -77,19 +77,25 @@ class ChatSetTest {
         val (_, list) = chatList()
         val screen: HChatActivity = open(list, "排期协调群")
         shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
-        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
-        val switch = set.binding.chatSetTopchat.findViewById<View>(R.id.switch1)
+        var set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
         // the chat list's row of the chat is marked top (the list may still hold the old row on its way out beside it)
         val marks = { ChatScreens.rows(list).filter { ChatScreens.rowTitle(it) == "排期协调群" }.map { it.findViewById<View>(R.id.jim_chat_item_root).isSelected } }
         val onTop = { true in marks() }
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        switch.performClick()
+        set.binding.chatSetTopchat.findViewById<View>(R.id.switch1).performClick()
         waitFor { ME in server.store().chat(chat).topTimes && onTop() }
         assertTrue(ME in server.store().chat(chat).topTimes)
         assertTrue(onTop())
 
-        switch.performClick()
+        // the settings opened again show the chat on top, and the switch takes it off
+        set.finish()
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
+        waitFor { set.binding.chatSetTopchat.isCheck() }
+        assertTrue(set.binding.chatSetTopchat.isCheck())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        set.binding.chatSetTopchat.findViewById<View>(R.id.switch1).performClick()
         set.finish()
         screen.finish()
         waitFor { ME !in server.store().chat(chat).topTimes && marks().isNotEmpty() && !onTop() }

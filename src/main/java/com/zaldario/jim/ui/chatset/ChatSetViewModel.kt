@@ -108,10 +108,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getGroupHeaderImg().flowOn(Dispatchers.IO)
                 .catch { it.printStackTrace() }
-                .collect {
-                    chatInfo = it
-                    chatInfoLiveData.postValue(it)
-                }
+                .collect(InitChatCollector(this@ChatSetViewModel))
         }
 
         getMemberList()
