@@ -22,6 +22,7 @@ import com.zaldario.jim.ui.chatset.group.UpdateGroupNameBottomDialog
 import com.zaldario.jim.ui.announcement.GroupAnnouncementHomeActivity
 import com.zaldario.jim.ui.announcement.add.GroupAnnouncementAddActivity
 import com.zaldario.login.mine.SignedIn
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.confirmDialog
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -268,6 +269,8 @@ class ChatSetTest {
         admin.findViewById<View>(R.id.chatSetMemberView).performClick()
         waitFor { host.childFragmentManager.fragments.any { it is AdminMasterFragment && it.view != null } }
         val list = host.childFragmentManager.fragments.first { it is AdminMasterFragment } as AdminMasterFragment
+        // the screens' member loads answered first: one written after the app's own role change would undo it
+        LoginJobs.untilTheServerIsQuiet()
         list.requireView().findViewById<View>(R.id.imAdminMasterAdd).performClick()
         waitFor { list.childFragmentManager.fragments.any { it is MemberChooseDialog && it.view != null } }
         choose(list.childFragmentManager.fragments.first { it is MemberChooseDialog } as MemberChooseDialog, "潘毅")

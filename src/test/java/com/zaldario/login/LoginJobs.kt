@@ -57,7 +57,7 @@ object LoginJobs {
     }
 
     /** Runs the main looper until the stand-in has got no request for 300 ms (at most 3 s). */
-    private fun untilTheServerIsQuiet() {
+    fun untilTheServerIsQuiet() {
         val server = BackendServer.shared()
         var seen = server.received().size
         var since = System.currentTimeMillis()
