@@ -113,14 +113,17 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
 
         getMemberList()
 
-        // Once the cloud disk info is loaded, the role is read, and then the member data is
-        // loaded.
+        // Once the cloud disk info is loaded, its persistent state is shown, the role is read, and
+        // then the member data is loaded.
         viewModelScope.launch(Dispatchers.IO) {
             repository
                 .getChatCloudDiskInfo()
                 .flowOn(Dispatchers.IO)
                 .catch { it.printStackTrace() }
-                .collect { initRole() }
+                .collect {
+                    isPersistentLiveData.postValue(it == 1)
+                    initRole()
+                }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
