@@ -11,7 +11,10 @@
  *   sender; a saved edit (addModifyRecord) is the next version (logType 1), a comment logType 2;
  *   the record pages list all, the versions or the comments; a version's download_url is the
  *   file message's url.
- * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo, m4): for a member, not kept persistent.
+ * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo, m4): for a member, persistent once its
+ *   master or an admin set it so (setChatPersistent, Store.persistentSpaces).
+ * - a cloud disk folder's permission (getMyOperatableFolderPermission): from Store.cloudFolders, its
+ *   owner may read and write it, the members of the group whose space it lies in read it.
  */
 package stub.backend;
 
@@ -42,6 +45,8 @@ final class ImServiceEndpoints {
         s.on("file/cloudDisk/file/transFile", ImServiceEndpoints::transFile);
         // m4: a group's space (ChatSetActivity reads the member's role once it is answered)
         s.on("file/cloudDisk/file/getChatCloudDiskInfo", ImServiceEndpoints::chatCloudDiskInfo);
+        s.on("file/cloudDisk/file/setChatPersistent", ImServiceEndpoints::setChatPersistent);
+        s.on("file/cloudDisk/permission/getMyOperatableFolderPermission", ImServiceEndpoints::folderPermission);
     }
 
     /** AuthOperationParams {chatId, objectId}: a member's cloud disk file kept among the chat's saved files. */
@@ -57,7 +62,7 @@ final class ImServiceEndpoints {
     }
     // end m13
 
-    /** m4: RequestGetChatCloudDiskInfo {chatId}: ChatCloudDiskInfoBean of a chat the caller is in (its files not kept persistent). */
+    /** m4: RequestGetChatCloudDiskInfo {chatId}: ChatCloudDiskInfoBean of a chat the caller is in. */
     static Object chatCloudDiskInfo(ApiCall call) throws ApiError {
         Store.User user = call.requireUser();
         Store.Chat chat = call.store().chat(call.dataString("chatId"));
@@ -68,8 +73,46 @@ final class ImServiceEndpoints {
         info.addProperty("chatId", chat.chatId);
         info.addProperty("relaId", chat.chatId);
         info.addProperty("isPrivateFile", 0);
-        info.addProperty("isPersistent", 0);
+        info.addProperty("isPersistent", call.store().persistentSpaces.contains(chat.chatId) ? 1 : 0);
         return info;
+    }
+
+    /** RequestSetChatPersistent {chatId, isPersistent 1/0}: the group's master or an admin keeps its space persistent or not. */
+    static Object setChatPersistent(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        Store.Chat chat = call.store().chat(call.dataString("chatId"));
+        if (chat == null || (chat.masterUserId != user.userId && !chat.admins.contains(user.userId))) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "无权限设置群空间");
+        }
+        if ("1".equals(call.dataString("isPersistent"))) {
+            call.store().persistentSpaces.add(chat.chatId);
+        } else {
+            call.store().persistentSpaces.remove(chat.chatId);
+        }
+        return null;
+    }
+
+    /**
+     * FolderPermissionParams {fileStructureId}: CloudFolderPermissionBean of the caller on a folder: its
+     * owner readwrite (permissionType 1, a person), a member of its group readonly (permissionType 0, a
+     * group); isPersistent 1, as the stand-in keeps no grant for a time. Anyone else has none (no data).
+     */
+    static Object folderPermission(ApiCall call) throws ApiError {
+        Store.User user = call.requireUser();
+        Store.CloudFolder folder = call.store().cloudFolders.get(call.dataString("fileStructureId"));
+        Store.Chat chat = folder == null || folder.chatId == null ? null : call.store().chat(folder.chatId);
+        JsonObject out = new JsonObject();
+        if (folder != null && folder.ownerUserId == user.userId) {
+            out.addProperty("permission", "readwrite");
+            out.addProperty("permissionType", 1);
+        } else if (chat != null && chat.members.contains(user.userId)) {
+            out.addProperty("permission", "readonly");
+            out.addProperty("permissionType", 0);
+        } else {
+            return null;
+        }
+        out.addProperty("isPersistent", 1);
+        return out;
     }
 
     /** RequestSaveFeedBack {feedback, mobile, imageUrls, type}: the caller's feedback of a type 1 to 7. */

@@ -1734,4 +1734,23 @@ public final class Store {
     public final List<Badge> badges = new ArrayList<>(List.of(
             new Badge("61001", 10001, "法人勋章", "badge/legal.png"),
             new Badge("61002", 10001, "超级挂机会长勋章", "badge/chief.png")));
+
+    // ---- p4 (ImServiceEndpoints): the group spaces kept persistent, the cloud disk folders and who may operate them
+    /** Chats whose group space is kept persistent (setChatPersistent isPersistent 1). */
+    public final Set<String> persistentSpaces = new LinkedHashSet<>();
+    /** Cloud disk folders by fileStructureId (getMyOperatableFolderPermission). */
+    public final Map<String, CloudFolder> cloudFolders = new LinkedHashMap<>();
+
+    /** A cloud disk folder: its owner, and the group chat whose space it lies in (null: the owner's own). */
+    public static final class CloudFolder {
+        public final String fileStructureId;
+        public final long ownerUserId;
+        public final String chatId;
+
+        public CloudFolder(String fileStructureId, long ownerUserId, String chatId) {
+            this.fileStructureId = fileStructureId;
+            this.ownerUserId = ownerUserId;
+            this.chatId = chatId;
+        }
+    }
 }
