@@ -12,6 +12,10 @@
  *   the record pages list all, the versions or the comments; a version's download_url is the
  *   file message's url.
  * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo, m4): for a member, not kept persistent.
+ * - a link's preview (im/url/getAbstractAndTitleByUrl, MessageLinkBean): nothing is fetched from the
+ *   internet; a page the stand-in serves (h5/im/page?title=&desc=&img=, a web page with its <title>,
+ *   meta description and og:image) gives its title, abstract and picture from its HTML; any other
+ *   link gives its host as the title and an empty abstract.
  */
 package stub.backend;
 
@@ -19,10 +23,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ImServiceEndpoints {
 
@@ -42,6 +53,65 @@ final class ImServiceEndpoints {
         s.on("file/cloudDisk/file/transFile", ImServiceEndpoints::transFile);
         // m4: a group's space (ChatSetActivity reads the member's role once it is answered)
         s.on("file/cloudDisk/file/getChatCloudDiskInfo", ImServiceEndpoints::chatCloudDiskInfo);
+        s.on("im/url/getAbstractAndTitleByUrl", ImServiceEndpoints::linkDetail);
+        s.on(PAGE, call -> new RawResponse(200, "text/html; charset=utf-8", page(call.query).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static final String PAGE = "h5/im/page";
+
+    /** A web page of the stand-in: its title, description and picture are the query's title, desc and img. */
+    private static String page(Map<String, String> query) {
+        String img = query.get("img");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(query.get("title")) + "</title>"
+                + "<meta name=\"description\" content=\"" + escape(query.get("desc")) + "\">"
+                + (img == null ? "" : "<meta property=\"og:image\" content=\"" + escape(img) + "\">")
+                + "</head><body><h1>" + escape(query.get("title")) + "</h1><p>" + escape(query.get("desc")) + "</p></body></html>";
+    }
+
+    /** RequestLinkDetail {url}: MessageLinkBean of the link, read from the page's HTML when the stand-in serves it. */
+    static Object linkDetail(ApiCall call) throws ApiError {
+        call.requireSession();
+        String url = call.dataString("url");
+        URI uri;
+        try {
+            uri = new URI(url == null ? "" : url.trim());
+        } catch (java.net.URISyntaxException e) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "链接无效");
+        }
+        if (uri.getHost() == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "链接无效");
+        }
+        JsonObject link = new JsonObject();
+        link.addProperty("linkUrl", url);
+        URI own = URI.create(call.server.url());
+        if (uri.getHost().equals(own.getHost()) && uri.getPort() == own.getPort()
+                && PAGE.equals(BackendServer.normalize(uri.getPath() == null ? "" : uri.getPath()))) {
+            Map<String, String> query = new LinkedHashMap<>();
+            for (String pair : uri.getRawQuery() == null ? new String[0] : uri.getRawQuery().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            String html = page(query);
+            link.addProperty("title", find(html, "<title>(.*?)</title>"));
+            link.addProperty("abstract", find(html, "<meta name=\"description\" content=\"(.*?)\">"));
+            link.addProperty("imageUrl", find(html, "<meta property=\"og:image\" content=\"(.*?)\">"));
+        } else {
+            link.addProperty("title", uri.getHost());
+            link.addProperty("abstract", "");
+        }
+        return link;
+    }
+
+    private static String find(String html, String regex) {
+        Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(html);
+        return m.find() ? m.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") : null;
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** AuthOperationParams {chatId, objectId}: a member's cloud disk file kept among the chat's saved files. */
