@@ -55,6 +55,7 @@ final class ChatEndpoints {
         // m13 (issue 20): a member's chat background and a group's picture
         s.onIm("updateChatBackImg", ChatEndpoints::chatLook);
         s.onIm("updateChatPic", ChatEndpoints::chatLook);
+        s.on("im/im/fileTrans", ChatEndpoints::fileTrans);
     }
 
     /**
@@ -322,14 +323,14 @@ final class ChatEndpoints {
         ack.addProperty("preMid", page.isEmpty() ? "" : page.get(0).preMid);
         JsonArray msgs = new JsonArray();
         for (Store.ChatMessage m : page) {
-            msgs.add(lastMsgJson(m));
+            msgs.add(lastMsgJson(call.store(), m));
         }
         ack.add("msgs", msgs);
         call.ack(ack);
     }
 
-    /** MessageChatLastMsgBean {msg, preMid, msgReaders}. */
-    static JsonObject lastMsgJson(Store.ChatMessage m) {
+    /** MessageChatLastMsgBean {msg, preMid, msgReaders, msgPlayers}. */
+    static JsonObject lastMsgJson(Store store, Store.ChatMessage m) {
         JsonObject out = new JsonObject();
         out.add("msg", m.frame());
         out.addProperty("preMid", m.preMid);
@@ -338,6 +339,12 @@ final class ChatEndpoints {
             readers.add(String.valueOf(r));
         }
         out.add("msgReaders", readers);
+        // msgPlayers: who played it (playReport), as user ids; the app counts them at sync (HandleSync3.addMessagePlayer)
+        JsonArray players = new JsonArray();
+        for (Long p : store.messagePlayers.getOrDefault(m.mid, Set.of())) {
+            players.add(String.valueOf(p));
+        }
+        out.add("msgPlayers", players);
         return out;
     }
 
@@ -375,7 +382,7 @@ final class ChatEndpoints {
         List<Store.ChatMessage> messages = call.store().messagesOfChat(chat.chatId);
         JsonArray msgs = new JsonArray();
         if (!messages.isEmpty()) {
-            msgs.add(lastMsgJson(messages.get(messages.size() - 1)));
+            msgs.add(lastMsgJson(call.store(), messages.get(messages.size() - 1)));
         }
         ack.addProperty("status", 1);
         ack.add("msgs", msgs);
@@ -550,7 +557,7 @@ final class ChatEndpoints {
         out.addProperty("chatId", c.chatId);
         out.addProperty("unreadNum", unread);
         List<Store.ChatMessage> messages = store.messagesOfChat(c.chatId);
-        out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(messages.get(messages.size() - 1)));
+        out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(store, messages.get(messages.size() - 1)));
         return out;
     }
 
@@ -816,5 +823,30 @@ final class ChatEndpoints {
         } catch (RuntimeException ex) {
             return fallback;
         }
+    }
+
+    /**
+     * RequestTranslate {msgId, appKey, url}: a voice note's speech as text, as ImTranslateAudio
+     * {msgId, url, content}. This stands in for the outside speech recognition service, which the
+     * stand-in does not have: the content tells the stored note's length and its file's size
+     * (ImMessageAudioPojo {url, duration}, the file in the storage). For members of its chat only.
+     */
+    static Object fileTrans(ApiCall call) throws ApiError {
+        Store.Session session = call.requireSession();
+        Store.ChatMessage m = call.store().chatMessage(call.dataString("msgId"));
+        Store.Chat chat = m == null ? null : call.store().chat(m.chatId);
+        if (chat == null || !chat.members.contains(session.userId) || m.type != 2 || m.data == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "语音消息不存在");
+        }
+        JsonObject audio = com.google.gson.JsonParser.parseString(m.data).getAsJsonObject();
+        Store.StoredFile file = call.store().files.get("/" + OssEndpoints.BUCKET + "/" + ApiCall.string(audio, "url"));
+        if (file == null) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "语音文件不存在");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("msgId", m.mid);
+        out.addProperty("url", call.dataString("url"));
+        out.addProperty("content", ApiCall.string(audio, "duration") + "秒语音，" + file.bytes.length + "字节");
+        return out;
     }
 }

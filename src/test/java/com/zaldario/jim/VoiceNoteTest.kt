@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.zaldario.common.OriginalContext
 import com.zaldario.jim.base.widget.VoiceInputView
 import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.io.File
 
-/** A voice note held to record in a chat: uploaded to the storage, the other member gets it and plays it. */
+/** A voice note held to record in a chat: uploaded to the storage, the other member gets it and plays it; turned to text from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNoteTest {
 
@@ -98,7 +99,33 @@ class VoiceNoteTest {
         waitFor { "已查收" in ChatScreens.shown(screen) }
         assertTrue(ChatScreens.shown(screen).toString(), "已查收" in ChatScreens.shown(screen) && "未查收" !in ChatScreens.shown(screen))
         assertEquals(setOf(HE), synchronized(server.store()) { server.store().messagePlayers[mid]?.toSet() })
+
+        // a long press on the note opens its menu; 转文字 shows the text the stand-in answered (its length, its file's size) under the note
+        var row = ChatScreens.find(screen.binding.recyclerView, "已查收") ?: error(ChatScreens.shown(screen).toString())
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.messageAudioPlayer).performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ChatScreens.layOutAll(menu.contentView)
+        var item = ChatScreens.find(menu.contentView, "转文字") ?: error(ChatScreens.texts(menu.contentView).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val text = "${voice["duration"].asInt}秒语音，${sound.size}字节"
+        waitFor { text in ChatScreens.shown(screen) }
+        val under = ChatScreens.find(screen.binding.recyclerView, text) ?: error(ChatScreens.shown(screen).toString())
+        assertEquals(R.id.messageTranslateView, under.id)
+        assertEquals(View.VISIBLE, under.visibility)
         screen.finish()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // signed in anew on a device without the chat's local store, I still see the note 已查收 (its players come with the chat's messages)
+        LoginJobs.loggedOut()
+        RuntimeEnvironment.getApplication().run { databaseList().filter { it.startsWith("im_${ME}_") }.forEach { deleteDatabase(it) } }
+        val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
+        waitFor { ChatScreens.row(list, "苗峰") != null }
+        val again = ChatScreens.open(list, "苗峰")
+        waitFor { "已查收" in ChatScreens.shown(again) }
+        assertTrue(ChatScreens.shown(again).toString(), "已查收" in ChatScreens.shown(again) && "未查收" !in ChatScreens.shown(again))
+        again.finish()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
