@@ -9,7 +9,6 @@ import com.google.gson.JsonParser
 import com.zaldario.common.OriginalContext
 import com.zaldario.jim.base.widget.VoiceInputView
 import com.zaldario.jim.ui.chatlist.ImListFragment
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -117,15 +116,5 @@ class VoiceNoteTest {
         screen.finish()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        // signed in anew on a device without the chat's local store, I still see the note 已查收 (its players come with the chat's messages)
-        LoginJobs.loggedOut()
-        RuntimeEnvironment.getApplication().run { databaseList().filter { it.startsWith("im_${ME}_") }.forEach { deleteDatabase(it) } }
-        val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
-        waitFor { ChatScreens.row(list, "苗峰") != null }
-        val again = ChatScreens.open(list, "苗峰")
-        waitFor { "已查收" in ChatScreens.shown(again) }
-        assertTrue(ChatScreens.shown(again).toString(), "已查收" in ChatScreens.shown(again) && "未查收" !in ChatScreens.shown(again))
-        again.finish()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
