@@ -115,6 +115,5 @@ class VoiceNoteTest {
         assertEquals(View.VISIBLE, under.visibility)
         screen.finish()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-
     }
 }
