@@ -62,8 +62,7 @@ class FileForwardTest {
     }
 
     private fun tap(root: View, text: String) {
-        layOutAll(root)
-        var item = find(root, text) ?: error(texts(root).toString())
+        var item = find(root, text) ?: error(texts(root.rootView).toString())
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
     }
@@ -74,7 +73,6 @@ class FileForwardTest {
         val b = ImPeer(server, B).online().also { peers.add(it) }
         val fromA = server.singleChat(ME, A).chatId
         val toB = server.singleChat(ME, B).chatId
-        server.sendChatMessage(B, toB, "稍后发你")
         // 柳青's app has put the file in the storage and sends it as a file message (type 4)
         val pdf = "报价单内容".toByteArray()
         val url = "oss/$A/20261214/q1_报价单.pdf"
@@ -88,6 +86,8 @@ class FileForwardTest {
             add("at", JsonArray())
         })
         waitFor { server.chatMessages(fromA).any { it.type == 4 } }
+        // 郝杰 wrote last: his chat is the picker's first row, the one its list shows once the window has laid it out
+        server.sendChatMessage(B, toB, "稍后发你")
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "柳青")
         waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, "报价单.pdf") != null }
 
@@ -102,7 +102,7 @@ class FileForwardTest {
         val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
             .setup().visible().get()
         waitFor { layOutAll(picker.window.decorView); "郝杰" in texts(picker.window.decorView) }
-        // the row takes one tap in 800 ms of either clock (singleClick)
+        // the picker's taps take one in 800 ms of either clock (singleClick)
         Thread.sleep(900)
         SignedIn.pass(Duration.ofSeconds(1))
         tap(picker.binding.recyclerView, "郝杰")
