@@ -21,6 +21,7 @@ import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.imview.emoji.EmojiResource
 import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -81,14 +82,6 @@ class ChatMediaTest {
         input.findViewById<View>(R.id.input_more_button).performClick()
         waitFor { he.bodies("sendMsg").any { it["chatId"].asString == chat && it["data"].asString == tag } }
         assertEquals(tag, he.bodies("sendMsg").lastOrNull { it["chatId"].asString == chat }?.get("data")?.asString)
-    }
-
-    /** Taps the view showing the text, or the nearest of its parents that takes taps. */
-    private fun tap(root: View, text: String) {
-        layOutAll(root)
-        var item = ChatScreens.find(root, text) ?: error(ChatScreens.texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
     }
 
     @Test

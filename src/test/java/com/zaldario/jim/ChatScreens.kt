@@ -118,6 +118,14 @@ object ChatScreens {
     }
 
     /** Lays out every list under the root, so their rows exist. */
+    /** Taps the view showing the text, or the nearest of its parents that takes taps, laid out first (the window's own pass may have left it out). */
+    fun tap(root: View, text: String) {
+        layOutAll(root)
+        var item = find(root, text) ?: error(texts(root).toString())
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
     fun layOutAll(root: View) {
         if (root is RecyclerView) layOut(root)
         if (root is ViewGroup) (0 until root.childCount).forEach { layOutAll(root.getChildAt(it)) }

@@ -15,6 +15,7 @@ import android.widget.EditText
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.chatList
 import com.zaldario.jim.ChatScreens.open
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatset.ChatSetActivity
 import com.zaldario.jim.ui.chatset.group.GroupInfoActivity
@@ -202,13 +203,6 @@ class ChatSetTest {
     /** Users of the member and admin tests, in the seeded company. */
     private fun colleagues(vararg names: Pair<Long, String>) =
         names.forEach { (id, name) -> SignedIn.ownUser(id, "13800000${id - 50000}", "chat${id - 50000}pass", name) }
-
-    private fun tap(root: View, text: String) {
-        ChatScreens.layOutAll(root)
-        var item = ChatScreens.find(root, text) ?: error(ChatScreens.texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
 
     /** Picks the member in the chat's member picker and confirms. */
     private fun choose(picker: MemberChooseDialog, name: String) {

@@ -7,6 +7,7 @@ import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.open
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
@@ -54,15 +55,6 @@ class ForwardingTest {
     fun offline() {
         peers.forEach { it.closeBlocking() }
         com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
-
-    /** Taps the view showing the text, or the nearest of its parents that takes taps. */
-    private fun tap(root: View, text: String) {
-        // laid out first: the window's own pass (a smaller height) may have left the row out
-        layOutAll(root)
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.open
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
@@ -56,14 +57,6 @@ class LinkMessageTest {
     @After
     fun offline() {
         peers.forEach { it.closeBlocking() }
-    }
-
-    /** Taps the view showing the text, or the nearest of its parents that takes taps. */
-    private fun tap(root: View, text: String) {
-        layOutAll(root)
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
     }
 
     @Test

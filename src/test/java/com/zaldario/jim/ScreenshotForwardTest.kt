@@ -8,6 +8,7 @@ import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.screenshots.ScreenshotsActivity
@@ -52,13 +53,6 @@ class ScreenshotForwardTest {
 
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
-
-    private fun tap(root: View, text: String) {
-        layOutAll(root)
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
 
     @Test
     fun aScreenshotOfPickedMessagesReachesThePickedChatAsAnImage() {
