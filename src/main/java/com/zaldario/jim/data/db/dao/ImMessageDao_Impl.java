@@ -379,7 +379,7 @@ public final class ImMessageDao_Impl implements ImMessageDao {
     this.__preparedStmtOfUpdateHandleStateAllReadByUnRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE im_message SET handle_state=? WHERE chat_id=? AND (handle_state IS NULL OR handle_state<>2)";
+        final String _query = "UPDATE im_message SET handle_state=? WHERE chat_id=? AND (handle_state IS NULL OR handle_state=0)";
         return _query;
       }
     };
