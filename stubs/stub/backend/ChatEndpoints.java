@@ -623,6 +623,7 @@ final class ChatEndpoints {
                 JsonObject m = memberJson(u);
                 m.addProperty("role", role(chat, member));
                 m.addProperty("forbidenStatus", 0);
+                ChatSetEndpoints.addBadges(call.store(), chat.chatId, member, m);
                 out.add(m);
             }
         }

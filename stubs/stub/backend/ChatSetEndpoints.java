@@ -16,8 +16,8 @@
  *   groups of exactly some users (ImWeChatBean), the messages that @ the caller (AtMeResBean),
  *   a group's info (ChatGroupExtInfoBean) and who read a message (ImMsgReadStateBean).
  * - HTTP group badges (Store.badges): a company's badges (GroupBadgeResBean), the members a group's
- *   master or admin gives one in the group (saveGroupBadgeStaff), and the chat's members
- *   (ChatEndpoints' answer) with the badges each holds there (groupBadgeRelaVOList).
+ *   master or admin gives one in the group (saveGroupBadgeStaff), and the badges each member holds
+ *   there (groupBadgeRelaVOList), added to ChatEndpoints' members answer.
  */
 package stub.backend;
 
@@ -65,7 +65,6 @@ final class ChatSetEndpoints {
         s.on("im/im/hander/getMyHandleList", ChatSetEndpoints::dealLaterList);
         s.on("bp2/bp/group/pageGroupBadge", ChatSetEndpoints::groupBadges);
         s.on("bp2/bp/group/saveGroupBadgeStaff", ChatSetEndpoints::saveGroupBadgeStaff);
-        s.on("im/im/getChatMembers", ChatSetEndpoints::chatMembers);
     }
 
     // ---- one member's settings ------------------------------------------------------------
@@ -545,25 +544,19 @@ final class ChatSetEndpoints {
         return null;
     }
 
-    /** RequestGetMemberOfChat {chatId}: ChatEndpoints' members, each with the group badges held in the chat. */
-    static Object chatMembers(ApiCall call) throws ApiError {
-        JsonArray out = (JsonArray) ChatEndpoints.chatMembers(call);
-        String chatId = call.dataString("chatId");
-        for (JsonElement e : out) {
-            JsonObject m = e.getAsJsonObject();
-            JsonArray held = new JsonArray();
-            for (Store.Badge b : call.store().badges) {
-                if (b.holders.getOrDefault(chatId, java.util.Set.of()).contains(Long.parseLong(ApiCall.string(m, "userId")))) {
-                    JsonObject o = badgeJson(b);
-                    o.addProperty("badgeId", b.id);
-                    held.add(o);
-                }
-            }
-            if (held.size() > 0) {
-                m.add("groupBadgeRelaVOList", held);
+    /** Adds to a member of ChatEndpoints' members answer the group badges it holds in the chat (groupBadgeRelaVOList). */
+    static void addBadges(Store store, String chatId, long userId, JsonObject m) {
+        JsonArray held = new JsonArray();
+        for (Store.Badge b : store.badges) {
+            if (b.holders.getOrDefault(chatId, java.util.Set.of()).contains(userId)) {
+                JsonObject o = badgeJson(b);
+                o.addProperty("badgeId", b.id);
+                held.add(o);
             }
         }
-        return out;
+        if (held.size() > 0) {
+            m.add("groupBadgeRelaVOList", held);
+        }
     }
 
     private static JsonObject badgeJson(Store.Badge b) {
