@@ -82,9 +82,10 @@ object MealJobs {
 
     /** Taps the row of a list that shows the text (rows take their taps on the whole item). */
     fun tapRow(list: RecyclerView, text: String) {
-        waitFor { find(list, text) != null }
-        layOut(list)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, text) != null }.performClick()
+        // the list may rebind between a look and its layout (the workbench reloads its tiles): look after it
+        val row = { layOut(list); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null } }
+        waitFor { row() != null }
+        (row() ?: error("no row \"$text\"")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
