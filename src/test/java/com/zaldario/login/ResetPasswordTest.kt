@@ -61,7 +61,8 @@ class ResetPasswordTest : LoggedOutTest() {
     @Test
     fun unregisteredMobileIsTold() {
         forgotPassword("13912345678")
-        waitFor { toasts().isNotEmpty() }
-        assertEquals(listOf("该手机号尚未注册"), toasts())
+        // (a call left by an earlier class's screens may be told "登录已失效" meanwhile: only the screen's toast counts)
+        waitFor { "该手机号尚未注册" in toasts() }
+        assertTrue(toasts().toString(), "该手机号尚未注册" in toasts())
     }
 }
