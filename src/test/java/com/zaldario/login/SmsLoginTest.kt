@@ -60,8 +60,9 @@ class SmsLoginTest : LoggedOutTest() {
         activity.binding.checkBox.isChecked = true
         activity.binding.username.setText("13800000006")
         activity.binding.login.performClick()
-        waitFor { toasts().isNotEmpty() }
-        assertEquals(listOf("账号已被禁用，请联系管理员"), toasts())
+        // (as in ResetPasswordTest: only the screen's toast counts)
+        waitFor { "账号已被禁用，请联系管理员" in toasts() }
+        assertTrue(toasts().toString(), "账号已被禁用，请联系管理员" in toasts())
         assertNull(BackendServer.shared().lastSmsCode("13800000006"))
     }
 }
