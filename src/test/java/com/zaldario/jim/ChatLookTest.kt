@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,14 +48,11 @@ class ChatLookTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
-    /** The phone the app's start keeps (the first test's application): its dirs are the ones the file provider shares. */
-    private val device = OriginalContext.INSTANCE.context!!
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     @Test
     fun aBackgroundIsSetForMeAndAGroupPictureReachesTheMembers() {
@@ -88,7 +86,7 @@ class ChatLookTest {
 
         // the group's header → 拍照: the photo is uploaded and becomes the group's picture for the other members;
         // the camera writes under the phone's dirs the file provider shares
-        OriginalContext.INSTANCE.context = device
+        OriginalContext.INSTANCE.context = kept.device
         set.binding.imChatSetTopLayout.root.performClick()
         val info = Robolectric.buildActivity(GroupInfoActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,14 +53,11 @@ class ChatMediaTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
-    /** The phone the app's start keeps (the first test's application): its dirs are the ones the file provider shares. */
-    private val device = OriginalContext.INSTANCE.context!!
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     @Test
     fun anEmojiPickedFromThePanelReachesTheOtherMember() {
@@ -154,9 +152,9 @@ class ChatMediaTest {
         tap(screen.binding.inputView, screen.getString(R.string.more_view_pic_txt))
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val album = Shadows.shadowOf(screen).nextStartedActivityForResult ?: error("no album opened")
-        val photo = java.io.File(device.cacheDir, "IMG_0617.png")
+        val photo = java.io.File(kept.device.cacheDir, "IMG_0617.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = FileProvider.getUriForFile(device, "com.zaldario.bop.fileProvider", photo)
+        val uri = FileProvider.getUriForFile(kept.device, "com.zaldario.bop.fileProvider", photo)
         Shadows.shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(uri))
 
         // he gets an image message naming the uploaded object; the storage holds the photo's bytes

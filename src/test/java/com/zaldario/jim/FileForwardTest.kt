@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,14 +53,11 @@ class FileForwardTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun tap(root: View, text: String) {
         var item = find(root, text) ?: error(texts(root.rootView).toString())

@@ -1,13 +1,16 @@
 package com.zaldario.jim
 
+import android.content.Context
 import android.view.View
 import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.common.OriginalContext
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn.ownUser
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -66,5 +69,18 @@ object ImSignIn {
     fun shown(view: View): List<String> {
         layOut(view)
         return ChatScreens.texts(view)
+    }
+
+    /**
+     * The phone the app's start keeps (OriginalContext: the first test's application, whose dirs the file provider
+     * shares), put back after each test for the tests after this one: a test points OriginalContext at its own
+     * application where the app starts screens from it. A rule of the test class: `@get:Rule val kept = ImSignIn.KeptContext()`.
+     */
+    class KeptContext : ExternalResource() {
+        val device: Context = OriginalContext.INSTANCE.context!!
+
+        override fun after() {
+            OriginalContext.INSTANCE.context = device
+        }
     }
 }

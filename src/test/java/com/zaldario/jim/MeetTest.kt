@@ -37,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,8 +69,8 @@ class MeetTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     /** The device is online; the camera, microphone and overlay are allowed; the company has meeting service left; no meeting is going. */
     @Before
@@ -91,7 +92,6 @@ class MeetTest {
     fun offline() {
         peers.forEach { it.closeBlocking() }
         FloatWindow.destroy("meet_fragment")
-        OriginalContext.INSTANCE.context = device
     }
 
     private fun meet(name: String): Store.Meet? = synchronized(server.store()) { server.store().meets.values.lastOrNull { it.name == name } }

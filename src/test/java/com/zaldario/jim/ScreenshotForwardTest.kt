@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,9 @@ class ScreenshotForwardTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
+
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
     fun offline() = peers.forEach { it.closeBlocking() }

@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,9 @@ class VoiceNoteTest {
 
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
+
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
     fun offline() = peers.forEach { it.closeBlocking() }

@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,14 +44,11 @@ class WpsDocumentTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun comments(): List<String> = synchronized(server.store()) {
         server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
