@@ -1,9 +1,8 @@
 package com.zaldario.jim
 
-import android.view.View
 import com.google.gson.JsonObject
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.chatset.ChatSetActivity
@@ -54,12 +53,6 @@ class ChatRecordTest {
             addProperty("chatType", 0)
             addProperty("targetsNum", 1)
         })
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(shown(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
 
     @Test
     fun theImagesFilesAndLinksSentInAChatAreInItsRecords() {

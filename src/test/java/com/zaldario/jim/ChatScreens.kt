@@ -117,7 +117,6 @@ object ChatScreens {
         else -> null
     }
 
-    /** Lays out every list under the root, so their rows exist. */
     /** Taps the view showing the text, or the nearest of its parents that takes taps, laid out first (the window's own pass may have left it out). */
     fun tap(root: View, text: String) {
         layOutAll(root)
@@ -126,6 +125,7 @@ object ChatScreens {
         item.performClick()
     }
 
+    /** Lays out every list under the root, so their rows exist. */
     fun layOutAll(root: View) {
         if (root is RecyclerView) layOut(root)
         if (root is ViewGroup) (0 until root.childCount).forEach { layOutAll(root.getChildAt(it)) }

@@ -8,6 +8,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
@@ -58,12 +59,6 @@ class FileForwardTest {
 
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(texts(root.rootView).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
 
     @Test
     fun aFileForwardedToAPickedChatReachesItsMemberAsACopy() {

@@ -11,7 +11,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
-import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.map.LocationDetailActivity
@@ -53,12 +53,6 @@ class LocationTest {
 
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
 
     private fun row(screen: HChatActivity, text: String): View {
         var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())

@@ -7,6 +7,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
@@ -65,12 +66,6 @@ class MultiForwardTest {
         var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
-    }
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
     }
 
     @Test

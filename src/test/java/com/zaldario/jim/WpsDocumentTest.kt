@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.wps.WpsEditRecordActivity
@@ -52,12 +52,6 @@ class WpsDocumentTest {
 
     private fun comments(): List<String> = synchronized(server.store()) {
         server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
-    }
-
-    private fun tap(root: View, text: String) {
-        var v = find(root, text) ?: error(ChatScreens.texts(root).toString())
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     @Test
