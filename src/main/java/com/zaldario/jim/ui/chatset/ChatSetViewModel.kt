@@ -121,7 +121,7 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
                 .flowOn(Dispatchers.IO)
                 .catch { it.printStackTrace() }
                 .collect {
-                    isPersistentLiveData.postValue(it == 1)
+                    InitPersistentCollector(this@ChatSetViewModel).emit(it)
                     initRole()
                 }
         }

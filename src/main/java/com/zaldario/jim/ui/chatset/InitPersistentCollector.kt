@@ -2,7 +2,7 @@ package com.zaldario.jim.ui.chatset
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class InitPersistentCollector(private val model: ChatSetViewModel) : FlowCollector<Int?> {
+internal class InitPersistentCollector(private val model: ChatSetViewModel) : FlowCollector<Int?> {
     /**
      * Only exactly 1 counts as persistent; null, 0 or any other value posts false.
      */
