@@ -42,16 +42,18 @@ class HistoryTest {
         (1..15).forEach { server.sendChatMessage(HE, chat, "历史消息$it")!!.deliveredTo.add(ME) }
         val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
         val screen = ChatScreens.open(list, "卢峰")
-        // the earlier ones come from the server (fetchHistoryMsg) as the list is shown
-        waitFor { fetches(chat) > 0 && shown(screen).containsAll(listOf("历史消息1", "历史消息15")) }
+        // the earlier ones come from the server (fetchHistoryMsg) as the list is shown; the rows are read once the list has
+        // bound them: a row bound again by a later layout gets its text from a coroutine, after the read
+        var seen = emptyList<String>()
+        waitFor { seen = shown(screen); fetches(chat) > 0 && seen.containsAll(listOf("历史消息1", "历史消息15")) }
         assertTrue("no fetchHistoryMsg for the chat", fetches(chat) > 0)
-        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("历史消息1", "历史消息15")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("历史消息1", "历史消息15")))
 
         // the chat opened again once the server has lost them: they come from the phone's database
         screen.finish()
         synchronized(server.store()) { server.store().chatMessages.removeIf { it.chatId == chat } }
         val again = ChatScreens.open(list, "卢峰")
-        waitFor { shown(again).containsAll(listOf("历史消息1", "历史消息15")) }
-        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("历史消息1", "历史消息15")))
+        waitFor { seen = shown(again); seen.containsAll(listOf("历史消息1", "历史消息15")) }
+        assertTrue(seen.toString(), seen.containsAll(listOf("历史消息1", "历史消息15")))
     }
 }
