@@ -8,6 +8,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,20 +54,11 @@ class FileForwardTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(texts(root.rootView).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     @Test
     fun aFileForwardedToAPickedChatReachesItsMemberAsACopy() {

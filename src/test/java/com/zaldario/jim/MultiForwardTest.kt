@@ -7,6 +7,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,14 +53,11 @@ class MultiForwardTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun row(screen: HChatActivity, text: String): View {
         // laid out again after waitFor, which runs what the main looper holds
@@ -67,12 +66,6 @@ class MultiForwardTest {
         var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
-    }
-
-    private fun tap(root: View, text: String) {
-        var item = find(root, text) ?: error(texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
     }
 
     @Test

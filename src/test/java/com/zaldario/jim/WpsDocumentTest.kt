@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.wps.WpsEditRecordActivity
@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,23 +44,14 @@ class WpsDocumentTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun comments(): List<String> = synchronized(server.store()) {
         server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
-    }
-
-    private fun tap(root: View, text: String) {
-        var v = find(root, text) ?: error(ChatScreens.texts(root).toString())
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     @Test
