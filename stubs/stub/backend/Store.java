@@ -1753,4 +1753,21 @@ public final class Store {
             this.chatId = chatId;
         }
     }
+
+    // ---- jim reactions (ExpressionEndpoints): the expressions members attached to chat messages
+    /** Reactions by their expMid (the attachExpression frame's mid). */
+    public final Map<String, Expression> expressions = new LinkedHashMap<>();
+
+    /** An emoji a member attached to a chat message (MessageExpressionBean). */
+    public static final class Expression {
+        public String expMid;
+        /** The message it is attached to. */
+        public String mid;
+        public String chatId;
+        public long senderUserId;
+        public String senderName;
+        /** The emoji's tag, e.g. "[微笑]". */
+        public String content;
+        public long createTime;
+    }
 }
