@@ -329,7 +329,7 @@ final class ChatEndpoints {
         call.ack(ack);
     }
 
-    /** MessageChatLastMsgBean {msg, preMid, msgReaders, msgPlayers}. */
+    /** MessageChatLastMsgBean {msg, preMid, msgReaders, msgPlayers, msgExpressions}. */
     static JsonObject lastMsgJson(Store store, Store.ChatMessage m) {
         JsonObject out = new JsonObject();
         out.add("msg", m.frame());
@@ -345,6 +345,7 @@ final class ChatEndpoints {
             players.add(String.valueOf(p));
         }
         out.add("msgPlayers", players);
+        out.add("msgExpressions", ExpressionEndpoints.lastMsgExpressions(store, m.mid));
         return out;
     }
 
