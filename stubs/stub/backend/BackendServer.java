@@ -115,6 +115,7 @@ public final class BackendServer {
         OssEndpoints.register(this); // the app's OSS storage (service/ossfile/JvtdOSS)
         MeetEndpoints.register(this); // jim meetings (issue 20, m8)
         ForwardEndpoints.register(this); // jim forward of a chat file (repostFile)
+        AdminEndpoints.register(this); // jim group admin: forbid talking
     }
 
     /** Starts on 127.0.0.1 with the seeded company; port 0 = any free port. */

@@ -1753,4 +1753,10 @@ public final class Store {
             this.chatId = chatId;
         }
     }
+
+    // ---- jim group admin (AdminEndpoints): who may not talk in a group
+    /** Each group's members its master or an admin forbade to talk (forbidTalking), by chatId. */
+    public final Map<String, Set<Long>> forbidden = new LinkedHashMap<>();
+    /** The groups where all members but the master and admins are forbidden to talk (forbidTalking of member "0"). */
+    public final Set<String> forbiddenAll = new LinkedHashSet<>();
 }

@@ -3,6 +3,7 @@ package com.zaldario.jim.data.repository.sender
 import com.zaldario.jim.data.bean.GroupMemberBean
 import com.zaldario.jim.data.bean.MessageBaseBean
 import com.zaldario.jim.data.bean.MessageForbidTalkingBean
+import com.zaldario.jim.data.repository.handler.HandleForbidTalking
 import java.util.ArrayList
 
 /**
@@ -20,9 +21,9 @@ class SenderForbidTalking(val chatId:String?,val members:ArrayList<GroupMemberBe
         return "forbidTalking"
     }
     /**
-     * No local change is made when this request is sent.
+     * The mute is applied locally as the members' apps apply it (the server relays it to the others only).
      */
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageForbidTalkingBean>) {
-
+        HandleForbidTalking.doUpdateForbid(messageBaseBean)
     }
 }

@@ -3,6 +3,7 @@ package com.zaldario.jim.data.repository.sender
 import com.zaldario.jim.data.bean.GroupMemberBean
 import com.zaldario.jim.data.bean.MessageBaseBean
 import com.zaldario.jim.data.bean.MessageForbidTalkingBean
+import com.zaldario.jim.data.repository.handler.HandleUnForbidTalking
 import java.util.ArrayList
 
 /**
@@ -12,7 +13,7 @@ class SenderUnForbidTalking(val chatId: String?,val members:ArrayList<GroupMembe
     :SenderMessageBase<MessageForbidTalkingBean>() {
 
     override suspend fun saveDB(messageBaseBean: MessageBaseBean<MessageForbidTalkingBean>) {
-
+        HandleUnForbidTalking.doUpdateForbid(messageBaseBean)
     }
 
     override fun getBody(): MessageForbidTalkingBean {
