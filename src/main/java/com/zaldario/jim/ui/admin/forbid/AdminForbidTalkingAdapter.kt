@@ -14,12 +14,11 @@ class AdminForbidTalkingAdapter(val listener: ClickListener) :
 
     private val data = ArrayList<GroupMemberBean>()
     fun setData(groupMemberBeans: ArrayList<GroupMemberBean>) {
-        val size = data.size
         data.clear()
         data.addAll(groupMemberBeans)
-        // Notifies over the larger of the old and new sizes, so both rows that shrank away and new
-        // rows are covered. Example: 5 old, 3 new gives range 0..5.
-        this.notifyItemRangeChanged(0,if (data.size > size) data.size else size)
+        // The count may change (a member muted or let talk): a range change of the old count
+        // left the list laying out rows that were gone.
+        this.notifyDataSetChanged()
     }
 
 

@@ -11,12 +11,11 @@ class AdminMaterAdapter(val listener: ClickListener) : RecyclerView.Adapter<Admi
     private val data = ArrayList<GroupMemberBean>()
 
     fun setData(groupMemberBeans: ArrayList<GroupMemberBean>) {
-        val size = data.size
         data.clear()
         data.addAll(groupMemberBeans)
-        // Notifies the larger of old and new sizes so every row refreshes, but item count changes
-        // are not announced as inserts or removals; e.g. old 5, new 3 notifies rows 0 to 4.
-        this.notifyItemRangeChanged(0, if (data.size > size) data.size else size)
+        // The count may change (an admin added or removed): a range change of the old count left
+        // the list laying out rows that were gone.
+        this.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdminMasterVH {
