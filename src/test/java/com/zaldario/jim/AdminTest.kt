@@ -146,7 +146,9 @@ class AdminTest {
         waitFor { he.bodies("unForbidTalking").isNotEmpty() && "严涛" !in muted() }
         assertEquals(emptySet<Long>(), synchronized(server.store()) { server.store().forbidden[chat] })
 
-        // 全员禁言 on: the members hear of it (member "0"), and the admin page shows it on
+        // 全员禁言 on: the members hear of it (member "0"), and the admin page shows it on; the switch takes taps
+        // again 200 ms after the page last showed the group's state, which each local change of the chat does
+        LoginJobs.untilTheServerIsQuiet()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         forbid.binding.imAdminForbidTalkingAll.findViewById<View>(R.id.switch1).performClick()
         waitFor { he.bodies("forbidTalking").size == 2 }
@@ -183,6 +185,8 @@ class AdminTest {
         val screen = chat(50924L, "仓储协调群")
         val input = screen.binding.inputView
         assertEquals(View.VISIBLE, input.visibility)
+        // the chat's member load answered first: one written after the master's change would undo it
+        LoginJobs.untilTheServerIsQuiet()
 
         // the master forbids him to talk: his input goes; lifted, it comes back
         master.sendAction("forbidTalking", frame("forbidTalking", chat, 50924L to "章宁"))
