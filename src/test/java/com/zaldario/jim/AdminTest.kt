@@ -161,7 +161,7 @@ class AdminTest {
     }
 
     @Test
-    fun theMasterLetsOnlyManagersAtAllAndAMemberIsOfferedNoAtAll() {
+    fun theMasterLetsOnlyManagersAtAll() {
         val he = ImPeer(server, HE).online().also { peers.add(it) }
         val chat = server.groupChat("客户回访群", 10001, ME, listOf(HE, SHE)).chatId
         val admin = admin(settings(chat(ME, "客户回访群")))
@@ -176,6 +176,10 @@ class AdminTest {
         waitFor { he.bodies("openAtAll").isNotEmpty() && "仅群主和群管理员" in ImSignIn.shown(home.requireView()) }
         assertEquals(chat, he.bodies("openAtAll").single()["chatId"].asString)
         assertTrue("仅群主和群管理员" in ImSignIn.shown(home.requireView()))
+        // the setting's result is told in a toast, not in the admins' row
+        waitFor { "设置成功" in LoginJobs.toasts() }
+        assertTrue(LoginJobs.toasts().toString(), "设置成功" in LoginJobs.toasts())
+        assertFalse(ImSignIn.shown(home.requireView()).toString(), ImSignIn.shown(home.requireView()).any { "status" in it })
     }
 
     @Test

@@ -112,10 +112,8 @@ class AdminViewModel constructor(
 
     fun setAtAll(isChecked: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            ImSendCenter.sendMessage(SenderSetAtAll(chatId, isChecked)) {
-                // The callback value is shown as a tip rather than stored in isOpenAdminAt.
-                memberTipsLiveData.postValue(it)
-            }
+            // the result is told in a toast (设置成功); the ack is no text for the admins' row
+            ImSendCenter.sendMessage(SenderSetAtAll(chatId, isChecked), SetAtAllResultHandler(this@AdminViewModel))
         }
     }
 
