@@ -540,7 +540,8 @@ final class ChatEndpoints {
         Store.ChatMessage cursor = store.chatMessage(c.readCursors.get(userId));
         JsonObject user = new JsonObject();
         user.addProperty("chatId", c.chatId);
-        user.addProperty("forbidenStatus", 0);
+        // the app keeps the chat row's forbidenStatus from here, as the whole group's mute (HandleSync3, AdminViewModel)
+        user.addProperty("forbidenStatus", store.forbiddenAll.contains(c.chatId) ? 1 : 0);
         user.addProperty("joinTime", c.createTime);
         user.addProperty("memoryLine", c.memoryLines.containsKey(userId) ? String.valueOf(c.memoryLines.get(userId)) : null);
         user.addProperty("notifyStatus", c.muted.contains(userId) ? 1 : 0);
@@ -566,11 +567,11 @@ final class ChatEndpoints {
     static JsonObject chatCfgJson(Store store, Store.Chat c) {
         JsonArray pics = picsJson(store, c);
         JsonObject cfg = new JsonObject();
-        cfg.addProperty("adminAtAll", 0);
+        cfg.addProperty("adminAtAll", store.adminAtAll.contains(c.chatId) ? 1 : 0);
         cfg.addProperty("adminUpdateBase", 0);
         cfg.addProperty("chatId", c.chatId);
         cfg.addProperty("createTime", c.createTime);
-        cfg.addProperty("forbidenStatus", 0);
+        cfg.addProperty("forbidenStatus", store.forbiddenAll.contains(c.chatId) ? 1 : 0);
         cfg.addProperty("groupType", c.groupType);
         cfg.addProperty("name", c.name);
         cfg.add("notifyTypeId", JsonNull.INSTANCE);
@@ -623,7 +624,7 @@ final class ChatEndpoints {
             if (u != null) {
                 JsonObject m = memberJson(u);
                 m.addProperty("role", role(chat, member));
-                m.addProperty("forbidenStatus", 0);
+                m.addProperty("forbidenStatus", call.store().forbiddenToTalk(chat, member) ? 1 : 0);
                 ChatSetEndpoints.addBadges(call.store(), chat.chatId, member, m);
                 out.add(m);
             }

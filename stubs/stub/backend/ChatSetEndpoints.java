@@ -174,6 +174,12 @@ final class ChatSetEndpoints {
                 chat.masterUserId = Long.parseLong(ApiCall.string(to, "uid"));
                 chat.admins.remove(chat.masterUserId);
                 break;
+            case "openAtAll":
+                store.adminAtAll.add(chat.chatId);
+                break;
+            case "closeAtAll":
+                store.adminAtAll.remove(chat.chatId);
+                break;
             default:
                 break;
         }

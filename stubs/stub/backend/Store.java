@@ -1775,4 +1775,12 @@ public final class Store {
     public final Map<String, Set<Long>> forbidden = new LinkedHashMap<>();
     /** The groups where all members but the master and admins are forbidden to talk (forbidTalking of member "0"). */
     public final Set<String> forbiddenAll = new LinkedHashSet<>();
+    /** The groups where only the master and admins may @ all (openAtAll; closeAtAll takes one off). */
+    public final Set<String> adminAtAll = new LinkedHashSet<>();
+
+    /** Whether a member may not talk in a chat: forbidden by name, or all are and he is neither master nor admin. */
+    public boolean forbiddenToTalk(Chat c, long userId) {
+        return forbidden.getOrDefault(c.chatId, Set.of()).contains(userId)
+            || forbiddenAll.contains(c.chatId) && c.masterUserId != userId && !c.admins.contains(userId);
+    }
 }
