@@ -23,6 +23,7 @@ import com.zaldario.jim.data.repository.ImMemberRepository
 import com.zaldario.jim.data.repository.MessageChangeRepository
 
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Callable
 import kotlinx.coroutines.withContext
 
 object HandleSendMsg:IHandle{
@@ -263,31 +264,37 @@ object HandleSendMsg:IHandle{
         // Any database failure is logged and swallowed. The chat is then left unchanged and no
         // change event is posted.
         try {
-            var chat = IMDatabase.get().imChatDao().findChatById(chatId.toString())
-            val lastMessage = IMDatabase.get().imMessageDao().queryLastMessage(chatId)
-            if (chat == null) {
-                chat = ImChatEntity()
-                chat.memberState = 0
-                if (chatType != null) chat.type = chatType
-                if (senderName != null) chat.name = senderName
-                chat.chatId = chatId.toString()
-                chat.notifyState = 0
-                chat.state = 0
-                // A new chat whose sender name is empty is dropped and never inserted. A null name
-                // still lets it be inserted.
-                if (chat.name?.isEmpty() == true) return
-            }
+            // The row is read and written back in one transaction, so a change written to it meanwhile
+            // (a top time put by the top ack, mute, a name) is not undone by the older copy.
+            val written = IMDatabase.get().runInTransaction(Callable {
+                var chat = IMDatabase.get().imChatDao().findChatById(chatId.toString())
+                val lastMessage = IMDatabase.get().imMessageDao().queryLastMessage(chatId)
+                if (chat == null) {
+                    chat = ImChatEntity()
+                    chat.memberState = 0
+                    if (chatType != null) chat.type = chatType
+                    if (senderName != null) chat.name = senderName
+                    chat.chatId = chatId.toString()
+                    chat.notifyState = 0
+                    chat.state = 0
+                    // A new chat whose sender name is empty is dropped and never inserted. A null name
+                    // still lets it be inserted.
+                    if (chat.name?.isEmpty() == true) return@Callable false
+                }
 
-            // An existing chat with no type takes the incoming chatType.
-            if (chat.type == null) chat.type = chatType
+                // An existing chat with no type takes the incoming chatType.
+                if (chat.type == null) chat.type = chatType
 
-            if (lastMessage != null) {
-                chat.lastShow = ImChatDealRepository.getChatLastShow(chat, lastMessage)
-                chat.dbTime = lastMessage.serverSendTime
-            }
-            chat.haveAtMe = buildIsAtMe(chat)
-            chat.unReadTarget = buildUnReadTarget(chat.type, lastMessage)
-            IMDatabase.get().imChatDao().insert(chat)
+                if (lastMessage != null) {
+                    chat.lastShow = ImChatDealRepository.getChatLastShow(chat, lastMessage)
+                    chat.dbTime = lastMessage.serverSendTime
+                }
+                chat.haveAtMe = buildIsAtMe(chat)
+                chat.unReadTarget = buildUnReadTarget(chat.type, lastMessage)
+                IMDatabase.get().imChatDao().insert(chat)
+                true
+            })
+            if (!written) return
             // The unread count is refreshed after the chat row is written, and then chat listeners
             // are told.
             ImAckRepository.updateUnRead(chatId)
