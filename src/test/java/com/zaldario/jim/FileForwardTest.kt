@@ -70,6 +70,8 @@ class FileForwardTest {
         val pdf = "报价单内容".toByteArray()
         val url = "oss/$A/20261214/q1_报价单.pdf"
         synchronized(server.store()) { server.store().files["/oaim/$url"] = Store.StoredFile(pdf, "application/pdf") }
+        // 柳青 writes last: 郝杰's chat is the picker's second row
+        server.sendChatMessage(B, toB, "稍后发你")
         a.sendAction("sendMsg", JsonObject().apply {
             addProperty("chatId", fromA)
             addProperty("data", """{"orgFileName":"报价单.pdf","url":"$url","fileSize":${pdf.size},"fileId":"Q1FILE01"}""")
@@ -79,8 +81,6 @@ class FileForwardTest {
             add("at", JsonArray())
         })
         waitFor { server.chatMessages(fromA).any { it.type == 4 } }
-        // 郝杰 wrote last: his chat is the picker's first row, the one its list shows once the window has laid it out
-        server.sendChatMessage(B, toB, "稍后发你")
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "柳青")
         waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, "报价单.pdf") != null }
 

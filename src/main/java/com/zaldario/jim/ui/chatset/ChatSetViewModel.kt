@@ -26,6 +26,7 @@ import com.zaldario.jim.data.repository.ImSendCenter
 import com.zaldario.jim.data.repository.sender.SenderTransferMaster
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -171,12 +172,16 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
         getChatMember()
     }
 
+    private var memberLoad: Job? = null
+
     /**
      * Keeps the full list in members for getMemberIds, while the LiveData gets only the trimmed
      * strip.
      */
     fun getChatMember() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // only the latest load shows: an earlier one answered later (the local change reloads before the server has it) would undo it
+        memberLoad?.cancel()
+        memberLoad = viewModelScope.launch(Dispatchers.IO) {
             repository.getChatMember { list: ArrayList<ChatMemberBean> ->
                 members = list
                 membersLiveData.postValue(showUIMember(list, role))
