@@ -98,6 +98,17 @@ object ChatScreens {
         input.findViewById<View>(R.id.input_more_button).performClick()
     }
 
+    /**
+     * Reads until a read meets the condition and returns that read, for the test to check: a read after it lays the
+     * list out again, and a text row bound again gets its text later, from a coroutine (MessageTxtModel.bind).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> readUntil(read: () -> T, met: (T) -> Boolean): T {
+        var seen: T? = null
+        waitFor { read().also { seen = it }.let(met) }
+        return seen as T
+    }
+
     /** The texts the chat's message list shows. */
     fun shown(screen: HChatActivity): List<String> {
         layOut(screen.binding.recyclerView)

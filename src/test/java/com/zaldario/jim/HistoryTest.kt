@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs.fragment
-import com.zaldario.login.LoginJobs.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,8 +43,7 @@ class HistoryTest {
         val screen = ChatScreens.open(list, "卢峰")
         // the earlier ones come from the server (fetchHistoryMsg) as the list is shown; the rows are read once the list has
         // bound them: a row bound again by a later layout gets its text from a coroutine, after the read
-        var seen = emptyList<String>()
-        waitFor { seen = shown(screen); fetches(chat) > 0 && seen.containsAll(listOf("历史消息1", "历史消息15")) }
+        var seen = ChatScreens.readUntil({ shown(screen) }) { fetches(chat) > 0 && it.containsAll(listOf("历史消息1", "历史消息15")) }
         assertTrue("no fetchHistoryMsg for the chat", fetches(chat) > 0)
         assertTrue(seen.toString(), seen.containsAll(listOf("历史消息1", "历史消息15")))
 
@@ -53,7 +51,7 @@ class HistoryTest {
         screen.finish()
         synchronized(server.store()) { server.store().chatMessages.removeIf { it.chatId == chat } }
         val again = ChatScreens.open(list, "卢峰")
-        waitFor { seen = shown(again); seen.containsAll(listOf("历史消息1", "历史消息15")) }
+        seen = ChatScreens.readUntil({ shown(again) }) { it.containsAll(listOf("历史消息1", "历史消息15")) }
         assertTrue(seen.toString(), seen.containsAll(listOf("历史消息1", "历史消息15")))
     }
 }
