@@ -99,8 +99,8 @@ class ChatMediaTest {
         bridge.forwardFile("""{"orgFileName":"合同.pdf","url":"cloud/合同.pdf","fileSize":2048,"fileId":"f-51","objectId":"o-51"}""")
         val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
             .setup().visible().get()
-        waitFor { layOutAll(picker.window.decorView); "褚楠" in ChatScreens.texts(picker.window.decorView) }
-        assertTrue(ChatScreens.texts(picker.window.decorView).toString(), "褚楠" in ChatScreens.texts(picker.window.decorView))
+        val people = ChatScreens.readUntil({ layOutAll(picker.window.decorView); ChatScreens.texts(picker.window.decorView) }) { "褚楠" in it }
+        assertTrue(people.toString(), "褚楠" in people)
         picker.binding.tvSure.performClick()
         tap(picker.binding.recyclerView, "褚楠")
         Thread.sleep(900)
@@ -134,9 +134,8 @@ class ChatMediaTest {
             addProperty("data", """{"bizType":"notice","title":"季度考核结果通知","bizStatus":"已发布",""" +
                 """"itemList":[{"label":"考核周期","value":"2026Q4"}],"actionList":[{"actionName":"查看详情"}]}""")
         })
-        waitFor { ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")) }
-        assertTrue(ChatScreens.shown(screen).toString(),
-            ChatScreens.shown(screen).containsAll(listOf("季度考核结果通知", "查看详情")))
+        val seen = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { it.containsAll(listOf("季度考核结果通知", "查看详情")) }
+        assertTrue(seen.toString(), seen.containsAll(listOf("季度考核结果通知", "查看详情")))
     }
 
     @Test

@@ -72,8 +72,8 @@ class ChatMessageTest {
         val got = other.bodies("sendMsg").first { it["data"].asString == "收到，下午看" }
         assertEquals(chat, got["chatId"].asString)
         assertEquals(0, got["type"].asInt)
-        waitFor { "收到，下午看" in shown(screen) }
-        assertTrue("收到，下午看" in shown(screen))
+        val sent = ChatScreens.readUntil({ shown(screen) }) { "收到，下午看" in it }
+        assertTrue("收到，下午看" in sent)
 
         // an emoji from the input's emoji panel goes into the text and is sent with it
         val input = screen.binding.inputView
@@ -100,8 +100,8 @@ class ChatMessageTest {
         val mid = server.chatMessages(chat).last().mid
 
         // a long press on the message's bubble opens its menu; 撤回 withdraws it
-        shown(screen)
-        var row = find(screen.binding.recyclerView, "这条发错了") ?: error(shown(screen).toString())
+        var row = ChatScreens.readUntil({ shown(screen); find(screen.binding.recyclerView, "这条发错了") }) { it != null }
+            ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -112,8 +112,8 @@ class ChatMessageTest {
         item.performClick()
         waitFor { other.bodies("withdraw").any { it["mid"].asString == mid } }
         assertTrue(other.bodies("withdraw").any { it["mid"].asString == mid && it["chatId"].asString == chat })
-        waitFor { "这条发错了" !in shown(screen) }
-        assertFalse("这条发错了" in shown(screen))
+        val left = ChatScreens.readUntil({ shown(screen) }) { "这条发错了" !in it }
+        assertFalse("这条发错了" in left)
     }
 
     @Test
@@ -156,9 +156,10 @@ class ChatMessageTest {
                 })
             })
         })
-        waitFor { shown(screen).any { it.endsWith("1人未读") } }
-        shown(screen)
-        var row = find(screen.binding.recyclerView, "请确认报价")!!
+        var row = ChatScreens.readUntil({
+            val seen = shown(screen)
+            find(screen.binding.recyclerView, "请确认报价")?.takeIf { seen.any { it.endsWith("1人未读") } }
+        }) { it != null }!!
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.imTextItemRead).performClick()
 
@@ -167,11 +168,10 @@ class ChatMessageTest {
         assertEquals(mid, intent.getStringExtra("msgId"))
         val details = org.robolectric.Robolectric.buildActivity(
             com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java, intent).setup().visible().get()
-        waitFor {
-            layOutAll(details.window.decorView)
-            ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏"))
+        val readers = ChatScreens.readUntil({ layOutAll(details.window.decorView); ChatScreens.texts(details.window.decorView) }) {
+            it.containsAll(listOf("林晓", "周敏"))
         }
-        assertTrue(ChatScreens.texts(details.window.decorView).toString(), ChatScreens.texts(details.window.decorView).containsAll(listOf("林晓", "周敏")))
+        assertTrue(readers.toString(), readers.containsAll(listOf("林晓", "周敏")))
         assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
     }
 }

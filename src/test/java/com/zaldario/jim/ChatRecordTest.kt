@@ -71,8 +71,8 @@ class ChatRecordTest {
         send(he, chat, 14, JsonObject().apply {
             addProperty("linkUrl", "https://docs.example/plan"); addProperty("title", "季度计划"); addProperty("abstract", "第三季度目标")
         })
-        waitFor { server.chatMessages(chat).size == 4 && "季度计划" in ChatScreens.shown(screen) }
-        assertTrue(ChatScreens.shown(screen).toString(), "季度计划" in ChatScreens.shown(screen))
+        val sent = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { server.chatMessages(chat).size == 4 && "季度计划" in it }
+        assertTrue(sent.toString(), "季度计划" in sent)
         val image = server.chatMessages(chat).first { it.type == 1 }
 
         shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
@@ -86,19 +86,19 @@ class ChatRecordTest {
         val root = records.window.decorView
 
         // 文件: the server's list of the chat's files, with who sent them
-        waitFor { "报价单.xlsx" in shown(root) }
+        val files = ChatScreens.readUntil({ shown(root) }) { "报价单.xlsx" in it && it.any { it.startsWith("邓杰 创建 最新修改 ") } }
         assertEquals(chat, server.lastCall("office/online/office/getFileList")!!.query["parentId"])
-        assertTrue(shown(root).toString(), shown(root).any { it.startsWith("邓杰 创建 最新修改 ") })
+        assertTrue(files.toString(), files.any { it.startsWith("邓杰 创建 最新修改 ") })
 
         // 图片: the image under the month it was sent in
         tap(records.binding.jvtdTabLayout, "图片")
         val month = SimpleDateFormat("yyyy-MM").format(Date(image.time))
-        waitFor { month in shown(root) }
-        assertTrue(shown(root).toString(), month in shown(root))
+        val images = ChatScreens.readUntil({ shown(root) }) { month in it }
+        assertTrue(images.toString(), month in images)
 
         // 链接: the link's title, abstract and address
         tap(records.binding.jvtdTabLayout, "链接")
-        waitFor { "季度计划" in shown(root) }
-        assertTrue(shown(root).toString(), shown(root).containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")))
+        val links = ChatScreens.readUntil({ shown(root) }) { it.containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")) }
+        assertTrue(links.toString(), links.containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")))
     }
 }

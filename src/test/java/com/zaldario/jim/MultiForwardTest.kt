@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.time.Duration
 
@@ -60,10 +61,10 @@ class MultiForwardTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun row(screen: HChatActivity, text: String): View {
-        // laid out again after waitFor, which runs what the main looper holds
-        waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, text) != null }
-        layOutAll(screen.binding.recyclerView)
-        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
+        // read once the main looper has run what it holds
+        ShadowLooper.idleMainLooper()
+        var row = ChatScreens.readUntil({ layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, text) }) { it != null }
+            ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
     }

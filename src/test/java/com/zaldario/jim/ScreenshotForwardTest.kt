@@ -67,11 +67,10 @@ class ScreenshotForwardTest {
         val toB = server.singleChat(ME, B).chatId
         server.sendChatMessage(B, toB, "发我看看")
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "温柔")
-        waitFor { "会议纪要在这" in shown(screen) }
 
         // 多选 from the message's menu, 转发, then 截图
-        layOutAll(screen.binding.recyclerView)
-        var row = find(screen.binding.recyclerView, "会议纪要在这") ?: error(shown(screen).toString())
+        var row = ChatScreens.readUntil({ shown(screen); find(screen.binding.recyclerView, "会议纪要在这") }) { it != null }
+            ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

@@ -50,7 +50,8 @@ class TopicTest {
     /** The message list's row that shows the text. */
     private fun row(screen: HChatActivity, text: String): View {
         // laid out first: the window's own pass (a smaller height) may have left the newest row out
-        var row = shown(screen).let { find(screen.binding.recyclerView, text) ?: error(it.toString()) }
+        var row = ChatScreens.readUntil({ shown(screen); find(screen.binding.recyclerView, text) }) { it != null }
+            ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         return row
     }
@@ -81,8 +82,7 @@ class TopicTest {
         row(screen, "去郊外露营").findViewById<View>(R.id.message_card_layout).performClick()
         val intent = TabHost.started(TopicActivity::class.java)!!
         val topic = Robolectric.buildActivity(TopicActivity::class.java, intent).setup().visible().get()
-        waitFor { ImSignIn.shown(topic.window.decorView).containsAll(listOf("蒋涛", "下周团建去哪", "去郊外露营")) }
-        assertTrue(ImSignIn.shown(topic.window.decorView).toString(),
-            ImSignIn.shown(topic.window.decorView).containsAll(listOf("蒋涛", "下周团建去哪", "去郊外露营")))
+        val seen = ChatScreens.readUntil({ ImSignIn.shown(topic.window.decorView) }) { it.containsAll(listOf("蒋涛", "下周团建去哪", "去郊外露营")) }
+        assertTrue(seen.toString(), seen.containsAll(listOf("蒋涛", "下周团建去哪", "去郊外露营")))
     }
 }
