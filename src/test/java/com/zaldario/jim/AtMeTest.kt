@@ -65,8 +65,7 @@ class AtMeTest {
         top.findViewById<View>(R.id.textView7).performClick()
         val atMe = Robolectric.buildActivity(AtMeActivity::class.java, TabHost.started(AtMeActivity::class.java)!!)
             .setup().visible().get()
-        waitFor { shown(atMe.window.decorView).contains("柯岚") }
-        val found = shown(atMe.window.decorView)
+        val found = ChatScreens.readUntil({ shown(atMe.window.decorView) }) { it.containsAll(listOf("柯岚", "@邵宁 复盘材料周五前交")) }
         assertTrue(found.toString(), found.containsAll(listOf("柯岚", "@邵宁 复盘材料周五前交")))
     }
 }

@@ -185,9 +185,9 @@ class ChatSetTest {
         assertEquals(chat, server.lastCall("im/im/group/saveOrUpdateAnnouncemen")!!.dataString("chatId"))
         // the list shows it once the add screen is done; a like and a pin from its row reach the server
         val shown = { ChatScreens.layOutAll(home.window.decorView); ChatScreens.texts(home.window.decorView) }
-        waitFor { "周五下午三点开周会" in shown() }
+        val listed = ChatScreens.readUntil(shown) { "周五下午三点开周会" in it }
         assertTrue(add.isFinishing)
-        assertTrue("周五下午三点开周会" in shown())
+        assertTrue("周五下午三点开周会" in listed)
         val announcement = server.store().chat(chat).announcements.single()
         home.findViewById<View>(R.id.tv_like).performClick()
         val liked = { announcement.getAsJsonArray("receivers").map { it.asJsonObject }.single { it["receiverId"].asString == ME.toString() }["isLiked"].asInt }
@@ -242,9 +242,9 @@ class ChatSetTest {
         val page = Robolectric.buildActivity(MemberShowActivity::class.java,
             TabHost.started(MemberShowActivity::class.java)!!).setup().visible().get()
         val names = { ChatScreens.layOutAll(page.window.decorView); ChatScreens.texts(page.window.decorView) }
-        waitFor { "邹峰" in names() }
-        assertTrue(names().containsAll(listOf("韩雪", "龚丽", "邹峰")))
-        assertFalse("贺军" in names())
+        val listed = ChatScreens.readUntil(names) { it.containsAll(listOf("韩雪", "龚丽", "邹峰")) }
+        assertTrue(listed.containsAll(listOf("韩雪", "龚丽", "邹峰")))
+        assertFalse("贺军" in listed)
     }
 
     @Test

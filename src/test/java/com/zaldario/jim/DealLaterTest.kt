@@ -66,11 +66,11 @@ class DealLaterTest {
         list.requireView().findViewById<View>(R.id.textView8).performClick()
         val screenList = Robolectric.buildActivity(DealLaterListActivity::class.java, TabHost.started(DealLaterListActivity::class.java)!!)
             .setup().visible().get()
-        waitFor { shown(screenList.window.decorView).contains("合同明天要盖章") }
-        assertTrue(shown(screenList.window.decorView).toString(), shown(screenList.window.decorView).containsAll(listOf("陆川", "合同明天要盖章")))
+        val listed = ChatScreens.readUntil({ shown(screenList.window.decorView) }) { it.containsAll(listOf("陆川", "合同明天要盖章")) }
+        assertTrue(listed.toString(), listed.containsAll(listOf("陆川", "合同明天要盖章")))
         screenList.findViewById<View>(R.id.fl_deal_msg).performClick()
-        waitFor { later().isEmpty() && "合同明天要盖章" !in shown(screenList.window.decorView) }
+        val left = ChatScreens.readUntil({ shown(screenList.window.decorView) }) { later().isEmpty() && "合同明天要盖章" !in it }
         assertTrue(later().isEmpty())
-        assertFalse("合同明天要盖章" in shown(screenList.window.decorView))
+        assertFalse("合同明天要盖章" in left)
     }
 }

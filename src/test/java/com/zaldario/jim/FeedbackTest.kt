@@ -93,8 +93,9 @@ class FeedbackTest {
         // 反馈记录 lists it with the phone
         SignedIn.viewWithText(form.binding.toolbar, "反馈记录")!!.performClick()
         val records = SignedIn.next(form, FeedBackRecordActivity::class.java)
-        waitFor { "群聊里发图片后一直转圈" in shown(records.window.decorView) }
-        assertTrue(shown(records.window.decorView).toString(),
-            shown(records.window.decorView).containsAll(listOf("群聊里发图片后一直转圈", "联系电话：13800000840")))
+        val listed = ChatScreens.readUntil({ shown(records.window.decorView) }) {
+            it.containsAll(listOf("群聊里发图片后一直转圈", "联系电话：13800000840"))
+        }
+        assertTrue(listed.toString(), listed.containsAll(listOf("群聊里发图片后一直转圈", "联系电话：13800000840")))
     }
 }

@@ -82,11 +82,8 @@ class GroupTest {
         ARouter.getInstance().build("/group/mygroup").navigation()
         val mine = Robolectric.buildActivity(MyGroupActivity::class.java, TabHost.started(MyGroupActivity::class.java)!!)
             .setup().visible().get()
-        waitFor {
-            layOutAll(mine.window.decorView)
-            chat.name in texts(mine.window.decorView)
-        }
-        assertTrue(chat.name in texts(mine.window.decorView))
+        val groups = ChatScreens.readUntil({ layOutAll(mine.window.decorView); texts(mine.window.decorView) }) { chat.name in it }
+        assertTrue(chat.name in groups)
     }
 
     @Test
@@ -104,8 +101,7 @@ class GroupTest {
         val search = Robolectric.buildActivity(GroupSearchActivity::class.java, TabHost.started(GroupSearchActivity::class.java)!!)
             .setup().visible().get()
         search.binding.etSearch.setText("预算")
-        waitFor { "年度预算群" in ImSignIn.shown(search.window.decorView) }
-        val found = ImSignIn.shown(search.window.decorView)
+        val found = ChatScreens.readUntil({ ImSignIn.shown(search.window.decorView) }) { "年度预算群" in it }
         assertTrue(found.toString(), "年度预算群" in found && "团建筹备群" !in found)
     }
 

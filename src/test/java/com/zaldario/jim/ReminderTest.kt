@@ -121,9 +121,10 @@ class ReminderTest {
             .first { it.layoutParams is androidx.recyclerview.widget.RecyclerView.LayoutParams }.performClick()
         val detail = Robolectric.buildActivity(ReminderDetailActivity::class.java, TabHost.started(ReminderDetailActivity::class.java)!!)
             .setup().visible().get()
-        waitFor { "收到，周四交" in shown(detail.window.decorView) }
-        assertTrue(shown(detail.window.decorView).toString(),
-            shown(detail.window.decorView).containsAll(listOf("全部已读", "已读 1", "未读 0", "收到，周四交")))
+        val seen = ChatScreens.readUntil({ shown(detail.window.decorView) }) {
+            it.containsAll(listOf("全部已读", "已读 1", "未读 0", "收到，周四交"))
+        }
+        assertTrue(seen.toString(), seen.containsAll(listOf("全部已读", "已读 1", "未读 0", "收到，周四交")))
     }
 
     @Test

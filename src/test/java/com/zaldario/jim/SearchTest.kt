@@ -54,8 +54,7 @@ class SearchTest {
         search.binding.etSearch.setText("研发")
 
         val wanted = listOf("研发周会(3)", "星河科技/研发部", "韩梅", "研发部下周三发布新版本")
-        waitFor { shown(search.window.decorView).containsAll(wanted) }
-        val found = shown(search.window.decorView)
+        val found = ChatScreens.readUntil({ shown(search.window.decorView) }) { it.containsAll(wanted) }
         assertTrue(found.toString(), found.containsAll(wanted))
         // only what holds the word, and only the caller's groups
         assertTrue(found.toString(), "收到请回复" !in found && found.none { it.startsWith("研发外包群") })
@@ -68,9 +67,9 @@ class SearchTest {
         search.binding.etSearch.setText("蒋帆")
         // the contact's row (not the search box that holds the name too)
         val rows = { ImSignIn.layOut(search.window.decorView); rowsShowing(search.window.decorView, "蒋帆") }
-        waitFor { rows().isNotEmpty() }
+        val found = ChatScreens.readUntil(rows) { it.isNotEmpty() }
         val before = server.imReceived().size
-        val tapped = rows().firstOrNull() ?: error(shown(search.window.decorView).toString())
+        val tapped = found.firstOrNull() ?: error(shown(search.window.decorView).toString())
         tapped.performClick()
 
         // the chat of the two (made on the tap, as they had none) opens with his name

@@ -88,9 +88,8 @@ class WpsDocumentTest {
         val record = Robolectric.buildActivity(WpsEditRecordActivity::class.java,
             intent ?: error("started $seen; toast ${com.zaldario.login.mine.SignedIn.latestToast()}; ${server.received().takeLast(4).map { it.path }}"))
             .setup().visible().get()
-        waitFor { shown(record.window.decorView).containsAll(listOf("季度方案.docx", "查看历史版本")) }
-        assertTrue(shown(record.window.decorView).toString(),
-            shown(record.window.decorView).containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")))
+        val opened = ChatScreens.readUntil({ shown(record.window.decorView) }) { it.containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")) }
+        assertTrue(opened.toString(), opened.containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")))
 
         // a version opens read-only in the document viewer, which asks the server for that version of this file
         tap(record.window.decorView, "查看历史版本")
@@ -105,9 +104,9 @@ class WpsDocumentTest {
         val dialog = record.supportFragmentManager.fragments.filterIsInstance<WpsCommentDialog>().last().requireView()
         dialog.findViewById<EditText>(R.id.et_comment).setText("第三页的数字再核一下")
         dialog.findViewById<View>(R.id.tv_send).performClick()
-        waitFor { comments().isNotEmpty() && "第三页的数字再核一下" in shown(record.window.decorView) }
+        val commented = ChatScreens.readUntil({ shown(record.window.decorView) }) { comments().isNotEmpty() && "第三页的数字再核一下" in it }
         assertEquals(listOf("第三页的数字再核一下"), comments())
-        assertTrue(shown(record.window.decorView).toString(), "第三页的数字再核一下" in shown(record.window.decorView))
+        assertTrue(commented.toString(), "第三页的数字再核一下" in commented)
         waitFor { qin.bodies("sendMsg").any { it["type"].asInt == 18 } }
         val edit = qin.bodies("sendMsg").firstOrNull { it["type"].asInt == 18 } ?: error("秦朗 got ${qin.bodies("sendMsg")}")
         assertTrue(edit.toString(), edit["data"].asString.contains("第三页的数字再核一下") && edit["data"].asString.contains(FILE))
