@@ -101,9 +101,7 @@ class MeetTest {
     private fun tap(root: View, text: String) {
         // the more panel's items come once the chat's kind is known
         waitFor { layOutAll(root); find(root, text) != null }
-        var item = find(root, text) ?: error(ChatScreens.texts(root).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        ChatScreens.tap(root, text)
     }
 
     /** A meeting started by a user's other device (or another user's app) in a chat, inviting some members. */
@@ -200,8 +198,8 @@ class MeetTest {
         val chat = screen.viewModel.chatId
         // the master's other device starts a meeting with 叶青: its card shows in the chat, with an add cell for the master
         startOn(ImPeer(server, ME).online().also { peers.add(it) }, chat, "季度复盘会", HE)
-        waitFor { "季度复盘会" in shown(screen) }
-        assertTrue("季度复盘会" in shown(screen))
+        val card = ChatScreens.readUntil({ shown(screen) }) { "季度复盘会" in it }
+        assertTrue("季度复盘会" in card)
         val cells = screen.findViewById<RecyclerView>(R.id.rv_meet_member)
         ImSignIn.layOut(cells)
         assertEquals(3, cells.childCount)
@@ -219,8 +217,8 @@ class MeetTest {
         // 程雪 joins: the card in the chat counts her in
         assertTrue(shown(screen).toString(), "2人正在会议" in shown(screen))
         she.sendAction("acceptMeetInvitation", JsonObject().apply { addProperty("meetId", invited["meetId"].asString) })
-        waitFor { "3人正在会议" in shown(screen) }
-        assertTrue(shown(screen).toString(), "3人正在会议" in shown(screen))
+        val joined = ChatScreens.readUntil({ shown(screen) }) { "3人正在会议" in it }
+        assertTrue(joined.toString(), "3人正在会议" in joined)
     }
 
     @Test

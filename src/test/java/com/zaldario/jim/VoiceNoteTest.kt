@@ -90,8 +90,8 @@ class VoiceNoteTest {
         assertTrue(key, sound.contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
 
         // I see it not yet played (未查收) until he plays it: his app reports the play (playReport), then I see 已查收
-        waitFor { "未查收" in ChatScreens.shown(screen) }
-        assertTrue(ChatScreens.shown(screen).toString(), "未查收" in ChatScreens.shown(screen))
+        val unplayed = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { "未查收" in it }
+        assertTrue(unplayed.toString(), "未查收" in unplayed)
         val mid = he.frames.last { it["header"].asJsonObject["action"].asString == "sendMsg" && it["body"].asJsonObject["type"]?.asInt == 2 }
             .getAsJsonObject("header")["mid"].asString
         he.sendAction("playReport", JsonObject().apply {
@@ -99,8 +99,8 @@ class VoiceNoteTest {
             addProperty("targetUid", "$ME")
             addProperty("chatId", chat)
         })
-        waitFor { "已查收" in ChatScreens.shown(screen) }
-        assertTrue(ChatScreens.shown(screen).toString(), "已查收" in ChatScreens.shown(screen) && "未查收" !in ChatScreens.shown(screen))
+        val played = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { "已查收" in it }
+        assertTrue(played.toString(), "已查收" in played && "未查收" !in played)
         assertEquals(setOf(HE), synchronized(server.store()) { server.store().messagePlayers[mid]?.toSet() })
 
         // a long press on the note opens its menu; 转文字 shows the text the stand-in answered (its length, its file's size) under the note
@@ -108,10 +108,7 @@ class VoiceNoteTest {
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.messageAudioPlayer).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        ChatScreens.layOutAll(menu.contentView)
-        var item = ChatScreens.find(menu.contentView, "转文字") ?: error(ChatScreens.texts(menu.contentView).toString())
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        ChatScreens.tap(menu.contentView, "转文字")
         val text = "${voice["duration"].asInt}秒语音，${sound.size}字节"
         waitFor { text in ChatScreens.shown(screen) }
         val under = ChatScreens.find(screen.binding.recyclerView, text) ?: error(ChatScreens.shown(screen).toString())
