@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,7 +66,8 @@ class AdminTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
     /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     /** The screens start from the context the app's start keeps: this test's application, to see them. */
     @Before
@@ -76,7 +78,6 @@ class AdminTest {
     @After
     fun offline() {
         peers.forEach { it.closeBlocking() }
-        OriginalContext.INSTANCE.context = device
     }
 
     /** Signs in as the user and opens the group's chat from the chat list. */

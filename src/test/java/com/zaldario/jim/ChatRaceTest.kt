@@ -11,6 +11,7 @@ import com.zaldario.login.mine.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +38,12 @@ class ChatRaceTest {
     private val peers = mutableListOf<ImPeer>()
 
     /** The phone the app's start keeps (the first test's application), put back for the tests after this one. */
-    private val device = com.zaldario.common.OriginalContext.INSTANCE.context
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
     fun offline() {
         peers.forEach { it.closeBlocking() }
-        com.zaldario.common.OriginalContext.INSTANCE.context = device
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zaldario.jim
 
 import android.view.View
-import com.zaldario.common.OriginalContext
 import com.zaldario.imview.emoji.EmojiResource
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
@@ -14,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,12 +40,12 @@ class ExpressionTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
     /** The phone the app's start keeps (the first test's application). */
-    private val device = OriginalContext.INSTANCE.context!!
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @After
     fun offline() {
         peers.forEach { it.closeBlocking() }
-        OriginalContext.INSTANCE.context = device
     }
 
     @Test
