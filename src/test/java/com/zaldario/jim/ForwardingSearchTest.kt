@@ -1,0 +1,107 @@
+package com.zaldario.jim
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ChatScreens.tap
+import com.zaldario.jim.ChatScreens.texts
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.forwarding.SelectContactsActivity
+import com.zaldario.jim.ui.forwarding.search.ForwardingSearchActivity
+import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.time.Duration
+
+/** Forwarding a chat's message through the forward picker's search (/im/forwarding/search) to a colleague found by name. */
+@RunWith(RobolectricTestRunner::class)
+class ForwardingSearchTest {
+
+    companion object {
+        private const val ME = 50951L
+        private const val A = 50952L
+        private const val C = 50953L
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            ImSignIn.user(ME, "谭沁")
+            ImSignIn.user(A, "鲍蕾")
+            ImSignIn.user(C, "欧阳澜")
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    @Test
+    fun aMessageForwardedToAColleagueFoundByNameReachesHimInANewChat() {
+        val c = ImPeer(server, C).online().also { peers.add(it) }
+        val fromA = server.singleChat(ME, A).chatId
+        server.sendChatMessage(A, fromA, "合同终稿已发邮箱")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "鲍蕾")
+        waitFor { "合同终稿已发邮箱" in shown(screen) }
+        assertNull(synchronized(server.store()) { server.store().singleChat(ME, C) })
+
+        // a long press on the message opens its menu; 转发 opens the picker (from the context the app's start keeps)
+        var row = find(screen.binding.recyclerView, "合同终稿已发邮箱") ?: error(shown(screen).toString())
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+        row.findViewById<View>(R.id.message_card_layout).performLongClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        layOutAll(menu.contentView)
+        tap(menu.contentView, "转发")
+        val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { layOutAll(picker.window.decorView); "鲍蕾" in texts(picker.window.decorView) }
+        // the picker's taps take one in 800 ms of either clock (singleClick)
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        picker.binding.llSearch.performClick()
+        val search = Robolectric.buildActivity(ForwardingSearchActivity::class.java, TabHost.started(ForwardingSearchActivity::class.java)!!)
+            .setup().visible().get()
+
+        // 阳澜 searched: the company's staff by name, 欧阳澜 among them; a tap on him makes the chat and asks to send
+        search.findViewById<EditText>(R.id.et_search).apply { setText("阳澜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = ChatScreens.readUntil({ layOutAll(search.window.decorView); texts(search.window.decorView) }) { "欧阳澜" in it }
+        assertTrue(found.toString(), "欧阳澜" in found)
+        tap(search.window.decorView, "欧阳澜")
+        var dialog: SelectedDialog? = null
+        waitFor {
+            dialog = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SelectedDialog>().firstOrNull { it.view != null }
+            dialog != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.tv_sure).performClick()
+
+        // 欧阳澜 gets the message in the single chat the tap made
+        val toC = synchronized(server.store()) { server.store().singleChat(ME, C) }?.chatId ?: error("no chat with 欧阳澜")
+        waitFor { c.bodies("sendMsg").any { it["chatId"].asString == toC && it["data"].asString == "合同终稿已发邮箱" } }
+        assertEquals(listOf("合同终稿已发邮箱"), c.bodies("sendMsg").filter { it["chatId"].asString == toC }.map { it["data"].asString })
+        assertEquals("合同终稿已发邮箱", server.chatMessages(toC).last().data)
+    }
+}
