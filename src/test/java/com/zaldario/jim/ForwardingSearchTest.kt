@@ -85,10 +85,10 @@ class ForwardingSearchTest {
         val search = Robolectric.buildActivity(ForwardingSearchActivity::class.java, TabHost.started(ForwardingSearchActivity::class.java)!!)
             .setup().visible().get()
 
-        // 阳澜 searched: the company's staff by name, 欧阳澜 among them; a tap on him makes the chat and asks to send
+        // 阳澜 searched: the company's staff by name, 欧阳澜 with his post and department; a tap on him makes the chat and asks to send
         search.findViewById<EditText>(R.id.et_search).apply { setText("阳澜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = ChatScreens.readUntil({ layOutAll(search.window.decorView); texts(search.window.decorView) }) { "欧阳澜" in it }
-        assertTrue(found.toString(), "欧阳澜" in found)
+        assertTrue(found.toString(), "欧阳澜" in found && "测试专员" in found && found.any { it.endsWith("-移动开发组") })
         tap(search.window.decorView, "欧阳澜")
         var dialog: SelectedDialog? = null
         waitFor {
