@@ -69,19 +69,21 @@ class ExpressionTest {
         menu.contentView.findViewById<View>(com.zaldario.imview.R.id.im_emoji_scroll_quick1).performClick()
         val tag = EmojiResource.getQuickItem1().tag
         val reaction = "$tag  岳明"
-        waitFor { he.bodies("attachExpression").any { it["originMid"].asString == mid } && reaction in shown(screen) }
+        waitFor { he.bodies("attachExpression").any { it["originMid"].asString == mid } }
+        val reacted = ChatScreens.readUntil({ shown(screen) }) { reaction in it }
         val got = he.frames.last { it.getAsJsonObject("header")["action"].asString == "attachExpression" }
         assertEquals(tag, got.getAsJsonObject("body")["content"].asString)
         assertEquals(chat, got.getAsJsonObject("body")["chatId"].asString)
         assertEquals("$ME", got.getAsJsonObject("header")["uid"].asString)
-        assertTrue(shown(screen).toString(), reaction in shown(screen))
+        assertTrue(reacted.toString(), reaction in reacted)
 
         // a tap on my reaction withdraws it: he is told which one, my chat shows it no more
         val expMid = got.getAsJsonObject("header")["mid"].asString
         ChatScreens.tap(row().findViewById(R.id.message_expression_view), reaction)
-        waitFor { he.bodies("withdrawExpression").any { it["expMid"].asString == expMid } && reaction !in shown(screen) }
+        waitFor { he.bodies("withdrawExpression").any { it["expMid"].asString == expMid } }
         assertEquals(mid, he.bodies("withdrawExpression").last()["originMid"].asString)
-        assertFalse(reaction in shown(screen))
+        val left = ChatScreens.readUntil({ shown(screen) }) { reaction !in it }
+        assertFalse(left.toString(), reaction in left)
         assertTrue(synchronized(server.store()) { server.store().expressions.values.none { it.mid == mid } })
     }
 }
