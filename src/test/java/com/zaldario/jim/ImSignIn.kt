@@ -75,11 +75,14 @@ object ImSignIn {
      * The phone the app's start keeps (OriginalContext: the first test's application, whose dirs the file provider
      * shares), put back after each test for the tests after this one: a test points OriginalContext at its own
      * application where the app starts screens from it. A rule of the test class: `@get:Rule val kept = ImSignIn.KeptContext()`.
+     * It first lets the test's calls finish: an answer posted to the main looper after the test's end ran in the next
+     * test's setup, where a screen it laid out found no application (ChatSetTest failed so in a full run).
      */
     class KeptContext : ExternalResource() {
         val device: Context = OriginalContext.INSTANCE.context!!
 
         override fun after() {
+            LoginJobs.untilTheServerIsQuiet()
             OriginalContext.INSTANCE.context = device
         }
     }

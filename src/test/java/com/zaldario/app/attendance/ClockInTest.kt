@@ -123,13 +123,14 @@ class ClockInTest : BackendTest() {
         waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
 
         button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
-        waitFor { server.lastCall("att-service/clockin/record") != null }
+        // the call is seen as it comes in, the record once it is kept: wait for both
+        waitFor { server.lastCall("att-service/clockin/record") != null && synchronized(server.store()) { server.store().attRecords.any { it.userId == 61301L } } }
 
         val sent = server.lastCall("att-service/clockin/record")!!.data()
         assertEquals("39.9089", sent.get("latitude").asString)
         assertEquals(0, sent.get("attMode").asInt)
         assertEquals(false, sent.get("outClock").asBoolean)
-        val kept = server.store().attRecords.last { it.userId == 61301L }
+        val kept = synchronized(server.store()) { server.store().attRecords.last { it.userId == 61301L } }
         assertEquals(0, kept.clockType)
         // the clock-in is kept where it was made
         assertEquals("北京市东城区长安街星河科技大厦", kept.address)
