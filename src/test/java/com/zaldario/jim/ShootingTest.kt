@@ -83,7 +83,8 @@ class ShootingTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertTrue("the shooting screen did not return a photo", shooting.isFinishing)
         val result = Shadows.shadowOf(shooting).resultIntent
-        val photo = File(result.getStringExtra(Const.VIDEO_URL)!!)
+        // the chat deletes the photo once it is uploaded
+        val photo = File(result.getStringExtra(Const.VIDEO_URL)!!).readBytes()
         Shadows.shadowOf(screen).receiveResult(request.intent, Shadows.shadowOf(shooting).resultCode, result)
 
         // he gets an image message naming the uploaded object; the storage holds the photo's bytes
@@ -91,7 +92,7 @@ class ShootingTest {
         val image = JsonParser.parseString(got["data"].asString).asJsonObject
         val key = "/oaim/" + image["url"].asString
         waitFor { synchronized(server.store()) { key in server.store().files } }
-        assertTrue("the storage lacks the photo's bytes under $key", photo.readBytes().contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
+        assertTrue("the storage lacks the photo's bytes under $key", photo.isNotEmpty() && photo.contentEquals(synchronized(server.store()) { server.store().files[key]?.bytes }))
         assertEquals(result.getIntExtra(Const.VIDEO_WIDTH, 0), image["width"].asInt)
     }
 }
