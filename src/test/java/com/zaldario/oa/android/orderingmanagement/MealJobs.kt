@@ -42,9 +42,11 @@ object MealJobs {
     /** Taps the workbench's 订餐管理 tile (actionKey OrderAMeal, /orderMeal/home/v2) and brings up the ordering home it opens. */
     fun home(): OrderingManagementActivity {
         val main = main ?: error("no tab host: openHome first")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        // the wait's last idle may take the view it saw away (CI saw none after it): the current one, else the one seen
+        val workbench = { main.supportFragmentManager.fragments.firstOrNull { it is AppFragment && it.view != null }?.view }
+        var seen: View? = null
+        waitFor { seen = workbench(); seen != null }
+        val grid = (workbench() ?: seen ?: error("no workbench")).findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
         // past the grid's 800 ms guard against a second tap of the tile (on the looper's and the real clock)
         SignedIn.pass(Duration.ofSeconds(1))
         Thread.sleep(900)
