@@ -72,16 +72,7 @@ final class AdminEndpoints {
         }
         ack.addProperty("status", 1);
         call.ack(ack);
-        JsonObject header = call.header.deepCopy();
-        header.remove("action");
-        header.remove("time");
-        header.remove("order");
-        header.addProperty("uid", String.valueOf(uid));
-        Store.User user = store.user(uid);
-        if (ApiCall.string(header, "name") == null && user != null) {
-            header.addProperty("name", user.userFullName);
-        }
-        String frame = ImServer.frame(call.action, body, header);
+        String frame = ImServer.frame(call.action, body, ChatSetEndpoints.senderHeader(call, uid));
         for (Long member : chat.members) {
             call.server.im().sendFrameToUser(member, frame, member.equals(uid) ? call.client : null);
         }

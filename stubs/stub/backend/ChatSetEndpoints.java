@@ -282,7 +282,7 @@ final class ChatSetEndpoints {
     }
 
     /** The header of a relayed frame: the app's own, naming the sender (uid, name). */
-    private static JsonObject senderHeader(ImCall call, long uid) {
+    static JsonObject senderHeader(ImCall call, long uid) {
         JsonObject header = call.header.deepCopy();
         header.remove("action");
         header.remove("time");
