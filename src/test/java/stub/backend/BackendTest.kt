@@ -1,6 +1,8 @@
 package stub.backend
 
 import androidx.core.content.FileProvider
+import com.zaldario.login.LoginJobs
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 
@@ -15,6 +17,14 @@ abstract class BackendTest {
     fun freshFileProviderRoots() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
+
+    /**
+     * A test's calls are answered before it ends: an answer run after that touched the ended test's views from the next
+     * test's setup, where Robolectric has no ActivityThread yet (chat screens of earlier tests still send what a static
+     * bus tells them, the red packet screens' one).
+     */
+    @After
+    fun answered() = LoginJobs.untilTheServerIsQuiet()
 
     companion object {
         @JvmStatic

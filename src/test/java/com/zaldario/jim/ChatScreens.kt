@@ -111,8 +111,14 @@ object ChatScreens {
 
     /** The texts the chat's message list shows. */
     fun shown(screen: HChatActivity): List<String> {
-        layOut(screen.binding.recyclerView)
-        return texts(screen.binding.recyclerView)
+        val list = screen.binding.recyclerView
+        // at the size its window gave it, once it has one: at another, the window's next pass recycled the rows past its
+        // end and the next read bound them again, their text set later (a read stayed without them for 30 s)
+        if (list.height == 0) layOut(list) else list.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return texts(list)
     }
 
     fun texts(view: View): List<String> = when (view) {

@@ -56,17 +56,17 @@ object LoginJobs {
         IMDatabase.reset()
     }
 
-    /** Runs the main looper until the stand-in has got no request for 300 ms (at most 3 s). */
+    /** Runs the main looper until the stand-in has got no request or IM frame for 300 ms (at most 3 s). */
     fun untilTheServerIsQuiet() {
         val server = BackendServer.shared()
-        var seen = server.received().size
+        var seen = server.received().size + server.imReceived().size
         var since = System.currentTimeMillis()
         val end = since + 3_000
         while (System.currentTimeMillis() - since < 300 && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (server.received().size != seen) {
-                seen = server.received().size
+            if (server.received().size + server.imReceived().size != seen) {
+                seen = server.received().size + server.imReceived().size
                 since = System.currentTimeMillis()
             }
         }
