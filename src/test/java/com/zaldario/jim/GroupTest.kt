@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.address.mvvm.ui.fragment.AddressFragment
+import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.TabHost.tap
@@ -29,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /** Groups: one made from the members picked on the chat list's "发起群聊", my groups and their search. */
@@ -52,8 +56,12 @@ class GroupTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The group form (/im/chat/addGroup) the chat list opens with the people picker's answer. */
-    private fun addGroupForm(list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {
-        list.onActivityResult(1000, Activity.RESULT_OK, Intent()
+    private fun addGroupForm(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {
+        // 发起群聊 in the "+" menu opens the people picker from the tab host, which hands its answer on to the chat list
+        list.requireView().findViewById<View>(R.id.im_list_top_bar_add).performClick()
+        ChatScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "发起群聊")
+        val picker = TabHost.started(SelectContractActivity::class.java)!!
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent()
             .putExtra(RouterResultOrganization::class.java.simpleName, ArrayList(picked)))
         val form = Robolectric.buildActivity(AddGroupActivity::class.java, TabHost.started(AddGroupActivity::class.java)!!)
             .setup().get()
@@ -64,8 +72,8 @@ class GroupTest {
     fun aGroupOfPickedMembersReachesThemAndIsAmongMyGroups() {
         // members no other chat test puts in one group: for a set that has a group already, the form shows that group first
         val member = ImPeer(server, 50803).online().also { peers.add(it) }
-        val (_, list) = chatList()
-        val form = addGroupForm(list, listOf(RouterResultOrganization(50803, "周敏"), RouterResultOrganization(50805, "郭婷")))
+        val (main, list) = chatList()
+        val form = addGroupForm(main, list, listOf(RouterResultOrganization(50803, "周敏"), RouterResultOrganization(50805, "郭婷")))
         form.binding.addGroupSubmit.performClick()
 
         waitFor { member.bodies("addGroup").isNotEmpty() }
@@ -107,8 +115,8 @@ class GroupTest {
 
     @Test
     fun aGroupOfFewerThanThreeIsRefused() {
-        val (_, list) = chatList()
-        val form = addGroupForm(list, listOf(RouterResultOrganization(50804, "吴迪")))
+        val (main, list) = chatList()
+        val form = addGroupForm(main, list, listOf(RouterResultOrganization(50804, "吴迪")))
         val groups = server.store().chats.size
         form.binding.addGroupSubmit.performClick()
         waitFor { "群成员不得少于3人" in LoginJobs.toasts() }

@@ -397,6 +397,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
         }.show(supportFragmentManager)
     }
 
+    /**
+     * A tab page that starts a screen for a result through ARouter starts it from this activity (the chat list's people
+     * picker for 发起群聊): the answer is handed on to the pages.
+     */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        tabFragments.values.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     override fun onListener(info: AppVersionBean): Long? {
         return VersionHelper.downApk(this, info)
     }
