@@ -163,15 +163,15 @@ class ChatMessageTest {
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         row.findViewById<View>(R.id.imTextItemRead).performClick()
 
-        // the read details (/im/message/unread): who read it (林晓, by her nickname) and who did not (周敏)
+        // the read details (/im/message/unread): who read it (林晓, by her nickname) and who did not (周敏), one on each tab
         val intent = com.zaldario.bop.ui.TabHost.started(com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java)!!
         assertEquals(mid, intent.getStringExtra("msgId"))
         val details = org.robolectric.Robolectric.buildActivity(
             com.zaldario.jim.ui.unread.MessageReadInfoActivity::class.java, intent).setup().visible().get()
         val readers = ChatScreens.readUntil({ layOutAll(details.window.decorView); ChatScreens.texts(details.window.decorView) }) {
-            it.containsAll(listOf("林晓", "周敏"))
+            it.containsAll(listOf("未读(1)", "已读(1)", "林晓", "周敏"))
         }
-        assertTrue(readers.toString(), readers.containsAll(listOf("林晓", "周敏")))
+        assertTrue(readers.toString(), readers.containsAll(listOf("未读(1)", "已读(1)", "林晓", "周敏")))
         assertEquals(mid, server.lastCall("im/im/getMsgReadState")!!.dataString("msgId"))
     }
 }

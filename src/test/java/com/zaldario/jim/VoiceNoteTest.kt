@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.zaldario.common.OriginalContext
 import com.zaldario.jim.base.widget.VoiceInputView
 import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.io.File
 
-/** A voice note held to record in a chat: uploaded to the storage, the other member gets it and plays it; turned to text from its menu. */
+/** A voice note held to record in a chat: uploaded to the storage, the other member gets it and plays it; turned to text from its menu; still played after a new sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNoteTest {
 
@@ -115,6 +116,15 @@ class VoiceNoteTest {
         assertEquals(R.id.messageTranslateView, under.id)
         assertEquals(View.VISIBLE, under.visibility)
         screen.finish()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // signed in anew on a phone without the chat's local store: the note comes with the chat's history, 已查收 (its players with it)
+        LoginJobs.loggedOut()
+        RuntimeEnvironment.getApplication().run { databaseList().filter { it.startsWith("im_${ME}_") }.forEach { deleteDatabase(it) } }
+        val again = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "苗峰")
+        val synced = ChatScreens.readUntil({ ChatScreens.shown(again) }) { "已查收" in it }
+        assertTrue(synced.toString(), "已查收" in synced && "未查收" !in synced)
+        again.finish()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
