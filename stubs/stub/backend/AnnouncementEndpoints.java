@@ -136,7 +136,7 @@ final class AnnouncementEndpoints {
         c.addProperty("createBy", String.valueOf(user.userId));
         c.addProperty("name", user.userFullName);
         c.addProperty("content", call.dataString("content"));
-        c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         a.getAsJsonArray("comments").add(c);
         return null;
     }

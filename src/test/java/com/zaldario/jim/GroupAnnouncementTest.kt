@@ -1,0 +1,113 @@
+package com.zaldario.jim
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.zaldario.bop.ui.MainActivity
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.ad.AdActivity
+import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.jim.ChatScreens.find
+import com.zaldario.jim.ChatScreens.layOutAll
+import com.zaldario.jim.ChatScreens.readUntil
+import com.zaldario.jim.ImSignIn.shown
+import com.zaldario.jim.ui.announcement.detail.GroupAnnouncementDetailActivity
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
+import com.zaldario.login.LoginJobs.fragment
+import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn.ownUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** A group announcement's detail (/im/group/announcement/detail), opened from its card in the group chat. */
+@RunWith(RobolectricTestRunner::class)
+class GroupAnnouncementTest {
+
+    companion object {
+        private const val ME = 51001L
+        private const val HE = 51002L
+
+        @JvmStatic
+        @BeforeClass
+        fun users() {
+            listOf(ME to "江涛", HE to "程刚", 51003L to "陶然").forEach { (id, name) -> ownUser(id, "138000$id", "chat${id}pass", name) }
+        }
+
+        /** Signs in as the user (ImSignIn.tabHost, with this class's mobiles). */
+        private fun tabHost(id: Long): MainActivity {
+            ImSignIn.tallScreen()
+            LoginJobs.loggedOut()
+            val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
+                ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
+            ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
+            val before = BackendServer.shared().imReceived().size
+            val main = TabHost.open("138000$id", "chat${id}pass")
+            ImSignIn.imLoginSince(before, id)
+            return main
+        }
+    }
+
+    private val server = BackendServer.shared()
+    private val peers = mutableListOf<ImPeer>()
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
+    @After
+    fun offline() = peers.forEach { it.closeBlocking() }
+
+    /** The member saves an announcement sent to the group chat (sendMode 2), as his app's add screen does. */
+    private fun announce(peer: ImPeer, chatId: String, text: String) {
+        val token = synchronized(server.store()) { server.store().sessions.last { it.userId == peer.userId }.loginToken }
+        val http = URL(server.baseUrl() + "im/im/group/saveOrUpdateAnnouncemen").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("loginToken", token)
+        val data = JsonObject().apply { addProperty("chatId", chatId); addProperty("data", text); addProperty("sendMode", "2") }
+        http.outputStream.use { it.write(JsonObject().apply { add("data", data) }.toString().toByteArray()) }
+        http.inputStream.use { it.readBytes() }
+    }
+
+    @Test
+    fun anAnnouncementOpensFromItsCardShowsWhoReadItAndTakesAComment() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.groupChat("年终晚会群", 10001, HE, listOf(HE, ME, 51003L)).chatId
+        announce(he, chat, "晚会节目周三前报名")
+        val announcement = synchronized(server.store()) { server.store().chat(chat).announcements.single() }
+        val screen = ChatScreens.open(fragment<ImListFragment>(tabHost(ME)), "年终晚会群")
+
+        // the announcement's card in the chat opens its detail
+        val list = screen.binding.recyclerView
+        waitFor { layOutAll(list); find(list, "晚会节目周三前报名") != null }
+        var row = find(list, "晚会节目周三前报名") ?: error(ChatScreens.shown(screen).toString())
+        while (row.parent !== list) row = row.parent as View
+        row.findViewById<View>(R.id.message_card_layout).performClick()
+        val detail = Robolectric.buildActivity(GroupAnnouncementDetailActivity::class.java,
+            TabHost.started(GroupAnnouncementDetailActivity::class.java)!!).setup().visible().get()
+        // his text and name; read by him and me (2 of 3)
+        val seen = readUntil({ shown(detail.window.decorView) }) { "晚会节目周三前报名" in it && "2人" in it }
+        assertTrue(seen.toString(), seen.containsAll(listOf("晚会节目周三前报名", "程刚", "2人")))
+        val mine = { announcement.getAsJsonArray("receivers").map { it.asJsonObject }.single { it["receiverId"].asString == ME.toString() } }
+        assertEquals(1, mine()["isReaded"].asInt)
+
+        // a comment: kept by the server and shown under it
+        detail.binding.etInput.setText("我报一个合唱")
+        detail.binding.ivSendComment.performClick()
+        val after = readUntil({ shown(detail.window.decorView) }) { "评论 1" in it }
+        assertTrue(after.toString(), after.containsAll(listOf("评论 1", "江涛", "我报一个合唱")))
+        assertEquals("我报一个合唱", announcement.getAsJsonArray("comments").single().asJsonObject["content"].asString)
+    }
+}
