@@ -3,7 +3,8 @@
  * available): the search calls of jim/data/api/ApiMain that jim's search screen
  * (/im/search/searchHome) makes besides the staff search (AddressEndpoints), answered from
  * stub.backend.Store by plain substring matching:
- * - the caller's text messages that hold the words, one SearchChatRecordResBean per chat
+ * - the caller's text messages that hold the words (and are of the senders, chats and dates the
+ *   app filters by, when it does), one SearchChatRecordResBean per chat
  *   ({msgs [{msgId, content}], total, chats (the chat as SearchChatResBean)}), newest chat first;
  * - the departments of the caller's company whose name holds them (SearchDeptResBean, with the
  *   full name from the company down);
@@ -31,20 +32,31 @@ final class ImSearchEndpoints {
         s.on("im/elasticSearch/getMyAllChatsByEs", ImSearchEndpoints::groups);
     }
 
-    /** RequestSearchChatRecord {content, chatId, pageNum, pageSize}: the matching messages by chat. */
+    /**
+     * RequestSearchChatRecord {content, chatId, senderIdList, chatIdList, startTime, endTime, pageNum, pageSize}:
+     * the matching messages by chat; each filter the app sent narrows them, the words too when given.
+     */
     static Object messages(ApiCall call) throws ApiError {
         long me = call.requireSession().userId;
         String text = call.dataString("content");
         String onlyChat = call.dataString("chatId");
+        List<String> senders = ApiCall.strings(call.data(), "senderIdList");
+        List<String> chats = ApiCall.strings(call.data(), "chatIdList");
+        String from = call.dataString("startTime");
+        String to = call.dataString("endTime");
+        boolean words = text != null && !text.trim().isEmpty();
         Map<String, List<Store.ChatMessage>> byChat = new LinkedHashMap<>();
         List<Store.ChatMessage> all = call.store().chatMessages;
-        for (int i = all.size() - 1; i >= 0 && text != null && !text.trim().isEmpty(); i--) {
+        for (int i = all.size() - 1; i >= 0 && (words || !senders.isEmpty() || !chats.isEmpty() || from != null && to != null); i--) {
             Store.ChatMessage m = all.get(i);
             Store.Chat c = call.store().chat(m.chatId);
             Long line = c == null ? null : c.memoryLines.get(me);
             if (c != null && c.status == 0 && c.members.contains(me) && m.type == 0 && m.data != null
-                    && m.data.contains(text.trim()) && !c.withdrawn.contains(m.mid)
-                    && (line == null || m.time > line) && (onlyChat == null || onlyChat.equals(c.chatId))) {
+                    && (!words || m.data.contains(text.trim())) && !c.withdrawn.contains(m.mid)
+                    && (line == null || m.time > line) && (onlyChat == null || onlyChat.equals(c.chatId))
+                    && (senders.isEmpty() || senders.contains(String.valueOf(m.senderUserId)))
+                    && (chats.isEmpty() || chats.contains(c.chatId))
+                    && (from == null || to == null || m.time >= Long.parseLong(from) && m.time < Long.parseLong(to) + 86_400_000L)) {
                 byChat.computeIfAbsent(c.chatId, k -> new ArrayList<>()).add(m);
             }
         }

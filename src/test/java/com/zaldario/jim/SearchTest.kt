@@ -7,9 +7,12 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.search.SearchHomeActivity
+import com.zaldario.jim.ui.search.fragment.SearchChatRecordFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.login.mine.SignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,9 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.ApiCall
 import stub.backend.BackendServer
+import java.time.Duration
 
-/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word, a colleague by name. */
+/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word, a colleague by name, messages of a picked chat. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -29,6 +35,8 @@ class SearchTest {
         private const val TANG = 50818L
         private const val PENG = 50851L
         private const val JIANG = 50852L
+        private const val BIAN = 51012L
+        private const val HE = 51013L
 
         @JvmStatic
         @BeforeClass
@@ -38,6 +46,8 @@ class SearchTest {
             ImSignIn.user(TANG, "唐杰")
             ImSignIn.user(PENG, "彭越")
             ImSignIn.user(JIANG, "蒋帆")
+            ImSignIn.user(BIAN, "卞雪")
+            ImSignIn.user(HE, "贺岩")
         }
     }
 
@@ -80,6 +90,44 @@ class SearchTest {
         val screen = Robolectric.buildActivity(HChatActivity::class.java, intent).setup().visible().get()
         waitFor { screen.binding.tvTitle.text.toString() == "蒋帆" }
         assertEquals("蒋帆", screen.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun theChatRecordsFoundAreOnlyThoseOfTheChatPickedAsFilter() {
+        val withBian = server.singleChat(PENG, BIAN).chatId
+        server.sendChatMessage(BIAN, withBian, "报销单已提交")
+        server.sendChatMessage(HE, server.singleChat(PENG, HE).chatId, "报销单还没交")
+        fragment<ImListFragment>(ImSignIn.tabHost(PENG)).requireView().findViewById<View>(R.id.im_list_top_bar_search).performClick()
+        val home = Robolectric.buildActivity(SearchHomeActivity::class.java, TabHost.started(SearchHomeActivity::class.java)!!).setup().visible()
+        val search = home.get()
+
+        // 聊天记录 among the kinds (one tap in 800 ms of either clock), then the words: both chats' messages
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        search.binding.llRecord.performClick()
+        search.binding.etSearch.setText("报销单")
+        val page = { search.supportFragmentManager.fragments.filterIsInstance<SearchChatRecordFragment>().single() }
+        val records = { ImSignIn.layOut(search.window.decorView); page().view?.let { ChatScreens.texts(it) }.orEmpty() }
+        val both = ChatScreens.readUntil(records) { it.containsAll(listOf("报销单已提交", "报销单还没交")) }
+        assertTrue(both.toString(), both.containsAll(listOf("报销单已提交", "报销单还没交")))
+
+        // 聊天 opens the chat picker: 卞雪's chat picked and confirmed
+        page().requireView().findViewById<View>(R.id.ll_chat).performClick()
+        val asked = shadowOf(search).nextStartedActivityForResult ?: error("no chat picker")
+        val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, asked.intent).setup().visible().get()
+        waitFor { ChatScreens.layOutAll(picker.window.decorView); "卞雪" in ChatScreens.texts(picker.window.decorView) }
+        ChatScreens.tap(picker.binding.recyclerView, "卞雪")
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        picker.binding.tvSure.performClick()
+
+        // back on the search (its result before it resumes): only 卞雪's message
+        home.pause().stop()
+        shadowOf(search).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        home.restart().resume()
+        val narrowed = ChatScreens.readUntil(records) { "报销单已提交" in it && "报销单还没交" !in it }
+        assertTrue(narrowed.toString(), "报销单已提交" in narrowed && "报销单还没交" !in narrowed)
+        assertEquals(listOf(withBian), ApiCall.strings(server.lastCall("im/elasticSearch/seachMsg")!!.data(), "chatIdList"))
     }
 
     private fun rowsShowing(root: View, text: String): List<View> = when (root) {
