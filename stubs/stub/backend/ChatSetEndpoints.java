@@ -310,14 +310,19 @@ final class ChatSetEndpoints {
         return out;
     }
 
-    /** RequestSearchGroup {userId, name}: the caller's live groups whose name holds the text. */
+    /**
+     * RequestSearchGroup {userId, name}: the caller's live groups whose name holds the text, with the chat's name,
+     * pic and types (the forward picker's search shows them as ForwardingSearchGroupRes).
+     */
     static Object myAllChats(ApiCall call) throws ApiError {
         Store.Session session = call.requireSession();
         String name = call.dataString("name");
         JsonArray out = new JsonArray();
         for (Store.Chat c : call.store().chatsOfUser(session.userId)) {
             if (c.type == 1 && c.status == 0 && c.name != null && (name == null || c.name.contains(name))) {
-                out.add(groupJson(c));
+                JsonObject g = ChatEndpoints.chatCfgJson(call.store(), c);
+                groupJson(c).entrySet().forEach(e -> g.add(e.getKey(), e.getValue()));
+                out.add(g);
             }
         }
         return out;

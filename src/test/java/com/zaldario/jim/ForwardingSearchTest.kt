@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import java.time.Duration
 
-/** Forwarding a chat's message through the forward picker's search (/im/forwarding/search) to a colleague found by name. */
+/** Forwarding a chat's message through the forward picker's search (/im/forwarding/search) to a colleague or a group found by name. */
 @RunWith(RobolectricTestRunner::class)
 class ForwardingSearchTest {
 
@@ -39,6 +39,7 @@ class ForwardingSearchTest {
         private const val ME = 50951L
         private const val A = 50952L
         private const val C = 50953L
+        private const val D = 51014L
 
         @JvmStatic
         @BeforeClass
@@ -46,6 +47,7 @@ class ForwardingSearchTest {
             ImSignIn.user(ME, "谭沁")
             ImSignIn.user(A, "鲍蕾")
             ImSignIn.user(C, "欧阳澜")
+            ImSignIn.user(D, "石岚")
         }
     }
 
@@ -63,12 +65,29 @@ class ForwardingSearchTest {
         val c = ImPeer(server, C).online().also { peers.add(it) }
         val fromA = server.singleChat(ME, A).chatId
         server.sendChatMessage(A, fromA, "合同终稿已发邮箱")
-        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "鲍蕾")
-        waitFor { "合同终稿已发邮箱" in shown(screen) }
         assertNull(synchronized(server.store()) { server.store().singleChat(ME, C) })
+        val search = searchFromThePicker("合同终稿已发邮箱")
 
+        // 阳澜 searched: the company's staff by name, 欧阳澜 with his post and department; a tap on him makes the chat and asks to send
+        search.findViewById<EditText>(R.id.et_search).apply { setText("阳澜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = ChatScreens.readUntil({ layOutAll(search.window.decorView); texts(search.window.decorView) }) { "欧阳澜" in it }
+        assertTrue(found.toString(), "欧阳澜" in found && "测试专员" in found && found.any { it.endsWith("-移动开发组") })
+        tap(search.window.decorView, "欧阳澜")
+        send(search)
+
+        // 欧阳澜 gets the message in the single chat the tap made
+        val toC = synchronized(server.store()) { server.store().singleChat(ME, C) }?.chatId ?: error("no chat with 欧阳澜")
+        waitFor { c.bodies("sendMsg").any { it["chatId"].asString == toC && it["data"].asString == "合同终稿已发邮箱" } }
+        assertEquals(listOf("合同终稿已发邮箱"), c.bodies("sendMsg").filter { it["chatId"].asString == toC }.map { it["data"].asString })
+        assertEquals("合同终稿已发邮箱", server.chatMessages(toC).last().data)
+    }
+
+    /** 鲍蕾's chat opened, her message's 转发, then the picker's search (/im/forwarding/search). */
+    private fun searchFromThePicker(text: String): ForwardingSearchActivity {
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "鲍蕾")
+        waitFor { text in shown(screen) }
         // a long press on the message opens its menu; 转发 opens the picker (from the context the app's start keeps)
-        var row = find(screen.binding.recyclerView, "合同终稿已发邮箱") ?: error(shown(screen).toString())
+        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
         while (row.parent !== screen.binding.recyclerView) row = row.parent as View
         com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
@@ -82,14 +101,12 @@ class ForwardingSearchTest {
         Thread.sleep(900)
         SignedIn.pass(Duration.ofSeconds(1))
         picker.binding.llSearch.performClick()
-        val search = Robolectric.buildActivity(ForwardingSearchActivity::class.java, TabHost.started(ForwardingSearchActivity::class.java)!!)
+        return Robolectric.buildActivity(ForwardingSearchActivity::class.java, TabHost.started(ForwardingSearchActivity::class.java)!!)
             .setup().visible().get()
+    }
 
-        // 阳澜 searched: the company's staff by name, 欧阳澜 with his post and department; a tap on him makes the chat and asks to send
-        search.findViewById<EditText>(R.id.et_search).apply { setText("阳澜") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val found = ChatScreens.readUntil({ layOutAll(search.window.decorView); texts(search.window.decorView) }) { "欧阳澜" in it }
-        assertTrue(found.toString(), "欧阳澜" in found && "测试专员" in found && found.any { it.endsWith("-移动开发组") })
-        tap(search.window.decorView, "欧阳澜")
+    /** 发送 in the dialog the tap on a found chat asked with. */
+    private fun send(search: ForwardingSearchActivity) {
         var dialog: SelectedDialog? = null
         waitFor {
             dialog = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -97,11 +114,23 @@ class ForwardingSearchTest {
             dialog != null
         }
         dialog!!.requireView().findViewById<View>(R.id.tv_sure).performClick()
+    }
 
-        // 欧阳澜 gets the message in the single chat the tap made
-        val toC = synchronized(server.store()) { server.store().singleChat(ME, C) }?.chatId ?: error("no chat with 欧阳澜")
-        waitFor { c.bodies("sendMsg").any { it["chatId"].asString == toC && it["data"].asString == "合同终稿已发邮箱" } }
-        assertEquals(listOf("合同终稿已发邮箱"), c.bodies("sendMsg").filter { it["chatId"].asString == toC }.map { it["data"].asString })
-        assertEquals("合同终稿已发邮箱", server.chatMessages(toC).last().data)
+    @Test
+    fun aMessageForwardedToAGroupFoundByNameReachesItsMembers() {
+        val d = ImPeer(server, D).online().also { peers.add(it) }
+        server.sendChatMessage(A, server.singleChat(ME, A).chatId, "采购清单请过目")
+        val group = server.groupChat("采购协调群", 10001, ME, listOf(ME, A, D)).chatId
+        val search = searchFromThePicker("采购清单请过目")
+
+        // 协调 searched: the caller's group by its name; a tap on it asks to send
+        search.findViewById<EditText>(R.id.et_search).apply { setText("协调") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = ChatScreens.readUntil({ layOutAll(search.window.decorView); texts(search.window.decorView) }) { "采购协调群" in it }
+        assertTrue(found.toString(), "采购协调群" in found)
+        tap(search.window.decorView, "采购协调群")
+        send(search)
+
+        waitFor { d.bodies("sendMsg").any { it["chatId"].asString == group && it["data"].asString == "采购清单请过目" } }
+        assertEquals("采购清单请过目", server.chatMessages(group).last().data)
     }
 }
