@@ -2,20 +2,15 @@ package com.zaldario.jim
 
 import android.view.View
 import com.google.gson.JsonObject
-import com.zaldario.bop.ui.MainActivity
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.ad.AdActivity
-import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.readUntil
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.announcement.detail.GroupAnnouncementDetailActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
-import com.zaldario.login.mine.SignedIn.ownUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,39 +20,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** A group announcement's detail (/im/group/announcement/detail), opened from its card in the group chat. */
 @RunWith(RobolectricTestRunner::class)
 class GroupAnnouncementTest {
 
     companion object {
-        private const val ME = 51001L
-        private const val HE = 51002L
+        private const val ME = 50976L
+        private const val HE = 50977L
 
         @JvmStatic
         @BeforeClass
         fun users() {
-            listOf(ME to "江涛", HE to "程刚", 51003L to "陶然").forEach { (id, name) -> ownUser(id, "138000$id", "chat${id}pass", name) }
-        }
-
-        /** Signs in as the user (ImSignIn.tabHost, with this class's mobiles). */
-        private fun tabHost(id: Long): MainActivity {
-            ImSignIn.tallScreen()
-            LoginJobs.loggedOut()
-            val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            ad.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().firstOrNull()
-                ?.requireView()?.findViewById<View>(com.zaldario.login.R.id.tv_confirm)?.performClick()
-            ad.findViewById<View>(com.zaldario.bop.R.id.clickBtn).performClick()
-            val before = BackendServer.shared().imReceived().size
-            val main = TabHost.open("138000$id", "chat${id}pass")
-            ImSignIn.imLoginSince(before, id)
-            return main
+            listOf(ME to "江涛", HE to "程刚", 50978L to "陶然").forEach { (id, name) -> ImSignIn.user(id, name) }
         }
     }
 
@@ -84,10 +62,10 @@ class GroupAnnouncementTest {
     @Test
     fun anAnnouncementOpensFromItsCardShowsWhoReadItAndTakesAComment() {
         val he = ImPeer(server, HE).online().also { peers.add(it) }
-        val chat = server.groupChat("年终晚会群", 10001, HE, listOf(HE, ME, 51003L)).chatId
+        val chat = server.groupChat("年终晚会群", 10001, HE, listOf(HE, ME, 50978L)).chatId
         announce(he, chat, "晚会节目周三前报名")
         val announcement = synchronized(server.store()) { server.store().chat(chat).announcements.single() }
-        val screen = ChatScreens.open(fragment<ImListFragment>(tabHost(ME)), "年终晚会群")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "年终晚会群")
 
         // the announcement's card in the chat opens its detail
         val list = screen.binding.recyclerView
