@@ -140,9 +140,9 @@ class ApproveJobsTest : BackendTest() {
         waitFor { dialog()?.view != null }
         dialog()!!.requireView().findViewById<EditText>(R.id.et_text).setText("同意采购")
         dialog()!!.requireView().findViewById<View>(R.id.tv_sure).performClick()
-        waitFor { SignedIn.server.lastCall("bpmn-service/bpmn/agree") != null }
-        assertEquals("同意采购", SignedIn.server.lastCall("bpmn-service/bpmn/agree")!!.body.asJsonObject
-            .getAsJsonObject("data").get("approveOpinion").asString)
+        val opinion = { SignedIn.server.lastCall("bpmn-service/bpmn/agree")?.body?.asJsonObject?.getAsJsonObject("data")?.get("approveOpinion")?.asString }
+        waitFor { opinion() == "同意采购" }
+        assertEquals("同意采购", opinion())
         waitFor { instance.nodeIndex == 1 }
         assertEquals(1, instance.nodeIndex)
 
