@@ -39,9 +39,7 @@ class ImExpressionAdapter(val listener: Listener?) :
             this.data.addAll(expressionList)
         }
 
-        // Only positions 0 until data.size are notified as changed, and the size change itself is
-        // never notified, so the item count the RecyclerView holds can differ from the new list.
-        notifyItemRangeChanged(0, this.data.size)
+        notifyDataSetChanged()
     }
 
     private fun clickExpression(
