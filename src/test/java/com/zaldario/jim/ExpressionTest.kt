@@ -4,6 +4,8 @@ import android.view.View
 import com.zaldario.imview.emoji.EmojiResource
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
+import com.google.gson.JsonObject
+import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -20,8 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import stub.backend.Store
 
-/** An emoji reaction on a message of the other member: he gets it, the chat shows it; withdrawn, it is gone for both. */
+/**
+ * Emoji reactions on a message of the other member: mine reaches him and is withdrawn by a tap; his shows beside the
+ * one I pick from the add row; a tap on his adds the same from me.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExpressionTest {
 
@@ -34,6 +40,10 @@ class ExpressionTest {
         fun users() {
             ImSignIn.user(ME, "岳明")
             ImSignIn.user(HE, "柏涛")
+            ImSignIn.user(50933, "江宁")
+            ImSignIn.user(50934, "卢峰")
+            ImSignIn.user(50935, "夏雪")
+            ImSignIn.user(50936, "韩松")
         }
     }
 
@@ -84,6 +94,67 @@ class ExpressionTest {
         assertEquals(mid, he.bodies("withdrawExpression").last()["originMid"].asString)
         val left = ChatScreens.readUntil({ shown(screen) }) { reaction !in it }
         assertFalse(left.toString(), reaction in left)
-        assertTrue(synchronized(server.store()) { server.store().expressions.values.none { it.mid == mid } })
+        assertTrue(synchronized(server.store()) { server.store().expressions.values.none { it.mid == mid && it.senderUserId == ME } })
+    }
+
+    @Test
+    fun hisReactionShowsBesideTheOneIPickFromTheAddRow() {
+        val he = ImPeer(server, 50934).online().also { peers.add(it) }
+        val chat = server.singleChat(50933, 50934)
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(50933)), "卢峰")
+        val mid = server.sendChatMessage(50934, chat.chatId, "周五前交初稿")!!.mid
+        waitFor { "周五前交初稿" in shown(screen) }
+        val his = EmojiResource.getQuickItem1().tag
+        he.sendAction("attachExpression", reaction(chat, his, mid))
+        ChatScreens.readUntil({ shown(screen) }) { "$his  卢峰" in it }
+
+        // the add row after his reaction opens the emoji picker; its second quick emoji is my reaction
+        val add = reactions(screen, "周五前交初稿").findViewById<View>(R.id.imageView10)
+        assertTrue(add.width > 0)
+        (add.parent as View).performClick()
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        layOutAll(picker.contentView)
+        picker.contentView.findViewById<View>(com.zaldario.imview.R.id.im_emoji_scroll_quick2).performClick()
+        val mine = EmojiResource.getQuickItem2().tag
+        waitFor { he.bodies("attachExpression").any { it["originMid"].asString == mid } }
+        assertEquals(mine, he.bodies("attachExpression").last()["content"].asString)
+        val both = ChatScreens.readUntil({ ChatScreens.texts(reactions(screen, "周五前交初稿")) }) { "$mine  江宁" in it }
+        assertEquals(listOf("$his  卢峰", "$mine  江宁"), both)
+    }
+
+    @Test
+    fun aTapOnHisReactionAddsTheSameFromMe() {
+        val he = ImPeer(server, 50936).online().also { peers.add(it) }
+        val chat = server.singleChat(50935, 50936)
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(50935)), "韩松")
+        val mid = server.sendChatMessage(50936, chat.chatId, "样机已寄出")!!.mid
+        waitFor { "样机已寄出" in shown(screen) }
+        val his = EmojiResource.getQuickItem3().tag
+        he.sendAction("attachExpression", reaction(chat, his, mid))
+        ChatScreens.readUntil({ shown(screen) }) { "$his  韩松" in it }
+
+        ChatScreens.tap(reactions(screen, "样机已寄出"), "$his  韩松")
+        waitFor { he.bodies("attachExpression").any { it["originMid"].asString == mid } }
+        assertEquals(his, he.bodies("attachExpression").last()["content"].asString)
+        assertTrue(synchronized(server.store()) {
+            server.store().expressions.values.any { it.mid == mid && it.senderUserId == 50935L && it.content == his }
+        })
+        val shows = ChatScreens.readUntil({ ChatScreens.texts(reactions(screen, "样机已寄出")) }) { "$his  韩松,夏雪" in it }
+        assertEquals(listOf("$his  韩松,夏雪"), shows)
+    }
+
+    /** The reactions under the message showing the text, as the chat lays them out. */
+    private fun reactions(screen: HChatActivity, text: String): View {
+        var v = ChatScreens.find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
+        while (v.parent !== screen.binding.recyclerView) v = v.parent as View
+        return v.findViewById(R.id.message_expression_view)
+    }
+
+    /** An attachExpression body, as his app sends it. */
+    private fun reaction(chat: Store.Chat, content: String, originMid: String) = JsonObject().apply {
+        addProperty("chatId", chat.chatId)
+        addProperty("content", content)
+        addProperty("chatType", chat.type)
+        addProperty("originMid", originMid)
     }
 }
