@@ -4,7 +4,11 @@
  * - complaint and feedback (jim/data/api/ApiFeedBack, reached at /complaint/home): a submitted
  *   feedback is kept in stub.backend.Store.feedbacks as FeedRecordBean JSON {feedbackId, feedback,
  *   mobile, imageUrls, submitTime, isResuls 0, programme and remarks null until handled}, with the
- *   submitter and the type; the caller's records come newest first, one by its feedbackId.
+ *   submitter and the type; the caller's records come newest first, one by its feedbackId. The
+ *   submitter gets a card about it (a type 11 message, ImMessageCardPojo of bizType "feedback",
+ *   no bpid, its action's actionUrl the feedbackId that FeedDetailActivity asks recordDetail for)
+ *   in a notify chat of theirs (type 1, groupType 4, named 意见反馈, made on their first
+ *   feedback), the chat list and the card reaching them by sync3.
  * - WPS documents (jim/ui/wps, ApiMain's office/online/office/*): a document is a chat's file
  *   message (type 4) by its fileId, open to the chat's members; its edit log (Store.wpsLogs, as
  *   WpsEditRecordListResBean JSON, oldest first) starts with the sent file as version 1 by its
@@ -35,6 +39,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -206,7 +211,65 @@ final class ImServiceEndpoints {
         f.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         f.addProperty("isResuls", 0);
         call.store().feedbacks.add(f);
+        feedbackCard(call.server, user, f);
         return null;
+    }
+
+    /** The card about a submitted feedback in the submitter's notify chat of feedback, sent by the server (uid 0). */
+    private static void feedbackCard(BackendServer server, Store.User user, JsonObject f) {
+        Store store = server.store();
+        Store.Chat chat = null;
+        for (Store.Chat c : store.chatsOfUser(user.userId)) {
+            if (c.type == 1 && c.groupType == 4 && "意见反馈".equals(c.name)) {
+                chat = c;
+            }
+        }
+        if (chat == null) {
+            chat = new Store.Chat();
+            chat.chatId = String.valueOf(store.newId());
+            chat.type = 1;
+            chat.groupType = 4;
+            chat.name = "意见反馈";
+            chat.members.add(user.userId);
+            store.chats.put(chat.chatId, chat);
+        }
+        JsonArray items = new JsonArray();
+        items.add(cardItem("反馈内容", f.get("feedback").getAsString()));
+        items.add(cardItem("提交时间", f.get("submitTime").getAsString()));
+        JsonObject action = new JsonObject();
+        action.addProperty("actionName", "查看详情");
+        action.addProperty("actionUrl", f.get("feedbackId").getAsString());
+        JsonArray actions = new JsonArray();
+        actions.add(action);
+        JsonObject card = new JsonObject();
+        card.addProperty("notifyType", "feedback");
+        card.addProperty("bizType", "feedback");
+        card.addProperty("bizTypeDec", "意见反馈");
+        card.addProperty("title", "您的反馈已提交");
+        card.add("itemList", items);
+        card.add("actionList", actions);
+        JsonObject header = new JsonObject();
+        header.addProperty("action", "sendMsg");
+        header.addProperty("mid", UUID.randomUUID().toString().replace("-", ""));
+        header.addProperty("version", "1.0");
+        header.addProperty("deviceType", "Server");
+        header.addProperty("name", "意见反馈");
+        JsonObject body = new JsonObject();
+        body.addProperty("chatId", chat.chatId);
+        body.addProperty("data", card.toString());
+        body.addProperty("targetsNum", chat.members.size());
+        body.addProperty("type", 11);
+        body.addProperty("chatType", chat.type);
+        body.add("at", new JsonArray());
+        ChatEndpoints.store(store, chat, 0, "sendMsg", header, body);
+        ChatEndpoints.syncChats(server, user.userId);
+    }
+
+    private static JsonObject cardItem(String label, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("label", label);
+        item.addProperty("value", value);
+        return item;
     }
 
     /** RequestParams: the caller's feedback records, newest first. */

@@ -74,7 +74,7 @@ class CardActionAdapter(
                     clickGo(pojo,cardInfo)
 
                 }
-            })
+            }, isCheckBp())
         }
 
 
