@@ -3,9 +3,13 @@
  * HTTP calls of jim/data/api/ApiGroupAnnouncement (paths spelt "Announcemen" as the app sends
  * them), kept on each group in stub.backend.Store.Chat.announcements as GroupAnnouncementDetailBean
  * JSON {announcemenId, chatId, conent, isTop, sendName, nickName, pic, updateTime, receivers
- * (GroupAnnouncementReceiversItem: every member, isReaded/isLiked), comments, msgId}. A saved new
- * announcement with sendMode 2 or 3 (send to the group chat) goes to the group as a type 16
- * message from its sender, which the members' apps show as the announcement card.
+ * (GroupAnnouncementReceiversItem: every member, isReaded/isLiked), comments, msgId, reminderId}.
+ * A saved new announcement with sendMode 2 (send to the group chat) goes to the group as a type 16
+ * message from its sender, which the members' apps show as the announcement card; with sendMode 3
+ * (send and remind) it goes as a type 16 "addReminder" (MessageAddOrSendReminderBean to the other
+ * members) kept as a reminder of stub.backend.Store.reminders, whose card the members confirm
+ * (确认收到: the reminderReadReport ReminderEndpoints serves); a member who confirmed it counts as
+ * having read the announcement.
  */
 package stub.backend;
 
@@ -72,8 +76,10 @@ final class AnnouncementEndpoints {
         a.addProperty("conent", content);
         a.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         String mode = call.dataString("sendMode");
-        if ((id == null || id.isEmpty()) && ("2".equals(mode) || "3".equals(mode))) {
+        if ((id == null || id.isEmpty()) && "2".equals(mode)) {
             a.addProperty("msgId", post(call.server, chat, user, content));
+        } else if ((id == null || id.isEmpty()) && "3".equals(mode)) {
+            remind(call, chat, user, a, content);
         }
         return null;
     }
@@ -96,6 +102,54 @@ final class AnnouncementEndpoints {
         return m.mid;
     }
 
+    /**
+     * The announcement from its sender into the group as a reminder to the other members, framed as
+     * SenderAddReminder frames one (type and sendMode as the app sent them), kept as a reminder whose
+     * read reports are the members' confirmations.
+     */
+    private static void remind(ApiCall call, Store.Chat chat, Store.User user, JsonObject a, String content) {
+        Store store = call.store();
+        JsonObject header = new JsonObject();
+        header.addProperty("mid", UUID.randomUUID().toString().replace("-", ""));
+        header.addProperty("version", "1.0");
+        header.addProperty("name", user.userFullName);
+        JsonArray to = new JsonArray();
+        for (Long member : chat.members) {
+            Store.User u = store.user(member);
+            if (member != user.userId) {
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", String.valueOf(member));
+                o.addProperty("name", u == null ? null : u.userFullName);
+                to.add(o);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("reminderId", String.valueOf(store.newId()));
+        body.addProperty("text", content);
+        body.add("to", to);
+        body.addProperty("channel", 0);
+        body.addProperty("chatId", chat.chatId);
+        body.addProperty("chatType", chat.type);
+        body.addProperty("type", intOf(call.data(), "type", 16));
+        body.addProperty("sendMode", call.dataString("sendMode"));
+        body.addProperty("mid", ApiCall.string(header, "mid"));
+        Store.ChatMessage m = ChatEndpoints.store(store, chat, user.userId, "addReminder", header, body);
+        m.body.addProperty("createTime", m.time);
+        Store.Reminder r = new Store.Reminder();
+        r.reminderId = ApiCall.string(body, "reminderId");
+        r.chatId = chat.chatId;
+        r.mid = m.mid;
+        r.senderUserId = user.userId;
+        r.text = content;
+        r.time = m.time;
+        r.frame = m.frame();
+        to.forEach(o -> r.to.add(o.getAsJsonObject()));
+        store.reminders.add(r);
+        a.addProperty("msgId", m.mid);
+        a.addProperty("reminderId", r.reminderId);
+        ChatEndpoints.deliver(call.server, m, null);
+    }
+
     /** RequestGroupAnnouncementList {chatId, pageNum, pageSize}: the pinned one first, then the newest. */
     static Object list(ApiCall call) throws ApiError {
         Store.Session session = call.requireSession();
@@ -103,6 +157,7 @@ final class AnnouncementEndpoints {
         List<JsonObject> all = new ArrayList<>();
         for (int i = chat.announcements.size() - 1; i >= 0; i--) {
             JsonObject a = chat.announcements.get(i);
+            confirmed(call.store(), a);
             all.add(a.get("isTop").getAsInt() == 1 ? 0 : all.size(), a);
         }
         int pageNum = Math.max(1, intOf(call.data(), "pageNum", 1));
@@ -162,6 +217,7 @@ final class AnnouncementEndpoints {
                 if ((id != null && id.equals(ApiCall.string(a, "announcemenId")))
                         || (id == null && msgId != null && msgId.equals(ApiCall.string(a, "msgId")))) {
                     receiver(a, session.userId).addProperty("isReaded", 1);
+                    confirmed(call.store(), a);
                     return a.deepCopy();
                 }
             }
@@ -214,6 +270,15 @@ final class AnnouncementEndpoints {
         r.addProperty("isReaded", 0);
         receivers.add(r);
         return r;
+    }
+
+    /** The members who confirmed the announcement's reminder (its read reports) have read it. */
+    private static void confirmed(Store store, JsonObject a) {
+        for (Store.Reminder r : store.reminders) {
+            if (r.reminderId.equals(ApiCall.string(a, "reminderId"))) {
+                r.readTimes.keySet().forEach(uid -> receiver(a, uid).addProperty("isReaded", 1));
+            }
+        }
     }
 
     private static int intOf(JsonObject o, String key, int fallback) {
