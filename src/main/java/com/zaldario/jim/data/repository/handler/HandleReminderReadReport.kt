@@ -17,6 +17,7 @@ import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.jim.data.db.entity.ImMessageEntity
 import com.zaldario.jim.data.db.entity.ImReminderReadReportEntity
 import com.zaldario.jim.data.pojo.ImMessageNoticePojo
+import com.zaldario.jim.data.repository.MessageChangeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,7 @@ object HandleReminderReadReport : IHandle {
             if (TextUtils.equals(chatId, Hchat.instance.activeChatId)) {
                 IMDatabase.get().imReminderDao().getReminder(reminderId.toString())?.let {
                     if (!TextUtils.isEmpty(it.reminderId) && !TextUtils.isEmpty(it.mid)) {
+                        MessageChangeRepository.notifyMessage(it.mid!!)
                     }
                 }
             }
