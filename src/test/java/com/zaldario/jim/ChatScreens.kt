@@ -109,6 +109,13 @@ object ChatScreens {
         return seen as T
     }
 
+    /** The message list's row (its child) holding the view that shows the text. */
+    fun messageRow(screen: HChatActivity, text: String): View {
+        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
+        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        return row
+    }
+
     /** The texts the chat's message list shows. */
     fun shown(screen: HChatActivity): List<String> {
         val list = screen.binding.recyclerView

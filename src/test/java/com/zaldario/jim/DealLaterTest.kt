@@ -51,8 +51,7 @@ class DealLaterTest {
         waitFor { "合同明天要盖章" in ChatScreens.shown(screen) }
 
         // a long press on the message's bubble opens its menu; 稍后处理 puts it off
-        var row = find(screen.binding.recyclerView, "合同明天要盖章") ?: error(ChatScreens.shown(screen).toString())
-        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        val row = ChatScreens.messageRow(screen, "合同明天要盖章")
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         ChatScreens.layOutAll(menu.contentView)

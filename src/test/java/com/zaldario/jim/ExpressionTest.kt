@@ -65,11 +65,7 @@ class ExpressionTest {
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "柏涛")
         val mid = server.sendChatMessage(HE, chat, "评审改到下午三点")!!.mid
         waitFor { "评审改到下午三点" in shown(screen) }
-        val row = {
-            var v = ChatScreens.find(screen.binding.recyclerView, "评审改到下午三点") ?: error(shown(screen).toString())
-            while (v.parent !== screen.binding.recyclerView) v = v.parent as View
-            v
-        }
+        val row = { ChatScreens.messageRow(screen, "评审改到下午三点") }
 
         // a long press on his message opens its menu; its first quick emoji reacts with that emoji
         row().findViewById<View>(R.id.message_card_layout).performLongClick()
@@ -144,11 +140,8 @@ class ExpressionTest {
     }
 
     /** The reactions under the message showing the text, as the chat lays them out. */
-    private fun reactions(screen: HChatActivity, text: String): View {
-        var v = ChatScreens.find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
-        while (v.parent !== screen.binding.recyclerView) v = v.parent as View
-        return v.findViewById(R.id.message_expression_view)
-    }
+    private fun reactions(screen: HChatActivity, text: String): View =
+        ChatScreens.messageRow(screen, text).findViewById(R.id.message_expression_view)
 
     /** An attachExpression body, as his app sends it. */
     private fun reaction(chat: Store.Chat, content: String, originMid: String) = JsonObject().apply {

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
-import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chatlist.ImListFragment
@@ -85,8 +84,7 @@ class FileForwardTest {
         waitFor { layOutAll(screen.binding.recyclerView); find(screen.binding.recyclerView, "报价单.pdf") != null }
 
         // a long press on the file opens its menu; 转发 opens the picker (from the context the app's start keeps)
-        var row = find(screen.binding.recyclerView, "报价单.pdf") ?: error(shown(screen).toString())
-        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        val row = ChatScreens.messageRow(screen, "报价单.pdf")
         com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.tap
@@ -87,8 +86,7 @@ class ForwardingSearchTest {
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "鲍蕾")
         waitFor { text in shown(screen) }
         // a long press on the message opens its menu; 转发 opens the picker (from the context the app's start keeps)
-        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
-        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        val row = ChatScreens.messageRow(screen, text)
         com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
         row.findViewById<View>(R.id.message_card_layout).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

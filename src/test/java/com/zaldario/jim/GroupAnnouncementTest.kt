@@ -99,9 +99,7 @@ class GroupAnnouncementTest {
     private fun card(screen: HChatActivity, text: String): View {
         val list = screen.binding.recyclerView
         waitFor { layOutAll(list); find(list, text) != null }
-        var row = find(list, text) ?: error(ChatScreens.shown(screen).toString())
-        while (row.parent !== list) row = row.parent as View
-        return row
+        return ChatScreens.messageRow(screen, text)
     }
 
     @Test

@@ -8,11 +8,9 @@ import com.amap.api.location.AMapLocation
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.tap
-import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.map.LocationDetailActivity
 import com.zaldario.jim.ui.map.SelectLocationActivity
@@ -54,11 +52,6 @@ class LocationTest {
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
 
-    private fun row(screen: HChatActivity, text: String): View {
-        var row = find(screen.binding.recyclerView, text) ?: error(shown(screen).toString())
-        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
-        return row
-    }
 
     /** Where the device is, as AMap's location client hands it to the page. */
     private fun fix() = AMapLocation("gps").apply {
@@ -90,7 +83,7 @@ class LocationTest {
         // the message shows the place; a tap opens its detail, the map centred there
         waitFor { shown(screen).containsAll(listOf("东方明珠", "上海市浦东新区世纪大道1号")) }
         SignedIn.pass(Duration.ofSeconds(1))
-        row(screen, "东方明珠").findViewById<View>(R.id.message_card_layout).performClick()
+        ChatScreens.messageRow(screen, "东方明珠").findViewById<View>(R.id.message_card_layout).performClick()
         val detail = Robolectric.buildActivity(LocationDetailActivity::class.java, TabHost.started(LocationDetailActivity::class.java)!!)
             .setup().visible().get()
         val target = detail.binding.mMapView.map.cameraPosition.target

@@ -105,8 +105,7 @@ class VoiceNoteTest {
         assertEquals(setOf(HE), synchronized(server.store()) { server.store().messagePlayers[mid]?.toSet() })
 
         // a long press on the note opens its menu; 转文字 shows the text the stand-in answered (its length, its file's size) under the note
-        var row = ChatScreens.find(screen.binding.recyclerView, "已查收") ?: error(ChatScreens.shown(screen).toString())
-        while (row.parent !== screen.binding.recyclerView) row = row.parent as View
+        val row = ChatScreens.messageRow(screen, "已查收")
         row.findViewById<View>(R.id.messageAudioPlayer).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         ChatScreens.tap(menu.contentView, "转文字")
