@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /** A group announcement's detail (/im/group/announcement/detail), opened from its card in the group chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +108,7 @@ class GroupAnnouncementTest {
         var screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(50964)), "安全检查群")
         shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
         val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { "群公告" in shown(set.window.decorView) }
         ChatScreens.tap(set.binding.chatSetExtendView, "群公告")
         val home = Robolectric.buildActivity(GroupAnnouncementHomeActivity::class.java,
             TabHost.started(GroupAnnouncementHomeActivity::class.java)!!).setup().visible().get()
