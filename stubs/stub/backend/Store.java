@@ -1168,8 +1168,10 @@ public final class Store {
         addApp(bpId, office, "日志", "newLogBook", null);
         addApp(bpId, office, "智能会议", "orderMeet", null);
         addApp(bpId, office, "文档管理", "documentManagement", "https://docs.example.com/home");
+        addApp(bpId, office, "轻应用", "lightApp", null);
         AppGroup staffGroup = addAppGroup(bpId, "人事行政");
-        addApp(bpId, staffGroup, "考勤打卡", "attendanceV2", null);
+        addApp(bpId, staffGroup, "考勤打卡", "attendance", null);
+        addApp(bpId, staffGroup, "智能考勤", "attendanceV2", null);
         addApp(bpId, staffGroup, "外出签到", "signoutside", null);
         addApp(bpId, staffGroup, "工资条", "intelligentCompensationslip", null);
         addApp(bpId, staffGroup, "智能人事", "intelligentPersonnel", null);

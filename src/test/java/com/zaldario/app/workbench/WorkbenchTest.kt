@@ -81,9 +81,9 @@ class WorkbenchTest : LoggedOutTest() {
         assertEquals(listOf("全部应用", "协同办公", "人事行政"), tabTitles(bench.requireView().findViewById(R.id.tabs)))
         assertNotNull(BackendServer.shared().lastCall("bp2/operate/applicationservice/getWorkPlatformGroupFunc2"))
         val grid = allAppsGrid(main)
-        waitFor { names(grid).size == 11 }
+        waitFor { names(grid).size == 13 }
         assertEquals(
-            listOf("公告", "智能审批", "日志", "智能会议", "文档管理", "考勤打卡", "外出签到", "工资条", "智能人事", "订餐管理", "客户拜访"),
+            listOf("公告", "智能审批", "日志", "智能会议", "文档管理", "轻应用", "考勤打卡", "智能考勤", "外出签到", "工资条", "智能人事", "订餐管理", "客户拜访"),
             names(grid)
         )
 
