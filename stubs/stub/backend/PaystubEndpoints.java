@@ -4,8 +4,8 @@
  * the questions asked); the real service is not available. That service answers in its own
  * wrapper, code "200" for success (paystub RootBeanPHP), so the replies are written here as they
  * are. The payslips, questions and view passwords live in stub.backend.Store. The payslips stay
- * locked (code "2020") until the member enters the view password in this run (checkPwd); the
- * password is set after an SMS check (sCatpcha, cCatpcha, setPwd).
+ * locked (code "2020") until the member enters the view password in this run (checkPwd) or sets it
+ * after an SMS check (sCatpcha, cCatpcha, setPwd).
  */
 package stub.backend;
 
@@ -115,7 +115,10 @@ final class PaystubEndpoints {
         if (pwd == null || !pwd.matches("\\d{4}") || !pwd.equals(field(call, "password_confirmation"))) {
             return refused(call, "安全密码须为4位数字");
         }
-        call.store().paystubAccount(bpId(call, session), session.userId).viewPwd = pwd;
+        Store.PaystubAccount a = call.store().paystubAccount(bpId(call, session), session.userId);
+        a.viewPwd = pwd;
+        // the member proved who they are: the payslips open (is_open), so the secret page goes on to them
+        a.unlocked = true;
         call.store().smsCodes.remove(user.mobile);
         return ok(call, new JsonArray());
     }

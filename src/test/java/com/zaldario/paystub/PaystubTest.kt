@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.workbench.ui.microapp.AppFragment
+import com.zaldario.bop.ui.TabHost
+import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.toasts
-import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
@@ -39,22 +41,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendTest
+import com.zaldario.login.LoggedOutTest
 
 /**
- * Payslips (/paystub/home, the workbench's intelligentCompensationslip): the view password, its SMS
- * check and setting a safe code, the list, a payslip's detail, signing it and asking a question,
- * and the questions asked.
+ * Payslips (the workbench grid's 工资条, /paystub/home): the view password, its SMS check and setting a
+ * safe code, the list, a payslip's detail, signing it and asking a question, and the questions asked.
  */
 @RunWith(RobolectricTestRunner::class)
-class PaystubTest : BackendTest() {
+class PaystubTest : LoggedOutTest() {
 
     @Test
     fun theListOpensBehindTheViewPasswordAndAWrongOneIsRefused() {
         ownUser(50701, "13800000701", "slip701pass", "工资甲")
         server.store().paystubAccount(10001, 50701).viewPwd = "2468"
-        logIn("13800000701", "slip701pass")
-        val secret = home()
+        val secret = home("13800000701", "slip701pass")
 
         val check = PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView())
         check.safeCodeInput.setText("1357")
@@ -66,6 +66,8 @@ class PaystubTest : BackendTest() {
         val list = started(secret, PaystubActivity::class.java)
         waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
         layOut(list.binding.rvPay)
+        // each payslip a row of its own height: both show
+        assertEquals(2, list.binding.rvPay.childCount)
         val row = list.binding.rvPay.findViewHolderForAdapterPosition(0)!!.itemView
         val name = row.findViewById<TextView>(R.id.tv_home_title).text.toString()
         assertTrue(name, name.endsWith("月工资"))
@@ -76,8 +78,7 @@ class PaystubTest : BackendTest() {
     @Test
     fun settingTheSafeCodeTakesTheSmsCodeAndBothEntriesMustMatch() {
         ownUser(50711, "13800000711", "slip711pass", "工资乙")
-        logIn("13800000711", "slip711pass")
-        val secret = home()
+        val secret = home("13800000711", "slip711pass")
         PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).textView10.performClick()
 
         val sms = FragmentSmsBinding.bind(found<SmsFragment>(secret).requireView())
@@ -99,6 +100,29 @@ class PaystubTest : BackendTest() {
         waitFor { server.store().paystubAccount(10001, 50711).viewPwd != null }
         assertEquals("1234", server.store().paystubAccount(10001, 50711).viewPwd)
         assertEquals(code, server.lastCall("v1/browse/setPwd")!!.bodyString("catpcha"))
+    }
+
+    @Test
+    fun aNewMemberSetsTheViewPasswordAndReachesTheList() {
+        ownUser(62201, "13862200201", "slip62201pw", "工资己")
+        val secret = home("13862200201", "slip62201pw")
+        PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).textView10.performClick()
+        val sms = FragmentSmsBinding.bind(found<SmsFragment>(secret).requireView())
+        waitFor { server.lastSmsCode("13862200201") != null }
+        sms.editTextTextPersonName.setText(server.lastSmsCode("13862200201")!!)
+        val safe = FragmentSafeCodeSetBinding.bind(found<SafeCodeSetFragment>(secret).requireView())
+        safe.safeCodeInput.setText("2580")
+        waitFor { safe.safeCodeInput.text.isNullOrEmpty() }
+        safe.safeCodeInput.setText("1111")
+        waitFor { "两次输入的安全密码不一致，请重新输入" in toasts() }
+        safe.safeCodeInput.setText("2580")
+
+        val list = started(secret, PaystubActivity::class.java)
+        assertEquals("2580", server.store().paystubAccount(10001, 62201).viewPwd)
+        waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
+        // one code was sent, and the steps ended with the list
+        assertEquals(1, server.store().let { s -> synchronized(s) { s.smsLog.count { it.mobile == "13862200201" } } })
+        assertTrue(secret.isFinishing)
     }
 
     @Test
@@ -152,8 +176,7 @@ class PaystubTest : BackendTest() {
         store.paystubFeedback.add(stub.backend.Store.PaystubFeedback().apply {
             id = 99741; slipId = slip.id; bpId = 10001; userId = 50741; remark = "社保扣款有误"; createdAt = "2026-01-02 10:00:00"
         })
-        logIn("13800000741", "slip741pass")
-        val list = started(home(), PaystubActivity::class.java)
+        val list = started(home("13800000741", "slip741pass"), PaystubActivity::class.java)
         list.binding.paystubBottomNavigation.selectedItemId = R.id.action_paystub_feedback
         assertEquals(View.VISIBLE, list.binding.myFeedbackList.visibility)
 
@@ -172,9 +195,17 @@ class PaystubTest : BackendTest() {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** Opens the payslips as the workbench does (/paystub/home). */
-    private fun home(): SecretActivity {
-        ARouter.getInstance().build("/paystub/home").navigation(RuntimeEnvironment.getApplication())
+    /** Logs in and taps 工资条 on the workbench grid. */
+    private fun home(mobile: String, password: String): SecretActivity {
+        val main = TabHost.open(mobile, password)
+        TabHost.tap(bar(main), "工作台")
+        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
+        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
+            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        waitFor { layOut(grid); grid.childCount > 0 }
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "工资条" }
+            .performClick()
         val secret = opened(SecretActivity::class.java)
         waitFor { server.lastCall("v1/browse/isSetpwd")?.replyText != null }
         return secret
@@ -185,8 +216,7 @@ class PaystubTest : BackendTest() {
         ownUser(userId, mobile, "slip${userId}pw", "工资$userId")
         server.store().payslipsOf(10001, userId)
         server.store().paystubAccount(10001, userId).apply { viewPwd = "1111"; unlocked = true }
-        logIn(mobile, "slip${userId}pw")
-        val list = started(home(), PaystubActivity::class.java)
+        val list = started(home(mobile, "slip${userId}pw"), PaystubActivity::class.java)
         waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
         layOut(list.binding.rvPay)
         list.binding.rvPay.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
