@@ -49,6 +49,7 @@ class SmartPersonnelTest : LoggedOutTest() {
         assertEquals(members.size.toString(), text(home, R.id.tv_spl_incumbency_num))
         assertEquals(members.count { it == "1" }.toString(), text(home, R.id.tv_spl_regular_num))
         assertEquals("1", text(home, R.id.tv_spl_probationary_num))
+        assertEquals("试用", text(home, R.id.tv_spl_probationary))
         assertEquals("1", text(home, R.id.tv_spl_waitResign_num))
 
         // 服务台: the HR requests one can start
