@@ -540,7 +540,7 @@ final class HrEndpoints {
 
     /**
      * Resignation confirmed (确认离职/办理离职): the member leaves on the given day, for the given reasons;
-     * what they hold goes to the receivers the confirmation names (resources).
+     * on 确认离职 what they hold goes to the receivers the confirmation names (resources).
      */
     static Object confirmQuit(ApiCall call) throws ApiError {
         long bpId = bpId(call);
@@ -550,13 +550,14 @@ final class HrEndpoints {
             r.quitDate = required(call, "quitDate");
             r.quitReason = required(call, "reason");
             r.quitStatu = call.bodyString("quitStatu");
+            // 办理离职 (operType 1) starts the leaving and hands nothing over (its resources name no receivers);
+            // confirming it (0) ends the employment; a member who has left stays gone when their leaving is changed
+            boolean start = "1".equals(call.bodyString("operType"));
             JsonElement resources = call.body.getAsJsonObject().get("resources");
-            if (resources != null && resources.isJsonObject()) {
+            if (!start && resources != null && resources.isJsonObject()) {
                 handOver(call, store, bpId, resources.getAsJsonObject());
             }
-            // 办理离职 (operType 1) starts the leaving; confirming it (0) ends the employment; a member who
-            // has left stays gone when their leaving is changed
-            r.state = "1".equals(call.bodyString("operType")) && !"0".equals(r.state) ? "3" : "0";
+            r.state = start && !"0".equals(r.state) ? "3" : "0";
         }
         return ok(call, new JsonObject());
     }

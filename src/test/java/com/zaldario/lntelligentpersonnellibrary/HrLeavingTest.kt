@@ -2,12 +2,15 @@ package com.zaldario.lntelligentpersonnellibrary
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.openHome
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
+import android.widget.EditText
 import android.widget.TextView
+import com.zaldario.lntelligentpersonnellibrary.ui.flower.FlowerRosterActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.flower.onTrial.ResourceTransferActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
@@ -32,7 +35,7 @@ import stub.backend.Store
 /**
  * A member leaving in Smart HR (智能人事): the leaving confirmed (确认离职) with the handover of what they hold
  * (人脉旺资源交接: the approvals waiting on them, the groups they lead) and the leaving management lists (离职管理);
- * the same handed over from the member's file (资源转移) while they stay.
+ * the same handed over from the member's file (资源转移) while they stay; a leaving started there (办理离职) hands nothing over.
  * The test's own members: 人事丁 (51421) leaves, 人事戊 (51422) takes over, 人事己 (51423) started the approval.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +138,42 @@ class HrLeavingTest : LoggedOutTest() {
         row(gone, "人事丁")
         waitFor { layOut(leaving); leaving.childCount > 0 }
         assertTrue((0 until leaving.childCount).none { SignedIn.viewWithText(leaving.getChildAt(it), "人事丁") != null })
+    }
+
+    @Test
+    fun startingALeavingFromTheFileHandsNothingOver() {
+        holdings()
+        record().apply { state = "1" }
+        val home = openHome(51421, "13800001421", "hr1421pass", "人事丁")
+        // 在职员工: the member found by name in the roster, their file opened
+        home.findViewById<View>(R.id.ll_spl_incumbency).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        val members = roster.findViewById<RecyclerView>(R.id.afr_recycler)
+        waitFor { layOut(members); members.childCount > 0 }
+        val search = roster.findViewById<EditText>(R.id.et_flower_search)
+        search.setText("人事丁")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        row(members, "人事丁").performClick()
+        val file = opened(PersonnelFilesActivity::class.java)
+        waitFor { file.findViewById<TextView>(R.id.afr_name).text.toString() == "人事丁" }
+        file.findViewById<View>(R.id.tv_induction_sure).performClick()
+        fun menu() = file.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { SignedIn.viewWithText(it, "办理离职") != null }
+        waitFor { menu() != null }
+        SignedIn.viewWithText(menu()!!, "办理离职")!!.performClick()
+        val start = opened(ConfirmResignationActivity::class.java)
+        assertEquals(View.GONE, start.findViewById<View>(R.id.ll_resignation_handover).visibility)
+        HrScreens.pickLeaving(start)
+        SignedIn.pass(java.time.Duration.ofSeconds(3))
+        start.findViewById<View>(R.id.tv_resignation_sure).performClick()
+
+        // leaving, still holding what they held until the leaving is confirmed
+        waitFor { record().state == "3" }
+        assertEquals("3", record().state)
+        synchronized(store) {
+            assertEquals(listOf(51421L), approval!!.nodeApprovers)
+            assertEquals(51421L, group!!.masterUserId)
+        }
     }
 
     @Test
