@@ -3,8 +3,9 @@
  * counts and to-do lists, v2/move/myOwn), answered from the company's members in stub.backend.Store
  * and their HR records there (Store.hrRecord: probation, leaving, contract end; Store.hrEntries: hires
  * not yet on board). The service answers in its own wrapper, code "200" for success
- * (NetWorkNewPersenter.loadTwoHundredDataPostJson). Regularisation (v2/userChangeFormal/*). Onboarding (v2/entry/*): hires added by hand,
- * listed, shown, moved to another day, cancelled, or confirmed, which makes them members on probation.
+ * (NetWorkNewPersenter.loadTwoHundredDataPostJson). Regularisation (v2/userChangeFormal/*): the members on
+ * probation listed and made regular. Onboarding (v2/entry/*): hires added by hand, listed, shown, moved to
+ * another day, cancelled, or confirmed, which makes them members on probation.
  * Leaving (v1/userQuit/*): the leaving and gone lists, the confirmation, and the handover of the
  * approvals waiting on a member and the groups they lead (v2/resourceTransfer/*, from Store's
  * approvals and chats). Contracts (v1/contractCompany/list, v1/user/saveContractRelation) on the HR record.
@@ -55,6 +56,7 @@ final class HrEndpoints {
         s.on("v2/entry/delete", HrEndpoints::entryDelete);
         s.on("v2/entry/confirmArrival", HrEndpoints::confirmArrival);
         s.on("v2/userChangeFormal/handTurnWorker", HrEndpoints::handTurnWorker);
+        s.on("v2/userChangeFormal/pageList", call -> memberList(call, "2"));
         s.on("v2/resourceTransfer/findResource", HrEndpoints::findResource);
         s.on("v1/userQuit/confirmInfo", HrEndpoints::confirmQuit);
         s.on("v1/user/detail", HrEndpoints::detail);
@@ -69,8 +71,8 @@ final class HrEndpoints {
         s.on("v1/common/upload", HrEndpoints::upload);
         s.on("v1/user/addAccessories", HrEndpoints::addAccessories);
         s.on("v1/user/saveContractRelation", HrEndpoints::saveContract);
-        s.on("v1/userQuit/pageList", call -> quitList(call, "3"));
-        s.on("v1/userQuit/quitPageList", call -> quitList(call, "0"));
+        s.on("v1/userQuit/pageList", call -> memberList(call, "3"));
+        s.on("v1/userQuit/quitPageList", call -> memberList(call, "0"));
         // personnel-file edits (m11)
         s.on("v1/user/modifyOrAddcontactInfo", call -> modifyRows(call, f -> f.contacts, "contact", "relation", "mobile"));
         s.on("v1/user/modifyOrAddEduInfo", call -> modifyRows(call, f -> f.education, "education", "graduateSchool", "graduateDate", "major"));
@@ -505,8 +507,11 @@ final class HrEndpoints {
         return ok(call, new JsonObject());
     }
 
-    /** The members leaving ("3", 待离职) or gone ("0", 已离职), a page of them. */
-    static Object quitList(ApiCall call, String state) throws ApiError {
+    /**
+     * The members on probation ("2", 转正管理, with their turn date), leaving ("3", 待离职) or gone ("0", 已离职),
+     * a page of them.
+     */
+    static Object memberList(ApiCall call, String state) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
         String page = call.bodyString("pageNum");
@@ -521,7 +526,7 @@ final class HrEndpoints {
                     JsonObject o = new JsonObject();
                     o.addProperty("staffId", st.staffId());
                     o.addProperty("staffName", st.staffName);
-                    o.addProperty("turnDate", r.quitDate);
+                    o.addProperty("turnDate", state.equals("2") ? r.probationEnd : r.quitDate);
                     Store.User user = store.users.get(st.userId);
                     o.addProperty("avatar", user == null ? null : user.headPortrait);
                     list.add(o);

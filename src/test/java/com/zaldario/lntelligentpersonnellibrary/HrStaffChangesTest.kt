@@ -13,9 +13,9 @@ import com.zaldario.lntelligentpersonnellibrary.ui.home.handleEmploymentConfirma
 import com.zaldario.lntelligentpersonnellibrary.ui.home.personnelFiles.PersonnelFilesActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
+import com.zaldario.lntelligentpersonnellibrary.ui.personnel.regularWorker.RegularWorkerListActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
 import com.zaldario.login.LoggedOutTest
-import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -33,9 +33,9 @@ import stub.backend.BackendServer
 import stub.backend.Store
 
 /**
- * Changes to a member's employment in Smart HR (智能人事): regularisation (办理转正) and a resignation
- * started (办理离职) with its reason and confirmed (确认离职), from the to-do list; the member's personnel file (人事档案), what HR can do
- * with it, and a transfer (发起调动) started there.
+ * Changes to a member's employment in Smart HR (智能人事): the members on probation (转正管理), regularisation
+ * (办理转正) and a resignation started (办理离职) with its reason and confirmed (确认离职), from the to-do list;
+ * the member's personnel file (人事档案), what HR can do with it, and a transfer (发起调动) started there.
  * The test's own member is the one changed, and is put back as it was.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,16 @@ class HrStaffChangesTest : LoggedOutTest() {
         val turn = Store.hrDay(2)
         record().apply { state = "2"; probationEnd = turn }
         val home = openHome()
+
+        // 转正管理: the members on probation, with their turn dates
+        home.findViewById<View>(R.id.ll_spl_handle_employment).performClick()
+        val regularisation = opened(RegularWorkerListActivity::class.java)
+        val member = row(regularisation.findViewById(R.id.rv_induction_list), "人事丙")
+        assertEquals("转正日期 ${turn.replace('-', '/')}", member.findViewById<TextView>(R.id.tv_to_dp_adapter_enter_time).text.toString())
+        val store = server.store()
+        val onProbation = synchronized(store) { store.staffOfCompany(10001).count { store.hrRecord(it).state == "2" } }
+        assertEquals("共${onProbation}条记录", regularisation.findViewById<TextView>(R.id.tv_induction_num).text.toString())
+
         home.findViewById<View>(R.id.ll_spl_positive).performClick()
         val todo = opened(ToDoListActivity::class.java)
         val list = todo.supportFragmentManager.fragments.first { it.arguments?.getString("type") == "ToBeConfirmed" }
@@ -140,10 +150,6 @@ class HrStaffChangesTest : LoggedOutTest() {
         val start = opened(ConfirmResignationActivity::class.java)
         assertEquals(View.GONE, start.findViewById<View>(R.id.ll_resignation_handover).visibility)
         fun item(id: Int) = start.findViewById<SplAddHandleInductionItemView>(id)
-        fun dialogOk() {
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-            viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
-        }
 
         // no leaving day yet: refused, nothing sent
         val before = server.lastCall("v1/userQuit/confirmInfo")
@@ -151,22 +157,7 @@ class HrStaffChangesTest : LoggedOutTest() {
         assertEquals("请选择预计离职日期", ShadowToast.getTextOfLatestToast())
         assertEquals(before, server.lastCall("v1/userQuit/confirmInfo"))
 
-        item(R.id.iiv_resignation_date).getChildAt(0).performClick()
-        dialogOk()
-        waitFor { item(R.id.iiv_resignation_date).value.isNotEmpty() }
-        item(R.id.iiv_resignation_type).getChildAt(0).performClick()
-        dialogOk()
-        waitFor { item(R.id.iiv_resignation_type).value == "主动" }
-        // the reason from the cascade picker
-        item(R.id.iiv_resignation_reason).getChildAt(0).performClick()
-        fun cascade() = (start.supportFragmentManager.findFragmentByTag("data") as? androidx.fragment.app.DialogFragment)?.dialog
-        waitFor { cascade()?.isShowing == true }
-        val reasons = cascade()!!.window!!.decorView.findViewById<RecyclerView>(com.zaldario.component.cascadelibrary.R.id.content_vertical_recyclerView_layout_id)
-        waitFor { layOut(reasons); viewWithText(reasons, "发展原因") != null }
-        (viewWithText(reasons, "发展原因")!!.parent as View).performClick()
-        viewWithText(cascade()!!.window!!.decorView, "确定")!!.performClick()
-        assertEquals("发展原因", item(R.id.iiv_resignation_reason).value)
-
+        HrScreens.pickLeaving(start)
         SignedIn.pass(java.time.Duration.ofSeconds(3))
         start.findViewById<View>(R.id.tv_resignation_sure).performClick()
         waitFor { record().state == "3" }
