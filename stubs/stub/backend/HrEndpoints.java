@@ -703,7 +703,7 @@ final class HrEndpoints {
         return ok(call, new JsonObject());
     }
 
-    /** The hire comes on board: a member of the company, on probation until the turn date when there is one. */
+    /** The hire comes on board: a member of the company, on probation until the turn date when they have one. */
     static Object confirmArrival(ApiCall call) throws ApiError {
         long bpId = bpId(call);
         Store store = call.store();
@@ -723,8 +723,12 @@ final class HrEndpoints {
             st.joinDate = joinDate;
             Store.HrRecord r = store.hrRecord(st);
             String turnDate = call.bodyString("turnDate");
-            r.state = turnDate == null || turnDate.isEmpty() ? "1" : "2";
-            r.probationEnd = turnDate == null || turnDate.isEmpty() ? null : turnDate;
+            // 无试用期 is probation 0 with the entry day as turn date; the form also sends 0 when the hire's
+            // own probation was kept, with its later turn date
+            boolean onProbation = turnDate != null && !turnDate.isEmpty()
+                    && !("0".equals(call.bodyString("probation")) && turnDate.compareTo(joinDate) <= 0);
+            r.state = onProbation ? "2" : "1";
+            r.probationEnd = onProbation ? turnDate : null;
             r.staffType = call.bodyString("staffType");
             store.hrEntries.remove(e);
         }

@@ -39,14 +39,15 @@ import java.time.LocalDate
 
 /**
  * Onboarding in Smart HR (智能人事): a hire added by hand from 入职管理, shown there; a hire confirmed
- * (确认入职) from the to-do list; a hire's entry day moved and the hire cancelled from its to-do entry.
+ * (确认入职) from the to-do list, on probation or without (无试用期); a hire's entry day moved and the hire
+ * cancelled from its to-do entry.
  * The hires these tests make leave the seeded company as they found it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HrOnboardingTest : LoggedOutTest() {
 
     private val server get() = BackendServer.shared()
-    private val names = listOf("郑洁", "钱程", "孙悦")
+    private val names = listOf("郑洁", "钱程", "孙悦", "冯宁")
 
     @After
     fun dropTheHires() {
@@ -159,6 +160,31 @@ class HrOnboardingTest : LoggedOutTest() {
             assertEquals("2", store.hrRecord(member).state)
             // on probation until the turn date the screen worked out from the entry day and 三个月
             assertEquals(turn, store.hrRecord(member).probationEnd)
+        }
+    }
+
+    @Test
+    fun aHireConfirmedWithoutProbationIsRegular() {
+        val join = Store.hrDay(-1)
+        hire("冯宁", join, "管理岗")
+        val list = hiresPage(openHome())
+        row(list, "冯宁").findViewById<View>(R.id.tv_to_dp_adapter_sure).performClick()
+        val confirm = opened(AddHandleInductionActivity::class.java)
+        fun item(id: Int) = confirm.findViewById<SplAddHandleInductionItemView>(id)
+        waitFor { item(R.id.iiv_add_induction_name).value == "冯宁" }
+        // 试用期: 无试用期, the turn date the entry day
+        pick(item(R.id.iiv_add_induction_on_trial_time))
+        assertEquals("无试用期", item(R.id.iiv_add_induction_on_trial_time).value)
+        assertEquals(join, item(R.id.iiv_add_induction_work_time).value)
+        SignedIn.pass(Duration.ofSeconds(3))
+        confirm.findViewById<View>(R.id.tv_add_induction_sure).performClick()
+        waitFor { entry("冯宁") == null }
+
+        val store = server.store()
+        synchronized(store) {
+            val member = store.staffOfCompany(10001).first { it.staffName == "冯宁" }
+            assertEquals("1", store.hrRecord(member).state)
+            assertNull(store.hrRecord(member).probationEnd)
         }
     }
 
