@@ -283,6 +283,9 @@ class ContactsTest : LoggedOutTest() {
         tapRow(picked, "赵磊", R.id.tv_remove)
         waitFor { !texts(picked).contains("赵磊") }
         assertTrue(texts(picked).contains("刘洋"))
+        // and the organisation screen counts one person
+        waitFor { bar.text.toString() == "已选择 1人" }
+        assertEquals("已选择 1人", bar.text.toString())
 
         (viewWithText(org.findViewById(R.id.toolbar), "完成"))!!.performClick()
         waitFor { picker.isFinishing }

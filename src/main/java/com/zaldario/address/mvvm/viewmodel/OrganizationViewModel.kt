@@ -452,7 +452,7 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     fun removeSelectById(id: Long, bpId: Long) {
         // The match is on id alone, so a staff entry and a dept entry that share an id are both
         // removed. The dept list, in contrast, also requires the bpId to match.
-        SelectDataManager.getInstance().resultSelectData.removeIf { it.id.toLong() == id } // 如果在数据中存在则移除
+        SelectDataManager.getInstance().resultSelectData.removeIf(RemoveSelectByIdMatcher(id)) // 如果在数据中存在则移除
         SelectDataManager.getInstance().selectDeptIdData.removeIf { it.deptId == id && it.bpId == bpId } // 如果在数据中存在则移除
         DataBus.with<Boolean>("UPDATE_CONTRACT_SELECT_BUS").postValue(false)
     }

@@ -7,7 +7,7 @@ import com.zaldario.address.data.entity.SelectResultBean
  * This predicate also lowers the selection totals on a match, so it must run exactly once per item
  * being removed.
  */
-private class RemoveSelectByIdMatcher(private val id: Long) : (SelectResultBean) -> Boolean {
+internal class RemoveSelectByIdMatcher(private val id: Long) : (SelectResultBean) -> Boolean {
     override fun invoke(it: SelectResultBean): Boolean {
         if (it.id == id) {
             // A department subtracts its staffCount staff and one department; a staff subtracts
