@@ -1,7 +1,11 @@
 package com.zaldario.app.workbench
 
 import com.zaldario.app.notice.ui.NoticeHomeActivity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -27,11 +31,13 @@ import com.zaldario.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
@@ -185,6 +191,20 @@ class WorkbenchTest : LoggedOutTest() {
         val empty = search.findViewById<TextView>(com.zaldario.empty.R.id.empty_title)
         waitFor { empty.text.toString() == "暂无搜索结果" }
         assertEquals("暂无搜索结果", empty.text.toString())
+
+        // the empty view lies over the earlier result: a tap where 智能人事 showed opens nothing
+        val screen = search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        val where = Rect()
+        results.getChildAt(0).getDrawingRect(where)
+        screen.offsetDescendantRectToMyCoords(results.getChildAt(0), where)
+        while (shadowOf(search.application).nextStartedActivity != null) Unit
+        val t = SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, where.exactCenterX(), where.exactCenterY(), 0))
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, where.exactCenterX(), where.exactCenterY(), 0))
+        LoginJobs.waitFor { true }
+        assertNull(shadowOf(search.application).nextStartedActivity)
     }
 
     @Test

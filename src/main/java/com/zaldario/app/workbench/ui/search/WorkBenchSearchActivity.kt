@@ -72,8 +72,8 @@ class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSea
                                 }
                             }
                         }
-                        // An empty result shows the empty view but leaves the previous grid
-                        // adapter in place.
+                        // An empty result shows the empty view, which lies over the grid; the
+                        // previous grid adapter stays in place under it.
                         if (tempList.isEmpty()) {
                             binding.includedEmpty.visible()
                             includedEmpty("暂无搜索结果")
