@@ -3,7 +3,7 @@
  * notices, work report counts, AI chats, approval counts and meetings kept in stub.backend.Store:
  * - app/notice/data/api/ApiNotice.kt (news/item/*): the notices the caller receives, one page at a
  *   time with its unread count (filtered by title, read state and status), a notice's detail
- *   (reading marks it read), its read/unread numbers and who has not read it;
+ *   (reading marks it read), its read/unread numbers and who has read it and who has not;
  * - app/daily/record/data/api/ApiDailyRecord.kt: the caller's work report counts;
  * - gpt/data/api/GptChatApi.kt (chatgpt/openai/*): a request whose sign header is not the MD5 of
  *   requestId + nonce + timestamp is refused; a question gets an answer computed from it (the
@@ -88,12 +88,12 @@ final class OfficeEndpoints {
                 if (!n.receivers.contains(me)) {
                     continue;
                 }
+                if (status != null && !status.equals(String.valueOf(n.status))) {
+                    continue;
+                }
                 boolean read = n.readers.contains(me);
                 if (!read) {
                     unread++;
-                }
-                if (status != null && !status.equals(String.valueOf(n.status))) {
-                    continue;
                 }
                 if (title != null && !n.title.contains(title)) {
                     continue;
@@ -169,20 +169,20 @@ final class OfficeEndpoints {
         return out;
     }
 
-    /** RequestRead {paramMap: {newsId}}: the receivers who have not read it, as NoticeReadPojo. */
+    /** RequestRead {paramMap: {newsId}}: the receivers who have read it and those who have not, as NoticeReadPojo. */
     static Object noticeReadRecord(ApiCall call) throws ApiError {
         Store.Notice n = notice(call, filter(call.data().getAsJsonObject("paramMap"), "newsId"), staffId(call));
+        JsonArray read = new JsonArray();
         JsonArray unread = new JsonArray();
         for (String id : n.receivers) {
-            if (!n.readers.contains(id)) {
-                Store.Staff st = call.store().staffById(id);
-                JsonObject o = new JsonObject();
-                o.addProperty("receiverId", id);
-                o.addProperty("receiverName", st == null ? id : st.staffName);
-                unread.add(o);
-            }
+            Store.Staff st = call.store().staffById(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("receiverId", id);
+            o.addProperty("receiverName", st == null ? id : st.staffName);
+            (n.readers.contains(id) ? read : unread).add(o);
         }
         JsonObject out = new JsonObject();
+        out.add("readList", read);
         out.add("unReadList", unread);
         return out;
     }

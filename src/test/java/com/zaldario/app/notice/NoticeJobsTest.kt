@@ -7,8 +7,11 @@ import com.zaldario.app.OfficeJobs
 import com.zaldario.app.notice.ui.NoticeHomeActivity
 import com.zaldario.app.notice.ui.card.NoticeCardFragment
 import com.zaldario.app.notice.ui.detail.NoticeDetailActivity
+import com.zaldario.app.notice.ui.reader.NoticeReadStateActivity
 import com.zaldario.app.notice.ui.tool.PopupDialog
+import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.server
@@ -23,7 +26,8 @@ import stub.backend.BackendTest
 
 /**
  * Notices: the workbench card shows the newest ones, the list shows the user's notices with the read
- * filter's popup counting the unread ones, and a notice's detail marks it read.
+ * filter's popup counting the unread ones, a notice's detail marks it read, and its read count opens
+ * who has read it and who has not.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoticeJobsTest : BackendTest() {
@@ -40,6 +44,8 @@ class NoticeJobsTest : BackendTest() {
         val older = store.addNotice(10001, "食堂菜单调整", "<p>下周起食堂增加晚餐。</p>", "陈静", "2025-01-02 08:00:00", listOf(me))
         val newer = store.addNotice(10001, "消防演练通知", "<p>周三上午十点全员参加消防演练。</p>", "刘洋", "2025-01-03 09:15:00",
             listOf(me, "10001_50001"))
+        // a notice not yet published is neither listed nor counted
+        store.addNotice(10001, "草稿：团建方案", "<p>待定。</p>", "陈静", "2025-01-04 10:00:00", listOf(me)).status = 1
 
         val home = OfficeJobs.open(NoticeHomeActivity::class.java, "/notice/home")
         waitFor { home.binding.rvData.adapter!!.itemCount == 2 }
@@ -73,6 +79,46 @@ class NoticeJobsTest : BackendTest() {
         assertEquals("1人未读", detail.binding.tvReadCount.text.toString())
         assertTrue(newer.readers.contains(me))
         assertTrue(older.readers.isEmpty())
+    }
+
+    @Test
+    fun readCountShowsWhoReadTheNoticeAndWhoDidNot() {
+        OfficeJobs.online()
+        SignedIn.ownUser(62300, "13762300001", "test12345", "测试62300")
+        val notice = server.store().addNotice(10001, "体检安排", "<p>下周二上午体检。</p>", "陈静", "2025-03-03 09:00:00",
+            listOf("10001_62300", "10001_50002", "10001_50003"))
+        notice.readers.add("10001_50002")
+
+        // 公告 on the workbench opens the list; the notice opens its detail, which reads it
+        LoginJobs.loggedOut()
+        val main = TabHost.open("13762300001", "test12345")
+        TabHost.tap(TabHost.bar(main), "工作台")
+        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
+        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
+            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        waitFor { layOut(grid); grid.childCount > 0 }
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "公告" }
+            .performClick()
+        val home = Robolectric.buildActivity(NoticeHomeActivity::class.java, TabHost.started(NoticeHomeActivity::class.java)!!).setup().get()
+        waitFor { home.binding.rvData.adapter!!.itemCount > 0 && titles(home.binding.rvData, R.id.tv_title).contains("体检安排") }
+        layOut(home.binding.rvData)
+        (0 until home.binding.rvData.childCount).map { home.binding.rvData.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text.toString() == "体检安排" }.performClick()
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, TabHost.started(NoticeDetailActivity::class.java)!!).setup().get()
+        waitFor { detail.binding.tvReadCount.text.toString() == "1人未读" }
+
+        // its read count opens who has read it (the user and 李娜) and who has not (王强)
+        detail.binding.tvReadCount.performClick()
+        val state = Robolectric.buildActivity(NoticeReadStateActivity::class.java, TabHost.started(NoticeReadStateActivity::class.java)!!).setup().get()
+        val tabs = state.binding.tabLayout
+        val receivers = state.binding.rvReceiversData
+        waitFor { tabs.getTabAt(0)!!.text.toString() == "已读(2)" && receivers.adapter!!.itemCount == 2 }
+        assertEquals("未读(1)", tabs.getTabAt(1)!!.text.toString())
+        assertEquals(listOf("测试62300", "李娜"), titles(receivers, R.id.tv_name))
+        tabs.getTabAt(1)!!.select()
+        waitFor { receivers.adapter!!.itemCount == 1 }
+        assertEquals(listOf("王强"), titles(receivers, R.id.tv_name))
     }
 
     @Test

@@ -19,11 +19,12 @@ import com.zaldario.app.notice.databinding.NoticeDetailFileItemLayoutBinding
 import com.zaldario.app.notice.ext.gone
 import com.zaldario.app.notice.ext.singleClick
 import com.zaldario.app.notice.ext.visible
+import com.zaldario.app.notice.ui.reader.NoticeReadStateActivity
 import com.zaldario.ui.toast.JvtdToast
 import java.io.File
 
 /**
- *  通知公告详情：标题、发布人和时间、未读人数、正文和附件（点开下载后打开）
+ *  通知公告详情：标题、发布人和时间、未读人数（点开看阅读情况）、正文和附件（点开下载后打开）
  */
 class NoticeDetailActivity : BaseActivity<NoticeDetailViewModel, ActivityNoticeDetailBinding>() {
 
@@ -52,6 +53,9 @@ class NoticeDetailActivity : BaseActivity<NoticeDetailViewModel, ActivityNoticeD
             }
         }
         viewModel.openFileLiveData.observe(this) { openFile(File(it)) }
+        binding.tvReadCount.singleClick {
+            startActivity(Intent(this, NoticeReadStateActivity::class.java).putExtra("newsId", viewModel.newsId))
+        }
         binding.refreshLayout.setOnRefreshListener { viewModel.getNoticeDetail() }
         viewModel.getNoticeDetail()
     }
