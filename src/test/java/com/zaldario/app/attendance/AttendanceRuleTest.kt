@@ -59,7 +59,7 @@ class AttendanceRuleTest : BackendTest() {
 
         assertEquals("2026-12-14", server.lastCall("att-service/clockin/getConfig")!!.data().get("clockDate").asString)
         assertEquals("研发考勤组", rule.findViewById<TextView>(R.id.tv_attendanceGroup).text.toString())
-        assertEquals("Shift: 常白班", rule.findViewById<TextView>(R.id.tv_shift_name).text.toString())
+        assertEquals("班次：常白班", rule.findViewById<TextView>(R.id.tv_shift_name).text.toString())
         val shift = rule.findViewById<android.view.ViewGroup>(R.id.ll_shift)
         assertEquals(true, (shift.getChildAt(0) as TextView).text.startsWith("09:00-18:00"))
         assertNotNull(viewWithText(rule.window.decorView, "星河科技大厦"))
