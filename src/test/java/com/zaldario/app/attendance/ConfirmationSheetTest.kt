@@ -2,6 +2,7 @@ package com.zaldario.app.attendance
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
@@ -63,6 +64,12 @@ class ConfirmationSheetTest : BackendTest() {
         assertEquals("sheet1", server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("id").asString)
         waitFor { page.findViewById<View>(R.id.ll_sure_info).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_sure_info).visibility)
+        // the sheet comes again confirmed: its buttons are gone, the time it was confirmed shows
+        val sureTime = page.findViewById<TextView>(R.id.tv_sure_time)
+        waitFor { sureTime.text.isNotEmpty() }
+        assertEquals(server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("affirmDate").asString, sureTime.text.toString())
+        assertEquals(false, page.findViewById<View>(R.id.stv_sign_sure).isShown)
+        assertEquals(false, page.findViewById<View>(R.id.stv_question_feedback).isShown)
     }
 
     @Test
