@@ -236,7 +236,7 @@ final class AttendanceEndpoints {
         if (r.clockType == 0) {
             r.clockStatus = hm.compareTo(plusMinutes(rule.clockOnTime, rule.lateOnMins)) > 0 ? 1 : 0;
         } else {
-            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 3 : 0;
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 4 : 0;
         }
         r.deviceCode = call.dataString("deviceCode");
         // one device clocks in for one account a day: a device another user clocked in with that
@@ -671,7 +671,7 @@ final class AttendanceEndpoints {
         if (r.clockType == 0) {
             r.clockStatus = hm.compareTo(plusMinutes(rule.clockOnTime, rule.lateOnMins)) > 0 ? 1 : 0;
         } else {
-            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 3 : 0;
+            r.clockStatus = hm.compareTo(plusMinutes(rule.clockOffTime, -rule.earlyOffMins)) < 0 ? 4 : 0;
         }
         call.store().attRecords.add(r);
         return new JsonObject();
@@ -688,7 +688,7 @@ final class AttendanceEndpoints {
         for (Store.AttRecord r : records) {
             String part = r.clockType == 0 ? "On" : "Off";
             day.addProperty("register" + part + "Time", r.clockTime);
-            day.addProperty("register" + part + "Status", r.clockStatus == 1 ? "beLate" : r.clockStatus == 3 ? "leaveEarly" : "normal");
+            day.addProperty("register" + part + "Status", r.clockStatus == 1 ? "beLate" : r.clockStatus == 4 ? "leaveEarly" : "normal");
             day.addProperty("register" + part + "Location", r.address);
             day.addProperty("register" + part + "Wifi", r.wifiName);
             day.addProperty((r.clockType == 0 ? "on" : "off") + "OutWork", r.outClock ? "1" : "0");

@@ -602,7 +602,7 @@ public final class Store {
         public boolean photoClock;
         public String photoUrls;
         public String remark;
-        /** 0 on time, 1 late, 3 early leave. */
+        /** 0 on time, 1 late, 4 early leave (as the app's clock list reads it; 3 there is a missed clock). */
         public int clockStatus;
     }
 

@@ -137,6 +137,47 @@ class ClockInTest : BackendTest() {
     }
 
     @Test
+    fun anEarlyOffDutyClockIsListedAsEarlyLeave() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        // a shift until a minute before midnight, clocked in at its start: at half past eight its off-duty clock is early
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "23:59"
+        val today = java.time.LocalDate.now().toString()
+        synchronized(server.store()) {
+            server.store().attRecords.add(Store.AttRecord().apply {
+                recordId = "rec62101"; bpId = 10001; userId = 62101; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
+            })
+        }
+        try {
+            val home = openHome(62101, "13800062101")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            assertEquals("未到下班时间，确定要提交早退打卡吗？", shown()!!.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+            shown()!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            waitFor { synchronized(server.store()) { server.store().attRecords.any { it.userId == 62101L && it.clockType == 1 } } }
+
+            // the day's clock-ins come back to the list: the off-duty one is labelled early leave
+            val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
+                .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_clockIn)
+            fun offDutyLabel() = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_clock_type_title).text.toString() == home.getString(R.string.off_work_time) }
+                ?.findViewById<TextView>(R.id.tv_clockType)?.text?.toString()
+            waitFor { layOut(list); offDutyLabel() == "早退" }
+            assertEquals("早退", offDutyLabel())
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+        }
+    }
+
+    @Test
     fun outOfRangeWithoutFieldClockInIsRefused() {
         server.store().attRules[10001]!!.enableOutside = false
         try {
