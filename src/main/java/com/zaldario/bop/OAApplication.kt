@@ -2,6 +2,7 @@ package com.zaldario.bop
 
 import androidx.startup.AppInitializer
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
+import com.amap.api.location.AMapLocationClient
 import com.tencent.bugly.Bugly
 import com.zaldario.bop.base.NetInterceptor
 import com.zaldario.bop.push.PushUtils
@@ -71,11 +72,12 @@ class OAApplication : JvtdBaseApplication() {
         UserLocal.user.observeForever { u ->
             DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).postValue(u?.let { loginUserInfo(it) })
         }
-        // 之后的启动：隐私政策已同意过（AdActivity 首次启动时的确认），同样初始化推送、友盟和 Bugly
+        // 之后的启动：隐私政策已同意过（AdActivity 首次启动时的确认），同样初始化推送、友盟、Bugly 和高德定位
         if (!PreferenceHelper.getPreferenceLowSafety("showPrivacyDialog", true)) {
             PushUtils.init(applicationContext)
             initUmeng()
             initBugly()
+            initAMap()
         }
     }
 
@@ -110,5 +112,14 @@ class OAApplication : JvtdBaseApplication() {
      */
     fun initBugly() {
         Bugly.init(this, getString(R.string.bugly_app_id), BuildInfo.DEBUG)
+    }
+
+    /**
+     * 高德定位隐私合规（隐私政策含高德 SDK、已弹窗展示并经用户同意），同意隐私政策后调用；
+     * 地图 2D（map2d 6.0.0）与搜索（search 7.9.0）SDK 这两个版本没有隐私合规接口
+     */
+    fun initAMap() {
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
     }
 }

@@ -73,19 +73,24 @@ class ClockInTest : BackendTest() {
     @After
     fun zoneBack() = TimeZone.setDefault(zone)
 
-    /** Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does. */
-    private fun openHome(userId: Long, mobile: String): NewAttendanceActivity {
+    /**
+     * Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does;
+     * fromWorkbench: from the program's first start through the workbench grid's 智能考勤, location allowed.
+     */
+    private fun openHome(userId: Long, mobile: String, fromWorkbench: Boolean = false): NewAttendanceActivity {
         ownUser(userId, mobile, "att123456", "考勤$userId")
         // the app lets one clock-in through every 15 s, a process-wide gate that outlives a test
         ClockClickTime.lastClockTime = 0
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device$userId")
-        logIn(mobile, "att123456")
-        // the login started the tab host; what follows starts from a clean queue
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouter.getInstance().build("/attendance/home").navigation(host)
-        val home = next(host, NewAttendanceActivity::class.java)
+        val home = if (fromWorkbench) FromWorkbench.open(mobile, "att123456", "智能考勤", NewAttendanceActivity::class.java) else {
+            logIn(mobile, "att123456")
+            // the login started the tab host; what follows starts from a clean queue
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ARouter.getInstance().build("/attendance/home").navigation(host)
+            next(host, NewAttendanceActivity::class.java)
+        }
         waitFor { clockIn(home)?.view != null && server.lastCall("att-service/clockin/getConfig") != null }
         return home
     }
@@ -116,7 +121,8 @@ class ClockInTest : BackendTest() {
 
     @Test
     fun clockingInsideThePlaceSendsTheFixAndListsTheRecord() {
-        val home = openHome(61301, "13800061301")
+        // the location client starts once the permission is granted (it throws unless told of the privacy agreement)
+        val home = openHome(61301, "13800061301", fromWorkbench = true)
         val page = clockIn(home)!!
         waitFor { configShown(home) }
         page.onLocationChanged(fix(39.9089, 116.3977))

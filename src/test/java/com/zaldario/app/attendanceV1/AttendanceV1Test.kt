@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.amap.api.location.AMapLocation
+import com.zaldario.app.attendance.FromWorkbench
 import com.zaldario.app.attendanceV1.ui.AttendanceV1Activity
 import com.zaldario.app.attendanceV1.ui.AttendanceV1ClockInButtonFragment
 import com.zaldario.app.attendanceV1.ui.rule.AttendanceRuleActivity
@@ -71,14 +72,19 @@ class AttendanceV1Test : BackendTest() {
         assertNotNull(viewWithText(list, "Android 15"))
     }
 
-    /** Signs in as a user of its own and opens the legacy home as the workbench does, once its clock-in button shows the day's rule. */
-    private fun openHome(userId: Long, mobile: String): AttendanceV1Activity {
+    /**
+     * Signs in as a user of its own and opens the legacy home as the workbench does, once its clock-in button shows
+     * the day's rule; fromWorkbench: from the program's first start through the workbench grid's 考勤打卡, location allowed.
+     */
+    private fun openHome(userId: Long, mobile: String, fromWorkbench: Boolean = false): AttendanceV1Activity {
         ownUser(userId, mobile, "att123456", "旧考勤$userId")
-        logIn(mobile, "att123456")
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouter.getInstance().build("/attendanceV1/home").navigation(host)
-        val home = next(host, AttendanceV1Activity::class.java)
+        val home = if (fromWorkbench) FromWorkbench.open(mobile, "att123456", "考勤打卡", AttendanceV1Activity::class.java) else {
+            logIn(mobile, "att123456")
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ARouter.getInstance().build("/attendanceV1/home").navigation(host)
+            next(host, AttendanceV1Activity::class.java)
+        }
         waitFor { button(home)?.view?.findViewById<TextView>(R.id.tv_officeHoursTime)?.text.toString() == "上班时间 09:00" }
         assertEquals("the day's rule, got ${server.lastCall("hr/att/record/getRecordRuleByUser")?.replyText}, toast ${latestToast()}",
             "上班时间 09:00", button(home)!!.requireView().findViewById<TextView>(R.id.tv_officeHoursTime).text.toString())
@@ -90,7 +96,8 @@ class AttendanceV1Test : BackendTest() {
 
     @Test
     fun clockingInAtTheOfficeSendsItAndShowsTheClockIn() {
-        val home = openHome(61342, "13800061342")
+        // the location client starts once the permission is granted (it throws unless told of the privacy agreement)
+        val home = openHome(61342, "13800061342", fromWorkbench = true)
         val button = button(home)!!
         val view = button.requireView()
         // the fix AMap's location client hands the button: inside the seeded office's 300 m

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
+import com.zaldario.app.attendance.FromWorkbench
 import com.zaldario.app.sign.outside.ui.SignOutSideCheckHomeFragment
 import com.zaldario.app.sign.outside.ui.SignOutsideHomeActivity
 import com.zaldario.app.sign.outside.ui.SignOutSideStatisticalFragment
@@ -47,9 +48,13 @@ import stub.backend.Store
 @RunWith(RobolectricTestRunner::class)
 class SignOutsideTest : BackendTest() {
 
-    /** Signs in as a user of its own and opens the sign-in home as the workbench does. */
-    private fun openHome(userId: Long): SignOutsideHomeActivity {
+    /**
+     * Signs in as a user of its own and opens the sign-in home as the workbench does; fromWorkbench: from the
+     * program's first start through the workbench grid's 外出签到, location allowed.
+     */
+    private fun openHome(userId: Long, fromWorkbench: Boolean = false): SignOutsideHomeActivity {
         ownUser(userId, "138000$userId", "out123456", "外勤$userId")
+        if (fromWorkbench) return FromWorkbench.open("138000$userId", "out123456", "外出签到", SignOutsideHomeActivity::class.java)
         logIn("138000$userId", "out123456")
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -87,7 +92,7 @@ class SignOutsideTest : BackendTest() {
 
     @Test
     fun signsAtThePlaceWithACustomerAndAPhoto() {
-        val home = openHome(61331)
+        val home = openHome(61331, fromWorkbench = true)
         val page = checkPage(home)
         waitFor { text(page, R.id.tv_today_check_info) == "今日未签到" }
         assertEquals("今日未签到", text(page, R.id.tv_today_check_info))

@@ -100,6 +100,8 @@ class AdActivity : BaseActivity<AdViewModel, ActivityAdBinding>() {
                 OAApplication.getInstance().initUmeng()
                 // Bugly初始化
                 OAApplication.getInstance().initBugly()
+                // 高德定位隐私合规
+                OAApplication.getInstance().initAMap()
             }.setOnCancelListener {
                 finish()
             }.show(supportFragmentManager)
