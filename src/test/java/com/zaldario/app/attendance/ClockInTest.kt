@@ -73,19 +73,24 @@ class ClockInTest : BackendTest() {
     @After
     fun zoneBack() = TimeZone.setDefault(zone)
 
-    /** Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does. */
-    private fun openHome(userId: Long, mobile: String): NewAttendanceActivity {
+    /**
+     * Signs in as a user of its own on a device of its own and opens the attendance home as the workbench does;
+     * fromWorkbench: from the program's first start through the workbench grid's 智能考勤, location allowed.
+     */
+    private fun openHome(userId: Long, mobile: String, fromWorkbench: Boolean = false): NewAttendanceActivity {
         ownUser(userId, mobile, "att123456", "考勤$userId")
         // the app lets one clock-in through every 15 s, a process-wide gate that outlives a test
         ClockClickTime.lastClockTime = 0
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device$userId")
-        logIn(mobile, "att123456")
-        // the login started the tab host; what follows starts from a clean queue
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouter.getInstance().build("/attendance/home").navigation(host)
-        val home = next(host, NewAttendanceActivity::class.java)
+        val home = if (fromWorkbench) FromWorkbench.open(mobile, "att123456", "智能考勤", NewAttendanceActivity::class.java) else {
+            logIn(mobile, "att123456")
+            // the login started the tab host; what follows starts from a clean queue
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ARouter.getInstance().build("/attendance/home").navigation(host)
+            next(host, NewAttendanceActivity::class.java)
+        }
         waitFor { clockIn(home)?.view != null && server.lastCall("att-service/clockin/getConfig") != null }
         return home
     }
@@ -116,7 +121,8 @@ class ClockInTest : BackendTest() {
 
     @Test
     fun clockingInsideThePlaceSendsTheFixAndListsTheRecord() {
-        val home = openHome(61301, "13800061301")
+        // the location client starts once the permission is granted (it throws unless told of the privacy agreement)
+        val home = openHome(61301, "13800061301", fromWorkbench = true)
         val page = clockIn(home)!!
         waitFor { configShown(home) }
         page.onLocationChanged(fix(39.9089, 116.3977))
@@ -134,6 +140,47 @@ class ClockInTest : BackendTest() {
         assertEquals(0, kept.clockType)
         // the clock-in is kept where it was made
         assertEquals("北京市东城区长安街星河科技大厦", kept.address)
+    }
+
+    @Test
+    fun anEarlyOffDutyClockIsListedAsEarlyLeave() {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val offTime = rule.clockOffTime
+        // a shift until a minute before midnight, clocked in at its start: at half past eight its off-duty clock is early
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = "23:59"
+        val today = java.time.LocalDate.now().toString()
+        synchronized(server.store()) {
+            server.store().attRecords.add(Store.AttRecord().apply {
+                recordId = "rec62101"; bpId = 10001; userId = 62101; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
+            })
+        }
+        try {
+            val home = openHome(62101, "13800062101")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+            waitFor { shown()?.view != null }
+            assertEquals("未到下班时间，确定要提交早退打卡吗？", shown()!!.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+            shown()!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+            waitFor { synchronized(server.store()) { server.store().attRecords.any { it.userId == 62101L && it.clockType == 1 } } }
+
+            // the day's clock-ins come back to the list: the off-duty one is labelled early leave
+            val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
+                .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_clockIn)
+            fun offDutyLabel() = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_clock_type_title).text.toString() == home.getString(R.string.off_work_time) }
+                ?.findViewById<TextView>(R.id.tv_clockType)?.text?.toString()
+            waitFor { layOut(list); offDutyLabel() == "早退" }
+            assertEquals("早退", offDutyLabel())
+        } finally {
+            rule.clockOnTime = onTime
+            rule.clockOffTime = offTime
+        }
     }
 
     @Test
