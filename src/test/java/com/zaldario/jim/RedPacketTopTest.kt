@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.zaldario.jim.ChatScreens.readUntil
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.redenvelope.RedEnvelopeViewModel
@@ -21,19 +22,26 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import stub.backend.Store
 
-/** An exclusive red packet sent to me in a group is pinned at the top of the chat until I close it. */
+/**
+ * Red packets in a group chat: an exclusive one sent to me is pinned at the top of the chat until I close it; a member
+ * who opened mine shows in the chat as having taken it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketTopTest {
 
     companion object {
         private const val ME = 50874L
         private const val HE = 50875L
+        private const val OWNER = 50979L
+        private const val TAKER = 50980L
 
         @JvmStatic
         @BeforeClass
         fun users() {
             ImSignIn.user(ME, "包晴")
             ImSignIn.user(HE, "严川")
+            ImSignIn.user(OWNER, "卢伟")
+            ImSignIn.user(TAKER, "柳青")
         }
     }
 
@@ -101,5 +109,28 @@ class RedPacketTopTest {
         assertEquals(0, topList(again)?.size)
         assertEquals(View.GONE, again.binding.mTopRedEnvelopeView.visibility)
         close(again)
+    }
+
+    @Test
+    fun aMemberWhoOpenedMyPacketShowsInTheChatAsHavingTakenIt() {
+        val chat = server.groupChat("拼手气红包群", 10001, OWNER, listOf(OWNER, TAKER)).chatId
+        // she opened my lucky packet: her app tells the chat (a type 20 message naming the packet's sender)
+        val she = ImPeer(server, TAKER).online().also { peers.add(it) }
+        she.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", chat)
+            addProperty("chatType", 1)
+            addProperty("type", 20)
+            addProperty("targetsNum", 1)
+            addProperty("data", JsonObject().apply {
+                addProperty("uid", "$OWNER"); addProperty("name", "卢伟"); addProperty("redEnvelopeType", 2)
+                addProperty("redEnvelopeSendType", 0); addProperty("redEnvelopeId", "1")
+            }.toString())
+        })
+        waitFor { server.chatMessages(chat).any { it.type == 20 } }
+
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(OWNER)), "拼手气红包群")
+        val seen = readUntil({ ChatScreens.shown(screen) }) { shown -> shown.any { "领取了" in it } }
+        assertTrue(seen.toString(), "柳青领取了你的拼手气红包" in seen)
+        close(screen)
     }
 }
