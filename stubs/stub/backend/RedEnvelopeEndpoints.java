@@ -3,7 +3,8 @@
  * and the account password check the red-packet screens make (bp2/v3/bp/login/verifyPwd); the real
  * backend is not available. Red packets, their shares and the Alipay accounts bound for them live
  * in stub.backend.Store (money in cents). A packet is made by createRedpk, which answers the order
- * to pay through Alipay; no payment reaches this server, so it does not track one. A packet's chat
+ * to pay through Alipay; the order carries this server's notify_url, where Alipay tells it of the
+ * payment (alipayNotify), and the records list and count only paid packets. A packet's chat
  * is the chat whose message carries its id (the app sends that message once it is paid). Lucky
  * packets (type 2) are split at random as they are opened; personal (1) and exclusive (3) ones give
  * singleMoney to each assigned member. A packet expires after its expire minutes (24 hours when 0).
@@ -15,13 +16,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -37,6 +41,9 @@ final class RedEnvelopeEndpoints {
     static final int STATUS_OPEN = 20;
     static final int STATUS_EMPTY = 30;
     static final int STATUS_EXPIRED = 40;
+
+    /** Where Alipay tells this server of a payment (the notify_url of the orders it makes). */
+    static final String NOTIFY_PATH = "im/redpk/alipayNotify";
 
     private static final Random RANDOM = new Random();
 
@@ -62,6 +69,7 @@ final class RedEnvelopeEndpoints {
         s.on("im/redpk/getRedPkCustomSet", RedEnvelopeEndpoints::chatTop);
         s.on("im/redpk/closeRedPkCustomSet", RedEnvelopeEndpoints::closeChatTop);
         s.on("im/redpk/setUpRemind", RedEnvelopeEndpoints::remind);
+        s.on(NOTIFY_PATH, RedEnvelopeEndpoints::alipayNotify);
         // the message that hands a paid packet to its chat (SenderRedEnvelope): stored and relayed as any message
         s.onIm("sendRedpkMsg", ChatEndpoints::sendMsg);
     }
@@ -176,7 +184,8 @@ final class RedEnvelopeEndpoints {
         String payId = "P" + p.redpkId;
         p.payConfig = "app_id=oa&method=alipay.fund.trans.app.pay&biz_content="
                 + URLEncoder.encode("{\"out_biz_no\":\"" + payId + "\",\"trans_amount\":\"" + yuan(p.totalMoney)
-                + "\",\"payee\":\"" + store.alipayBinds.get(user.userId) + "\"}", StandardCharsets.UTF_8);
+                + "\",\"payee\":\"" + store.alipayBinds.get(user.userId) + "\"}", StandardCharsets.UTF_8)
+                + "&notify_url=" + URLEncoder.encode(call.server.baseUrl() + NOTIFY_PATH, StandardCharsets.UTF_8);
         store.redPackets.put(p.redpkId, p);
         JsonObject out = new JsonObject();
         out.addProperty("redpkId", p.redpkId);
@@ -184,6 +193,27 @@ final class RedEnvelopeEndpoints {
         out.addProperty("payType", "ALIPAY_REDPK");
         out.addProperty("payConfig", p.payConfig);
         return out;
+    }
+
+    /**
+     * Alipay's notice of a payment, a form {out_biz_no, trade_status}: TRADE_SUCCESS marks the
+     * packet of that order paid. Answers "success" as a merchant's server does, "fail" for no such order.
+     */
+    static Object alipayNotify(ApiCall call) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : call.bodyText.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String payId = form.getOrDefault("out_biz_no", "");
+        Store.RedPacket p = payId.startsWith("P") ? call.store().redPackets.get(payId.substring(1)) : null;
+        if (p != null && "TRADE_SUCCESS".equals(form.get("trade_status"))) {
+            p.paid = true;
+        }
+        return new RawResponse(200, "text/plain; charset=utf-8", (p == null ? "fail" : "success").getBytes(StandardCharsets.UTF_8));
     }
 
     /** ReceiveRedParams {redpkId, receiverId}: no data; the share's amount shows in the detail. */
@@ -315,14 +345,14 @@ final class RedEnvelopeEndpoints {
         return recordPage(rows, call.data());
     }
 
-    /** ReveiveParams {pageNum, pageSize, creator}: the packets the caller made, newest first. */
+    /** ReveiveParams {pageNum, pageSize, creator}: the paid packets the caller made, newest first. */
     static Object sentRecords(ApiCall call) throws ApiError {
         Store.User user = requireSelf(call, "creator");
         Store store = call.store();
         List<JsonElement> rows = new ArrayList<>();
         List<Store.RedPacket> packets = new ArrayList<>(store.redPackets.values());
         for (int i = packets.size() - 1; i >= 0; i--) {
-            if (packets.get(i).creator == user.userId) {
+            if (packets.get(i).creator == user.userId && packets.get(i).paid) {
                 rows.add(record(store, packets.get(i), null));
             }
         }
@@ -376,13 +406,13 @@ final class RedEnvelopeEndpoints {
         return out;
     }
 
-    /** SendCountParams {creator}: ReceiveCountBean {sendNum, sendMoney}. */
+    /** SendCountParams {creator}: ReceiveCountBean {sendNum, sendMoney} of the paid packets. */
     static Object sentCount(ApiCall call) throws ApiError {
         Store.User user = requireSelf(call, "creator");
         int num = 0;
         int money = 0;
         for (Store.RedPacket p : call.store().redPackets.values()) {
-            if (p.creator == user.userId) {
+            if (p.creator == user.userId && p.paid) {
                 num++;
                 money += p.totalMoney;
             }

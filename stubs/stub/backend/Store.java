@@ -1428,6 +1428,8 @@ public final class Store {
         public final List<Long> assigned = new ArrayList<>();
         public long createTime = System.currentTimeMillis();
         public String payConfig;
+        /** Set when Alipay has told the server of its payment. */
+        public boolean paid;
         public final List<RedReceipt> receipts = new ArrayList<>();
     }
 

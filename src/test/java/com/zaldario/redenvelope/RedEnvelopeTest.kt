@@ -121,6 +121,8 @@ class RedEnvelopeTest : BackendTest() {
         assertEquals(1000.0, handedBy(handed, 50621).single().totalMoney, 0.0)
         assertEquals(packet.payConfig, PayTask.lastOrderInfo())
         assertTrue(send.isFinishing)
+        // Alipay told the server of the payment: the records count it
+        assertEquals("发出 1 个红包 10.0元", sentRecords())
     }
 
     @Test
@@ -140,6 +142,7 @@ class RedEnvelopeTest : BackendTest() {
         assertTrue(server.store().redPackets.values.any { it.creator == 50631L })
         assertTrue(handedBy(handed, 50631).isEmpty())
         assertFalse(send.isFinishing)
+        assertEquals("发出 0 个红包 0.0元", sentRecords())
     }
 
     @Test
@@ -274,6 +277,7 @@ class RedEnvelopeTest : BackendTest() {
         p.totalMoney = money
         p.totalNum = num
         p.description = "恭喜发财"
+        p.paid = true
         synchronized(server.store()) { server.store().redPackets[p.redpkId] = p }
         return p
     }
@@ -282,6 +286,14 @@ class RedEnvelopeTest : BackendTest() {
         it.receivedId = server.store().newId().toString()
         it.receiverId = userId
         it.money = money
+    }
+
+    /** What the sent page of 红包记录 counts: the number of packets and their sum. */
+    private fun sentRecords(): String {
+        val records = route("/redEnvelope/record", RedEnvelopeRecordActivity::class.java) {}
+        val sent = FragmentRedEnvelopeListLayoutBinding.bind(records.supportFragmentManager.fragments.filterIsInstance<RedEnvelopeListFragment>()[1].requireView())
+        waitFor { sent.tvEnvelopeCount.text.isNotEmpty() }
+        return "${sent.tvEnvelopeCount.text} ${sent.tvTotalMoney.text}"
     }
 
     /** Opens a route as the program does (ARouter from the app) and brings its screen up. */
