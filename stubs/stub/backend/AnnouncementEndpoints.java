@@ -17,9 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -74,7 +72,7 @@ final class AnnouncementEndpoints {
             chat.announcements.add(a);
         }
         a.addProperty("conent", content);
-        a.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        a.addProperty("updateTime", ServerTime.now("yyyy-MM-dd HH:mm"));
         String mode = call.dataString("sendMode");
         if ((id == null || id.isEmpty()) && "2".equals(mode)) {
             a.addProperty("msgId", post(call.server, chat, user, content));
@@ -191,7 +189,7 @@ final class AnnouncementEndpoints {
         c.addProperty("createBy", String.valueOf(user.userId));
         c.addProperty("name", user.userFullName);
         c.addProperty("content", call.dataString("content"));
-        c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        c.addProperty("createTime", ServerTime.now("yyyy-MM-dd HH:mm:ss"));
         a.getAsJsonArray("comments").add(c);
         return null;
     }

@@ -275,7 +275,7 @@ final class ApproveEndpoints {
                 record.add("biz_record_id", record.get("bizRecordId"));
                 record.addProperty("bizRecordUserId", String.valueOf(staff.userId));
                 record.addProperty("bizRecordUserName", name(store, staff.userId));
-                record.addProperty("bizRecordCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+                record.addProperty("bizRecordCreateTime", ServerTime.now("yyyy-MM-dd HH:mm"));
                 app.records.add(record);
             }
             for (String key : values.keySet()) {

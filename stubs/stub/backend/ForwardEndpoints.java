@@ -60,7 +60,7 @@ final class ForwardEndpoints {
                 String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
                 String key = "oss/" + user.userId + "/" + day + "/" + UUID.randomUUID().toString().replace("-", "") + "_" + name;
                 call.store().files.put("/" + OssEndpoints.BUCKET + "/" + key, new Store.StoredFile(bytes.bytes, bytes.contentType));
-                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                String now = ServerTime.now("yyyy-MM-dd HH:mm:ss");
                 JsonObject copy = new JsonObject();
                 copy.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase());
                 copy.addProperty("name", name);

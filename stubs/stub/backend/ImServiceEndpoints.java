@@ -33,9 +33,7 @@ import com.google.gson.JsonParser;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -208,7 +206,7 @@ final class ImServiceEndpoints {
             images.add(url);
         }
         f.add("imageUrls", images);
-        f.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        f.addProperty("submitTime", ServerTime.now("yyyy-MM-dd HH:mm:ss"));
         f.addProperty("isResuls", 0);
         call.store().feedbacks.add(f);
         feedbackCard(call.server, user, f);

@@ -13,9 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 final class LoginEndpoints {
@@ -605,6 +603,6 @@ final class LoginEndpoints {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return ServerTime.now("yyyy-MM-dd HH:mm:ss");
     }
 }

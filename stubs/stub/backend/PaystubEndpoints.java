@@ -15,10 +15,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class PaystubEndpoints {
 
@@ -259,7 +256,7 @@ final class PaystubEndpoints {
         f.bpId = p.bpId;
         f.userId = session.userId;
         f.remark = remark;
-        f.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        f.createdAt = ServerTime.now("yyyy-MM-dd HH:mm:ss");
         call.store().paystubFeedback.add(f);
         return ok(call, new JsonArray());
     }

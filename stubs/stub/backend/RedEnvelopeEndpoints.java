@@ -19,9 +19,7 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -653,6 +651,6 @@ final class RedEnvelopeEndpoints {
     }
 
     private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+        return ServerTime.format("yyyy-MM-dd HH:mm:ss", millis);
     }
 }

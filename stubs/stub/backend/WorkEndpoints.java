@@ -10,10 +10,8 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -211,7 +209,7 @@ final class WorkEndpoints {
         task.bpId = staff.bpId;
         task.creatorStaffId = staff.staffId();
         task.createdAt = System.currentTimeMillis();
-        task.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(task.createdAt));
+        task.createTime = ServerTime.format("yyyy-MM-dd HH:mm:ss", task.createdAt);
         fill(call, task);
         call.store().tasks.add(task);
         return task.taskIntanceId;

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** A group announcement's detail (/im/group/announcement/detail), opened from its card in the group chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +93,10 @@ class GroupAnnouncementTest {
         detail.binding.ivSendComment.performClick()
         val after = readUntil({ shown(detail.window.decorView) }) { "评论 1" in it }
         assertTrue(after.toString(), after.containsAll(listOf("评论 1", "江涛", "我报一个合唱")))
+        // made now, as the device's clock tells it: the server writes its times in China time, as the app reads them
+        val now = Date()
+        val minutes = listOf(now, Date(now.time - 60_000)).map { SimpleDateFormat("MM月dd日 HH:mm").format(it) }
+        assertTrue(after.toString(), after.any { it in minutes })
         assertEquals("我报一个合唱", announcement.getAsJsonArray("comments").single().asJsonObject["content"].asString)
     }
 
