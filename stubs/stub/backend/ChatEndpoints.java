@@ -559,7 +559,17 @@ final class ChatEndpoints {
         out.addProperty("chatId", c.chatId);
         out.addProperty("unreadNum", unread);
         List<Store.ChatMessage> messages = store.messagesOfChat(c.chatId);
-        out.add("lastMsg", messages.isEmpty() ? JsonNull.INSTANCE : lastMsgJson(store, messages.get(messages.size() - 1)));
+        JsonObject last = messages.isEmpty() ? null : lastMsgJson(store, messages.get(messages.size() - 1));
+        for (int i = 0; unread > 0 && i < messages.size(); i++) {
+            Store.ChatMessage m = messages.get(i);
+            // with messages unread (as unreadCount counts them), the lastMsg's preMid is the one the first of them
+            // follows: the app counts the chat's badge from the message after it (HandleSync3's startMid)
+            if ((cursor == null || m.order.compareTo(cursor.order) > 0) && m.senderUserId != userId && !m.readers.contains(userId)) {
+                last.addProperty("preMid", m.preMid);
+                break;
+            }
+        }
+        out.add("lastMsg", last == null ? JsonNull.INSTANCE : last);
         return out;
     }
 

@@ -9,6 +9,8 @@ import com.zaldario.jim.ChatScreens.row
 import com.zaldario.jim.ChatScreens.rowText
 import com.zaldario.jim.ChatScreens.send
 import com.zaldario.jim.ChatScreens.shown
+import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +48,19 @@ class ChatMessageTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     private fun peer(userId: Long) = ImPeer(server, userId).online().also { peers.add(it) }
+
+    @Test
+    fun twoMessagesThatCameWhileSignedOutCountTwo() {
+        ImSignIn.user(50981, "窦磊")
+        ImSignIn.user(50982, "季红")
+        val chat = server.singleChat(50981, 50982).chatId
+        server.sendChatMessage(50982, chat, "合同改好了")
+        server.sendChatMessage(50982, chat, "请过目")
+        val list = LoginJobs.fragment<ImListFragment>(ImSignIn.tabHost(50981))
+        val unread = { rowText(row(list, "季红")!!, R.id.jim_chat_item_red) }
+        waitFor { rowText(row(list, "季红")!!, R.id.jim_chat_item_subtitle).contains("请过目") && unread() == "2" }
+        assertEquals("2", unread())
+    }
 
     @Test
     fun aTextReachesTheOtherMemberAndAnEmptyOneIsNotSent() {
