@@ -2,6 +2,7 @@ package com.zaldario.jim
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ImSignIn.shown
@@ -25,7 +26,7 @@ import stub.backend.ApiCall
 import stub.backend.BackendServer
 import java.time.Duration
 
-/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word, a colleague by name, messages of a picked chat. */
+/** The chat list's search (/im/search/searchHome): messages, groups and departments found by a word (a new word's in place of the last one's), a colleague by name, messages of a picked chat. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -37,6 +38,8 @@ class SearchTest {
         private const val JIANG = 50852L
         private const val BIAN = 51012L
         private const val HE = 51013L
+        private const val SHI = 50983L
+        private const val YAN = 50984L
 
         @JvmStatic
         @BeforeClass
@@ -48,6 +51,8 @@ class SearchTest {
             ImSignIn.user(JIANG, "蒋帆")
             ImSignIn.user(BIAN, "卞雪")
             ImSignIn.user(HE, "贺岩")
+            ImSignIn.user(SHI, "石磊")
+            ImSignIn.user(YAN, "严松")
         }
     }
 
@@ -128,6 +133,34 @@ class SearchTest {
         val narrowed = ChatScreens.readUntil(records) { "报销单已提交" in it && "报销单还没交" !in it }
         assertTrue(narrowed.toString(), "报销单已提交" in narrowed && "报销单还没交" !in narrowed)
         assertEquals(listOf(withBian), ApiCall.strings(server.lastCall("im/elasticSearch/seachMsg")!!.data(), "chatIdList"))
+    }
+
+    @Test
+    fun aNewWordTakesThePlaceOfTheLastOnesHits() {
+        val chat = server.singleChat(SHI, YAN).chatId
+        server.sendChatMessage(YAN, chat, "合同已盖章")
+        val search = searchHome(SHI)
+        search.binding.etSearch.setText("合同")
+        waitFor { seen(search).any { "合同已盖章" in it } }
+
+        // a colleague's name: the page shows him, and the messages of the last word no more
+        search.binding.etSearch.setText("严松")
+        waitFor { server.lastCall("im/elasticSearch/seachMsg")?.dataString("content") == "严松" && seen(search).none { "合同已盖章" in it } }
+        val now = seen(search)
+        assertTrue(now.toString(), now.none { "合同已盖章" in it })
+    }
+
+    /** The texts the screen shows (not those of views hidden or inside hidden ones), laid out first. */
+    private fun seen(screen: SearchHomeActivity): List<String> {
+        ImSignIn.layOut(screen.window.decorView)
+        return shownTexts(screen.window.decorView)
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun rowsShowing(root: View, text: String): List<View> = when (root) {
