@@ -37,7 +37,7 @@ final class ApproveEndpoints {
         s.on("bp2/bp/bpmn/addCommonApprovals", call -> editCommon(call, true));
         s.on("bp2/bp/bpmn/removeCommonApprovals", call -> editCommon(call, false));
         s.on("bp2/bp/bpmn/sortCommonApprovals", ApproveEndpoints::sortCommon);
-        s.on("bp2/bp/lightApp/getAppState", call -> true);
+        s.on("bp2/bp/lightApp/getAppState", ApproveEndpoints::appState);
         s.on("bpmn-service/bpmn/queryWatingForMeTaskCount", ApproveEndpoints::waitCount);
         s.on("bpmn-service/bpmn/approvalQuery/getPandingTaskListPage", call -> list(call, "0"));
         s.on("bpmn-service/bpmn/approvalQuery/getApprovedTaskListPage", call -> list(call, "1"));
@@ -391,6 +391,15 @@ final class ApproveEndpoints {
         return out;
     }
 
+    /** {lightAppId}: whether the approval the app starts is on (ApproveAppStateBean: state 1) or gone from the company (0). */
+    static Object appState(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store.ApproveProcess p = call.store().approveProcess(String.valueOf(call.dataString("lightAppId")));
+        JsonObject out = new JsonObject();
+        out.addProperty("state", p != null && p.bpId == staff.bpId ? 1 : 0);
+        return out;
+    }
+
     /** RequestProcessId {lightAppId}: the approval a light app starts (here one id names both). */
     static Object processId(ApiCall call) throws ApiError {
         staff(call);
@@ -470,8 +479,13 @@ final class ApproveEndpoints {
         return inst.nodeIndex < 0 ? inst.originatorUserId : inst.nodeApprovers.get(inst.nodeIndex);
     }
 
+    /** The node it is at: its last once passed. */
+    private static int at(Store.ApproveInstance inst) {
+        return Math.min(inst.nodeIndex, inst.nodeNames.size() - 1);
+    }
+
     private static String nodeName(Store.ApproveInstance inst) {
-        return inst.nodeIndex < 0 ? "发起人" : inst.nodeNames.get(inst.nodeIndex);
+        return inst.nodeIndex < 0 ? "发起人" : inst.nodeNames.get(at(inst));
     }
 
     /** One entry of the flow (InstanceOperateLogBean): operateType 1 started, 2 agreed, 3 refused, 4 withdrawn, 6 comment, 12 signer added, 13 sent back, 14 submitted again. */
@@ -487,7 +501,7 @@ final class ApproveEndpoints {
         log.addProperty("operateRemark", remark);
         log.addProperty("operateContent", content);
         log.addProperty("nodeName", nodeName(inst));
-        log.addProperty("procNodeId", inst.nodeIndex < 0 ? "start" : "node" + inst.nodeIndex);
+        log.addProperty("procNodeId", inst.nodeIndex < 0 ? "start" : "node" + at(inst));
         log.addProperty("operatedTime", System.currentTimeMillis());
         inst.logs.add(log);
     }
@@ -717,10 +731,96 @@ final class ApproveEndpoints {
         return inst.extendStatue == 1 ? 8 : inst.status == 1 ? 2 : inst.status;
     }
 
+    /** When the last entry of its flow of one of these types (by the user, when one is named) was made (ms; 0: none). */
+    private static long loggedAt(Store.ApproveInstance inst, Long userId, int... types) {
+        long at = 0;
+        for (JsonObject log : inst.logs) {
+            for (int type : types) {
+                if (log.get("operateType").getAsInt() == type && (userId == null || String.valueOf(userId).equals(log.get("operaterId").getAsString()))) {
+                    at = log.get("operatedTime").getAsLong();
+                }
+            }
+        }
+        return at;
+    }
+
+    /** Numbers by their value, other texts (days: yyyy-MM-dd) as written. */
+    private static int compare(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    /** A form value against one condition of the statistics' search (QueryAdvancedConditionBean: ApproveOperators' codes). */
+    private static boolean meets(JsonElement value, String operator, JsonElement result) {
+        String v = value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        List<String> wanted = new ArrayList<>();
+        if (result != null && result.isJsonArray()) {
+            result.getAsJsonArray().forEach(e -> wanted.add(e.isJsonPrimitive() ? e.getAsString() : e.toString()));
+        } else if (result != null && !result.isJsonNull()) {
+            wanted.add(result.isJsonPrimitive() ? result.getAsString() : result.toString());
+        }
+        String w = wanted.isEmpty() ? "" : wanted.get(0);
+        int c = compare(v, w);
+        boolean inRange = wanted.size() == 2 && compare(v, wanted.get(0)) >= 0 && compare(v, wanted.get(1)) <= 0;
+        switch (String.valueOf(operator)) {
+            case "empty": return v.isEmpty();
+            case "not_empty": return !v.isEmpty();
+            case "=": return c == 0;
+            case "<>": return c != 0;
+            case ">": return c > 0;
+            case ">=": return c >= 0;
+            case "<": return c < 0;
+            case "<=": return c <= 0;
+            case "contains": return v.contains(w);
+            case "not_contains": return !v.contains(w);
+            case "start": return v.startsWith(w);
+            case "end": return v.endsWith(w);
+            case "in": return wanted.contains(v);
+            case "not_in": return !wanted.contains(v);
+            case "between_and": return inRange;
+            case "not_between_and": return !inRange;
+            default: return true;
+        }
+    }
+
+    /**
+     * QueryConditionBean (the statistics' search screen): its approval, status, days (yyyy-MM-dd, from and to),
+     * originators (names joined by commas) and form conditions.
+     */
+    private static boolean meets(JsonObject condition, Store.ApproveInstance inst, Store.ApproveProcess p, String originator) {
+        String processId = ApiCall.string(condition, "processId");
+        String status = ApiCall.string(condition, "status");
+        String from = ApiCall.string(condition, "startTime");
+        String to = ApiCall.string(condition, "endTime");
+        String names = ApiCall.string(condition, "originatorName");
+        String day = inst.createTime == null ? "" : inst.createTime.substring(0, 10);
+        if ((processId != null && !processId.isEmpty() && !processId.equals(p.processId))
+                || (status != null && !status.isEmpty() && !status.equals(String.valueOf(status(inst))))
+                || (from != null && !from.isEmpty() && day.compareTo(from) < 0)
+                || (to != null && !to.isEmpty() && day.compareTo(to) > 0)
+                || (names != null && !names.isEmpty() && !java.util.Arrays.asList(names.split(",")).contains(originator))) {
+            return false;
+        }
+        JsonElement conditions = condition.get("conditionList");
+        if (conditions != null && conditions.isJsonArray()) {
+            for (JsonElement e : conditions.getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (!meets(inst.record.get(ApiCall.string(c, "conditionItemId")), ApiCall.string(c, "conditionIdentifier"), c.get("conditionResult"))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /**
      * RequestGetApproveCenterList {bpId, staffId, processId, searchText, status, startTime, endTime,
-     * orderBy, pageNum, pageSize} (IRelatedApproveReqBean searches by commonCondition): one page,
-     * newest first unless orderBy is "asc" (ApproveCenterBean).
+     * orderBy, pageNum, pageSize} (IRelatedApproveReqBean searches by commonCondition and narrows by
+     * queryCondition): one page, newest first unless orderBy is "asc" (ApproveCenterBean), each row with
+     * the current node of an underway approval and the times its list shows.
      */
     static Object list(ApiCall call, String type) throws ApiError {
         Store.Staff staff = staff(call);
@@ -733,6 +833,7 @@ final class ApproveEndpoints {
         String status = ApiCall.string(data, "status");
         String from = ApiCall.string(data, "startTime");
         String to = ApiCall.string(data, "endTime");
+        JsonObject condition = data.has("queryCondition") && data.get("queryCondition").isJsonObject() ? data.getAsJsonObject("queryCondition") : new JsonObject();
         int pageNum = data.has("pageNum") ? data.get("pageNum").getAsInt() : 1;
         int pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 10;
         Store store = call.store();
@@ -757,6 +858,9 @@ final class ApproveEndpoints {
             if (from != null && !from.isEmpty() && to != null && !to.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) {
                 continue;
             }
+            if (!meets(condition, inst, p, name(store, inst.originatorUserId))) {
+                continue;
+            }
             JsonObject r = new JsonObject();
             r.addProperty("instId", inst.instId);
             r.addProperty("processId", p.processId);
@@ -767,8 +871,16 @@ final class ApproveEndpoints {
             r.addProperty("originatorName", name(store, inst.originatorUserId));
             r.addProperty("processStatus", status(inst));
             r.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
-            r.addProperty("taskStartedTime", System.currentTimeMillis());
-            r.addProperty("startedTime", System.currentTimeMillis());
+            if (inst.status == 1) {
+                r.addProperty("curNodeName", nodeName(nodes(inst, p)));
+            }
+            long started = loggedAt(inst, null, 1, 14);
+            r.addProperty("startedTime", started);
+            // it reached its current approver when it was started, agreed, sent back or a signer was added before them
+            r.addProperty("taskStartedTime", loggedAt(inst, null, 1, 2, 12, 13, 14));
+            r.addProperty("taskEndedTime", loggedAt(inst, staff.userId, 2, 3));
+            r.addProperty("notifyTime", started);
+            r.addProperty("hangUpTime", inst.hungUp ? inst.hungUpTime : 0);
             r.add("settingDigestList", new JsonArray());
             all.add(r);
         }
@@ -1001,7 +1113,9 @@ final class ApproveEndpoints {
     static Object hangUp(ApiCall call) throws ApiError {
         Store.Staff staff = staff(call);
         synchronized (call.store()) {
-            waitingFor(call, staff).hungUp = true;
+            Store.ApproveInstance inst = waitingFor(call, staff);
+            inst.hungUp = true;
+            inst.hungUpTime = System.currentTimeMillis();
             return new JsonObject();
         }
     }

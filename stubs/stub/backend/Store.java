@@ -1214,6 +1214,8 @@ public final class Store {
         public final List<Long> nodeApprovers = new ArrayList<>();
         /** The current approver hung it up: it waits in their hung-up list instead of their to-do. */
         public boolean hungUp;
+        /** When it was hung up (ms). */
+        public long hungUpTime;
         /** 1 once its originator abolished it, with why. */
         public int extendStatue;
         public String reason;
