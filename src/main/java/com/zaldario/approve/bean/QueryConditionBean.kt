@@ -35,7 +35,7 @@ class QueryConditionBean : BaseJsonEntity() {
     var processIds: List<String> = ArrayList()
 
     //高级搜索
-    var conditionList: List<QueryAdvancedConditionBean> = ArrayList()
+    var conditionList: MutableList<QueryAdvancedConditionBean> = ArrayList()
 
     /**
      * Copies by serializing and reading back, so every nested field value must be Serializable or

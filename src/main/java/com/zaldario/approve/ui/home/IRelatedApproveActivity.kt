@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaldario.approve.R
@@ -12,10 +13,12 @@ import com.zaldario.approve.base.BaseMvpActivity
 import com.zaldario.approve.bean.IRelatedApproveReqBean
 import com.zaldario.approve.bean.IRelatedApproveResBean
 import com.zaldario.approve.bean.QueryApproveItemBean
+import com.zaldario.approve.bean.QueryConditionBean
 import com.zaldario.approve.data.repository.NetHelper
 import com.zaldario.approve.databinding.ActivityIrelatedApproveBinding
 import com.zaldario.approve.ext.getFragment
 import com.zaldario.approve.ui.home.adapter.IRelatedApproveAdapter
+import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchConditionActivity
 import com.zaldario.approve.utils.UserInfoManager
 import com.zaldario.common.util.GsonUtil
 import com.zaldario.empty.EmptyFragment
@@ -26,7 +29,8 @@ import com.zaldario.utils.net.libray.mvp.view.NetWorkNewView
 /**
  * 我相关的审批: one list of approvals by type ("0" to do, "1" done, "2" applied, "3" copied to
  * me, "4" all of one approval's instances), optionally of one approval only, searched by its
- * title; pulling down loads it again, pulling up the next page.
+ * title and narrowed by the condition its 筛选 screen edits; pulling down loads it again, pulling up
+ * the next page.
  */
 @Route(path = "/approve/list")
 class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWorkNewView {
@@ -47,11 +51,22 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
     private var type: String = "2"
     private var processId: String? = null
     private var searchContent: String? = null
+    private var condition = QueryConditionBean()
     private var pageNum = 1
     private val items = ArrayList<QueryApproveItemBean>()
     private lateinit var adapter: IRelatedApproveAdapter
 
     override fun createPresenter(): IRelatedApprovePresent = IRelatedApprovePresent(this)
+
+    /** The 筛选 screen hands back the condition edited; the list loads again by it. */
+    private val screening = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            (result.data?.getSerializableExtra("condition") as? QueryConditionBean)?.let {
+                condition = it
+                load(1)
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +74,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         setContentView(binding.root)
         type = intent.getStringExtra("type") ?: "2"
         processId = intent.getStringExtra("processId")
+        condition.processId = processId
         binding.titleBar.title = intent.getStringExtra("title") ?: getString(R.string.approve_title_approve)
         binding.titleBar.setNavigationIcon(com.zaldario.resource.R.drawable.ic_toolbar_back)
         binding.titleBar.setNavigationOnClickListener { finish() }
@@ -67,6 +83,13 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         binding.recyclerview.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { load(1) }
         binding.refreshLayout.setOnLoadMoreListener { load(pageNum + 1) }
+        binding.ifScreening.setOnClickListener {
+            screening.launch(
+                Intent(this, ApproveSearchConditionActivity::class.java)
+                    .putExtra("condition", condition)
+                    .putExtra("approveType", type)
+            )
+        }
         binding.searchView.setTextHint(getString(R.string.approve_please_input_hint))
         binding.searchView.setSearchContentChange { content ->
             searchContent = content?.trim()
@@ -98,6 +121,7 @@ class IRelatedApproveActivity : BaseMvpActivity<IRelatedApprovePresent>(), NetWo
         data.staffId = user?.staffId
         data.processId = processId
         data.commonCondition = searchContent
+        data.queryCondition = condition
         data.pageNum = page
         data.pageSize = PAGE_SIZE
         mvpPresenter.loadDataPostJson(this, url(), IRelatedApproveReqBean().also { it.data = data }, "list$page", false)

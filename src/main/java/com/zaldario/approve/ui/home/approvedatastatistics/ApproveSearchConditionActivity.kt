@@ -153,7 +153,9 @@ class ApproveSearchConditionActivity :
             DateWheelPicker(
                 this@ApproveSearchConditionActivity,
                 dateTypes,
-                timePickerDate
+                timePickerDate,
+                null,
+                null
             ) {
                 timePickerDate = it
                 // The date is stored in the same yyyy-MM-dd pattern it is parsed with, so
@@ -179,7 +181,9 @@ class ApproveSearchConditionActivity :
             DateWheelPicker(
                 this@ApproveSearchConditionActivity,
                 dateTypes,
-                timePickerDate
+                timePickerDate,
+                null,
+                null
             ) {
                 timePickerDate = it
                 condition?.endTime =
@@ -290,9 +294,9 @@ class ApproveSearchConditionActivity :
         integerList.clear()
         var statusText = ""
         for (i in beans.indices) {
-            beans[i].select = TextUtils
-                .equals(beans[i].code, condition?.status)
-            if (beans[i].select) {
+            beans[i].setSelect(TextUtils
+                .equals(beans[i].code, condition?.status))
+            if (beans[i].isSelect) {
                 integerList.add(i)
                 statusText = beans[i].content
             }
