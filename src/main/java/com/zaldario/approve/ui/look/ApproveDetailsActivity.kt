@@ -79,6 +79,8 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
     }
 
     private var instId: String? = null
+    /** The approval's name: what the opener passed, then what the detail names it once loaded. */
+    private var approveTitle: String? = null
     private var detailsResBean: ApproveTaskDetailBean? = null
     private val flowAdapter by lazy { ApproveDetailsFlowAdapter(this) }
     var uploadCompleteCount = 0
@@ -97,7 +99,8 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         super.onCreate(savedInstanceState)
         instId = intent.getStringExtra("instId")
         initTitleBar(binding.titleBar)
-        binding.titleBar.title = intent.getStringExtra("approveTitle") ?: ""
+        approveTitle = intent.getStringExtra("approveTitle")
+        binding.titleBar.title = approveTitle ?: ""
         binding.rvForm.isNestedScrollingEnabled = false
         binding.rvForm.layoutManager = LinearLayoutManager(this)
         binding.rvFlow.isNestedScrollingEnabled = false
@@ -138,7 +141,9 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
         binding.navEmpty.visibility = View.GONE
         val instance = detail.processInstance
         binding.tvName.text = instance?.originatorName ?: ""
-        binding.tvApproveName.text = intent.getStringExtra("approveTitle") ?: ""
+        approveTitle = detail.formDefine?.defineTitle ?: approveTitle
+        binding.titleBar.title = approveTitle ?: ""
+        binding.tvApproveName.text = approveTitle ?: ""
         binding.tvApproveNum.text = instance?.approvalNum ?: ""
         val userId = UserInfoManager.getUserInfo()?.userId
         val hungUp = detail.waitingTaskList?.any { it.isHangUp && it.assignedUser == userId } == true
@@ -210,12 +215,12 @@ class ApproveDetailsActivity : BaseActivity<ApproveDetailViewModel, ActivityAppr
             )
             ApproveDetailViewModel.APPROVE_ACTION_BACK -> actionScreen.launch(taskIntent(ApproveFallbackActivity::class.java))
             ApproveDetailViewModel.APPROVE_ACTION_HISTORY -> ApproveHistoryActivity.startActivity(
-                this, viewModel.getProcessId(detail), viewModel.getInstId(detail), intent.getStringExtra("approveTitle"),
+                this, viewModel.getProcessId(detail), viewModel.getInstId(detail), approveTitle,
                 detail.processInstance?.originatorName, viewModel.getOriginatorId(detail)
             )
             // 重新发起: a new application of the same approval
             ApproveDetailViewModel.APPROVE_ACTION_TO_INITIATE ->
-                ApproveEditActivity.startActivity(this, intent.getStringExtra("approveTitle"), viewModel.getProcessId(detail))
+                ApproveEditActivity.startActivity(this, approveTitle, viewModel.getProcessId(detail))
             ApproveDetailViewModel.ICON_APPROVE_ACTION_SUPEND ->
                 viewModel.hangUpApprove(viewModel.getTaskId(detail), intent.getSerializableExtra("nextParams") as? RequestGetApproveCenterList)
             ApproveDetailViewModel.APPROVE_ACTION_WITHDRAW -> showOpinion(item.name, false) { action(KEY_CANCEL, it) }
