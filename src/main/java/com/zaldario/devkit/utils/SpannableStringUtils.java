@@ -125,6 +125,8 @@ public final class SpannableStringUtils {
                 image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
                 mBuilder.setSpan(new ImageSpan(image, ImageSpan.ALIGN_BASELINE), start, end, flag);
             }
+            // applied once: a second create (a list row bound again) adds nothing
+            text = null;
             reset();
         }
 
