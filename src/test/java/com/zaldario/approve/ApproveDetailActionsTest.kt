@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
 import com.zaldario.approve.ui.addsign.ApproveAddSignActivity
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.fallback.ApproveFallbackActivity
@@ -233,17 +234,53 @@ class ApproveDetailActionsTest : BackendTest() {
         comments.binding.tvSend.performClick()
         assertEquals("请输入评论内容！", SignedIn.latestToast())
         layOut(comments.binding.rvComments)
-        fun edits(v: View): List<EditText> = when (v) {
-            is EditText -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         edits(comments.binding.rvComments).first().setText("明早八点出发")
         comments.binding.tvSend.performClick()
         waitFor { sent("bpmn-service/bpmn/comment", "8373") != null }
         assertEquals("明早八点出发", sent("bpmn-service/bpmn/comment", "8373")!!.dataString("comment"))
         backTo(detail, comments, intent)
         assertTrue(flow(detail).containsAll(listOf("添加评论", "明早八点出发")))
+    }
+
+    private fun edits(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** An entry of the approval's flow as the stand-in writes it (operateType 1 started, 2 agreed) by [by] at the node. */
+    private fun logged(instance: Store.ApproveInstance, by: Long, type: Int, node: String, nodeId: String) {
+        instance.logs.add(JsonObject().apply {
+            addProperty("opLogId", "${instance.instId}_${instance.logs.size}"); addProperty("instId", instance.instId)
+            addProperty("operaterId", by.toString()); addProperty("operaterName", "审批$by"); addProperty("operateType", type)
+            addProperty("nodeName", node); addProperty("procNodeId", nodeId); addProperty("operatedTime", System.currentTimeMillis())
+        })
+    }
+
+    @Test
+    fun theInitiatorCommentsOnAPassedApprovalAndItsFlowShowsTheCommentOnce() {
+        val instance = started("62030", 62030, 62031, 62032, at = 2, status = 3)
+        synchronized(SignedIn.server.store()) {
+            logged(instance, 62030, 1, "发起人", "start")
+            logged(instance, 62031, 2, "主管审批", "node0")
+            logged(instance, 62032, 2, "行政审批", "node1")
+        }
+        val detail = openDetail(62030, "62030")
+        waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
+        more(detail, "评论")
+        val intent = shadowOf(detail).peekNextStartedActivityForResult().intent
+        val comments = SignedIn.next(detail, ApproveCommentsActivity::class.java)
+        layOut(comments.binding.rvComments)
+        edits(comments.binding.rvComments).first().setText("款项已到账")
+        comments.binding.tvSend.performClick()
+        backTo(detail, comments, intent)
+        assertTrue(flow(detail).containsAll(listOf("添加评论", "款项已到账")))
+        // laid out again in a little height (the rows below set aside), then whole: those rows are bound anew
+        detail.binding.rvFlow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
+        detail.binding.rvFlow.layout(0, 0, 1080, 1)
+        val shown = flow(detail)
+        assertTrue(shown.toString(), shown.containsAll(listOf("已发起", "已通过", "添加评论", "款项已到账")))
+        assertFalse(shown.toString(), shown.any { it == "已发起已发起" || it == "已通过已通过" || it == "添加评论添加评论" })
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.zaldario.approve
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.approve.ui.home.ApproveMainActivity
+import com.zaldario.approve.ui.edit.ApproveEditActivity
+import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchConditionActivity
+import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
 import com.zaldario.approve.ui.home.sort.ApproveSortActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
@@ -19,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendTest
 import stub.backend.Store
 
@@ -46,11 +51,8 @@ class ApproveHomeConditionsTest : BackendTest() {
         }
     }
 
-    private fun openHome(): ApproveMainActivity {
-        ARouter.getInstance().build("/approve/home").navigation()
-        return Robolectric.buildActivity(ApproveMainActivity::class.java,
-            TabHost.started(ApproveMainActivity::class.java) ?: error("/approve/home opened nothing")).setup().get()
-    }
+    /** The approval home, from the workbench's 智能审批 of the tab host the login opened. */
+    private fun openHome(): ApproveMainActivity = ApproveGrid.open("智能审批", ApproveMainActivity::class.java)
 
     private fun titles(center: ApproveCenterFragment, tab: Int): List<String?> =
         (center.fragmentList[tab].requireView().findViewById<RecyclerView>(R.id.rv_data).adapter as ApproveCenterListAdapter)
@@ -108,23 +110,93 @@ class ApproveHomeConditionsTest : BackendTest() {
         started("8396", "9395", 60396, 3)
         SignedIn.logIn("13800060395", "approve60395")
         val home = openHome()
-        waitFor { home.approveDataStatisticsFragment?.view != null }
-        val statistics = home.approveDataStatisticsFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_data_statistics)
-        fun app(): View? {
-            layOut(statistics)
-            (0 until statistics.childCount).forEach { i ->
-                statistics.getChildAt(i).findViewById<RecyclerView>(R.id.rv_all_approve_item)?.let { layOut(it) }
-            }
-            return viewWithText(statistics, "车辆维修")
-        }
-        waitFor { app() != null }
-        var card: View = app()!!
-        while (card.id != R.id.cl_content) card = card.parent as View
-        card.performClick()
-        val list = SignedIn.next(home, IRelatedApproveActivity::class.java)
+        val list = statistics(home, "车辆维修")
         waitFor { list.binding.recyclerview.adapter?.itemCount == 2 }
         assertEquals("9395", SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.dataString("processId"))
         assertEquals(2, list.binding.recyclerview.adapter?.itemCount)
+    }
+
+    /** Opens the statistics tab's card of the approval [name]: the list of all its instances. */
+    private fun statistics(home: ApproveMainActivity, name: String): IRelatedApproveActivity {
+        waitFor { home.approveDataStatisticsFragment?.view != null }
+        val groups = home.approveDataStatisticsFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_data_statistics)
+        waitFor { card(groups, name) != null }
+        card(groups, name)!!.performClick()
+        return SignedIn.next(home, IRelatedApproveActivity::class.java)
+    }
+
+    @Test
+    fun theStatisticsListIsNarrowedByTheStatusPickedOnItsScreeningScreen() {
+        SignedIn.ownUser(62010, "13800062010", "approve62010", "审批乙一")
+        SignedIn.ownUser(62011, "13800062011", "approve62011", "审批乙二")
+        SignedIn.ownUser(62012, "13800062012", "approve62012", "审批乙三")
+        started("62011", "9001", 62011, 3)
+        started("62012", "9001", 62012, 1)
+        SignedIn.logIn("13800062010", "approve62010")
+        val list = statistics(openHome(), "费用报销")
+        val rows = list.binding.recyclerview
+        fun row(title: String): View? {
+            layOut(rows)
+            var v: View = viewWithText(rows, title) ?: return null
+            while (v.parent != rows) v = v.parent as View
+            return v
+        }
+        waitFor { row("审批乙二的费用报销") != null && row("审批乙三的费用报销") != null }
+        assertEquals("当前节点：部门主管审批", row("审批乙三的费用报销")!!.findViewById<TextView>(R.id.tv_curNodeName).text.toString())
+
+        list.binding.ifScreening.performClick()
+        val asked = SignedIn.startedForResult(list) { it.component?.className == ApproveSearchConditionActivity::class.java.name }
+        val screening = Robolectric.buildActivity(ApproveSearchConditionActivity::class.java, asked).setup().get()
+        screening.binding.llApproveState.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val statuses = sheet.findViewById<RecyclerView>(R.id.rv_bottom_dialog)
+        layOut(statuses)
+        (0 until statuses.childCount).map { statuses.getChildAt(it) }.first { viewWithText(it, "已通过") != null }.performClick()
+        sheet.findViewById<View>(R.id.tv_right_sure).performClick()
+        assertEquals("已通过", screening.binding.tvApproveStateData.text.toString())
+        screening.binding.tvScreening.performClick()
+        shadowOf(list).receiveResult(asked, shadowOf(screening).resultCode, shadowOf(screening).resultIntent)
+
+        waitFor { row("审批乙三的费用报销") == null }
+        val sent = SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.body.asJsonObject.getAsJsonObject("data")
+        assertEquals(listOf("9001", "3"), listOf(sent.get("processId").asString, sent.getAsJsonObject("queryCondition").get("status").asString))
+        assertEquals("only the passed one is left", listOf(true, false), listOf(row("审批乙二的费用报销") != null, row("审批乙三的费用报销") != null))
+    }
+
+    @Test
+    fun anApprovalIsStartedFromItsCardOnTheHome() {
+        SignedIn.ownUser(62001, "13800062001", "approve62001", "审批甲一")
+        SignedIn.logIn("13800062001", "approve62001")
+        val home = openHome()
+        waitFor { home.approveHomeFragment?.view != null }
+        val all = home.approveHomeFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_all_approve)
+        waitFor { card(all, "费用报销") != null }
+        card(all, "费用报销")!!.performClick()
+        val edit = Robolectric.buildActivity(ApproveEditActivity::class.java,
+            TabHost.started(ApproveEditActivity::class.java) ?: error("the 费用报销 card opened no form")).setup().get()
+        assertEquals("9001", SignedIn.server.lastCall("bp2/bp/lightApp/getAppState")!!.dataString("lightAppId"))
+        waitFor { (edit.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (edit.binding.rvEditFlow.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("the form of 费用报销 and its flow", listOf(2, 2), listOf(edit.binding.rvForm.adapter?.itemCount, edit.binding.rvEditFlow.adapter?.itemCount))
+    }
+
+    @Test
+    fun aRowOfTheCenterOpensTheDetailUnderItsApprovalsName() {
+        SignedIn.ownUser(62020, "13800062020", "approve62020", "审批丙一")
+        SignedIn.ownUser(62021, "13800062021", "approve62021", "审批丙二")
+        process("62020", "差旅报销", 62020)
+        started("62021", "62020", 62021, 1)
+        SignedIn.logIn("13800062020", "approve62020")
+        val home = openHome()
+        waitFor { home.approveCenterFragment?.fragmentList?.size == 5 && home.approveCenterFragment!!.fragmentList.all { it.view != null } }
+        val center = home.approveCenterFragment!!
+        waitFor { titles(center, 0).contains("审批丙二的差旅报销") }
+        val rows = center.fragmentList[0].requireView().findViewById<RecyclerView>(R.id.rv_data)
+        layOut(rows)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { viewWithText(it, "审批丙二的差旅报销") != null }
+            .findViewById<View>(R.id.iv_click).performClick()
+        val detail = SignedIn.next(home, ApproveDetailsActivity::class.java)
+        waitFor { detail.binding.tvApproveNum.text.isNotEmpty() }
+        assertEquals("差旅报销", detail.binding.titleBar.title?.toString())
     }
 
     /** Lays out a list of approval groups and the approvals in each; the card showing [name], if any. */

@@ -1,16 +1,13 @@
 package com.zaldario.approve
 
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.zaldario.approve.ui.lightapplications.LightApplicationsActivity
 import com.zaldario.approve.ui.lightapplications.formapplications.FormApplicationsActivity
 import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplicationsListActivity
-import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.waitFor
-import org.robolectric.Robolectric
 
 /** The way the light-app tests reach a record of the seeded 客户登记 app: the record kept, then the app's record list. */
 object LightAppRecordSteps {
@@ -32,11 +29,9 @@ object LightAppRecordSteps {
         }
     }
 
-    /** Opens the app's records from /lightApp/home as the signed-in user; the list and a finder of the customer's row (null once gone). */
+    /** Opens the app's records from the workbench's 轻应用 as the signed-in user; the list and a finder of the customer's row (null once gone). */
     fun openRecords(customer: String): Pair<FormApplicationsListActivity, () -> View?> {
-        ARouter.getInstance().build("/lightApp/home").navigation()
-        val home = Robolectric.buildActivity(LightApplicationsActivity::class.java,
-            TabHost.started(LightApplicationsActivity::class.java) ?: error("/lightApp/home opened nothing")).setup().get()
+        val home = ApproveGrid.open("轻应用", LightApplicationsActivity::class.java)
         waitFor { home.binding.lightRv.adapter?.itemCount == 1 }
         layOut(home.binding.lightRv)
         home.binding.lightRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
