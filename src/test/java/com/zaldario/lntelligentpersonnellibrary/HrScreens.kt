@@ -2,12 +2,9 @@ package com.zaldario.lntelligentpersonnellibrary
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.resignationHandover.ConfirmResignationActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
@@ -26,16 +23,7 @@ object HrScreens {
     /** Logs in as the test's own member, taps 智能人事 on the workbench and brings up the screen it starts. */
     fun openHome(userId: Long, mobile: String, password: String, name: String): SmartPersonnelActivity {
         SignedIn.ownUser(userId, mobile, password, name)
-        val main = TabHost.open(mobile, password)
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "智能人事" }
-            .performClick()
-        return opened(SmartPersonnelActivity::class.java)
+        return TabHost.app(TabHost.open(mobile, password), "智能人事", SmartPersonnelActivity::class.java)
     }
 
     /** The screen of this type started last, brought up. */

@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.toasts
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -197,16 +195,7 @@ class PaystubTest : LoggedOutTest() {
 
     /** Logs in and taps 工资条 on the workbench grid. */
     private fun home(mobile: String, password: String): SecretActivity {
-        val main = TabHost.open(mobile, password)
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "工资条" }
-            .performClick()
-        val secret = opened(SecretActivity::class.java)
+        val secret = TabHost.app(TabHost.open(mobile, password), "工资条", SecretActivity::class.java)
         waitFor { server.lastCall("v1/browse/isSetpwd")?.replyText != null }
         return secret
     }

@@ -144,25 +144,8 @@ class ClockInTest : BackendTest() {
 
     @Test
     fun anEarlyOffDutyClockIsListedAsEarlyLeave() {
-        val rule = server.store().attRules[10001]!!
-        val onTime = rule.clockOnTime
-        val offTime = rule.clockOffTime
-        // a shift until a minute before midnight, clocked in at its start: at half past eight its off-duty clock is early
-        rule.clockOnTime = "00:00"
-        rule.clockOffTime = "23:59"
-        val today = java.time.LocalDate.now().toString()
-        synchronized(server.store()) {
-            server.store().attRecords.add(Store.AttRecord().apply {
-                recordId = "rec62101"; bpId = 10001; userId = 62101; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
-            })
-        }
-        try {
-            val home = openHome(62101, "13800062101")
-            val page = clockIn(home)!!
-            waitFor { configShown(home) }
-            page.onLocationChanged(fix(39.9089, 116.3977))
-            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
-            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        // a shift until a minute before midnight: at half past eight its off-duty clock is early
+        offDutyClock(62101, "23:59") { home, page ->
             fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
             waitFor { shown()?.view != null }
             assertEquals("未到下班时间，确定要提交早退打卡吗？", shown()!!.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
@@ -177,9 +160,36 @@ class ClockInTest : BackendTest() {
                 ?.findViewById<TextView>(R.id.tv_clockType)?.text?.toString()
             waitFor { layOut(list); offDutyLabel() == "早退" }
             assertEquals("早退", offDutyLabel())
+        }
+    }
+
+    /**
+     * The seeded rule's shift from midnight to [offTime], its on-duty clock kept for [userId] at midnight: opens the
+     * home at half past eight with a fix in range and taps the clock button, then runs [then]; the shift is put back.
+     */
+    private fun offDutyClock(userId: Long, offTime: String, then: (NewAttendanceActivity, ClockInFragment) -> Unit) {
+        val rule = server.store().attRules[10001]!!
+        val onTime = rule.clockOnTime
+        val seededOffTime = rule.clockOffTime
+        rule.clockOnTime = "00:00"
+        rule.clockOffTime = offTime
+        val today = java.time.LocalDate.now().toString()
+        synchronized(server.store()) {
+            server.store().attRecords.add(Store.AttRecord().apply {
+                recordId = "rec$userId"; bpId = 10001; this.userId = userId; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
+            })
+        }
+        try {
+            val home = openHome(userId, "138000$userId")
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            then(home, page)
         } finally {
             rule.clockOnTime = onTime
-            rule.clockOffTime = offTime
+            rule.clockOffTime = seededOffTime
         }
     }
 
@@ -403,44 +413,28 @@ class ClockInTest : BackendTest() {
     @Test
     fun theLastOffDutyClockAsksForTheMoodAndSendsThePickedOne() {
         val rule = server.store().attRules[10001]!!
-        val onTime = rule.clockOnTime
-        val offTime = rule.clockOffTime
-        // a shift that ended at eight, clocked in at its start: at half past eight its off-duty clock is the day's last
-        rule.clockOnTime = "00:00"
-        rule.clockOffTime = "08:00"
+        // a shift that ended at eight: at half past eight its off-duty clock is the day's last
         rule.enableMoodSetting = true
         val today = java.time.LocalDate.now().toString()
-        synchronized(server.store()) {
-            server.store().attRecords.add(Store.AttRecord().apply {
-                recordId = "rec61309"; bpId = 10001; userId = 61309; attDate = today; clockTime = "$today 00:00:00"; workOrder = 1
-            })
-        }
         try {
-            val home = openHome(61309, "13800061309")
-            val page = clockIn(home)!!
-            waitFor { configShown(home) }
-            page.onLocationChanged(fix(39.9089, 116.3977))
-            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
-            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            offDutyClock(61309, "08:00") { _, page ->
+                val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
+                fun shown() = list.childFragmentManager.fragments.filterIsInstance<MoodClockInDialog>().firstOrNull()
+                waitFor { shown()?.view != null }
+                assertTrue("the mood dialog is shown after ${server.lastCall("att-service/clockin/record")?.replyText}", shown()?.view != null)
+                assertEquals(1, server.store().attRecords.last { it.userId == 61309L }.clockType)
+                val moods = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mood)
+                layOut(moods)
+                moods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-            val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
-            fun shown() = list.childFragmentManager.fragments.filterIsInstance<MoodClockInDialog>().firstOrNull()
-            waitFor { shown()?.view != null }
-            assertTrue("the mood dialog is shown after ${server.lastCall("att-service/clockin/record")?.replyText}", shown()?.view != null)
-            assertEquals(1, server.store().attRecords.last { it.userId == 61309L }.clockType)
-            val moods = shown()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mood)
-            layOut(moods)
-            moods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-
-            waitFor { server.store().attMoods.containsKey("61309/$today") }
-            val sent = server.lastCall("att-service/mood/addMoodRecord")!!.data()
-            assertEquals("m2", sent.get("moodConfigId").asString)
-            assertEquals(today, sent.get("attDate").asString)
-            assertEquals("平静", server.store().attMoods["61309/$today"]?.get("moodName")?.asString)
-            assertEquals("打卡成功", latestToast())
+                waitFor { server.store().attMoods.containsKey("61309/$today") }
+                val sent = server.lastCall("att-service/mood/addMoodRecord")!!.data()
+                assertEquals("m2", sent.get("moodConfigId").asString)
+                assertEquals(today, sent.get("attDate").asString)
+                assertEquals("平静", server.store().attMoods["61309/$today"]?.get("moodName")?.asString)
+                assertEquals("打卡成功", latestToast())
+            }
         } finally {
-            rule.clockOnTime = onTime
-            rule.clockOffTime = offTime
             rule.enableMoodSetting = false
         }
     }

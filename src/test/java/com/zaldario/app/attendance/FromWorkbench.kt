@@ -3,16 +3,10 @@ package com.zaldario.app.attendance
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
-import com.zaldario.bop.ui.TabHost.bar
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.login.LoginJobs
-import com.zaldario.login.LoginJobs.layOut
-import com.zaldario.login.LoginJobs.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,16 +34,6 @@ object FromWorkbench {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
-        val main = TabHost.open(mobile, password)
-        TabHost.tap(bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        fun tileView() = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == tile }
-        waitFor { layOut(grid); tileView() != null }
-        (tileView() ?: error("no $tile tile on the workbench")).performClick()
-        val intent = TabHost.started(type) ?: error("the $tile tile opened no ${type.simpleName}")
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return TabHost.app(TabHost.open(mobile, password), tile, type)
     }
 }

@@ -9,7 +9,6 @@ import com.zaldario.app.notice.ui.card.NoticeCardFragment
 import com.zaldario.app.notice.ui.detail.NoticeDetailActivity
 import com.zaldario.app.notice.ui.reader.NoticeReadStateActivity
 import com.zaldario.app.notice.ui.tool.PopupDialog
-import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.layOut
@@ -91,16 +90,7 @@ class NoticeJobsTest : BackendTest() {
 
         // 公告 on the workbench opens the list; the notice opens its detail, which reads it
         LoginJobs.loggedOut()
-        val main = TabHost.open("13762300001", "test12345")
-        TabHost.tap(TabHost.bar(main), "工作台")
-        waitFor { main.supportFragmentManager.fragments.any { it is AppFragment && it.view != null } }
-        val grid = main.supportFragmentManager.fragments.first { it is AppFragment && it.view != null }
-            .requireView().findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
-        waitFor { layOut(grid); grid.childCount > 0 }
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15).text.toString() == "公告" }
-            .performClick()
-        val home = Robolectric.buildActivity(NoticeHomeActivity::class.java, TabHost.started(NoticeHomeActivity::class.java)!!).setup().get()
+        val home = TabHost.app(TabHost.open("13762300001", "test12345"), "公告", NoticeHomeActivity::class.java)
         waitFor { home.binding.rvData.adapter!!.itemCount > 0 && titles(home.binding.rvData, R.id.tv_title).contains("体检安排") }
         layOut(home.binding.rvData)
         (0 until home.binding.rvData.childCount).map { home.binding.rvData.getChildAt(it) }

@@ -1,9 +1,11 @@
 package com.zaldario.bop.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.app.workbench.ui.microapp.AppFragment
 import com.zaldario.bop.R
 import com.zaldario.bop.base.widget.MainMenuView
 import com.zaldario.bop.ui.error.RouteLostActivity
@@ -70,5 +72,26 @@ object TabHost {
         val target: View = item.findViewById<MainMenuView>(R.id.mainBottomMenu)?.getChildAt(0) ?: item
         target.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Taps the tab host's 工作台 and the tile of its grid ("全部应用") that shows the name, and brings up the screen of
+     * the type the tile opens. The grid may rebind between a look and its layout (the workbench reloads its tiles):
+     * it is looked at after each layout.
+     */
+    fun <T : Activity> app(main: MainActivity, tile: String, type: Class<T>): T {
+        tap(bar(main), "工作台")
+        val page = { main.supportFragmentManager.fragments.firstOrNull { it is AppFragment && it.view != null }?.view }
+        waitFor { page() != null }
+        val grid = page()!!.findViewById<RecyclerView>(com.zaldario.app.workbench.R.id.appPanelList)
+        val row = {
+            layOut(grid)
+            (0 until grid.childCount).map { grid.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(com.zaldario.app.workbench.R.id.textView15)?.text?.toString() == tile }
+        }
+        waitFor { row() != null }
+        (row() ?: error("the workbench shows no $tile")).performClick()
+        val intent = started(type) ?: error("the $tile tile opened no ${type.simpleName}")
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
