@@ -477,7 +477,8 @@ public final class BackendServer {
         return p;
     }
 
-    private static Map<String, String> parseQuery(String rawQuery) {
+    /** A query or form body (k=v&...), decoded. */
+    static Map<String, String> parseQuery(String rawQuery) {
         Map<String, String> out = new LinkedHashMap<>();
         if (rawQuery == null || rawQuery.isEmpty()) {
             return out;

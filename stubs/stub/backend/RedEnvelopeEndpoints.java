@@ -16,11 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -198,14 +196,7 @@ final class RedEnvelopeEndpoints {
      * packet of that order paid. Answers "success" as a merchant's server does, "fail" for no such order.
      */
     static Object alipayNotify(ApiCall call) {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : call.bodyText.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> form = BackendServer.parseQuery(call.bodyText);
         String payId = form.getOrDefault("out_biz_no", "");
         Store.RedPacket p = payId.startsWith("P") ? call.store().redPackets.get(payId.substring(1)) : null;
         if (p != null && "TRADE_SUCCESS".equals(form.get("trade_status"))) {
