@@ -29,6 +29,7 @@ final class ApproveEndpoints {
     static void register(BackendServer s) {
         s.on("bpmn-service/baseData/getUserInfoById", ApproveEndpoints::userDepts);
         s.on("bp2/bp/bpmn/getProcessId", ApproveEndpoints::processId);
+        s.on("bp2/bp/bpmn/getBpmnTemplate", ApproveEndpoints::template);
         s.on("bpmn-service/bpmn/loadProcessNodes", ApproveEndpoints::processNodes);
         s.on("bpmn-service/bpmn/submitApply", ApproveEndpoints::submit);
         s.on("bp2/bp/bpmn/getApprovalsAppGroupList", ApproveEndpoints::groups);
@@ -408,6 +409,28 @@ final class ApproveEndpoints {
             throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
         }
         return p.processId;
+    }
+
+    /** RequestGetBpmnTemplate {bpId, processId, lightAppId}: the approval's form, each of its items one the statistics may search by (BpmnTemplateBean). */
+    static Object template(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store.ApproveProcess p = process(call, call.dataString("processId"));
+        if (p.bpId != staff.bpId) {
+            throw new ApiError(BackendServer.CODE_BAD_REQUEST, "审批不存在");
+        }
+        JsonObject rule = new JsonObject();
+        rule.add("checkItemList", p.formItems.deepCopy());
+        rule.addProperty("enable", true);
+        JsonObject advanced = new JsonObject();
+        advanced.add("formQueryRule", rule);
+        JsonObject define = new JsonObject();
+        define.addProperty("processId", p.processId);
+        define.addProperty("bpId", String.valueOf(p.bpId));
+        define.add("advancedInfo", advanced);
+        JsonObject out = new JsonObject();
+        out.add("processDefine", define);
+        out.add("formData", formDefine(p));
+        return out;
     }
 
     private static Store.ApproveProcess process(ApiCall call, String processId) throws ApiError {
@@ -820,7 +843,7 @@ final class ApproveEndpoints {
      * RequestGetApproveCenterList {bpId, staffId, processId, searchText, status, startTime, endTime,
      * orderBy, pageNum, pageSize} (IRelatedApproveReqBean searches by commonCondition and narrows by
      * queryCondition): one page, newest first unless orderBy is "asc" (ApproveCenterBean), each row with
-     * the current node of an underway approval and the times its list shows.
+     * the node it is at (where it ended, once finished) and the times its list shows.
      */
     static Object list(ApiCall call, String type) throws ApiError {
         Store.Staff staff = staff(call);
@@ -871,9 +894,7 @@ final class ApproveEndpoints {
             r.addProperty("originatorName", name(store, inst.originatorUserId));
             r.addProperty("processStatus", status(inst));
             r.addProperty("taskId", inst.instId + "_" + inst.nodeIndex);
-            if (inst.status == 1) {
-                r.addProperty("curNodeName", nodeName(nodes(inst, p)));
-            }
+            r.addProperty("curNodeName", nodeName(nodes(inst, p)));
             long started = loggedAt(inst, null, 1, 14);
             r.addProperty("startedTime", started);
             // it reached its current approver when it was started, agreed, sent back or a signer was added before them

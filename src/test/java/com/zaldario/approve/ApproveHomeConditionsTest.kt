@@ -1,10 +1,12 @@
 package com.zaldario.approve
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.approve.ui.home.ApproveMainActivity
 import com.zaldario.approve.ui.edit.ApproveEditActivity
+import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchAdvancedConditionActivity
 import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchConditionActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
@@ -41,12 +43,12 @@ class ApproveHomeConditionsTest : BackendTest() {
         }
     }
 
-    private fun started(id: String, process: String, by: Long, status: Int, doneBy: Long? = null) {
+    private fun started(id: String, process: String, by: Long, status: Int, doneBy: Long? = null, more: Store.ApproveInstance.() -> Unit = {}) {
         val store = SignedIn.server.store()
         synchronized(store) {
             store.approveInstances.add(Store.ApproveInstance().apply {
                 instId = id; processId = process; bpId = 10001; originatorUserId = by; approvalNum = "20240101$id"
-                this.status = status; doneBy?.let { this.doneBy.add(it) }
+                this.status = status; doneBy?.let { this.doneBy.add(it) }; more()
             })
         }
     }
@@ -125,42 +127,84 @@ class ApproveHomeConditionsTest : BackendTest() {
         return SignedIn.next(home, IRelatedApproveActivity::class.java)
     }
 
+    /** The statistics list's row titled [title], if it holds one (scrolled to, each row may fill the list). */
+    private fun row(list: IRelatedApproveActivity, title: String): View? {
+        val rows = list.binding.recyclerview
+        for (i in 0 until (rows.adapter?.itemCount ?: 0)) {
+            rows.scrollToPosition(i)
+            layOut(rows)
+            rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { viewWithText(it, title) != null }?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps the list's 筛选, lets [edit] change its screen, taps 筛选 there and hands the condition back to the list. */
+    private fun screen(list: IRelatedApproveActivity, edit: (ApproveSearchConditionActivity) -> Unit) {
+        list.binding.ifScreening.performClick()
+        val asked = SignedIn.startedForResult(list) { it.component?.className == ApproveSearchConditionActivity::class.java.name }
+        val screening = Robolectric.buildActivity(ApproveSearchConditionActivity::class.java, asked).setup().get()
+        edit(screening)
+        screening.binding.tvScreening.performClick()
+        shadowOf(list).receiveResult(asked, shadowOf(screening).resultCode, shadowOf(screening).resultIntent)
+    }
+
     @Test
     fun theStatisticsListIsNarrowedByTheStatusPickedOnItsScreeningScreen() {
         SignedIn.ownUser(62010, "13800062010", "approve62010", "审批乙一")
         SignedIn.ownUser(62011, "13800062011", "approve62011", "审批乙二")
         SignedIn.ownUser(62012, "13800062012", "approve62012", "审批乙三")
-        started("62011", "9001", 62011, 3)
+        started("62011", "9001", 62011, 3) { nodeIndex = 2 }
         started("62012", "9001", 62012, 1)
         SignedIn.logIn("13800062010", "approve62010")
         val list = statistics(openHome(), "费用报销")
-        val rows = list.binding.recyclerview
-        fun row(title: String): View? {
-            layOut(rows)
-            var v: View = viewWithText(rows, title) ?: return null
-            while (v.parent != rows) v = v.parent as View
-            return v
+        fun nodes() = listOf("审批乙二的费用报销", "审批乙三的费用报销").map { row(list, it)?.findViewById<TextView>(R.id.tv_curNodeName)?.text?.toString() }
+        val atNodes = listOf("当前节点：人事审批", "当前节点：部门主管审批")
+        waitFor { nodes() == atNodes }
+        assertEquals("the passed one where it ended, the underway one where it is", atNodes, nodes())
+
+        screen(list) { screening ->
+            screening.binding.llApproveState.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            val statuses = sheet.findViewById<RecyclerView>(R.id.rv_bottom_dialog)
+            layOut(statuses)
+            (0 until statuses.childCount).map { statuses.getChildAt(it) }.first { viewWithText(it, "已通过") != null }.performClick()
+            sheet.findViewById<View>(R.id.tv_right_sure).performClick()
+            assertEquals("已通过", screening.binding.tvApproveStateData.text.toString())
         }
-        waitFor { row("审批乙二的费用报销") != null && row("审批乙三的费用报销") != null }
-        assertEquals("当前节点：部门主管审批", row("审批乙三的费用报销")!!.findViewById<TextView>(R.id.tv_curNodeName).text.toString())
 
-        list.binding.ifScreening.performClick()
-        val asked = SignedIn.startedForResult(list) { it.component?.className == ApproveSearchConditionActivity::class.java.name }
-        val screening = Robolectric.buildActivity(ApproveSearchConditionActivity::class.java, asked).setup().get()
-        screening.binding.llApproveState.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        val statuses = sheet.findViewById<RecyclerView>(R.id.rv_bottom_dialog)
-        layOut(statuses)
-        (0 until statuses.childCount).map { statuses.getChildAt(it) }.first { viewWithText(it, "已通过") != null }.performClick()
-        sheet.findViewById<View>(R.id.tv_right_sure).performClick()
-        assertEquals("已通过", screening.binding.tvApproveStateData.text.toString())
-        screening.binding.tvScreening.performClick()
-        shadowOf(list).receiveResult(asked, shadowOf(screening).resultCode, shadowOf(screening).resultIntent)
-
-        waitFor { row("审批乙三的费用报销") == null }
+        waitFor { row(list, "审批乙三的费用报销") == null }
         val sent = SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.body.asJsonObject.getAsJsonObject("data")
         assertEquals(listOf("9001", "3"), listOf(sent.get("processId").asString, sent.getAsJsonObject("queryCondition").get("status").asString))
-        assertEquals("only the passed one is left", listOf(true, false), listOf(row("审批乙二的费用报销") != null, row("审批乙三的费用报销") != null))
+        assertEquals("only the passed one is left", listOf(true, false), listOf(row(list, "审批乙二的费用报销") != null, row(list, "审批乙三的费用报销") != null))
+    }
+
+    @Test
+    fun theStatisticsListIsNarrowedByAFormValueEnteredUnderItsAdvancedConditions() {
+        SignedIn.ownUser(62030, "13800062030", "approve62030", "审批丁一")
+        SignedIn.ownUser(62031, "13800062031", "approve62031", "审批丁二")
+        SignedIn.ownUser(62032, "13800062032", "approve62032", "审批丁三")
+        started("62031", "9001", 62031, 1) { record.addProperty("item_reason", "出差住宿") }
+        started("62032", "9001", 62032, 1) { record.addProperty("item_reason", "客户招待") }
+        SignedIn.logIn("13800062030", "approve62030")
+        val list = statistics(openHome(), "费用报销")
+        waitFor { row(list, "审批丁二的费用报销") != null && row(list, "审批丁三的费用报销") != null }
+
+        screen(list) { screening ->
+            screening.binding.llApproveAdvanced.performClick()
+            val asked = SignedIn.startedForResult(screening) { it.component?.className == ApproveSearchAdvancedConditionActivity::class.java.name }
+            val advanced = Robolectric.buildActivity(ApproveSearchAdvancedConditionActivity::class.java, asked).setup().get()
+            waitFor { advanced.adapter.itemCount == 2 }
+            assertEquals("the form's items", listOf("报销事由", "报销金额"), advanced.adapter.data.map { it.labelByZhCN })
+            layOut(advanced.binding.rvData)
+            var reason: View = viewWithText(advanced.binding.rvData, "报销事由")!!
+            while (reason.parent != advanced.binding.rvData) reason = reason.parent as View
+            reason.findViewById<EditText>(R.id.et_input).setText("招待")
+            advanced.binding.tvScreening.performClick()
+            shadowOf(screening).receiveResult(asked, shadowOf(advanced).resultCode, shadowOf(advanced).resultIntent)
+        }
+
+        waitFor { row(list, "审批丁二的费用报销") == null }
+        assertEquals("only the one whose reason holds 招待", listOf(false, true), listOf(row(list, "审批丁二的费用报销") != null, row(list, "审批丁三的费用报销") != null))
     }
 
     @Test
