@@ -261,6 +261,8 @@ final class LoginEndpoints {
         }
         session.bpId = company == null ? null : company.bpId;
         store.sessions.add(session);
+        // a new login locks the payslips again until the view password is entered
+        store.paystubAccounts.forEach((key, account) -> account.unlocked = account.unlocked && !key.endsWith("_" + user.userId));
 
         Store.Staff staff = company == null ? null : store.staff(company.bpId, user.userId);
         JsonObject out = new JsonObject();

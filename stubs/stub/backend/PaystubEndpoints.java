@@ -4,8 +4,8 @@
  * the questions asked); the real service is not available. That service answers in its own
  * wrapper, code "200" for success (paystub RootBeanPHP), so the replies are written here as they
  * are. The payslips, questions and view passwords live in stub.backend.Store. The payslips stay
- * locked (code "2020") until the member enters the view password in this run (checkPwd) or sets it
- * after an SMS check (sCatpcha, cCatpcha, setPwd).
+ * locked (code "2020") until the member enters the view password in this login (checkPwd) or sets it
+ * after an SMS check (sCatpcha, cCatpcha, setPwd); a new login locks them again.
  */
 package stub.backend;
 

@@ -5,14 +5,18 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.ui.TabHost
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.toasts
+import com.zaldario.login.data.UserLocal
 import com.zaldario.login.mine.SignedIn.ownUser
+import com.zaldario.login.ui.logout.LogoutButtonFragment
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.waitFor
 import com.zaldario.paystub.base.widget.HandwritingBoardView
@@ -71,6 +75,27 @@ class PaystubTest : LoggedOutTest() {
         assertTrue(name, name.endsWith("月工资"))
         assertEquals("¥8,800.00", row.findViewById<TextView>(R.id.tv_home_real_money).text.toString())
         assertEquals("未查看", row.findViewById<TextView>(R.id.tv_home_status).text.toString())
+    }
+
+    @Test
+    fun aNewLoginAsksForTheViewPasswordAgain() {
+        ownUser(62211, "13862200211", "slip62211pw", "工资庚")
+        server.store().paystubAccount(10001, 62211).viewPwd = "3690"
+        val secret = home("13862200211", "slip62211pw")
+        PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).safeCodeInput.setText("3690")
+        started(secret, PaystubActivity::class.java)
+
+        // signed out with the settings' logout button and in again
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LogoutButtonFragment.newInstance()).commitNow()
+        val logout = host.supportFragmentManager.fragments.single() as LogoutButtonFragment
+        logout.requireView().findViewById<View>(com.zaldario.login.R.id.tv_logout).performClick()
+        LoginJobs.confirmDialog(logout.childFragmentManager)
+        waitFor { !UserLocal.isLogin() }
+        LoginJobs.loggedOut()
+        val again = home("13862200211", "slip62211pw")
+        found<SafeCheckDialog>(again)
+        assertFalse("the payslips did not open without the password", again.isFinishing)
     }
 
     @Test
@@ -170,11 +195,11 @@ class PaystubTest : LoggedOutTest() {
         ownUser(50741, "13800000741", "slip741pass", "工资戊")
         val store = server.store()
         val slip = store.payslipsOf(10001, 50741).first()
-        store.paystubAccount(10001, 50741).apply { viewPwd = "5678"; unlocked = true }
+        store.paystubAccount(10001, 50741).viewPwd = "5678"
         store.paystubFeedback.add(stub.backend.Store.PaystubFeedback().apply {
             id = 99741; slipId = slip.id; bpId = 10001; userId = 50741; remark = "社保扣款有误"; createdAt = "2026-01-02 10:00:00"
         })
-        val list = started(home("13800000741", "slip741pass"), PaystubActivity::class.java)
+        val list = started(home("13800000741", "slip741pass") { store.paystubAccount(10001, 50741).unlocked = true }, PaystubActivity::class.java)
         list.binding.paystubBottomNavigation.selectedItemId = R.id.action_paystub_feedback
         assertEquals(View.VISIBLE, list.binding.myFeedbackList.visibility)
 
@@ -193,9 +218,11 @@ class PaystubTest : LoggedOutTest() {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** Logs in and taps 工资条 on the workbench grid. */
-    private fun home(mobile: String, password: String): SecretActivity {
-        val secret = TabHost.app(TabHost.open(mobile, password), "工资条", SecretActivity::class.java)
+    /** Logs in, does [inLogin] (the view password entered earlier in this login, say) and taps 工资条 on the workbench grid. */
+    private fun home(mobile: String, password: String, inLogin: () -> Unit = {}): SecretActivity {
+        val main = TabHost.open(mobile, password)
+        inLogin()
+        val secret = TabHost.app(main, "工资条", SecretActivity::class.java)
         waitFor { server.lastCall("v1/browse/isSetpwd")?.replyText != null }
         return secret
     }
@@ -204,8 +231,8 @@ class PaystubTest : LoggedOutTest() {
     private fun detailOf(userId: Long, mobile: String): DetailActivity {
         ownUser(userId, mobile, "slip${userId}pw", "工资$userId")
         server.store().payslipsOf(10001, userId)
-        server.store().paystubAccount(10001, userId).apply { viewPwd = "1111"; unlocked = true }
-        val list = started(home(mobile, "slip${userId}pw"), PaystubActivity::class.java)
+        server.store().paystubAccount(10001, userId).viewPwd = "1111"
+        val list = started(home(mobile, "slip${userId}pw") { server.store().paystubAccount(10001, userId).unlocked = true }, PaystubActivity::class.java)
         waitFor { list.binding.rvPay.adapter!!.itemCount == 2 }
         layOut(list.binding.rvPay)
         list.binding.rvPay.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
