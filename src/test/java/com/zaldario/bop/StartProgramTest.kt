@@ -11,6 +11,7 @@ import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.io.File
 
@@ -71,6 +73,8 @@ class StartProgramTest {
         assertNotNull(login.findViewById<TextView>(com.zaldario.login.R.id.username))
         assertNotNull(login.findViewById<TextView>(com.zaldario.login.R.id.password))
         println("Login screen: ${visibleTexts(login.window.decorView)}")
+        // Umeng's own check finds its asms package: no "SDK 初始化失败" toast at the start
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
     }
 
     private fun visibleTexts(view: View): List<String> {
