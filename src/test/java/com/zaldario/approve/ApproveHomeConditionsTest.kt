@@ -203,8 +203,10 @@ class ApproveHomeConditionsTest : BackendTest() {
             shadowOf(screening).receiveResult(asked, shadowOf(advanced).resultCode, shadowOf(advanced).resultIntent)
         }
 
-        waitFor { row(list, "审批丁二的费用报销") == null }
-        assertEquals("only the one whose reason holds 招待", listOf(false, true), listOf(row(list, "审批丁二的费用报销") != null, row(list, "审批丁三的费用报销") != null))
+        fun shown() = listOf(row(list, "审批丁二的费用报销") != null, row(list, "审批丁三的费用报销") != null)
+        waitFor { shown() == listOf(false, true) }
+        val sent = SignedIn.server.lastCall("bpmn-service/bpmn/approvalQuery/getProcessInstanceListPage")!!.body.asJsonObject.getAsJsonObject("data")
+        assertEquals("only the one whose reason holds 招待 (${sent.get("queryCondition")})", listOf(false, true), shown())
     }
 
     @Test
