@@ -180,12 +180,12 @@ class ApproveHomeConditionsTest : BackendTest() {
 
     @Test
     fun theStatisticsListIsNarrowedByAFormValueEnteredUnderItsAdvancedConditions() {
-        SignedIn.ownUser(62030, "13800062030", "approve62030", "审批丁一")
-        SignedIn.ownUser(62031, "13800062031", "approve62031", "审批丁二")
-        SignedIn.ownUser(62032, "13800062032", "approve62032", "审批丁三")
-        started("62031", "9001", 62031, 1) { record.addProperty("item_reason", "出差住宿") }
-        started("62032", "9001", 62032, 1) { record.addProperty("item_reason", "客户招待") }
-        SignedIn.logIn("13800062030", "approve62030")
+        SignedIn.ownUser(62040, "13800062040", "approve62040", "审批丁一")
+        SignedIn.ownUser(62041, "13800062041", "approve62041", "审批丁二")
+        SignedIn.ownUser(62042, "13800062042", "approve62042", "审批丁三")
+        started("62041", "9001", 62041, 1) { record.addProperty("item_reason", "出差住宿") }
+        started("62042", "9001", 62042, 1) { record.addProperty("item_reason", "客户招待") }
+        SignedIn.logIn("13800062040", "approve62040")
         val list = statistics(openHome(), "费用报销")
         waitFor { row(list, "审批丁二的费用报销") != null && row(list, "审批丁三的费用报销") != null }
 
