@@ -262,7 +262,11 @@ final class LoginEndpoints {
         session.bpId = company == null ? null : company.bpId;
         store.sessions.add(session);
         // a new login locks the payslips again until the view password is entered
-        store.paystubAccounts.forEach((key, account) -> account.unlocked = account.unlocked && !key.endsWith("_" + user.userId));
+        store.paystubAccounts.forEach((key, account) -> {
+            if (key.endsWith("_" + user.userId)) {
+                account.unlocked = false;
+            }
+        });
 
         Store.Staff staff = company == null ? null : store.staff(company.bpId, user.userId);
         JsonObject out = new JsonObject();
