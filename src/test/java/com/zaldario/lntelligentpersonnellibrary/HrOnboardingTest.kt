@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
@@ -18,6 +20,7 @@ import com.zaldario.lntelligentpersonnellibrary.ui.personnel.addManually.Personn
 import com.zaldario.lntelligentpersonnellibrary.ui.personnel.induction.InductionListActivity
 import com.zaldario.lntelligentpersonnellibrary.widget.SplAddHandleInductionItemView
 import com.zaldario.login.LoggedOutTest
+import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.viewWithText
@@ -95,6 +98,10 @@ class HrOnboardingTest : LoggedOutTest() {
         val home = openHome()
         home.findViewById<View>(R.id.ll_spl_handle_induction).performClick()
         val induction = opened(InductionListActivity::class.java)
+        // as one would, looks at the list first: its first page and the next one its end asks for are in
+        // (a next page answered after the reload below would be read as its first page)
+        val list = induction.findViewById<RecyclerView>(R.id.rv_induction_list)
+        waitFor { layOut(list); (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         induction.findViewById<View>(R.id.tv_induction_add_manually).performClick()
         val add = opened(PersonnelAddManuallyActivity::class.java)
 
@@ -113,7 +120,6 @@ class HrOnboardingTest : LoggedOutTest() {
         assertEquals("13912345678", entry("郑洁")!!.mobile)
 
         // the list behind reloads and shows the hire; its row opens the hire's record
-        val list = induction.findViewById<RecyclerView>(R.id.rv_induction_list)
         row(list, "郑洁").performClick()
         val detail = opened(HandleInductionActivity::class.java)
         waitFor { detail.findViewById<TextView>(R.id.afr_name).text.toString() == "郑洁" }
