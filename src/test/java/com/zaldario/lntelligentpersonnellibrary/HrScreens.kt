@@ -59,7 +59,9 @@ object HrScreens {
 
     /** The list's row showing the name, once it is there. */
     fun row(list: RecyclerView, name: String): View {
-        waitFor { layOut(list); (0 until list.childCount).any { viewWithText(list.getChildAt(it), name) != null } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, name) != null }
+        // the row the wait met (the wait's last idle may take the list's rows away before a second look)
+        var found: View? = null
+        waitFor { layOut(list); found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { viewWithText(it, name) != null }; found != null }
+        return found ?: throw AssertionError("the list shows no row of $name")
     }
 }
