@@ -5,7 +5,8 @@
  * or refusing as the approver of its current node, after which the next node's approver has it to do;
  * the current approver also sends it back to an earlier node (or to its originator, who submits it
  * again), adds a signer after (or before) them, or hangs it up; anyone of the company comments on it,
- * its originator withdraws it underway or abolishes it once passed. What was done shows in its flow.
+ * and deletes their own comment; its originator withdraws it underway or abolishes it once passed.
+ * What was done shows in its flow.
  * Also the light apps of approve/data/api/LightApplicationApiService.kt (Store.LightApp): the list,
  * an app's form, and the records kept with it (save, list, detail, update, delete).
  */
@@ -56,6 +57,7 @@ final class ApproveEndpoints {
         s.on("bpmn-service/bpmn/addSign", ApproveEndpoints::addSign);
         s.on("bpmn-service/bpmn/hangUp", ApproveEndpoints::hangUp);
         s.on("bpmn-service/bpmn/comment", ApproveEndpoints::comment);
+        s.on("bpmn-service/bpmn/deleteComment", ApproveEndpoints::deleteComment);
         s.on("bpmn-service/bpmn/cancel", ApproveEndpoints::cancel);
         s.on("bpmn-service/bpmn/invalid", call -> invalid(call, 1));
         s.on("bpmn-service/bpmn/giveUpInvalid", call -> invalid(call, 0));
@@ -1157,6 +1159,34 @@ final class ApproveEndpoints {
             log(store, inst, staff.userId, 6, comment, null);
             return null;
         }
+    }
+
+    /**
+     * RequestDeleteComment {opLogId, bpId, staffId}: the comment's author deletes it; it stays in the flow marked
+     * deleted (InstanceOperateLogBean: deleted 1, deletedTime), as the detail shows a deleted comment.
+     */
+    static Object deleteComment(ApiCall call) throws ApiError {
+        Store.Staff staff = staff(call);
+        Store store = call.store();
+        String opLogId = String.valueOf(call.dataString("opLogId"));
+        synchronized (store) {
+            for (Store.ApproveInstance inst : store.approveInstances) {
+                for (JsonObject log : inst.logs) {
+                    if (inst.bpId != staff.bpId || !opLogId.equals(ApiCall.string(log, "opLogId"))) {
+                        continue;
+                    }
+                    if (log.get("operateType").getAsInt() != 6 || !String.valueOf(staff.userId).equals(ApiCall.string(log, "operaterId"))) {
+                        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "只能删除自己的评论");
+                    }
+                    if (!log.has("deleted") || log.get("deleted").getAsInt() != 1) {
+                        log.addProperty("deleted", 1);
+                        log.addProperty("deletedTime", System.currentTimeMillis());
+                    }
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(BackendServer.CODE_BAD_REQUEST, "评论不存在");
     }
 
     /** ApproveAgreeReqBean.Data {instId, approveOpinion}: its originator withdraws it while underway (status 4). */

@@ -242,6 +242,37 @@ class ApproveDetailActionsTest : BackendTest() {
         assertTrue(flow(detail).containsAll(listOf("添加评论", "明早八点出发")))
     }
 
+    @Test
+    fun theInitiatorDeletesTheirCommentAndTheReloadedDetailShowsItDeleted() {
+        started("62050", 62050, 62051, 62052)
+        val detail = openDetail(62050, "62050")
+        waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
+        more(detail, "评论")
+        val intent = shadowOf(detail).peekNextStartedActivityForResult().intent
+        val comments = SignedIn.next(detail, ApproveCommentsActivity::class.java)
+        layOut(comments.binding.rvComments)
+        edits(comments.binding.rvComments).first().setText("改坐高铁")
+        comments.binding.tvSend.performClick()
+        backTo(detail, comments, intent)
+        assertTrue(flow(detail).contains("改坐高铁"))
+        layOut(detail.binding.rvFlow)
+        fun deletes(v: View): List<View> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> if (v.text.toString() == "删除") listOf(v) else emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { deletes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        (deletes(detail.binding.rvFlow).singleOrNull() ?: error("the comment offers no 删除")).performClick()
+        waitFor { SignedIn.server.received().any { it.path == "bpmn-service/bpmn/deleteComment" && it.dataString("opLogId") != null } }
+
+        val again = openDetail(62050, "62050")
+        waitFor { flow(again).any { it.startsWith("已于 ") && it.endsWith(" 删除评论") } }
+        val shown = flow(again)
+        assertTrue(shown.toString(), shown.any { it.startsWith("已于 ") && it.endsWith(" 删除评论") })
+        assertFalse(shown.toString(), shown.contains("改坐高铁"))
+        assertTrue(deletes(again.binding.rvFlow).isEmpty())
+    }
+
     private fun edits(v: View): List<EditText> = when (v) {
         is EditText -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
