@@ -247,13 +247,7 @@ class ApproveDetailActionsTest : BackendTest() {
         started("62050", 62050, 62051, 62052)
         val detail = openDetail(62050, "62050")
         waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
-        more(detail, "评论")
-        val intent = shadowOf(detail).peekNextStartedActivityForResult().intent
-        val comments = SignedIn.next(detail, ApproveCommentsActivity::class.java)
-        layOut(comments.binding.rvComments)
-        edits(comments.binding.rvComments).first().setText("改坐高铁")
-        comments.binding.tvSend.performClick()
-        backTo(detail, comments, intent)
+        comment(detail, "改坐高铁")
         assertTrue(flow(detail).contains("改坐高铁"))
         layOut(detail.binding.rvFlow)
         fun deletes(v: View): List<View> = when {
@@ -271,6 +265,17 @@ class ApproveDetailActionsTest : BackendTest() {
         assertTrue(shown.toString(), shown.any { it.startsWith("已于 ") && it.endsWith(" 删除评论") })
         assertFalse(shown.toString(), shown.contains("改坐高铁"))
         assertTrue(deletes(again.binding.rvFlow).isEmpty())
+    }
+
+    /** Writes the comment on 评论's screen, sends it and comes back to the detail. */
+    private fun comment(detail: ApproveDetailsActivity, text: String) {
+        more(detail, "评论")
+        val intent = shadowOf(detail).peekNextStartedActivityForResult().intent
+        val comments = SignedIn.next(detail, ApproveCommentsActivity::class.java)
+        layOut(comments.binding.rvComments)
+        edits(comments.binding.rvComments).first().setText(text)
+        comments.binding.tvSend.performClick()
+        backTo(detail, comments, intent)
     }
 
     private fun edits(v: View): List<EditText> = when (v) {
@@ -298,13 +303,7 @@ class ApproveDetailActionsTest : BackendTest() {
         }
         val detail = openDetail(62030, "62030")
         waitFor { detail.binding.llOtherActionButtons.visibility == View.VISIBLE }
-        more(detail, "评论")
-        val intent = shadowOf(detail).peekNextStartedActivityForResult().intent
-        val comments = SignedIn.next(detail, ApproveCommentsActivity::class.java)
-        layOut(comments.binding.rvComments)
-        edits(comments.binding.rvComments).first().setText("款项已到账")
-        comments.binding.tvSend.performClick()
-        backTo(detail, comments, intent)
+        comment(detail, "款项已到账")
         assertTrue(flow(detail).containsAll(listOf("添加评论", "款项已到账")))
         // laid out again in a little height (the rows below set aside), then whole: those rows are bound anew
         detail.binding.rvFlow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
