@@ -178,8 +178,10 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
      * Keeps the full list in members for getMemberIds, while the LiveData gets only the trimmed
      * strip.
      */
+    @Synchronized
     fun getChatMember() {
-        // only the latest load shows: an earlier one answered later (the local change reloads before the server has it) would undo it
+        // only the latest load shows: an earlier one answered later (the local change reloads before the server has it) would undo it;
+        // callers on several threads at once (each initMember, the ack, the member tips) must not both keep a load
         memberLoad?.cancel()
         memberLoad = viewModelScope.launch(Dispatchers.IO) {
             repository.getChatMember { list: ArrayList<ChatMemberBean> ->
