@@ -1171,8 +1171,11 @@ final class ApproveEndpoints {
         String opLogId = String.valueOf(call.dataString("opLogId"));
         synchronized (store) {
             for (Store.ApproveInstance inst : store.approveInstances) {
+                if (inst.bpId != staff.bpId) {
+                    continue;
+                }
                 for (JsonObject log : inst.logs) {
-                    if (inst.bpId != staff.bpId || !opLogId.equals(ApiCall.string(log, "opLogId"))) {
+                    if (!opLogId.equals(ApiCall.string(log, "opLogId"))) {
                         continue;
                     }
                     if (log.get("operateType").getAsInt() != 6 || !String.valueOf(staff.userId).equals(ApiCall.string(log, "operaterId"))) {
