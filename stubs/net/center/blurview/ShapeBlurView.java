@@ -1,10 +1,13 @@
 // Stand-in for ShapeBlurView (net.center.blurview), which no Maven registry serves.
 // Written from this app's callers (view bindings); not the library's code. Before each frame it
 // draws the window content behind it into a small bitmap, blurs that (box blur) and shows it,
-// tinted with an overlay colour, clipped to rounded corners.
+// tinted with an overlay colour, clipped to rounded corners. What lies behind is its activity's
+// window, also when the view sits in a popup over it (the chat's long-press menu).
 package net.center.blurview;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -91,7 +94,7 @@ public class ShapeBlurView extends View {
     private void capture() {
         int width = getWidth();
         int height = getHeight();
-        View root = getRootView();
+        View root = behind();
         if (width <= 0 || height <= 0 || root == null || root == this) {
             return;
         }
@@ -108,8 +111,8 @@ public class ShapeBlurView extends View {
         blurred.eraseColor(0);
         int[] mine = new int[2];
         int[] theirs = new int[2];
-        getLocationInWindow(mine);
-        root.getLocationInWindow(theirs);
+        getLocationOnScreen(mine);
+        root.getLocationOnScreen(theirs);
         Canvas canvas = new Canvas(blurred);
         canvas.scale(w / (float) width, h / (float) height);
         canvas.translate(theirs[0] - mine[0], theirs[1] - mine[1]);
@@ -128,6 +131,22 @@ public class ShapeBlurView extends View {
             }
             blurred.setPixels(pixels, 0, w, 0, 0, w, h);
         }
+    }
+
+    /** The activity's window content (the screen under a popup), else this view's own window. */
+    private View behind() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                View decor = ((Activity) context).getWindow().peekDecorView();
+                if (decor != null) {
+                    return decor;
+                }
+                break;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return getRootView();
     }
 
     /** Blurs each row of src (w x h) into dst, transposed (so dst is h x w). */
