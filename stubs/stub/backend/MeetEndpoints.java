@@ -15,6 +15,8 @@
  *   "updateMsg" (its members' connectStatus), as they do when the meeting page puts a member in.
  * - IM "meetCheckSelfOnlineNum" {meetId}: acked {onlineNum}, how many going meetings (other than
  *   the one named) the caller is in.
+ * - HTTP im/meet/getSelfOnlineNum: the same count over all going meetings (a bare number, the
+ *   RootBean<Int> the drawer's team name asks before it opens 我的团队).
  * - HTTP im/meet/checkInMeet (CheckInMeetResBean: the caller's connectStatus, -1 none; meetStatus,
  *   -1 no such meeting) and getAppreciationResidue (the company's meeting service left, 0 unless
  *   a test gives some).
@@ -50,6 +52,7 @@ final class MeetEndpoints {
         s.onIm("acceptMeetInvitation", MeetEndpoints::answer);
         s.onIm("refuseMeetInvitation", MeetEndpoints::answer);
         s.onIm("meetCheckSelfOnlineNum", MeetEndpoints::onlineNum);
+        s.on("im/meet/getSelfOnlineNum", MeetEndpoints::selfOnlineNum);
         s.on("im/meet/checkInMeet", MeetEndpoints::checkIn);
         s.on("operate/operate/reportServiceData/getAppreciationResidue", MeetEndpoints::balance);
         s.on("h5/stream-h5/home", MeetEndpoints::page);
@@ -146,19 +149,14 @@ final class MeetEndpoints {
     }
 
     static void onlineNum(ImCall call) {
-        Long uid = call.userId();
-        String except = ApiCall.string(call.bodyObject(), "meetId");
-        int n = 0;
-        for (Store.Meet meet : call.store().meets.values()) {
-            if (uid != null && meet.meetStatus == 0 && !meet.meetId.equals(except)
-                    && Integer.valueOf(IN).equals(meet.members.get(uid))) {
-                n++;
-            }
-        }
         JsonObject ack = new JsonObject();
-        ack.addProperty("onlineNum", n);
+        ack.addProperty("onlineNum", onlineCount(call.store(), call.userId(), ApiCall.string(call.bodyObject(), "meetId")));
         ack.addProperty("status", 1);
         call.ack(ack);
+    }
+
+    static Object selfOnlineNum(ApiCall call) throws ApiError {
+        return onlineCount(call.store(), call.requireUser().userId, null);
     }
 
     static Object checkIn(ApiCall call) throws ApiError {
@@ -208,6 +206,18 @@ final class MeetEndpoints {
             }
         }
         return null;
+    }
+
+    /** How many going meetings (other than the one named, if any) the user is in. */
+    private static int onlineCount(Store store, Long uid, String except) {
+        int n = 0;
+        for (Store.Meet meet : store.meets.values()) {
+            if (uid != null && meet.meetStatus == 0 && !meet.meetId.equals(except)
+                    && Integer.valueOf(IN).equals(meet.members.get(uid))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     // ---- shapes ---------------------------------------------------------------------------
