@@ -1,5 +1,6 @@
 package com.zaldario.jim
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.java_websocket.client.WebSocketClient
@@ -47,6 +48,17 @@ class ImPeer(private val server: BackendServer, val userId: Long) :
 
     /** Sends a frame of an action as this member's app would. */
     fun sendAction(action: String, body: JsonObject) = send(frame(action, body))
+
+    /** Starts a meeting (addGroupMeet, a type 24 message) in a chat or in none, inviting the members named. */
+    fun startMeet(chat: String?, name: String, vararg invited: Long) = sendAction("addGroupMeet", JsonObject().apply {
+        addProperty("type", 24)
+        addProperty("meetId", "")
+        addProperty("ownerId", "10001")
+        addProperty("chatId", chat)
+        addProperty("meetName", name)
+        add("members", JsonArray().apply { invited.forEach { add(it.toString()) } })
+        add("meetMembers", JsonArray())
+    })
 
     private fun frame(action: String, body: JsonObject) = JsonObject().apply {
         add("header", JsonObject().apply {

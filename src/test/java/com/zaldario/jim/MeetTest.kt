@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.yhao.floatwindow.FloatWindow
 import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
@@ -106,15 +105,7 @@ class MeetTest {
 
     /** A meeting started by a user's other device (or another user's app) in a chat, inviting some members. */
     private fun startOn(device: ImPeer, chat: String?, name: String, vararg invited: Long) {
-        device.sendAction("addGroupMeet", JsonObject().apply {
-            addProperty("type", 24)
-            addProperty("meetId", "")
-            addProperty("ownerId", "10001")
-            addProperty("chatId", chat)
-            addProperty("meetName", name)
-            add("members", JsonArray().apply { invited.forEach { add(it.toString()) } })
-            add("meetMembers", JsonArray())
-        })
+        device.startMeet(chat, name, *invited)
         waitFor { meet(name) != null }
     }
 

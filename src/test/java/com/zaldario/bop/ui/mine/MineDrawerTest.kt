@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.zaldario.bop.R
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.setting.SystemSettingActivity
@@ -34,16 +32,20 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MineDrawerTest : LoggedOutTest() {
 
+    /** Opens the drawer as a tab's avatar does (chat list, workbench, tasks, contacts, the web tab's head click). */
+    private fun openDrawer(drawer: DrawerLayout) {
+        DataBus.with<DataBusShowUserPage>(DataBusShowUserPage::class.java.simpleName, false)
+            .postValue(DataBusShowUserPage("ImListFragment"))
+        // the drawer slides on the frames the screen draws (computeScroll)
+        waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
     @Test
     fun drawerShowsTheUserAndOpensTheSettings() {
         val main = TabHost.open("13800000002", "lina12345")
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
 
-        // what a tab's avatar sends (chat list, workbench, tasks, contacts, the web tab's head click)
-        DataBus.with<DataBusShowUserPage>(DataBusShowUserPage::class.java.simpleName, false)
-            .postValue(DataBusShowUserPage("ImListFragment"))
-        // the drawer slides on the frames the screen draws (computeScroll)
-        waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        openDrawer(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val name = main.findViewById<TextView>(com.zaldario.login.R.id.tv_user_name)
         waitFor { name.text.toString() == "娜娜" }
@@ -63,14 +65,9 @@ class MineDrawerTest : LoggedOutTest() {
         val main = TabHost.open("13862500501", "team62501")
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
         val team = main.findViewById<TextView>(com.zaldario.login.R.id.tv_team_name)
-        val openDrawer = {
-            DataBus.with<DataBusShowUserPage>(DataBusShowUserPage::class.java.simpleName, false)
-                .postValue(DataBusShowUserPage("ImListFragment"))
-            waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
-        }
 
         // in no meeting: 我的团队 opens
-        openDrawer()
+        openDrawer(drawer)
         waitFor { team.text.toString() == "星河科技有限公司" }
         team.performClick()
         assertNotNull("the team name opened no 我的团队", TabHost.started(TeamListActivity::class.java))
@@ -78,14 +75,7 @@ class MineDrawerTest : LoggedOutTest() {
         // in a meeting the user started on another device of theirs: the toast, and 我的团队 stays shut
         val device = ImPeer(server, 62501).online()
         try {
-            device.sendAction("addGroupMeet", JsonObject().apply {
-                addProperty("type", 24)
-                addProperty("meetId", "")
-                addProperty("ownerId", "10001")
-                addProperty("meetName", "顾远的会议")
-                add("members", JsonArray())
-                add("meetMembers", JsonArray())
-            })
+            device.startMeet(null, "顾远的会议")
             val going = {
                 synchronized(server.store()) {
                     server.store().meets.values.any { it.meetStatus == 0 && it.members[62501L] == 1 }
@@ -93,7 +83,7 @@ class MineDrawerTest : LoggedOutTest() {
             }
             waitFor { going() }
             assertTrue("the meeting did not start", going())
-            openDrawer()
+            openDrawer(drawer)
             val before = toasts().size
             team.performClick()
             waitFor { "正在切换团队…" in toasts().drop(before) }
