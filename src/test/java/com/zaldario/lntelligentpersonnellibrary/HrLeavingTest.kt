@@ -157,6 +157,7 @@ class HrLeavingTest : LoggedOutTest() {
         row(members, "人事丁").performClick()
         val file = opened(PersonnelFilesActivity::class.java)
         waitFor { file.findViewById<TextView>(R.id.afr_name).text.toString() == "人事丁" }
+        assertEquals("人事丁", file.findViewById<TextView>(R.id.afr_name).text.toString())
         file.findViewById<View>(R.id.tv_induction_sure).performClick()
         fun menu() = file.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { SignedIn.viewWithText(it, "办理离职") != null }
         waitFor { menu() != null }
@@ -169,7 +170,7 @@ class HrLeavingTest : LoggedOutTest() {
 
         // leaving, still holding what they held until the leaving is confirmed
         waitFor { record().state == "3" }
-        assertEquals("3", record().state)
+        assertEquals("the answer: ${server.lastCall("v1/userQuit/confirmInfo")?.replyText}, the toast: ${SignedIn.latestToast()}", "3", record().state)
         synchronized(store) {
             assertEquals(listOf(51421L), approval!!.nodeApprovers)
             assertEquals(51421L, group!!.masterUserId)

@@ -13,6 +13,7 @@ import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
 import com.zaldario.login.mine.SignedIn.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -43,9 +44,11 @@ object HrScreens {
         item(R.id.iiv_resignation_date).getChildAt(0).performClick()
         dialogOk()
         waitFor { item(R.id.iiv_resignation_date).value.isNotEmpty() }
+        assertNotEquals("", item(R.id.iiv_resignation_date).value)
         item(R.id.iiv_resignation_type).getChildAt(0).performClick()
         dialogOk()
         waitFor { item(R.id.iiv_resignation_type).value == "主动" }
+        assertEquals("主动", item(R.id.iiv_resignation_type).value)
         // the reason from the cascade picker
         item(R.id.iiv_resignation_reason).getChildAt(0).performClick()
         fun cascade() = (start.supportFragmentManager.findFragmentByTag("data") as? DialogFragment)?.dialog

@@ -37,20 +37,23 @@ class SmartPersonnelTest : LoggedOutTest() {
         waitFor { text(home, R.id.tv_spl_entry_num) != "0" && text(home, R.id.tv_spl_incumbency_num) != "0" }
 
         assertEquals("Hi，人事甲", text(home, R.id.tv_ipl_name))
-        // two hires not yet on board, one of them past the joining day; one probation ends; one member leaves
+        // two hires not yet on board, one of them past the joining day; those on probation and those leaving
+        // (the seeded one of each, and any an earlier test's member still is) in the to-dos and in the roster
+        val store = server.store()
+        val members = synchronized(store) { store.staffOfCompany(10001).map { store.hrRecord(it).state } }
+        val onProbation = members.count { it == "2" }.toString()
+        val leaving = members.count { it == "3" }.toString()
         assertEquals("2", text(home, R.id.tv_spl_entry_num))
-        assertEquals("1", text(home, R.id.tv_spl_positive_num))
-        assertEquals("1", text(home, R.id.tv_spl_quit_num))
+        assertEquals(onProbation, text(home, R.id.tv_spl_positive_num))
+        assertEquals(leaving, text(home, R.id.tv_spl_quit_num))
         assertEquals("1", text(home, R.id.tv_spl_contract_num))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_ipl_need_thing_num).visibility)
         assertEquals("已超期1条", text(home, R.id.tv_ipl_need_thing_num))
-        val store = server.store()
-        val members = synchronized(store) { store.staffOfCompany(10001).map { store.hrRecord(it).state } }
         assertEquals(members.size.toString(), text(home, R.id.tv_spl_incumbency_num))
         assertEquals(members.count { it == "1" }.toString(), text(home, R.id.tv_spl_regular_num))
-        assertEquals("1", text(home, R.id.tv_spl_probationary_num))
+        assertEquals(onProbation, text(home, R.id.tv_spl_probationary_num))
         assertEquals("试用", text(home, R.id.tv_spl_probationary))
-        assertEquals("1", text(home, R.id.tv_spl_waitResign_num))
+        assertEquals(leaving, text(home, R.id.tv_spl_waitResign_num))
 
         // 服务台: the HR requests one can start
         home.findViewById<View>(R.id.ler_spl_smart_home_service).performClick()
