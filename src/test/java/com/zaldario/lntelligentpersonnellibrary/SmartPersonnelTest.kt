@@ -37,8 +37,8 @@ class SmartPersonnelTest : LoggedOutTest() {
         waitFor { text(home, R.id.tv_spl_entry_num) != "0" && text(home, R.id.tv_spl_incumbency_num) != "0" }
 
         assertEquals("Hi，人事甲", text(home, R.id.tv_ipl_name))
-        // two hires not yet on board, one of them past the joining day; those on probation and those leaving
-        // (the seeded one of each, and any an earlier test's member still is) in the to-dos and in the roster
+        // two hires not yet on board, one of them past the joining day; the members on probation and those
+        // leaving as the server holds them (one of each seeded), in the to-dos and in the roster
         val store = server.store()
         val members = synchronized(store) { store.staffOfCompany(10001).map { store.hrRecord(it).state } }
         val onProbation = members.count { it == "2" }.toString()
