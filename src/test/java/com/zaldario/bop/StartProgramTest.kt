@@ -8,13 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stub.backend.BackendServer
 import java.io.File
 
 /**
@@ -34,18 +32,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartProgramTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() = LoginJobs.loggedOut()
+class StartProgramTest : LoggedOutTest() {
 
     @Test
     fun launcherShowsPrivacyDialogThenLogin() {

@@ -7,6 +7,7 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.at.atme.AtMeActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -39,8 +40,12 @@ class AtMeTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
     @Test
     fun aMessageThatAtsMeLightsTheAtMarkAndIsInTheAtMeList() {

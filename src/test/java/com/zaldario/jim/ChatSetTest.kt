@@ -58,8 +58,12 @@ class ChatSetTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
     /** Has the group made, signs in, opens it from the chat list and its settings from the chat's menu. */
     private fun settings(name: String, master: Long, members: List<Long>): Pair<String, ChatSetActivity> {

@@ -9,6 +9,7 @@ import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.chatset.ChatSetActivity
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -44,8 +45,12 @@ class ChatSpaceTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
     /** The chat's settings, from its menu. */
     private fun settings(screen: HChatActivity): ChatSetActivity {

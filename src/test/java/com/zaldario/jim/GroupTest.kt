@@ -52,8 +52,12 @@ class GroupTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
     /** The group form (/im/chat/addGroup) the chat list opens with the people picker's answer. */
     private fun addGroupForm(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {

@@ -17,6 +17,7 @@ import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.ui.webview.KEY_PARAMS_URL
@@ -54,9 +55,11 @@ class LinkMessageTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
     fun offline() {
         peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
     }
 
     @Test

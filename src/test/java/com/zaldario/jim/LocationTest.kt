@@ -14,6 +14,7 @@ import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.map.LocationDetailActivity
 import com.zaldario.jim.ui.map.SelectLocationActivity
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
@@ -49,8 +50,12 @@ class LocationTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
 
     /** Where the device is, as AMap's location client hands it to the page. */

@@ -9,6 +9,7 @@ import com.zaldario.jim.ChatScreens.readUntil
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.redenvelope.RedEnvelopeViewModel
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -48,8 +49,12 @@ class RedPacketTopTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
+    /** The peers go offline and the app's last answers are handled while this test's app stands. */
     @After
-    fun offline() = peers.forEach { it.closeBlocking() }
+    fun offline() {
+        peers.forEach { it.closeBlocking() }
+        LoginJobs.untilTheServerIsQuiet()
+    }
 
     /** The top packets the chat screen got from the server (null until its answer is in). */
     private fun topList(screen: HChatActivity) = ViewModelProvider(screen)[RedEnvelopeViewModel::class.java].redEnvelopeList.value

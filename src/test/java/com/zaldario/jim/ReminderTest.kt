@@ -14,6 +14,7 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.reminder.ReminderHomeFragment
 import com.zaldario.jim.ui.reminder.add.AddReminderActivity
 import com.zaldario.jim.ui.reminder.detail.ReminderDetailActivity
+import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.resource.routerResult.RouterResultOrganization
@@ -62,6 +63,8 @@ class ReminderTest {
     fun offline() {
         synchronized(server.store()) { server.store().menus.remove(tab) }
         peers.forEach { it.closeBlocking() }
+        // the app's last answers are handled while this test's app stands
+        LoginJobs.untilTheServerIsQuiet()
     }
 
     /** Signs in as ME and opens the reminders tab; its pages are made once it is laid out. */

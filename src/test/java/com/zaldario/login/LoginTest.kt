@@ -7,8 +7,6 @@ import com.zaldario.login.data.UserLocal
 import com.zaldario.login.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,21 +17,10 @@ import stub.backend.BackendServer
 
 /** Logging in from the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
+class LoginTest : LoggedOutTest() {
 
     companion object {
         private const val WRONG_PASSWORD = "账号或密码错误"
-
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
-    }
-
-    @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
     }
 
     private fun passwordLogin(mobile: String, password: String): LoginActivity {

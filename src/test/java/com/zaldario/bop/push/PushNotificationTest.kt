@@ -17,6 +17,7 @@ import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -57,6 +58,10 @@ class PushNotificationTest {
         LoginJobs.loggedOut()
         SignedIn.ownUser(ME, "13800050191", "push12345", "推送测试")
     }
+
+    /** The app's last answers are handled while this test's app stands. */
+    @After
+    fun answered() = LoginJobs.untilTheServerIsQuiet()
 
     /** The launcher on the given intent, its privacy dialog agreed to on the first start (this sets up push); returns the screen it goes on to. */
     private fun launch(intent: Intent): Intent {
