@@ -14,15 +14,14 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
 import com.zaldario.jim.ui.chat.HChatActivity
+import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,29 +38,18 @@ import stub.backend.BackendServer
  * to the tab host, which opens it (/im/chat/detail).
  */
 @RunWith(RobolectricTestRunner::class)
-class PushNotificationTest {
+class PushNotificationTest : LoggedOutTest() {
 
     companion object {
         // a user of its own: no other test's chats send it messages before push is set up
         private const val ME = 50191L
         private const val SENDER = 50004L
-
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            BackendServer.shared()
-        }
     }
 
     @Before
-    fun loggedOut() {
-        LoginJobs.loggedOut()
+    fun ownUser() {
         SignedIn.ownUser(ME, "13800050191", "push12345", "推送测试")
     }
-
-    /** The app's last answers are handled while this test's app stands. */
-    @After
-    fun answered() = LoginJobs.untilTheServerIsQuiet()
 
     /** The launcher on the given intent, its privacy dialog agreed to on the first start (this sets up push); returns the screen it goes on to. */
     private fun launch(intent: Intent): Intent {
