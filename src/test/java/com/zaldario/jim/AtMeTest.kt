@@ -7,12 +7,12 @@ import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.at.atme.AtMeActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,12 +40,11 @@ class AtMeTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     @Test
     fun aMessageThatAtsMeLightsTheAtMarkAndIsInTheAtMeList() {

@@ -7,13 +7,13 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.chatset.ChatSetActivity
 import com.zaldario.jim.ui.chatset.record.ChatRecordActivity
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,12 +42,11 @@ class ChatRecordTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers (the records' images) are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The other member's app sends a message of a type, its content as the app's pojo JSON. */
     private fun send(peer: ImPeer, chat: String, type: Int, content: JsonObject) =

@@ -6,14 +6,13 @@ import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.deallater.DealLaterListActivity
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,9 +39,8 @@ class DealLaterTest {
 
     private val server = BackendServer.shared()
 
-    /** The app's last answers are handled while this test's app stands. */
-    @After
-    fun answered() = LoginJobs.untilTheServerIsQuiet()
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     private fun later(): List<String> = synchronized(server.store()) { server.store().dealLater[ME].orEmpty().toList() }
 

@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,12 +53,11 @@ class GroupTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The group form (/im/chat/addGroup) the chat list opens with the people picker's answer. */
     private fun addGroupForm(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {

@@ -17,7 +17,6 @@ import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.ui.webview.KEY_PARAMS_URL
@@ -25,6 +24,7 @@ import com.zaldario.ui.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,12 +55,11 @@ class LinkMessageTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     @Test
     fun aWebPageSharedToAChatShowsItsTitleAndAbstractInTheCard() {

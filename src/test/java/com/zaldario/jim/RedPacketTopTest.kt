@@ -9,13 +9,13 @@ import com.zaldario.jim.ChatScreens.readUntil
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.redenvelope.RedEnvelopeViewModel
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,12 +49,11 @@ class RedPacketTopTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The top packets the chat screen got from the server (null until its answer is in). */
     private fun topList(screen: HChatActivity) = ViewModelProvider(screen)[RedEnvelopeViewModel::class.java].redEnvelopeList.value

@@ -14,7 +14,6 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.reminder.ReminderHomeFragment
 import com.zaldario.jim.ui.reminder.add.AddReminderActivity
 import com.zaldario.jim.ui.reminder.detail.ReminderDetailActivity
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.resource.routerResult.RouterResultOrganization
@@ -23,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,12 +59,13 @@ class ReminderTest {
         synchronized(server.store()) { tab = server.store().addMenu(10001, "唤", "wang", 2) }
     }
 
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
     fun offline() {
         synchronized(server.store()) { server.store().menus.remove(tab) }
         peers.forEach { it.closeBlocking() }
-        // the app's last answers are handled while this test's app stands
-        LoginJobs.untilTheServerIsQuiet()
     }
 
     /** Signs in as ME and opens the reminders tab; its pages are made once it is laid out. */

@@ -11,14 +11,13 @@ import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.search.SearchHomeActivity
 import com.zaldario.jim.ui.search.fragment.SearchChatRecordFragment
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,9 +59,8 @@ class SearchTest {
 
     private val server = BackendServer.shared()
 
-    /** The app's last answers are handled while this test's app stands. */
-    @After
-    fun answered() = LoginJobs.untilTheServerIsQuiet()
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
 
     @Test
     fun aWordFindsTheMessagesGroupsAndDepartmentsThatHoldIt() {

@@ -9,7 +9,6 @@ import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.topic.TopicActivity
-import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import com.zaldario.login.mine.SignedIn
@@ -17,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,12 +45,11 @@ class TopicTest {
     private val server = BackendServer.shared()
     private val peers = mutableListOf<ImPeer>()
 
-    /** The peers go offline and the app's last answers are handled while this test's app stands. */
+    @get:Rule
+    val kept = ImSignIn.KeptContext()
+
     @After
-    fun offline() {
-        peers.forEach { it.closeBlocking() }
-        LoginJobs.untilTheServerIsQuiet()
-    }
+    fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The message list's row that shows the text. */
     private fun row(screen: HChatActivity, text: String): View {
