@@ -49,13 +49,13 @@ public abstract class BarcodeWriter {
 	public static BytesUtils encode(BarcodeFormat format, String contents,
 			int maxLength, char defaultCode) {
 		return encode(format, contents, maxLength,
-				new CharacterFilter.AllowAll(), '0');
+				new CharacterFilter.AllowAll(), defaultCode);
 	}
 
 	public static BytesUtils encode(BarcodeFormat format, String contents,
 			int maxLength, String disallows, char defaultCode) {
 		return encode(format, contents, maxLength,
-				new CharacterFilter.AllowedSet(disallows), '0');
+				new CharacterFilter.AllowedSet(disallows), defaultCode);
 	}
 
 	/**
