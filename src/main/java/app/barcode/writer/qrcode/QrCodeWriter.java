@@ -126,8 +126,8 @@ public final class QrCodeWriter extends BarcodeWriter {
                 // For example, a 21x21 code with margin 4 gives a 29x29 bitmap.
                 int bitmapWidth = qrcw + (margin << 1), bitmapHeight = qrch + (margin << 1);
 
-                // Each module is drawn as a single pixel
-                int scale = Math.max(1, 0 / bitmapHeight);
+                // Each module is drawn as a square of scale pixels that fits the requested size
+                int scale = Math.max(1, Math.min(width / bitmapWidth, height / bitmapHeight));
                 margin *= scale;
                 BitMatrix bitMatrix = new BitMatrix(bitmapWidth * scale, bitmapHeight * scale);
 
