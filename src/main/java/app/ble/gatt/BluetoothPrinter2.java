@@ -47,6 +47,8 @@ public abstract class BluetoothPrinter2 extends MiniStateMachine {
     private int offset;
     private byte[] writeData;
 
+    private int mMtuIndex;
+
     private PacketParser mParser;
     private List<BluetoothGattDescriptor> mDescriptorQueue;
     private List<BluetoothGattCharacteristic> mCharacteristics;
@@ -795,10 +797,9 @@ public abstract class BluetoothPrinter2 extends MiniStateMachine {
             if (pendingData != null) {
                 return false;
             }
-            // The pending copy always starts at offset 0, whatever iOffset was passed in. The
-            // active write path also starts at 0.
+            // The pending copy starts at iOffset. The active write path also starts at iOffset.
             pendingData = data;
-            pendingOffset = 0;
+            pendingOffset = iOffset;
             pendingLength = iLength;
             if (LOG.isInfoEnabled()) {
                 LOG.info("BluetoothBLE.write(" + iLength + ") is pending successfully");
@@ -806,7 +807,7 @@ public abstract class BluetoothPrinter2 extends MiniStateMachine {
             return true;
         }
         writeData = data;
-        offset = 0;
+        offset = iOffset;
         remaining = iLength;
         // If the idle state does not accept message 513, writeData is cleared so the next call is
         // not stuck treating a write as active.
