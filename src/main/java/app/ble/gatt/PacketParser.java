@@ -232,8 +232,8 @@ public abstract class PacketParser {
                 result = 0;
                 break;
             }
-            // The third argument is count, not the space left after readCount.
-            result = source.read(buffer, readCount, count);
+            // The third argument is the space left after readCount.
+            result = source.read(buffer, readCount, count - readCount);
             if (result <= 0) {
                 break;
             }
