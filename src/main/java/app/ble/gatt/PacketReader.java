@@ -13,19 +13,26 @@ public abstract class PacketReader extends BaseStreamReader {
     private PacketParser parser;
 
     /**
-     * The reader thread is already running after super returns, so onByte may see parser still
-     * null until the next line completes.
+     * The reader thread is already running after super returns, so the parser is created by
+     * whichever thread reaches parser() first.
      */
     public PacketReader(InputStream stream) {
         super(stream);
-        parser = new ParserAdapter(this);
+        parser();
+    }
+
+    private synchronized PacketParser parser() {
+        if (parser == null) {
+            parser = new ParserAdapter(this);
+        }
+        return parser;
     }
 
     /**
      * Delegates to PacketParser.setSource, which drains the source at once.
      */
     public final void setSource(PacketParser.ByteSource source) {
-        parser.setSource(source);
+        parser().setSource(source);
     }
 
     /**
@@ -33,7 +40,7 @@ public abstract class PacketReader extends BaseStreamReader {
      */
     @Override
     protected final void onByte(byte b) {
-        parser.feed(b);
+        parser().feed(b);
     }
 
     /**
