@@ -224,6 +224,7 @@ public class BluetoothAdapterEvent {
                 ivStart.setVisibility(View.VISIBLE);
                 ivEnd.setVisibility(View.INVISIBLE);
                 highlightStart(context, dateFormat);
+                pickerView.setDate(calendar);
                 // Whichever row is tapped, pickTarget is changed first, so the change callback
                 // that follows writes into the newly chosen side.
                 pickerView.returnData();
@@ -237,6 +238,7 @@ public class BluetoothAdapterEvent {
                 ivEnd.setVisibility(View.VISIBLE);
                 ivStart.setVisibility(View.INVISIBLE);
                 highlightEnd(context, dateFormat);
+                pickerView.setDate(calendar);
                 pickerView.returnData();
 
             }
