@@ -30,7 +30,8 @@ final class BitmapDownloader extends Thread {
             HttpURLConnection connection = (HttpURLConnection) new URL(this.beginPage).openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(30000);
-            // Only the connect timeout is set; reading the response has no timeout here.
+            connection.setReadTimeout(30000);
+            // Both connecting and reading the response are bounded by a timeout.
             if (connection.getResponseCode() == 200) {
                 inputStream = connection.getInputStream();
                 // Slot 0 is only written on HTTP 200; on any other status or a failed decode it
@@ -77,7 +78,10 @@ final class BitmapDownloader extends Thread {
                     closeError.printStackTrace();
                 }
             }
-            // Errors that are not Exceptions are rethrown, so in that case no notifyAll happens.
+            // Errors that are not Exceptions are rethrown after waking up the waiters.
+            synchronized (this.buffer) {
+                this.buffer.notifyAll();
+            }
             throw failure;
         }
         // Wake up whoever is waiting on the result array.
