@@ -109,7 +109,7 @@ public final class DynamicConfig {
         }
     }
 
-    final void saveConfig() {
+    final synchronized void saveConfig() {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(KEY_TIMEOUT, getTimeout());
@@ -132,9 +132,8 @@ public final class DynamicConfig {
         parseStoredConfig(StorageUtils.getString(GlobalContext.getInstance().getContext(), KEY_CONFIG_STORAGE, null));
     }
 
-    public static DynamicConfig getInstance() {
-        // Unsynchronized lazy creation; two threads calling at once could each build and load an
-        // instance.
+    public static synchronized DynamicConfig getInstance() {
+        // Synchronized lazy creation; only one instance is built and loaded.
         if (instance == null) {
             instance = new DynamicConfig();
             instance.loadStoredConfig();
@@ -142,27 +141,27 @@ public final class DynamicConfig {
         return instance;
     }
 
-    public List<LaunchAppItem> getLaunchAppSwitch() {
+    public synchronized List<LaunchAppItem> getLaunchAppSwitch() {
         return launchAppSwitch;
     }
 
-    public int getQueryInterval() {
+    public synchronized int getQueryInterval() {
         return queryInterval;
     }
 
-    public String getTbreturl() {
+    public synchronized String getTbreturl() {
         return tbreturl;
     }
 
-    public boolean isInterceptBatch() {
+    public synchronized boolean isInterceptBatch() {
         return interceptBatch;
     }
 
-    public boolean isSchemePay2() {
+    public synchronized boolean isSchemePay2() {
         return schemePay2;
     }
 
-    final void applyConfig(String str) {
+    final synchronized void applyConfig(String str) {
         if (!TextUtils.isEmpty(str)) {
             try {
                 // The payload must wrap the settings in an st_sdk_config object; without it
@@ -188,7 +187,7 @@ public final class DynamicConfig {
         }
     }
 
-    public int getTimeout() {
+    public synchronized int getTimeout() {
         // Stored values are never clamped; any timeout outside 1000 to 20000 ms reads back as
         // 3500, so a stored 500 yields 3500 here.
         if (timeout < MIN_TIMEOUT || timeout > MAX_TIMEOUT) {
@@ -224,8 +223,8 @@ public final class DynamicConfig {
     }
 
     public void queryConfig(Context context) {
-        // Each call starts a new thread with no deduplication, so overlapping calls may apply and
-        // save concurrently.
+        // Each call starts a new thread with no deduplication; overlapping calls are serialized
+        // per apply and per save.
         new Thread(new ConfigLoadRunnable(this, context)).start();
     }
 }
