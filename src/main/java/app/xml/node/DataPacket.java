@@ -90,10 +90,9 @@ public final class DataPacket
      * @param lenght2
      */
     public DataPacket(byte type, byte[] first, int offset1, int length1, byte[] second, int offset2, int lenght2) {
-        // The type argument is ignored; packets built here always get type 0x21. Payload length is
-        // length1 + (lenght2 - offset2), while lenght2 bytes are copied from second at offset2, so
-        // the two agree only when offset2 is 0.
-        this.type = (byte) 0x21;
+        // writeBytes takes an end index, so lenght2 - offset2 bytes are copied from second: the
+        // payload is length1 + (lenght2 - offset2) long.
+        this.type = type;
         this.payload = new byte[length1 + (lenght2 - offset2)];
         BytesUtils.writeBytes(payload, 0, first, 0, length1);
         BytesUtils.writeBytes(payload, length1, second, offset2, lenght2);
