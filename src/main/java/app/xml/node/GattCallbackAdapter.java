@@ -67,8 +67,11 @@ public final class GattCallbackAdapter
 
         try
         {
-            // The stream is not closed here once parsing ends.
-            return parseStream(new FileInputStream(fileName));
+            // The stream is closed once parsing ends.
+            try (FileInputStream in = new FileInputStream(fileName))
+            {
+                return parseStream(in);
+            }
         }
         catch (Exception e)
         {
@@ -105,6 +108,7 @@ public final class GattCallbackAdapter
             HexInteger contentCrc2 = new HexInteger();
 
             Section sec = null;
+            int sectionIndex = 0;
             for (; ; )
             {
                 String line = reader.readLine();
@@ -146,6 +150,7 @@ public final class GattCallbackAdapter
                             // The running sums reset only when a new section opens, so every '!'
                             // line before the next blank line or '#' adds to the same section.
                             contentCrc1.value = contentCrc2.value = 0;
+                            sectionIndex = 0;
                         }
                         if (keyString.text.equalsIgnoreCase("PostAction"))
                         {
@@ -249,12 +254,13 @@ public final class GattCallbackAdapter
                             // ContentCRC1 folds each byte into one of four byte lanes by its index
                             // within the section, e.g. bytes 01 02 03 04 05 give 0x04030201 ^ 0x05
                             // = 0x04030204; the running value spans every ':' line of the section.
-                            contentCrc1.value ^= (v) << ((i & 3) * 8);
+                            contentCrc1.value ^= (v) << (((sectionIndex + i) & 3) * 8);
                             // ContentCRC2 weights each byte by its index within the line plus one,
                             // wrapping at 256, so byte 0 counts once and byte 255 counts 256
                             // times; int overflow just wraps.
                             contentCrc2.value += (v) * ((i & 0xFF) + 1);
                         }
+                        sectionIndex += buf.length;
                         break;
                     case '#':
                         if (null != sec && ((sec.contentCrc1 != contentCrc1.value) || (sec.contentCrc2 != contentCrc2.value)))
@@ -321,7 +327,10 @@ public final class GattCallbackAdapter
             // as a file path.
             if (StringUtils.indexOfAny(name, "/\\:") < 0)
             {
-                return parseStream(c.getAssets().open(name));
+                try (InputStream in = c.getAssets().open(name))
+                {
+                    return parseStream(in);
+                }
             }
             return parseFile(name);
         }
