@@ -86,12 +86,17 @@ public class XmlNode {
 	public static XmlNode fromFile(String txlFileName) throws IOException, XmlPullParserException {
 		if (TextUtils.isEmpty(txlFileName))
 			return null;
+		FileInputStream inStream = null;
 		try {
 			XmlPullParser xmlParser = Xml.newPullParser();
-			xmlParser.setInput(new FileInputStream(txlFileName), "UTF-8");
+			inStream = new FileInputStream(txlFileName);
+			xmlParser.setInput(inStream, "UTF-8");
 			return readNode(xmlParser);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (inStream != null)
+				inStream.close();
 		}
 		return null;
 	}
@@ -191,9 +196,11 @@ public class XmlNode {
 	public boolean saveToFile(String txlFileName) throws IOException {
 		if (TextUtils.isEmpty(txlFileName))
 			return false;
+		FileOutputStream outStream = null;
 		try {
 			XmlSerializer xmlSerial = Xml.newSerializer();
-			xmlSerial.setOutput(new FileOutputStream(txlFileName), "UTF-8");
+			outStream = new FileOutputStream(txlFileName);
+			xmlSerial.setOutput(outStream, "UTF-8");
 			xmlSerial.startDocument("UTF-8", true);
 			// Puts the root element on a new line after the XML declaration.
 			xmlSerial.text(NEWLINE);
@@ -203,6 +210,9 @@ public class XmlNode {
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (outStream != null)
+				outStream.close();
 		}
 		return false;
 	}
