@@ -52,7 +52,7 @@ public final class DeviceInfo {
 	private static boolean oaidUnavailable = false;
 
 	private static String osArch;
-	private static String oaid = "";
+	private static volatile String oaid = "";
 
 	// 解密失败后不再尝试
 	static volatile boolean cryptoAvailable = true;
@@ -778,7 +778,7 @@ public final class DeviceInfo {
 		int n = scanResultList.size();
 		for (int i = 0; i < n - 1; i++) {
 			for (int j = 1; j < n - i; j++) {
-				if (((ScanResult) scanResultList.get(j - 1)).level > ((ScanResult) scanResultList.get(j)).level) {
+				if (((ScanResult) scanResultList.get(j - 1)).level < ((ScanResult) scanResultList.get(j)).level) {
 					ScanResult temp = scanResultList.get(j - 1);
 					scanResultList.set(j - 1, scanResultList.get(j));
 					scanResultList.set(j, temp);
