@@ -134,7 +134,7 @@ public final class SecurePrefs {
 
     /**
      * Encrypts with the same key bytes that decrypt uses. Any failure yields an empty array, which
-     * is then stored in encoded form.
+     * putString does not store.
      */
     private static byte[] decryptSafe(Context context, byte[] data) {
         try {
@@ -166,7 +166,10 @@ public final class SecurePrefs {
             return;
         try {
             SharedPreferences.Editor editor = context.getSharedPreferences(this.spName, 0).edit();
-            editor.putString(key, Codec.encode(decryptSafe(context, Codec.stringToBytes(value))));
+            byte[] encrypted = decryptSafe(context, Codec.stringToBytes(value));
+            if (encrypted.length == 0)
+                return;
+            editor.putString(key, Codec.encode(encrypted));
             if (editor == null)
                 return;
             // apply() writes asynchronously and exists from API 9; older platforms use the
