@@ -74,13 +74,19 @@ public class UploadManager {
                                     // Null entries in the list are skipped instead of stopping the
                                     // batch.
                                     if (request2 != null) {
-                                        byteArrayOutputStream.write(request2.buildBytes());
+                                        try {
+                                            byteArrayOutputStream.write(request2.buildBytes());
+                                        } catch (Throwable th) {
+                                            // A request that fails to encode is logged and
+                                            // skipped, and the rest of the batch goes on.
+                                            CrashReporter.logThrowable(th, "stm", "aStB");
+                                        }
                                     }
                                 }
                                 bArr = byteArrayOutputStream.toByteArray();
                             } catch (Throwable th) {
-                                // If one request fails to encode, bArr stays empty or partial, and
-                                // saveBytes below still runs with it.
+                                // If the stream itself fails, bArr stays empty and nothing is
+                                // saved below.
                                 CrashReporter.logThrowable(th, "stm", "aStB");
                             } finally {
                                 if (byteArrayOutputStream != null) {
@@ -91,7 +97,9 @@ public class UploadManager {
                                     }
                                 }
                             }
-                            UploadManager.saveBytes(this.context, bArr);
+                            if (bArr.length > 0) {
+                                UploadManager.saveBytes(this.context, bArr);
+                            }
                         }
                     }
                 } catch (Throwable th) {
