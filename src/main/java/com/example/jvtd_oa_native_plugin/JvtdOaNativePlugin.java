@@ -132,6 +132,7 @@ public class JvtdOaNativePlugin implements FlutterPlugin, MethodChannel.MethodCa
     // ActivityAware 回调 - 当插件从 Activity 分离时调用
     @Override
     public void onDetachedFromActivity() {
+        activity = null;
     }
 
     // ActivityAware 回调 - 当配置改变导致 Activity 分离时调用
@@ -142,5 +143,6 @@ public class JvtdOaNativePlugin implements FlutterPlugin, MethodChannel.MethodCa
     // ActivityAware 回调 - 当配置改变后 Activity 重新附加时调用
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
+        activity = binding.getActivity();
     }
 }
