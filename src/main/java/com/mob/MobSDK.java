@@ -93,8 +93,7 @@ public class MobSDK  implements ExposedApi {
 				return;
 			}
 			boolean wasEmpty = TextUtils.isEmpty(MobSDK.appKey);
-			MobSDK.appKey = appKey;
-			MobSDK.appSecret = appSecret;
+			setAppKeySecret(appKey, appSecret);
 			// Listeners are told only when the key goes from empty to set, not when one key
 			// replaces another.
 			if (wasEmpty) {
