@@ -324,9 +324,8 @@ public final class SecureApiRequester implements ExportedApi {
 		Map<String, List<String>> headers = conn.getHeaderFields();
 		if (headers != null && !headers.isEmpty()) {
 			for (String key : headers.keySet()) {
-				// Header names are matched case-sensitively, so a lower-case content-length would
-				// not be found and the reply would be rejected.
-				if (key != null && key.equals(name)) {
+				// Header names are matched case-insensitively, as HTTP header names are.
+				if (key != null && key.equalsIgnoreCase(name)) {
 					return headers.get(key);
 				}
 			}
