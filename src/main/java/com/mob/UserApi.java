@@ -134,9 +134,17 @@ public final class UserApi implements PublicApi {
         instance.loginExpireAt = 0;
 
         if (changed) {
-            for (UserListener l : instance.listeners) {
-                l.onChanged(instance);
-            }
+            notifyListeners();
+        }
+    }
+
+    private static void notifyListeners() {
+        ArrayList<UserListener> ls;
+        synchronized (instance.listeners) {
+            ls = new ArrayList<UserListener>(instance.listeners);
+        }
+        for (UserListener l : ls) {
+            l.onChanged(instance);
         }
     }
 
@@ -201,9 +209,7 @@ public final class UserApi implements PublicApi {
                 instance.loginExpireAt = loginExpireAt;
             }
 
-            for (UserListener l : instance.listeners) {
-                l.onChanged(instance);
-            }
+            notifyListeners();
         } catch (Throwable t) {
             LogHolder.getInstance().w(t);
         }
@@ -299,9 +305,7 @@ public final class UserApi implements PublicApi {
                     instance.appUserMap = appUserMap;
                 }
 
-                for (UserListener l : instance.listeners) {
-                    l.onChanged(instance);
-                }
+                notifyListeners();
             } catch (Throwable t) {
                 LogHolder.getInstance().w(t);
             }
