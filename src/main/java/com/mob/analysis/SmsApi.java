@@ -79,9 +79,9 @@ public class SmsApi extends SdkChecker implements PublicMemberKeeper {
 		private static void notifyUnavailable(int event) {
 			Throwable throwable = new Throwable("SMSSDK is not available");
 			synchronized(callbacks) {
-				for (EventCallback callback : callbacks) {
-					// Called while holding the set's lock, so an onEvent that adds or removes a
-					// callback on this thread would hit a concurrent modification.
+				for (EventCallback callback : new ArrayList<EventCallback>(callbacks)) {
+					// Called while holding the set's lock; iterating a copy lets an onEvent add or
+					// remove a callback on this thread without a concurrent modification.
 					callback.onEvent(event, 0, throwable);
 				}
 			}
