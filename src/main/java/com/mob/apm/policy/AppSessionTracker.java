@@ -43,6 +43,7 @@ public class AppSessionTracker implements Handler.Callback {
 
 
 	public void tick() {
+		synchronized (lock) {
 		try {
 			long now = System.currentTimeMillis();
 
@@ -81,6 +82,7 @@ public class AppSessionTracker implements Handler.Callback {
 			handler.sendEmptyMessageDelayed(0, ApmConstants.tickInterval);
 		} catch (Throwable t) {
 		}
+		}
 
 	}
 
@@ -94,6 +96,7 @@ public class AppSessionTracker implements Handler.Callback {
 
 	public void onAppForeground() {
 		// 判断APP时间间隔和背景间隔时间
+		synchronized (lock) {
 		try {
 			// 去掉上传
 			handler.removeCallbacksAndMessages(null);
@@ -110,6 +113,7 @@ public class AppSessionTracker implements Handler.Callback {
 
 			SessionReporter.reportSessionEnd(datas);
 		} catch (Throwable t) {
+		}
 		}
 
 	}
