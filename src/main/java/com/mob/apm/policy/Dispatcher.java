@@ -58,6 +58,7 @@ public class Dispatcher implements Handler.Callback{
 
 					if (datas == null || datas.isEmpty()) {
 						// 没有数据上传
+						handler.removeMessages(0);
 						handler.sendEmptyMessageDelayed(0, ApmConfig.heartbeatInterval * 1000);
 						return;
 					}
@@ -84,6 +85,7 @@ public class Dispatcher implements Handler.Callback{
 					}
 					// Reschedules the heartbeat whether the upload succeeded, failed or threw, so
 					// the loop keeps running once started.
+					handler.removeMessages(0);
 					handler.sendEmptyMessageDelayed(0, ApmConfig.heartbeatInterval * 1000);
 				}
 
