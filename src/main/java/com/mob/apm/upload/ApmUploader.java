@@ -24,6 +24,8 @@ public class ApmUploader implements Handler.Callback {
 	private static ApmUploader instance;
 	private ExecutorService executor;
 	private Handler handler;
+	// Guarded by this; true while a round submitted to the executor has not finished.
+	private boolean roundRunning;
 
 	/**
 	 * 单例
@@ -60,6 +62,12 @@ public class ApmUploader implements Handler.Callback {
 			switch (msg.what) {
 				case 0:
 					if (ApmConfig.enabled) {
+						synchronized (this) {
+							if (roundRunning) {
+								break;
+							}
+							roundRunning = true;
+						}
 						//开始循环发送数据
 						startUploadLoop();
 					}
@@ -90,9 +98,12 @@ public class ApmUploader implements Handler.Callback {
 		if (handler==null){
 			return;
 		}
-		// Clearing every queued message first prevents a second parallel chain of delayed rounds.
-		handler.removeCallbacksAndMessages(null);
-		handler.sendEmptyMessage(0);
+		// Clearing queued rounds first prevents a second parallel chain of delayed rounds; a pending
+		// delete is kept, and a round already in flight makes the new start message a no-op.
+		synchronized (this) {
+			handler.removeMessages(0);
+			handler.sendEmptyMessage(0);
+		}
 	}
 
 
@@ -115,7 +126,11 @@ public class ApmUploader implements Handler.Callback {
 					PushLogger.ensureLogger().logError("APM: upload transaction has error:"+t);
 				}
 				// interval 秒后再次启动发送任务
-				handler.sendEmptyMessageDelayed(0, UploadPolicy.interval * 1000);
+				synchronized (ApmUploader.this) {
+					roundRunning = false;
+					handler.removeMessages(0);
+					handler.sendEmptyMessageDelayed(0, UploadPolicy.interval * 1000);
+				}
 			}
 
 		});
