@@ -7,7 +7,7 @@ public class GuardManager {
 	private static Object lock = new Object();
 
 
-	private static MobLog instance;
+	private static volatile MobLog instance;
 	public static String tag = BuffersKt.defaultTag();
 
 	/** Returns the shared instance, creating it on first use. */
@@ -30,9 +30,10 @@ public class GuardManager {
 
 		// Each direct call replaces the shared instance; getInstance calls this only while holding
 		// lock and only when no instance exists yet.
-		instance = MobLog.getInstance(tag);
-		instance.setGuardMessage(guardMessage);
-		return  instance;
+		MobLog log = MobLog.getInstance(tag);
+		log.setGuardMessage(guardMessage);
+		instance = log;
+		return  log;
 	}
 
 
