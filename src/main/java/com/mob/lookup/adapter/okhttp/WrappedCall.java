@@ -76,7 +76,7 @@ public class WrappedCall implements Call {
 
 	@Override
 	public Call clone() {
-		return call.clone();
+		return new WrappedCall(null, request, call.clone(), null);
 	}
 
 	@Override
