@@ -27,7 +27,7 @@ public class OkHttpWrapper implements NetworkHook {
 		if (!MonitorSwitch.enabled) {
 			return responseBuilder.body(originalBody);
 		} else {
-			return (new ForwardingResponseBuilder(responseBuilder)).wrapBody(originalBody);
+			return (new ForwardingResponseBuilder(responseBuilder)).forwardBody(originalBody);
 		}
 
 	}
@@ -36,7 +36,7 @@ public class OkHttpWrapper implements NetworkHook {
 		if (!MonitorSwitch.enabled) {
 			return requestBuilder.build();
 		} else {
-			return (new ForwardingRequestBuilder(requestBuilder)).buildWrapped();
+			return (new ForwardingRequestBuilder(requestBuilder)).forwardBuild();
 		}
 
 	}
