@@ -46,8 +46,9 @@ public class BitmapBatchLoader {
         try {
             latch.await();
         } catch (InterruptedException e) {
-            // On interrupt, whatever slots are filled so far are delivered; unfinished threads may
-            // still write into the array afterwards.
+            Thread.currentThread().interrupt();
+            // On interrupt, a copy of whatever slots are filled so far is delivered; unfinished
+            // threads may still write into the loader's own array afterwards.
             ArrayList<Bitmap> tempList = new ArrayList<>();
             for (int i = 0; i < bitmaps.length; i++) {
                 if (bitmaps[i] != null) {
@@ -56,7 +57,7 @@ public class BitmapBatchLoader {
             }
             if (!tempList.isEmpty()) {
                 // The full array is passed, nulls included, as long as at least one bitmap loaded.
-                listener.onBitmapsLoaded(bitmaps);
+                listener.onBitmapsLoaded(bitmaps.clone());
             } else {
                 // Null means no URL produced a bitmap.
                 listener.onBitmapsLoaded(null);
