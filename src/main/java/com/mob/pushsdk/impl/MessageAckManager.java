@@ -78,9 +78,9 @@ public class MessageAckManager implements Handler.Callback {
                     try {
 
                         if (acks != null && acks.length > 0) {
-                            // Offline acks are sent before the main batch while msgList still
-                            // holds the offline IDs; once the batch succeeds msgList is cleared
-                            // and the offline lookup would find nothing.
+                            // Offline acks are sent before the main batch; IDs kept in
+                            // msgOfflineMap after a failed offline send are looked up again
+                            // with the next batch.
                             ackOfflineMessages();
                             if (com.mob.pushsdk.base.AckApi.sendAck(acks) != null) {
                                 ackSuccess = true;
@@ -159,10 +159,10 @@ public class MessageAckManager implements Handler.Callback {
                     }
                 }
             }
-        }
 
-        com.mob.pushsdk.log.PushLog.getInstance().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                "MessageAck hasPushed = " + exist + ", msgList = " + msgList.size() + ", reAck = " + reAck + ", send " + send + ", msgAckInterval = " + msgAckInterval + ",msgOfflineMap = " + msgOfflineMap + ",msgGuardSet = " + msgGuardSet, new Object[0]);
+            com.mob.pushsdk.log.PushLog.getInstance().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    "MessageAck hasPushed = " + exist + ", msgList = " + msgList.size() + ", reAck = " + reAck + ", send " + send + ", msgAckInterval = " + msgAckInterval + ",msgOfflineMap = " + msgOfflineMap + ",msgGuardSet = " + msgGuardSet, new Object[0]);
+        }
         return exist;
     }
 
@@ -178,8 +178,8 @@ public class MessageAckManager implements Handler.Callback {
         boolean exception = false;
         List<String> msgs = new ArrayList<String>();
         try {
-            for (String msgId : msgList) {
-                if (msgOfflineMap.containsKey(msgId)) {
+            for (String msgId : msgOfflineMap.keySet()) {
+                if (!msgGuardSet.contains(msgId)) {
                     Integer offline = msgOfflineMap.get(msgId);
                     if (offline != null && offline == 1) {
                         msgs.add(msgId);
