@@ -337,7 +337,7 @@ public class ActivityDelegate {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			try {
 				Reflections.invokeMethod(activity, "requestPermissions",
-						new Object[] { permissions, requestCode}, new Class<?>[] { String.class, int.class});
+						new Object[] { permissions, requestCode}, new Class<?>[] { String[].class, int.class});
 			} catch (Throwable t) {
 				LogHolder.getInstance().printThrowable(t);
 			}
