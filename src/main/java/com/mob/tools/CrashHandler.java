@@ -20,10 +20,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Uses a {@code CrashHandler} as the default handler.
      */
     public static void install() {
-        if (!installDisabled) {
-            // The previous handler is captured before replacing it; calling install twice would
-            // capture the CrashHandler itself, and each uncaught exception would then be logged
-            // twice.
+        if (!installDisabled && !(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
+            // The previous handler is captured before replacing it; a CrashHandler already in
+            // place is kept, so the handler never captures and forwards to itself.
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         }
