@@ -57,9 +57,11 @@ public class LocationHelper {
 		@Override
 		public void onLocationChanged(Location location) {
 			try {
-				// Listener is removed on the first fix so each request yields one location; a
-				// later GPS or network timeout message then only notifies again.
+				// Listener is removed on the first fix so each request yields one location; any
+				// pending GPS or network timeout message is dropped as well.
 				locationManager.removeUpdates(this);
+				handler.removeMessages(MSG_FALLBACK_TO_NETWORK);
+				handler.removeMessages(MSG_STOP_UPDATES);
 				carrierName = location;
 				lastUpdateTime = System.currentTimeMillis();
 			} catch (Throwable t) {
@@ -257,6 +259,7 @@ public class LocationHelper {
 					// notifyWaiters also synchronizes on this, so the handler thread cannot call
 					// notifyAll until wait() below releases the monitor; the wake-up cannot land
 					// before the caller is waiting.
+					carrierName = null;
 					handler.sendEmptyMessageDelayed(MSG_REQUST, 50);
 					// No timeout: this returns only when a handler path or the listener calls
 					// notifyWaiters. Every branch of requestLocation either notifies at once or
