@@ -327,8 +327,8 @@ public class AsyncImageView extends ImageView implements ListItemPanel.Callback,
 
 		// 在主线程中设置图片
 		Bitmap bitmap = null;
-		// A result for a path other than the current url is turned into null, so the handler shows
-		// the fallback instead of a stale image.
+		// A result for a path other than the current url is turned into null; the handler then
+		// drops it, so neither a stale image nor the fallback replaces the current one.
 		if (path != null && path.trim().length() > 0 && path.equals(url)) {
 			bitmap = bmp;
 		}
@@ -356,11 +356,14 @@ public class AsyncImageView extends ImageView implements ListItemPanel.Callback,
 				try {
 					String url = (String) ((Object[]) msg.obj)[0];
 					Bitmap bitmap = (Bitmap) ((Object[]) msg.obj)[1];
-					// A null bitmap or a path that no longer matches this.url means the view was
-					// reused for another path or the load failed. In that case the fallback order
-					// is error resource, then error bitmap, then placeholder bitmap, then
-					// placeholder resource.
-					if (bitmap == null || url == null || !url.equals(this.url)) {
+					// A path that no longer matches this.url means the view was reused for another
+					// path, so the result is dropped. A null bitmap means the load failed. In that
+					// case the fallback order is error resource, then error bitmap, then
+					// placeholder bitmap, then placeholder resource.
+					if (url == null || !url.equals(this.url)) {
+						break;
+					}
+					if (bitmap == null) {
 						if(errorResId > 0) {
 							viewRef.get().setImageResource(errorResId);
 						} else if(errorBitmap != null && !errorBitmap.isRecycled()) {
@@ -392,7 +395,7 @@ public class AsyncImageView extends ImageView implements ListItemPanel.Callback,
 			int[] size = getSize();
 			int w = size[0];
 			int h = size[1];
-			if (w != 0 && h != 0) {
+			if (w > 0 && h > 0) {
 				// 按view的宽高比换算出的bitmap高度
 				float epHeight = h * bmpWidth / w;
 				if(epHeight != bmpHeight) {
@@ -428,6 +431,13 @@ public class AsyncImageView extends ImageView implements ListItemPanel.Callback,
 				topRightRadius, topRightRadius,
 				bottomRightRadius, bottomRightRadius,
 				bottomLeftRadius, bottomLeftRadius};
+		clipPath = null;
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		clipPath = null;
 	}
 	
 	/**
@@ -435,8 +445,8 @@ public class AsyncImageView extends ImageView implements ListItemPanel.Callback,
 	 */
 	private void clipRoundCorners(Canvas canvas) {
 		if(roundRadii != null) {
-			// The clip path is built once from the size at the first draw. Later size changes or
-			// setRoundRadii calls do not rebuild it.
+			// The clip path is built from the size at the first draw after a size change or a
+			// setRoundRadii call, and reused until then.
 			if(clipPath == null) {
 				int w = getWidth();
 				int h = getHeight();
