@@ -160,7 +160,7 @@ public class PullRefreshLayout extends RelativeLayout {
 									offset += (y - lastY) / 2;
 									scrollTo(0, -offset);
 									if (adapter != null && maxOffset != 0) {
-										adapter.onFooterProgress(-offset * 100 / maxOffset);
+										adapter.onHeaderProgress(offset * 100 / maxOffset);
 									}
 									event = cancelEvent(event);
 								}
