@@ -41,7 +41,7 @@ public class ReusableByteStream extends ByteArrayOutputStream {
 	}
 
 	public void write(ByteBuffer byteBuffer) throws IOException {
-		write(byteBuffer, byteBuffer.limit());
+		write(byteBuffer, byteBuffer.remaining());
 	}
 
 	public void write(ByteBuffer byteBuffer, int len) throws IOException {
