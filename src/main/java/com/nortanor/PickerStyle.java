@@ -387,7 +387,7 @@ public class PickerStyle {
                 .setItemSpace(context.getResources().getDimensionPixelOffset(R.dimen.px20))
                 .setTextColor(context.getResources().getColor(R.color.font_black))
                 .setTextSize(context.getResources().getDimensionPixelSize(R.dimen.font_36px))
-                .setSelectedTextSize(context.getResources().getDimensionPixelSize(R.dimen.px20))
+                .setSelectedTextSize(context.getResources().getDimensionPixelSize(R.dimen.font_36px))
                 .setDividerHeight(2)
                 .setCurvature(0.5f)
                 .setFadeRatio(0.8f)
