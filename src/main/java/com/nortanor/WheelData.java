@@ -19,7 +19,7 @@ public class WheelData<T> {
     public List<T> items;
 
     /**
-     * Marks the entry as selected despite the name; a null list or an out-of-range index is
+     * Sets enabled on the entry; a null list or an out-of-range index is
      * ignored silently.
      */
     public static void enableAt(int index, List<WheelData> list) {
@@ -27,7 +27,7 @@ public class WheelData<T> {
             return;
         }
         if (index >= 0 && index < list.size()) {
-            list.get(index).selected = true;
+            list.get(index).enabled = true;
         }
     }
 
