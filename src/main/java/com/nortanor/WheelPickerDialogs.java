@@ -182,7 +182,7 @@ public class WheelPickerDialogs {
         // selected. When it is false, the lists go to the picker as given.
         if (autoHandleData) {
             //自动处理数据源
-            WheelData wheelData = WheelData.build(selected, data);
+            List<WheelData> wheelData = WheelData.build(selected, data);
             multiPicker = new CascadeWheelPicker(context, wheelData);
         } else {
             //不自动处理数据源
