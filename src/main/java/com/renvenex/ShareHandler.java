@@ -70,11 +70,13 @@ class ShareHandler {
 
             }
 
-            // With neither image string nor bytes, nothing is shared and no reply reaches the Dart
-            // caller, yet true is returned.
+            // With neither image string nor bytes, nothing is shared and an error is returned to
+            // the Dart caller.
             if (image != null) {
                 // Empty text is passed so only the image is sent.
                 new ShareAction(registrar.activity()).setPlatform(SharePlatformMapper.toShareMedia(type)).withText("").withMedia(image).setCallback(new ShareCallback(registrar.activity(), mPendingMpl)).share();
+            } else {
+                mPendingMpl.error("INVALID_ARGUMENT", "No image data", null);
             }
 
         } else if (methodCall.method.equals(ShareMethodNames.SHARE_IMAGE_TEXT)) {
@@ -107,10 +109,14 @@ class ShareHandler {
 
             }
 
-            // Same rule as shareImage: no image means no share and no reply.
+            // Same rule as shareImage: no image means no share and an error reply.
             if (image != null) {
 
                 new ShareAction(registrar.activity()).setPlatform(SharePlatformMapper.toShareMedia(type)).withText(shareContent).withMedia(image).setCallback(new ShareCallback(registrar.activity(), mPendingMpl)).share();
+
+            } else {
+
+                mPendingMpl.error("INVALID_ARGUMENT", "No image data", null);
 
             }
 
