@@ -41,8 +41,8 @@ public class BytesUtils {
     }
 
     public BytesUtils(ValueFormat format, String name, boolean cached, boolean allowEmpty, boolean ignoreCase) {
-        // The cached argument is dropped and false is stored, and trimmed is also false.
-        this(format, name, false, false, allowEmpty, ignoreCase);
+        // The cached argument is kept, and trimmed is false.
+        this(format, name, cached, false, allowEmpty, ignoreCase);
     }
 
     public BytesUtils(ValueFormat format, String name, boolean cached, boolean trimmed, boolean allowEmpty, boolean ignoreCase) {
@@ -59,18 +59,17 @@ public class BytesUtils {
     }
 
     public BytesUtils(BytesUtils data, boolean trimmed) {
-        // trimmed is always set to true whatever the argument is. The overload below does the
-        // same.
-        this(data.format, data.name, data.cached, true, data.allowEmpty, data.ignoreCase);
+        // trimmed is taken from the argument, as in the overloads below.
+        this(data.format, data.name, data.cached, trimmed, data.allowEmpty, data.ignoreCase);
     }
 
     public BytesUtils(BytesUtils data, String name, boolean trimmed) {
-        this(data.format, name, data.cached, true, data.allowEmpty, data.ignoreCase);
+        this(data.format, name, data.cached, trimmed, data.allowEmpty, data.ignoreCase);
     }
 
     public BytesUtils(BytesUtils data, String name, boolean cached, boolean trimmed) {
-        // The cached argument is kept, but trimmed is forced to false.
-        this(data.format, name, cached, false, data.allowEmpty, data.ignoreCase);
+        // The cached and trimmed arguments are both kept.
+        this(data.format, name, cached, trimmed, data.allowEmpty, data.ignoreCase);
     }
 
     /**
