@@ -48,6 +48,7 @@ public final class DzApplication extends Application {
     protected static Activity currentActivity = null;
     private static Language currentLanguage = Language.SIMPLIFIED_CHINESE;
     private static Locale appLocale = null;
+    private static Locale systemLocale = null;
 
     private static Language getLanguagePreference() {
         return DzPreferences.getInstance().getEnum(Language.values(), "dz_language", Language.AUTO);
@@ -362,10 +363,10 @@ public final class DzApplication extends Application {
     public final void onConfigurationChanged(Configuration newConfig) {
         log.info("Application onConfigurationChanged()");
         Language language = getLanguagePreference();
-        // With AUTO, a system locale change differing from the locale applied at startup closes
+        // With AUTO, a system locale change differing from the system locale seen at startup closes
         // every activity and kills the process, so the next launch re-detects the language; an
         // explicit language keeps the process alive.
-        if (language == Language.AUTO && appLocale != null && !appLocale.equals(newConfig.locale)) {
+        if (language == Language.AUTO && systemLocale != null && !systemLocale.equals(newConfig.locale)) {
             ActivityStack.finishAll();
             exitProcess();
         } else {
@@ -382,7 +383,7 @@ public final class DzApplication extends Application {
         Reflection.init(this);
 
         // 切换为应用默认的语言。
-        Locale.getDefault();
+        systemLocale = Locale.getDefault();
         Language lang = getLanguagePreference();
         appLocale = lang.locale;
         if (appLocale == null) {
