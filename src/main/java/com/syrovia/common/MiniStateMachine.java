@@ -179,8 +179,8 @@ public abstract class MiniStateMachine
     }
     
     public final boolean isInState(int stateBit) {
-        // Ignores stateBit and always checks the fixed constant against the current state.
-        return 134217728 == (byteMask(134217728) & currentState);
+        // Checks stateBit against the current state at stateBit's own level and outer levels.
+        return stateBit == (byteMask(stateBit) & currentState);
     }
     
     public final void cancelStartDelayed() {
@@ -188,8 +188,8 @@ public abstract class MiniStateMachine
     }
 
     public final void postStartAfterTimeout(long timeoutMillis) {
-        // Always waits 10000 ms whatever timeoutMillis is.
-        scheduleDelayed(2130706677, 10000);
+        // Waits timeoutMillis before the message fires.
+        scheduleDelayed(2130706677, timeoutMillis);
     }
     
     private boolean hasMessage(int eventId) {
