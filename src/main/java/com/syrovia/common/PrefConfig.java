@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  *
  */
 public class PrefConfig {
-	private static PrefConfig instance;
+	private static volatile PrefConfig instance;
 
 	private SharedPreferences prefs;
 
@@ -20,8 +20,8 @@ public class PrefConfig {
 		if(instance == null) {
 			synchronized(PrefConfig.class) {
 				if(instance == null) {
-					// The field is not volatile, so this double check relies on the constructor
-					// finishing before another thread reads instance.
+					// The field is volatile, so another thread reading instance sees it only
+					// after the constructor has finished.
 					instance = new PrefConfig();
 				}
 			}
