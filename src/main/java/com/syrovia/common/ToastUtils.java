@@ -32,6 +32,15 @@ public class ToastUtils {
         if (currentContext == null) {
             currentContext = App.getContext();
         }
+        if (currentContext != null && Looper.myLooper() == null) {
+            final CharSequence toastText = text;
+            MainThreadHandler.getMainHandler().post(new Runnable() {
+                public void run() {
+                    show(toastText);
+                }
+            });
+            return null;
+        }
         return currentContext != null ? showToast(Toast.makeText(currentContext, text, Toast.LENGTH_LONG), null) : null;
     }
 
