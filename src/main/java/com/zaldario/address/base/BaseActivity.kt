@@ -161,7 +161,7 @@ abstract class BaseActivity<K : JvtdViewModel> : JvtdThemeActivity() {
                         }
                     }
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    throw IllegalStateException("ViewModel creation failed for ${javaClass.name}", e)
                 }
             }
         }
