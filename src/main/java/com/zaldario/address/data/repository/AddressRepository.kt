@@ -45,9 +45,8 @@ class AddressRepository {
     fun getStaffListByParams(deptId:Long, bpId:String) = flow {
         var tempBpId = bpId
         if(tempBpId.isEmpty()){
-            // A null user info gives the text "null" here, not an empty id, because toString() is
-            // called on a nullable value.
-            tempBpId = UserInfoManager.getUserInfo()?.bpId.toString()
+            // A null user info or bpId leaves the id empty.
+            tempBpId = UserInfoManager.getUserInfo()?.bpId?.toString() ?: ""
         }
         val api = Net.of(AddressApi::class.java)
         val data = RequestData(GetDeptStaffParamsBean(deptId, tempBpId))
