@@ -31,14 +31,14 @@ class CallRepository {
                 checkRelAndUseBalance(arrayListOf(mobile))
             } else true
 
-            // When the balance check fails the flow completes without emitting anything, so
-            // collectors receive neither a success nor a failure value.
+            // When the balance check fails the flow emits the failure value.
             if (checkSuccess) emit(Pair(true,mobile))
+            else emit(Pair(false,"无法获取到对方手机号码请选择其他方式"))
 
         } catch (e: Exception) {
-            // Every failure is mapped to one false result with a fixed message, including an empty
-            // or null user list, a network error and the balance exception.
-            emit(Pair(false,"无法获取到对方手机号码请选择其他方式"))
+            // Every failure is mapped to one false result; an ApiException keeps its own message,
+            // other failures use a fixed message.
+            emit(Pair(false,(e as? ApiException)?.message ?: "无法获取到对方手机号码请选择其他方式"))
         }
     }
 
