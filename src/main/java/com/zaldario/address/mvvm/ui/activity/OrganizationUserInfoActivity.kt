@@ -202,7 +202,7 @@ class OrganizationUserInfoActivity : BaseActivity<UserPageViewModel>() {
                 viewBinding.tvName.text = it.second?.nickName ?: it.second?.userName
                 headerUrl = "${it.second?.avatar}"
 
-                viewBinding.civHeader.setImageText(it.second?.avatar?.buildHeaderPath(), "${it.second?.nickName}")
+                viewBinding.civHeader.setImageText(it.second?.avatar?.buildHeaderPath(), "${it.second?.nickName ?: it.second?.userName}")
                 viewBinding.tvEmail.text = it.second?.email
                 viewBinding.tvMobile.text = it.second?.mobile?.phoneEncrypt()
 
