@@ -168,9 +168,9 @@ class SearchContactActivity : BaseActivity<OrganizationViewModel>() {
         binding.edSearch.isFocusable = true
         binding.edSearch.isFocusableInTouchMode = true
         binding.edSearch.requestFocus()
-        // The keyboard is requested 500 ms later, from the Timer's thread, after focus is set
-        // above.
-        Timer().schedule(timerTask {
+        // The keyboard is requested 500 ms later, on the main thread through the view, after
+        // focus is set above.
+        binding.edSearch.postDelayed({
             val inputManager: InputMethodManager =
                 binding.edSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(binding.edSearch, 0)
