@@ -40,10 +40,9 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
             return
         }
         viewModel.selectBpData.observe(this) {
-            // A missing parentCode on the first department maps to dept id 0; an empty deptList
-            // makes get(0) throw rather than fall back to 0.
+            // A missing parentCode on the first department, or an empty deptList, maps to dept id 0.
             clickDeptId =
-                if (TextUtils.isEmpty(it.second?.deptList?.get(0)?.parentCode)) 0 else it.second?.deptList?.get(0)?.parentCode?.getDeptId()
+                if (TextUtils.isEmpty(it.second?.deptList?.getOrNull(0)?.parentCode)) 0 else it.second?.deptList?.getOrNull(0)?.parentCode?.getDeptId()
             currentClickBpName = it.second?.bpInfo?.bpName
             // Stores the dept id and business name first, so the login-token observer below opens
             // the organization screen with them.
@@ -202,12 +201,12 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
     }
 
     fun toJumpCompanyOrganizationActivity(clickDeptId: Int? = 0) {
+        this.clickDeptId = clickDeptId
         // Resets the type from paramsType, because the role path may have changed it to 2.
         SelectDataManager.getInstance().type = SelectDataManager.getInstance().paramsType
         if (TextUtils.isEmpty(startParams.bpId) || UserInfoManager.getUserInfo()?.bpId.toString() == startParams.bpId) {
-            // startParams.bpId is null-checked, but a non-null empty string is passed through as
-            // is.
-            CompanyOrganizationActivity.showSelect(this, startParams.bpId ?: (UserInfoManager.getUserInfo()?.bpId).toString(), clickDeptId)
+            // A null or empty startParams.bpId falls back to the user's business id.
+            CompanyOrganizationActivity.showSelect(this, startParams.bpId.takeUnless { TextUtils.isEmpty(it) } ?: (UserInfoManager.getUserInfo()?.bpId).toString(), clickDeptId)
         } else {
             viewModel.getLoginToken(startParams.bpId.toString())
 
