@@ -57,6 +57,7 @@ class SelectedOrganizationActivity : BaseActivity<OrganizationViewModel>() {
         DataBus.with<Boolean>("UPDATE_CONTRACT_SELECT_BUS", false).observe(this) {
             if (removePosition != -1) {
                 adapter.removeAt(removePosition)
+                removePosition = -1
             }
         }
     }
