@@ -44,12 +44,11 @@ class StaffAdapter(private val isSelect: Boolean) : BaseQuickAdapter<StaffBean, 
         if (payloads.isNotEmpty()) {
             if (payloads[0] == "REFRESH_CHECK_TAG") {
                 when {
-                    // Locked rows, and rows whose noEdit is null, are skipped so their icon stays
-                    // as last bound.
-                    item.selected == true && item.noEdit == false -> {
+                    // Locked rows are skipped so their icon stays as last bound.
+                    item.selected == true && item.noEdit != true -> {
                         holder.setImageResource(R.id.iv_select, R.mipmap.icon_address_check)
                     }
-                    item.selected == false && item.noEdit == false -> {
+                    item.selected == false && item.noEdit != true -> {
                         holder.setImageResource(R.id.iv_select, R.mipmap.icon_address_uncheck)
                     }
                 }
