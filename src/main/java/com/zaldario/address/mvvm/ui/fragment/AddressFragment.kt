@@ -175,7 +175,7 @@ class AddressFragment : Fragment() {
 
 
         //监听登录用户返回给AddressFragment
-        DataBus.with(DataBusLoginUserInfo::class.java.simpleName, false).observe(requireActivity()) {
+        DataBus.with(DataBusLoginUserInfo::class.java.simpleName, false).observe(viewLifecycleOwner) {
             // Refreshes the header and company name, then reloads, whenever a login user is
             // posted.
             setUI()
