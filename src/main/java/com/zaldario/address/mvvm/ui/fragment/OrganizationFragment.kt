@@ -54,9 +54,11 @@ class OrganizationFragment : Fragment() {
             R.id.rl_container -> {
                 if (isSelect) {
                     // The whole department counts toward the limit. With maxCount 10, 7 already
-                    // chosen and staffNum 4, 10 < 11 blocks it. A maxCount of 0 means no limit.
+                    // chosen and staffNum 4, 10 < 11 blocks it. A maxCount of 0 means no limit. A
+                    // selected department skips the check, so it can still be deselected.
                     if (
-                        SelectDataManager.instance.maxCount != 0
+                        !bean.selected
+                        && SelectDataManager.instance.maxCount != 0
                         && SelectDataManager.instance.maxCount < SelectDataManager.instance.selectStaffTotalCount + bean.staffNum
                     ) {
                         JvtdToast.show("选择人数不能超过${SelectDataManager.instance.maxCount}个")
@@ -122,10 +124,11 @@ class OrganizationFragment : Fragment() {
         val bean = staffAdapter.data[position].entity as StaffBean
         if (isSelect) {
             // Staff use <= because one more person is about to be added. With maxCount 10 and 10
-            // chosen, the click is refused. The check runs before the toggle, so deselecting is
-            // also refused once the limit is reached.
+            // chosen, the click is refused. The check runs before the toggle and skips rows that
+            // are already selected, so deselecting is still allowed once the limit is reached.
             if (
-                SelectDataManager.instance.maxCount != 0
+                !bean.selected
+                && SelectDataManager.instance.maxCount != 0
                 && SelectDataManager.instance.maxCount <= SelectDataManager.instance.selectStaffTotalCount
             ) {
                 JvtdToast.show("选择人数不能超过${SelectDataManager.instance.maxCount}个")
@@ -226,11 +229,11 @@ class OrganizationFragment : Fragment() {
                     viewBinding.tvAllSelect.gone()
             }
         }
-        // Observed with the fragment itself as owner, so this survives view recreation; after
-        // reinflation it would register another observer each time onCreateView runs. Each row's
+        // Observed with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed and only one is active per view. Each row's
         // selected flag is rebuilt from resultSelectData, and any unselected row clears the
         // select-all check.
-        DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS").observe(this) {
+        DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS").observe(viewLifecycleOwner) {
             staffAdapter.data.forEach main@{
                 if (it.entity is StaffBean) {
                     val bean = it.entity as StaffBean
