@@ -73,14 +73,14 @@ class RoleFragment : Fragment() {
     }
 
     private fun loadData() {
-        viewModel.getGroupRoleListData.observe(requireActivity()) {
+        viewModel.getGroupRoleListData.observe(viewLifecycleOwner) {
             // The cache is replaced, not appended to, so it always mirrors the latest top-level
             // result.
             initGroupData.clear()
             initGroupData.addAll(it)
             groupAdapter.setList(it)
         }
-        viewModel.getRoleByIdData.observe(requireActivity()) {
+        viewModel.getRoleByIdData.observe(viewLifecycleOwner) {
             staffAdapter.setList(it.staffList)
         }
     }
@@ -88,7 +88,7 @@ class RoleFragment : Fragment() {
     private fun initListener() {
         // Recomputes every staff row's checked state from the shared selection, matching on userId
         // and ignoring department entries, so rows unchecked elsewhere are cleared here too.
-        DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS").observe(this) {
+        DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS").observe(viewLifecycleOwner) {
             for (data in staffAdapter.data) {
                 data.selected = false
                 for (selectBean in SelectDataManager.getInstance().resultSelectData) {
