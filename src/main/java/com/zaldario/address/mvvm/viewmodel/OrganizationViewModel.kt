@@ -362,7 +362,7 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
             resultData.removeIf { it?.user?.userId == userId.toLong() } // 去除不可编辑的员工
         }
         for (bean in SelectDataManager.getInstance().resultSelectData) {
-            resultData.removeIf { it?.user?.userId == bean.id.toLong() && !bean.isDept } // 去除选择结果存在的员工
+            resultData.removeIf { (it?.user?.userId ?: it?.userId) == bean.id.toLong() && !bean.isDept } // 去除选择结果存在的员工
         }
         for (bean in resultData) {
             SelectDataManager.getInstance().resultSelectData.add(
@@ -390,10 +390,10 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
             resultData.removeIf { it?.user?.userId == userId.toLong() } // 去除不可编辑的员工
         }
         for (bean in resultData) {
-            SelectDataManager.getInstance().resultSelectData.removeIf { it.id.toLong() == bean?.user?.userId && !it.isDept }  // 如果在数据中存在则移除
-            // The count drops once for every editable entry passed in, whether or not that person
-            // was actually in the result.
-            SelectDataManager.getInstance().selectStaffTotalCount--
+            if (SelectDataManager.getInstance().resultSelectData.removeIf { it.id.toLong() == bean?.user?.userId && !it.isDept }) { // 如果在数据中存在则移除
+                // The count drops only when that person was actually in the result.
+                SelectDataManager.getInstance().selectStaffTotalCount--
+            }
         }
         DataBus.with<Boolean>("UPDATE_CONTRACT_SELECT_BUS").postValue(false)
     }
@@ -436,12 +436,14 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
      */
     fun removeSelectDept(data: List<DeptBean>) {
         for (bean in data) {
-            SelectDataManager.getInstance().resultSelectData.removeIf { it.id.toLong() == bean?.deptId && it.isDept } // 如果在数据中存在则移除
+            val removed = SelectDataManager.getInstance().resultSelectData.removeIf { it.id.toLong() == bean?.deptId && it.isDept } // 如果在数据中存在则移除
             SelectDataManager.getInstance().selectDeptIdData.removeIf { it.deptId == bean?.deptId } // 如果在数据中存在则移除
             // This mirrors addSelectDept. A null staffNum leaves the staff total unchanged, but
             // the dept count still drops.
-            bean?.staffNum?.let { SelectDataManager.getInstance().selectStaffTotalCount -= it }
-            SelectDataManager.getInstance().selectDeptTotalCount--
+            if (removed) {
+                bean?.staffNum?.let { SelectDataManager.getInstance().selectStaffTotalCount -= it }
+                SelectDataManager.getInstance().selectDeptTotalCount--
+            }
         }
         DataBus.with<Boolean>("UPDATE_CONTRACT_SELECT_BUS").postValue(false)
     }
@@ -553,14 +555,11 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
                             // partial results until the walk ends. If nothing matches, nothing is
                             // posted at all.
                             getSearchData.postValue(searchStaffList)
-                        } else {
-                            // Child departments are searched only when a staff member does not
-                            // match. They are searched again for each such staff member, and never
-                            // when the department has no staffList.
-                            getLocalStorageSearchData(content, searchStaffList, bean.deptList)
                         }
                     }
                 }
+                // Child departments are searched once for each department.
+                getLocalStorageSearchData(content, searchStaffList, bean.deptList)
             }
         }
     }
