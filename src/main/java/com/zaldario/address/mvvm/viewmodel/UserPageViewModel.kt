@@ -163,6 +163,9 @@ class UserPageViewModel(private val repository: UserPageRepository) : JvtdViewMo
                         getLocalStorageUserData(bpId,userId, it1.deptList,myDeptList,userInfoStaffBean)
                     }
                 }
+                if (it1.staffList.isNullOrEmpty()) {
+                    getLocalStorageUserData(bpId,userId, it1.deptList,myDeptList,userInfoStaffBean)
+                }
             }
         }
 
