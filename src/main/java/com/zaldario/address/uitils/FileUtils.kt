@@ -32,17 +32,19 @@ object FileUtils {
         Objects.requireNonNull(`in`, "源文件不存在")
         // An existing file is overwritten from the start by the stream below.
         if (!targetFile.exists()) targetFile.createNewFile()
-        val out = BufferedOutputStream(FileOutputStream(targetFile))
         val inTemp = BufferedInputStream(`in`)
-        val buffer = ByteArray(1024)
-        var len: Int
-        // Copies 1024 bytes at a time until read returns -1 at end of stream.
-        while (inTemp.read(buffer).also { len = it } > 0) {
-            out.write(buffer, 0, len)
+        // The streams are closed whether the copy succeeds or fails.
+        inTemp.use {
+            val out = BufferedOutputStream(FileOutputStream(targetFile))
+            out.use {
+                val buffer = ByteArray(1024)
+                var len: Int
+                // Copies 1024 bytes at a time until read returns -1 at end of stream.
+                while (inTemp.read(buffer).also { len = it } > 0) {
+                    out.write(buffer, 0, len)
+                }
+                out.flush()
+            }
         }
-        out.flush()
-        // The streams are closed only on success; an exception while copying leaves both open.
-        inTemp.close()
-        out.close()
     }
 }
