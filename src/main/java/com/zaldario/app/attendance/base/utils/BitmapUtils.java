@@ -30,6 +30,9 @@ public class BitmapUtils {
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         Bitmap src = BitmapFactory.decodeFile(srcPath, options);
+        if (src == null) {
+            return null;
+        }
         // inSampleSize only shrinks by powers of two, so this final scale is what produces exactly
         // reqWidth x reqHeight. The intermediate bitmap is recycled there.
         return createScaleBitmap(src, reqWidth, reqHeight);
