@@ -89,7 +89,7 @@ object DateUtils {
             if (now[Calendar.YEAR] == create[Calendar.YEAR] && now[Calendar.MONTH] == create[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] == create[Calendar.DAY_OF_MONTH]) {
                 "昨天"
             } else {
-                if (now[Calendar.YEAR] == create[Calendar.YEAR]) {
+                if (Calendar.getInstance()[Calendar.YEAR] == create[Calendar.YEAR]) {
                     SimpleDateFormat("MM月dd日").format(create.time)
                 } else {
                     SimpleDateFormat("yyyy年MM月dd日").format(create.time)
@@ -107,8 +107,8 @@ object DateUtils {
      */
     fun getTimeByMoreThen5Minute(firstTime: Long?, secondTime: Long?): String? {
         if (firstTime == null && secondTime == null) return null
-        // If only firstTime is null, the !! throws. With no secondTime the time is always shown.
-        val need2ShowTime = if (secondTime != null) (Math.abs(secondTime - firstTime!!) >= 5 * 60 * 1000L) else true
+        // If only firstTime is null, the current time stands in for it. With no secondTime the time is always shown.
+        val need2ShowTime = if (secondTime != null) (Math.abs(secondTime - (firstTime ?: System.currentTimeMillis())) >= 5 * 60 * 1000L) else true
         // A null firstTime falls back to the current time.
         return if (need2ShowTime) getTimeByChatMessage(Date(firstTime
                 ?: System.currentTimeMillis())) else null
