@@ -196,7 +196,7 @@ class AttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceBind
         // checked.
         if (requestCode == 10001) {
             if (data != null) {
-                clockInFragment?.refreshData()
+                (supportFragmentManager.fragments.filterIsInstance<ClockInFragment>().firstOrNull() ?: clockInFragment)?.refreshData()
             }
         }
     }
