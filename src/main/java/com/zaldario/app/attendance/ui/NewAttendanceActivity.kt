@@ -74,10 +74,10 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
     private fun initObserver() {
         // Clock-in is always the first tab and settings always the last. The apply and statistics
         // tabs appear only when the first entry of their config list has enableConfig == 1.
-        tabData.clear()
-        tabData.add(HomeMenuBean("打卡", R.drawable.attendance_clockin_icon, R.drawable.attendance_clockin_icon_select, 0))
         viewModel.getAppConfigTab()
         viewModel.appConfigTabLiveData.observe(this) {
+            tabData.clear()
+            tabData.add(HomeMenuBean("打卡", R.drawable.attendance_clockin_icon, R.drawable.attendance_clockin_icon_select, 0))
             it?.let {
                 if (isListNotEmpty(it.apply_for_setting)) {
                     if (it.apply_for_setting!![0].enableConfig == 1) {
@@ -154,7 +154,7 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
         // Request 10001 refreshes clock-in only when result data is present, whatever the result
         // code.
         if (requestCode == 10001 && data != null) {
-            clockInFragment?.refreshData()
+            (supportFragmentManager.fragments.filterIsInstance<ClockInFragment>().firstOrNull() ?: clockInFragment)?.refreshData()
         }
     }
 
@@ -187,10 +187,9 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
             }
         }
         if (isHave) {
-            // The page index is set to the tab type. This only matches when every tab before it is
-            // enabled. For example, with apply off, type 2 sits at index 1, and position 2 lands
-            // past the last page.
-            binding.viewPager.setCurrentItem(position, false)
+            // The page index is looked up from the tab type, because disabled tabs move the later
+            // ones to smaller indexes.
+            binding.viewPager.setCurrentItem(tabData.indexOfFirst { it.type == position }, false)
         } else {
             ToastHelper.show("暂未开启申请入口")
         }
