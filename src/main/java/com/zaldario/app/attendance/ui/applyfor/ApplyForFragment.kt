@@ -117,9 +117,9 @@ class ApplyForFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        // This observer is bound to the activity's lifecycle, so it keeps receiving updates for as
-        // long as the activity is active.
-        viewModel.appConfigForAppLiveData.observe(requireActivity()) {
+        // This observer is bound to the view's lifecycle, so it keeps receiving updates for as
+        // long as this fragment's view is active.
+        viewModel.appConfigForAppLiveData.observe(viewLifecycleOwner) {
             // Every result ends the refresh animation, whether it came from the first load or from
             // a pull.
             binding.refreshLayout.finishRefresh()
