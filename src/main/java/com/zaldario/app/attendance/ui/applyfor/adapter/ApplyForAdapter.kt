@@ -46,6 +46,9 @@ class ApplyForAdapter(private val  context: Context, private var list: ArrayList
             onItemClickCallback?.itemClick(position)
           }
         }
+      } else {
+        holder.tvApplyFor?.text = ""
+        holder.itemView.setOnClickListener(null)
       }
 
       try {
@@ -60,6 +63,12 @@ class ApplyForAdapter(private val  context: Context, private var list: ArrayList
       } catch (e: IllegalAccessException) {
         e.printStackTrace()
       } catch (e: NoSuchFieldException) {
+        e.printStackTrace()
+      } catch (e: IllegalArgumentException) {
+        e.printStackTrace()
+      } catch (e: NullPointerException) {
+        e.printStackTrace()
+      } catch (e: StringIndexOutOfBoundsException) {
         e.printStackTrace()
       }
 
