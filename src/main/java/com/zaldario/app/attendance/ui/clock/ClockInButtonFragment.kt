@@ -82,14 +82,14 @@ class ClockInButtonFragment: BaseFragment() {
 
         // Each time update schedules the next request one second later, so the clock keeps ticking
         // as long as the observer receives values.
-        viewModel.currentTimeLiveData.observe(requireActivity()){
+        viewModel.currentTimeLiveData.observe(viewLifecycleOwner){
             binding.tvTime.text = it
             binding.tvTime.postDelayed({
                 viewModel.getCurrentTime()
             },1000)
         }
 
-        viewModel.saveFilepathResultLiveData.observe(requireActivity()) {
+        viewModel.saveFilepathResultLiveData.observe(viewLifecycleOwner) {
             ARouter.getInstance().build("/attendance/clock/photograph")
                 .withString("photoPath", it.filePath)
                 .withInt("position", it.position)
@@ -97,7 +97,7 @@ class ClockInButtonFragment: BaseFragment() {
                 .navigation(requireActivity(), 10001)
         }
 
-        viewModel.recordResultLiveData.observe(requireActivity()){
+        viewModel.recordResultLiveData.observe(viewLifecycleOwner){
             // The result is turned back into JSON so a missing "isReuseDevice" key can be told
             // apart from false; a missing key ends here with no dialog and no refresh.
             val json = JSONObject(JsonUtil.objectToJson(it))
@@ -528,12 +528,12 @@ class ClockInButtonFragment: BaseFragment() {
             binding.rlClock.visibility = View.GONE
         }
         if (configInfoBean?.shiftInfo != null ){
-            // Uses !!, so a shift whose rule list is null throws here.
-            if (configInfoBean?.shiftInfo?.attShiftRuleInfoList?.size!! > 0){
+            // A shift whose rule list is null counts as having no rules.
+            if ((configInfoBean?.shiftInfo?.attShiftRuleInfoList?.size ?: 0) > 0){
                 val shitRuleInfo = configInfoBean?.let { ClockInUtils.getMaxShitRuleInfo(it) }
                 if (shitRuleInfo != null){
                     // After the last shift's latest off time has passed the button is hidden.
-                    if (DateUtils.isOffClock(configInfoBean?.requestData.toString(),shitRuleInfo.latestOffMins,shitRuleInfo.clockOffTimeType)){
+                    if (DateUtils.isOffClock(shitRuleInfo.clockOffTime,shitRuleInfo.latestOffMins,shitRuleInfo.clockOffTimeType)){
                         binding.rlClock.visibility = View.GONE
                     }else{
                         binding.rlClock.visibility = View.VISIBLE
