@@ -4,6 +4,7 @@ import com.zaldario.app.attendance.ext.getFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
@@ -118,9 +119,9 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
 
 
     private fun initObserver() {
-        // Observers are bound to the activity lifecycle, so they stay active as long as the
-        // activity does, even when this fragment's view is gone.
-        viewModel.configError.observe(requireActivity()) {
+        // Observers are bound to the view lifecycle, so they are removed when this fragment's
+        // view is destroyed.
+        viewModel.configError.observe(viewLifecycleOwner) {
             binding.clockAllContent.visibility = View.GONE
             binding.loadingEmpty.visibility = View.GONE
             binding.navEmpty.visibility = View.VISIBLE
@@ -139,7 +140,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
             )
         }
 
-        viewModel.configResultLiveData.observe(requireActivity()) {
+        viewModel.configResultLiveData.observe(viewLifecycleOwner) {
             binding.clockAllContent.visibility = View.VISIBLE
             binding.navEmpty.visibility = View.GONE
             binding.loadingEmpty.visibility = View.GONE
@@ -166,12 +167,17 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
                 )
                 binding.clockInList.visibility = View.GONE
             }
+            if (mLocationClient == null && listOf(
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ).all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+            ) initLoc()
             setShiftInfo()
             initMachineStatus()
             showWorkDayTitle()
         }
 
-        viewModel.saveScheduleResultLiveData.observe(requireActivity()) {
+        viewModel.saveScheduleResultLiveData.observe(viewLifecycleOwner) {
             getConfigData()
         }
 
@@ -186,7 +192,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
             }
         }
 
-        viewModel.sureAttendanceLiveData.observe(requireActivity()) {
+        viewModel.sureAttendanceLiveData.observe(viewLifecycleOwner) {
             // An empty string form of the result means nothing is waiting for confirmation;
             // otherwise the result is turned into JSON and the waiting notice appears only when it
             // carries an id.
@@ -213,7 +219,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
             }
         }
 
-        viewModel.saveDeviceLiveData.observe(requireActivity()) {
+        viewModel.saveDeviceLiveData.observe(viewLifecycleOwner) {
             val objectJson = JsonUtil.objectToJson(it)
             val json = JSONObject(objectJson)
             // The device count is applied only when the response has a count field; otherwise the
@@ -263,8 +269,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
     }
 
     /**
-     * Only changes the stored option object; it takes effect once the client receives that option
-     * again.
+     * Changes the stored option object and passes it to the client so the new mode takes effect.
      */
     private fun setLocationMode() {
         if (mLocationOption != null) { //没有网络时，选择Device_Sensors定位模式，有网络的时候使用Hight_Accuracy模式
@@ -279,6 +284,7 @@ class ClockInFragment : BaseFragment(), OnPermissionCallback, AMapLocationListen
                         AMapLocationClientOption.AMapLocationMode.Device_Sensors
                 }
             }
+            mLocationClient?.setLocationOption(mLocationOption)
         }
     }
 
