@@ -77,10 +77,9 @@ class ClockInListFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        // Observers are bound to the activity's lifecycle and the ViewModel is activity-scoped, so
-        // each time this fragment's view is recreated another observer is added while earlier ones
-        // stay active until the activity is destroyed.
-        viewModel.moodListResultLiveData.observe(requireActivity()) {
+        // Observers are bound to the fragment view's lifecycle, so they are removed when the view
+        // is destroyed even though the ViewModel is activity-scoped.
+        viewModel.moodListResultLiveData.observe(viewLifecycleOwner) {
             // An empty mood list shows no dialog at all, so the close callback and its refresh
             // never run in that case.
             if (it.records.size > 0) {
@@ -107,7 +106,7 @@ class ClockInListFragment : BaseFragment() {
                     .show(childFragmentManager)
             }
         }
-        viewModel.addMoodResultLiveData.observe(requireActivity()) {
+        viewModel.addMoodResultLiveData.observe(viewLifecycleOwner) {
             ToastHelper.show("打卡成功")
             if (parentFragment is ClockInFragment) {
                 (parentFragment as ClockInFragment).refreshData()
@@ -244,12 +243,9 @@ class ClockInListFragment : BaseFragment() {
                                 }
                             }
                         } else {
-                            // Free attendance skips the latest-off limit and also skips
-                            // onAndOffDuty, so nothing is recorded from here.
-                            if (configInfoBean?.ruleInfo?.attType == "free") {
-                                return
-                            }
-                            if (configInfoBean !=null && configInfoBean!!.isWorkDay){
+                            // Free attendance skips the latest-off limit and goes straight to
+                            // onAndOffDuty.
+                            if (configInfoBean?.ruleInfo?.attType != "free" && configInfoBean !=null && configInfoBean!!.isWorkDay){
                                 val shitRuleInfo = ClockInUtils.getShitRuleInfo(
                                     configInfoBean?.shiftInfo?.attShiftRuleInfoList,itemBean!!.workOrder
                                 )
