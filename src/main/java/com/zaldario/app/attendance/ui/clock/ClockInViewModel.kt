@@ -248,7 +248,10 @@ class ClockInViewModel(val repository: ClockInRepository) : JvtdViewModel() {
             repository
                 .sureAttendance()
                 .flowOn(Dispatchers.IO)
-                .catch { loading.postValue(false) }
+                .catch { e ->
+                    toastShow.postValue(ExceptionEngine.handleException(e).message)
+                    loading.postValue(false)
+                }
                 .collect { values ->
                     loading.postValue(false)
                     sureAttendanceLiveData.value = values
