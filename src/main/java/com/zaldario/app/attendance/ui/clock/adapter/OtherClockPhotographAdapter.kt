@@ -58,6 +58,9 @@ class OtherClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
      * 数据更新
      */
     fun addListData(imageList: MutableList<ClockInPhotoFileEntity>) {
+        if (data.size > 0 && TextUtils.isEmpty(data.last().fileName)) {
+            data.removeLast()
+        }
         data.addAll(imageList)
         // The trailing add button is dropped once the list reaches maxNum. Otherwise one is
         // appended while there is still room, so at most one button sits at the end.
@@ -93,8 +96,8 @@ class OtherClockPhotographAdapter(data: MutableList<ClockInPhotoFileEntity>) :
     fun reduceData(position: Int) {
         data.removeAt(position)
         // After a removal, the add button comes back when there is room and the last item is a
-        // real photo. On an emptied list, last() throws NoSuchElementException.
-        if (data.size<maxNum && !TextUtils.isEmpty(data.last().fileName)){
+        // real photo, or when the list has been emptied.
+        if (data.size<maxNum && (data.isEmpty() || !TextUtils.isEmpty(data.last().fileName))){
             data.add(ClockInPhotoFileEntity(""))
         }
         notifyDataSetChanged()
