@@ -17,7 +17,7 @@ import com.zaldario.common.util.DensityUtil
 /**
  * 迟到打卡弹框
  */
-class LateClockInDialog(private var build: Build) : AppCompatDialogFragment() {
+class LateClockInDialog(private var build: Build = Build()) : AppCompatDialogFragment() {
 
     override fun onStart() {
         super.onStart()
