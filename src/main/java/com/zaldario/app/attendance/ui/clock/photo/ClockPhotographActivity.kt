@@ -112,6 +112,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
                 ToastHelper.show("请上传拍照照片")
             } else {
                 viewModel.loading.postValue(true)
+                currentImage = 0
                 // Uploads start together, and each carries its index from indexOf. indexOf gives
                 // the first equal item, so two entries that compare equal would share an index.
                 for (item in clockPhotographAdapter.getClockPhotographData()) {
@@ -175,8 +176,8 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
             }
         }
         viewModel.moodListResultLiveData.observe(this) {
-            // The mood dialog opens only when the list has records. With an empty list, neither
-            // setResult nor finish is called here.
+            // The mood dialog opens only when the list has records. With an empty list, the
+            // screen finishes with RESULT_OK.
             if (it.records.isNotEmpty() && it.records.size > 0) {
                 records = it.records
                 val dialog = MoodClockInDialog.Build()
@@ -203,6 +204,12 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
                         }
                     })
                 (dialog).show(supportFragmentManager)
+            } else {
+                setResult(
+                    Activity.RESULT_OK,
+                    Intent().putExtra("result", true)
+                )
+                finish()
             }
         }
         viewModel.addMoodResultLiveData.observe(this) {
@@ -404,7 +411,7 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
                 requestClockBean.attMode = 0
                 requestClockBean.longitude = loc.longitude.toString()
                 requestClockBean.latitude = loc.latitude.toString()
-                requestClockBean.address = loc.detail.toString()
+                requestClockBean.address = if (TextUtils.isEmpty(loc.detail)) loc.showContent else loc.detail.toString()
             }
         }
         requestClockBean.deviceCode = UniqueIDUtils.getUniqueID(this).toString()
@@ -444,16 +451,16 @@ class ClockPhotographActivity : BaseActivity<OtherClockViewModel, ActivityClockP
         if (bean?.ruleInfo?.clockInTypes!!.contains("gps")
             || bean?.ruleInfo?.clockInTypes!!.contains("wifi")
         ) {
-            // Unlike a new clock-in, an edit checks Wi-Fi first. Without a fix, the coordinates
-            // become the text "null".
+            // Unlike a new clock-in, an edit checks Wi-Fi first. Without a location, no
+            // coordinates are set and attMode keeps its recorded value.
             if (ClockInUtils.inWifiArea(bean!!, this)) {
                 requestClockBean.attMode = 1
                 requestClockBean.wifiName = WifiManagerUtils.getWifiName(this)
-            } else {
+            } else if (loc != null) {
                 requestClockBean.attMode = 0
                 requestClockBean.longitude = loc?.longitude.toString()
                 requestClockBean.latitude = loc?.latitude.toString()
-                requestClockBean.address = loc?.detail.toString()
+                requestClockBean.address = if (TextUtils.isEmpty(loc.detail)) loc.showContent else loc.detail.toString()
             }
         }
         requestClockBean.deviceCode = UniqueIDUtils.getUniqueID(this).toString()
