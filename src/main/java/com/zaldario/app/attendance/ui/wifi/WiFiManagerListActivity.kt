@@ -33,9 +33,10 @@ class WiFiManagerListActivity : BaseActivity<WifiViewModel, ActivityWifiManagerL
 
     private fun initData() {
         viewModel.getMyManagerGroup()
-        // Each emission appends rows without clearing the container, so a second emission would
-        // duplicate them.
+        // Each emission clears the container before adding rows, so a second emission replaces
+        // them.
         viewModel.groupLiveData.observe(this) { groupBeans ->
+            binding.llAttendanceGroup.removeAllViews()
             groupBeans.forEachIndexed { index, attendanceGroupBean ->
                 val bind = ItemAttendanceGroupBinding.inflate(LayoutInflater.from(this), null, false)
                 bind.tvGroupName.text = attendanceGroupBean.ruleName
