@@ -355,7 +355,11 @@ object ClockInUtils {
             clockBean.attMode = 0
             clockBean.longitude = it.longitude.toString()
             clockBean.latitude = it.latitude.toString()
-            clockBean.address = it.detail.toString()
+            clockBean.address = if (!TextUtils.isEmpty(locationBean.detail)) {
+                it.detail.toString()
+            } else {
+                it.showContent
+            }
         } ?: run {
             //wifi打卡
             if (WifiManagerUtils.getWifiMac(context) != "") {
