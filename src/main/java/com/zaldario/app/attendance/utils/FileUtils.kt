@@ -39,7 +39,7 @@ object FileUtils {
         try {
             // A null uri throws NullPointerException, which is not caught; only a missing file
             // returns null.
-            bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri!!))
+            bitmap = context.contentResolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
         }
         return bitmap
@@ -95,7 +95,7 @@ object FileUtils {
             ZLog.e("Error saveBitmapToFile", e)
         }
         // 无法创建输出流时直接返回失败
-        return out != null && bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        return out?.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
     }
 
     @JvmStatic
@@ -127,17 +127,17 @@ object FileUtils {
         if (!targetFile.exists()) {
             targetFile.createNewFile()
         }
-        val os = BufferedOutputStream(FileOutputStream(targetFile))
-        val ois = BufferedInputStream(fromStream)
-        val stk = ByteArray(1024)
-        var len: Int
-        // Copies in 1 KB chunks until read returns -1; streams stay open if a write throws.
-        while (ois.read(stk).also { len = it } > 0) {
-            os.write(stk, 0, len)
+        BufferedInputStream(fromStream).use { ois ->
+            BufferedOutputStream(FileOutputStream(targetFile)).use { os ->
+                val stk = ByteArray(1024)
+                var len: Int
+                // Copies in 1 KB chunks until read returns -1; streams are closed even if a write throws.
+                while (ois.read(stk).also { len = it } > 0) {
+                    os.write(stk, 0, len)
+                }
+                os.flush()
+            }
         }
-        os.flush()
-        ois.close()
-        os.close()
     }
 
     fun buildFilePath(url: String?): String {
@@ -227,10 +227,7 @@ object FileUtils {
         try {
             val inputStream = context.contentResolver.openInputStream(srcUri!!)
                 ?: return "null"
-            val fos = FileOutputStream(file)
-            copyStream(inputStream, fos)
-            inputStream.close()
-            fos.close()
+            inputStream.use { FileOutputStream(file).use { fos -> copyStream(inputStream, fos) } }
             path = context.filesDir.toString() + "/file.png"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,7 +243,7 @@ object FileUtils {
         val out = BufferedOutputStream(output, BUFFER_SIZE)
         var n = 0
         try {
-            // Exceptions are only printed, so a partial copy still returns the path.
+            // Exceptions are printed and rethrown, so a partial copy makes getPath return "null".
             while (`in`.read(buffer, 0, BUFFER_SIZE).also { n = it } != -1) {
                 out.write(buffer, 0, n)
             }
@@ -255,6 +252,7 @@ object FileUtils {
             `in`.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 }
