@@ -426,7 +426,7 @@ object SpeedUtil {
         // 判断打卡地点类型，上传打卡地址信息，wifi或GPS定位信息
         if (configInfoBean?.ruleInfo?.clockInTypes != null && configInfoBean.ruleInfo!!
                 .clockInTypes!!.contains("gps")
-            && longitude > 0 && latitude > 0
+            && (longitude != 0.0 || latitude != 0.0)
         ) {
             requestClockBean.attMode = 0
             requestClockBean.longitude = longitude.toString()
