@@ -72,7 +72,7 @@ class GlideUtil {
         // Only context is checked here; a null file still goes to Glide, and a null imageView
         // throws.
         if (context == null) return
-        Glide.with(context).asFile()
+        Glide.with(context).asDrawable()
             .load(file)
             .into(imageView!!)
     }
