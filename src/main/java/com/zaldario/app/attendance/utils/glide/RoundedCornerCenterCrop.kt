@@ -23,10 +23,10 @@ class RoundedCornerCenterCrop(val radius:Int = 0) : BitmapTransformation() {
     }
 
     /**
-     * The radius is not written into the cache key.
+     * The class name and the radius are written into the cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+        messageDigest.update("${javaClass.name}:$radius".toByteArray(Charsets.UTF_8))
     }
 
 }
