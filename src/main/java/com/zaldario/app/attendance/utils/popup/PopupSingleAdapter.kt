@@ -34,8 +34,6 @@ class PopupSingleAdapter(mData: List<PopupSingleBean>) :
             itemCallBack?.invoke(item)
         }
         // The last item has no divider line
-        if (holder.absoluteAdapterPosition == (data.size - 1)) {
-            holder.setVisible(R.id.v_line, false)
-        }
+        holder.setVisible(R.id.v_line, holder.absoluteAdapterPosition != (data.size - 1))
     }
 }
