@@ -26,7 +26,6 @@ class SingleSelectPopupWindow(mContext: Context, newData: List<PopupSingleBean>)
         view.findViewById<View>(R.id.v_outside).setOnClickListener {
             // The outside view only reacts while the popup is showing.
             if (isShowing) {
-                outDismissCallBack?.invoke()
                 dismiss()
             }
         }
