@@ -153,12 +153,14 @@ class AttendanceV1ViewModel (private val attendanceV1Repository: AttendanceV1Rep
     fun seedRequestAttend(attendanceV1ReqBean: AttendanceV1ReqBean) {
         loading.postValue(true)
         viewModelScope.launch {
-            // Posts only to requestAttendData; seedRequestAttendData is never written here.
-            // loading is set true above but is not reset to false on either path.
+            // Posts to requestAttendData, which the clock-in button observes to reload the day's
+            // records; loading is reset to false on both paths.
             attendanceV1Repository.requestAttend(attendanceV1ReqBean).flowOn(Dispatchers.IO).catch { e->
                 requestAttendData.postValue(false)
+                loading.postValue(false)
             }.collect{
                 requestAttendData.postValue(true)
+                loading.postValue(false)
             }
         }
     }
