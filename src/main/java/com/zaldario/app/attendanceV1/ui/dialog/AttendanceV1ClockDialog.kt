@@ -17,7 +17,7 @@ import com.zaldario.app.attendanceV1.R
 import com.zaldario.common.util.DensityUtil
 import com.zaldario.ui.toast.JvtdToast
 
-class AttendanceV1ClockDialog(private val build: Build) : AppCompatDialogFragment() {
+class AttendanceV1ClockDialog(private val build: Build = Build()) : AppCompatDialogFragment() {
 
     override fun onStart() {
         super.onStart()
