@@ -36,8 +36,8 @@ class AttendanceRuleActivity : BaseActivity<AttendanceV1ViewModel, ActivityAtten
             finish()
         }
 
-        binding.civHeader.setImageText(UserInfoManager.getUserInfo()?.headPortrait?.buildUrlPath(), UserInfoManager.getUserInfo()?.nickName.toString())
-        binding.tvName.text = UserInfoManager.getUserInfo()?.nickName.toString()
+        binding.civHeader.setImageText(UserInfoManager.getUserInfo()?.headPortrait?.buildUrlPath(), UserInfoManager.getUserInfo()?.nickName?.toString() ?: "")
+        binding.tvName.text = UserInfoManager.getUserInfo()?.nickName?.toString() ?: ""
         binding.tvAttendanceGroup.text = ruleBean?.hrAttRuleDO?.ruleName
 
         if (ruleBean == null) {
