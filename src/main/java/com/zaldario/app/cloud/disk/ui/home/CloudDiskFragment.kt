@@ -76,7 +76,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCloudMainLayoutBinding.inflate(inflater, container, false)
         //登录信息变化时重新加载页面
-        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(requireActivity()) {
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(viewLifecycleOwner) {
             loadUrl()
         }
         if (!isAddStatus) {
@@ -102,7 +102,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
         super.onViewCreated(view, savedInstanceState)
         isNetWorkMethod()
         //文件下载成功，本地文件打开
-        viewModel.downloadSuccess.observe(requireActivity()) {
+        viewModel.downloadSuccess.observe(viewLifecycleOwner) {
             closeLoading()
             FileOpenManager.openFile(requireActivity(), it.absolutePath)
         }
@@ -225,7 +225,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
         }
     private fun showPermissionPhotoDialog() {
         AlertDialog.Builder(requireContext()).setTitle("授权提醒").setMessage("选择图片需要给予获取相册权限")
-            .setNegativeButton("取消", null).setPositiveButton("授权") { _, _ ->
+            .setNegativeButton("取消") { _, _ -> onActivityResultAboveL(null) }.setPositiveButton("授权") { _, _ ->
                 selectPic()
             }.show()
     }
@@ -263,7 +263,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
 
     private fun showPermissionDialog() {
         AlertDialog.Builder(requireContext()).setTitle("授权提醒").setMessage("发送图片需要给予拍照权限")
-            .setNegativeButton("取消", null).setPositiveButton("授权") { _, _ ->
+            .setNegativeButton("取消") { _, _ -> onActivityResultAboveL(null) }.setPositiveButton("授权") { _, _ ->
                 takePhone()
             }.show()
     }
@@ -327,7 +327,7 @@ class CloudDiskFragment : BaseFragment(), OnPreviewFileListener {
     override fun previewFile(bean: PreviewFileBean?) {
         // fileType may be Base64 encoded or plain text
         val isImageBase64 = try {
-            String(Base64.decode(bean?.fileType, Base64.DEFAULT)).isImage()
+            bean?.fileType?.let { String(Base64.decode(it, Base64.DEFAULT)).isImage() } ?: false
         } catch (e: IllegalArgumentException) {
             false
         }
