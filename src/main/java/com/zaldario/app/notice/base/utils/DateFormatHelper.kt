@@ -20,6 +20,7 @@ object DateFormatHelper {
         val targetFormat =  SimpleDateFormat("MM.dd HH:mm")
         // On a parse failure the input comes back unchanged; a null input becomes "null".
         var result = fullDate.toString()
+        if (fullDate == null) return result
         try {
             val date: Date = originFormat.parse(fullDate)
             result = targetFormat.format(date)
