@@ -83,7 +83,7 @@ fun View.setStatusBarPaddingLayout() {
     // Throws ClassCastException unless the view's context is an Activity.
     var height = DensityUtil.getStatusBarHeight(context as Activity)
     if (height == 0) {
-        height = paddingTop
+        return
     }
 
     // Adds to the existing top padding, so calling this twice stacks the offset.
