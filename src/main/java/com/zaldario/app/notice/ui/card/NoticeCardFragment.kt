@@ -54,9 +54,9 @@ class NoticeCardFragment : BaseFragment() {
         // ViewModel and its list.
         mViewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(NoticeCardViewModel::class.java)
 
-        // The observer is tied to the activity's lifecycle, not the view's. Each onViewCreated
-        // adds one more observer, and each stays until the activity is destroyed.
-        mViewModel.noticeList.observe(requireActivity(), { list ->
+        // The observer is tied to the view's lifecycle, not the activity's. It is removed when
+        // the view is destroyed.
+        mViewModel.noticeList.observe(viewLifecycleOwner, { list ->
             flushList(list)
         })
     }
