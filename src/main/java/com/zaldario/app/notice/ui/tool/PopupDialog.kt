@@ -19,7 +19,7 @@ import com.zaldario.app.notice.R
 import com.zaldario.common.util.DensityUtil
 
 /** 悬浮窗弹框 */
-class PopupDialog(private val build: Build) : AppCompatDialogFragment() {
+class PopupDialog(private val build: Build = Build()) : AppCompatDialogFragment() {
 
     /**
      * Window settings are applied in onStart because the dialog's window exists only after the
