@@ -50,9 +50,11 @@ object CaptureUtils {
     private fun saveBitmapPngInner(context: Context, bmp: Bitmap?, file1: File) {
         if (bmp == null) return
         var out: FileOutputStream? = null
+        var ok = false
         try {
             out = FileOutputStream(file1)
             bmp.compress(Bitmap.CompressFormat.PNG, 80, out)
+            ok = true
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             JvtdToast.show("保存失败")
@@ -60,9 +62,9 @@ object CaptureUtils {
             try {
                 out?.flush()
                 out?.close()
-                // This success toast is in finally, so it also shows after a compress failure. The
+                // This success toast shows only after the write completed. The
                 // toasts are also called from a background thread.
-                JvtdToast.show("保存成功")
+                if (ok) JvtdToast.show("保存成功")
             } catch (e: IOException) {
                 e.printStackTrace()
                 JvtdToast.show("保存失败")
@@ -103,19 +105,21 @@ object CaptureUtils {
         // 3.获取文件的实际路径，并返回
         var stream: OutputStream? = null
         var toPath = ""
+        var saved = false
         try {
-            // If insert returned null, this throws and the exception is caught below. The success
-            // toast in finally still shows, and an empty path is returned.
+            // If insert returned null, this throws and the exception is caught below. Only the
+            // failure toast shows, and an empty path is returned.
             stream = context.contentResolver.openOutputStream(uri!!)
             bitmap.compress(format, 100, stream)
             toPath = uri.path ?: ""
+            saved = true
         } catch (e: Exception) {
             e.printStackTrace()
             JvtdToast.show("保存失败！")
         } finally {
             stream?.flush()
             stream?.close()
-            JvtdToast.show("保存成功！")
+            if (saved) JvtdToast.show("保存成功！")
         }
 
         // 通知媒体库扫描，刷新图库
