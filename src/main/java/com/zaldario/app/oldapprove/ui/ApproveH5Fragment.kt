@@ -90,8 +90,13 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                request?.let {
-                    it.grant(it.resources)
+                request?.let { req ->
+                    JvtdDialog.Build()
+                        .setTitle("提示")
+                        .setMessage("${req.origin} 请求使用摄像头或麦克风")
+                        .setButtonCancel("拒绝") { req.deny() }
+                        .setButtonYes("允许") { req.grant(req.resources) }
+                        .show(childFragmentManager)
                 }
             }
         }
@@ -179,7 +184,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
 
 
 
-        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(requireActivity()) {
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(viewLifecycleOwner) {
             loadUrl(jumpUrl ?: "")
         }
 
@@ -196,7 +201,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
         }
 
         if (jumpUrl?.contains("meet-h5") == true && fromAc) {
-            DataBus.with<String>("CONFERENCE_ROOM_SIGN", false).observe(requireActivity()) {
+            DataBus.with<String>("CONFERENCE_ROOM_SIGN", false).observe(viewLifecycleOwner) {
                 showSignDialog(it)
             }
         }
@@ -342,6 +347,8 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
                 mLocationClient = AMapLocationClient(requireContext())
             } catch (e: Exception) {
                 e.printStackTrace()
+                setLocation(null)
+                return
             }
             //设置定位回调监听
             mLocationClient?.setLocationListener(this)
@@ -355,11 +362,11 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
                 isMockEnable = false
                 interval = 60000L
             }
+        }
 
-            mLocationClient?.apply {
-                setLocationOption(mLocationOption)
-                startLocation()
-            }
+        mLocationClient?.apply {
+            setLocationOption(mLocationOption)
+            startLocation()
         }
     }
 
@@ -702,6 +709,8 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
 
@@ -762,6 +771,7 @@ class ApproveH5Fragment : BaseFragment(), OnPreviewFileListener, AMapLocationLis
     }
 
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+        onActivityResultAboveL(null)
         if (never) {
             JvtdDialog.Build()
                 .setTitle("您拒绝了权限，请手动授予权限!")
