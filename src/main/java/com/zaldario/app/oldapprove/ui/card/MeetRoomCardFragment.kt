@@ -37,9 +37,9 @@ class MeetRoomCardFragment : BaseFragment() {
         mViewModel =
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(MeetRoomCardViewModel::class.java)
         mViewModel.run {
-            // Observed with the activity as owner, so every time the view is recreated another
-            // observer is added, and updates keep arriving after the view is destroyed.
-            getMyMeetListSuccess.observe(requireActivity()) {
+            // Observed with the view's lifecycle as owner, so the observer is removed when the
+            // view is destroyed.
+            getMyMeetListSuccess.observe(viewLifecycleOwner) {
                 flushList(it)
             }
         }
