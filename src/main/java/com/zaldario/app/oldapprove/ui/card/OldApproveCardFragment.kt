@@ -66,9 +66,9 @@ class OldApproveCardFragment : BaseFragment() {
      * badge.
      */
     fun updateCount(count: Int?) {
-        // Before attachment onViewCreated has not run, so viewModel is not yet initialized and
-        // touching it would throw.
-        if (isAdded) {
+        // Until onViewCreated has run, viewModel is not yet initialized and touching it would
+        // throw.
+        if (isAdded && ::viewModel.isInitialized) {
             viewModel.numBean.postValue(OldApproveNumBean(count ?: 0))
         }
     }
