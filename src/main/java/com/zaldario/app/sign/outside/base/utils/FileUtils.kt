@@ -24,11 +24,10 @@ import java.util.regex.Pattern
 object FileUtils {
     fun getBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
         return try {
-            // A null uri throws NullPointerException here, which the FileNotFoundException catch
-            // does not handle.
-            val input: InputStream? = context.contentResolver.openInputStream(uri!!)
+            // A null uri gives no stream, so the result is null.
+            val input: InputStream? = uri?.let { context.contentResolver.openInputStream(it) }
             // Returns null when the stream cannot be decoded as an image.
-            BitmapFactory.decodeStream(input)
+            input?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             null
         }
@@ -70,10 +69,11 @@ object FileUtils {
             stream = FileOutputStream(strFileName)
         } catch (e: Exception) {
            ZLog.e("Error saveBitmapToFile", e)
+           return false
         }
-        // Compression runs outside the try, so an exception while opening the file leaves stream
-        // null and is not caught here.
-        return bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        // Compression runs outside the try; an exception while opening the file returns false
+        // above.
+        return stream?.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
     }
 
     @JvmStatic
@@ -107,18 +107,20 @@ object FileUtils {
         }
         val os = BufferedOutputStream(FileOutputStream(targetFile))
         val bis = BufferedInputStream(inputStream)
-        val buffer = ByteArray(1024)
-        var len = bis.read(buffer)
-        // The loop stops on -1 at end of stream; a read of 0 bytes would also end it.
-        while (len > 0) {
-            os.write(buffer, 0, len)
-            len = bis.read(buffer)
+        try {
+            val buffer = ByteArray(1024)
+            var len = bis.read(buffer)
+            // The loop stops on -1 at end of stream; a read of 0 bytes would also end it.
+            while (len > 0) {
+                os.write(buffer, 0, len)
+                len = bis.read(buffer)
+            }
+            // Streams are closed in finally, also when the copy throws.
+            os.flush()
+        } finally {
+            bis.close()
+            os.close()
         }
-        // Streams are only closed on the normal path; an exception during the copy leaves them
-        // open.
-        os.flush()
-        bis.close()
-        os.close()
     }
 
     fun copy(uri: Uri): File {
@@ -126,8 +128,8 @@ object FileUtils {
         val ext = temp.contentResolver.getType(uri)
         val cacheDir = OriginalContext.INSTANCE.context?.cacheDir
         // The extension is the MIME subtype, e.g. "image/jpeg" gives "<uuid>.jpeg"; an unknown
-        // type gives "<uuid>.null".
-        val destFile = File(cacheDir, "${UUID.createUUID()}.${ext?.substring((ext.indexOf("/") + 1))}")
+        // type gives no extension.
+        val destFile = File(cacheDir, "${UUID.createUUID()}" + (ext?.let { "." + it.substring(it.indexOf("/") + 1) } ?: ""))
         copy(uri, destFile)
         return destFile
     }
