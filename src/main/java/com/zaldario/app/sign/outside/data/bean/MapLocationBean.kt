@@ -77,9 +77,8 @@ class MapLocationBean() : Serializable {
             if (!TextUtils.isEmpty(provinceName)) {
                 sb.append(provinceName)
             }
-            // cityName is checked only for equality with provinceName, not for emptiness, so a
-            // null cityName beside a non-null province appends the text "null".
-            if (!TextUtils.equals(provinceName, cityName)) {
+            // cityName is appended only when it is non-empty and differs from provinceName.
+            if (!TextUtils.isEmpty(cityName) && !TextUtils.equals(provinceName, cityName)) {
                 sb.append(cityName)
             }
             if (!TextUtils.isEmpty(adName)) {
