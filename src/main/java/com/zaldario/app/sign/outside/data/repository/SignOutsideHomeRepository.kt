@@ -57,10 +57,10 @@ class SignOutsideHomeRepository {
         val mime: String? = OriginalContext.INSTANCE.context!!.contentResolver.getType(uri)
         // The cache file is named with the current time in milliseconds, with the MIME subtype as
         // its extension, e.g. "image/jpeg" gives "1700000000000.jpeg"; with an unknown type the
-        // name ends in ".null".
+        // name has no extension.
         val cacheFile = File(
             OriginalContext.INSTANCE.context?.cacheDir,
-            System.currentTimeMillis().toString() + "." + mime?.substring(mime.indexOf("/") + 1)
+            System.currentTimeMillis().toString() + (mime?.let { "." + it.substring(it.indexOf("/") + 1) } ?: "")
         )
         // The content must be copied into the local file first, because the upload takes a File
         // and not a content Uri.
