@@ -64,10 +64,15 @@ fun String.phoneEncrypt(): String {
 
 //字符串转为bitmap
 fun String.base64ToBitmap(): Bitmap {
-    val byteArray = Base64.decode(this, Base64.DEFAULT)
-    // BitmapFactory returns null for bytes it cannot decode, which fails this non-null return
-    // type.
+    val byteArray = try {
+        Base64.decode(this, Base64.DEFAULT)
+    } catch (e: IllegalArgumentException) {
+        ByteArray(0)
+    }
+    // BitmapFactory returns null for bytes it cannot decode; an empty 1x1 bitmap is returned
+    // then.
     return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
+        ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 }
 
 /**
