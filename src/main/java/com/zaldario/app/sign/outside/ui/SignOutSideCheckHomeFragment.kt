@@ -156,9 +156,9 @@ class SignOutSideCheckHomeFragment :
 	}
 
 	private fun initObserve() {
-		// Observed with the activity as owner because the ViewModel is activity-scoped. The
-		// observers therefore outlive this fragment's view.
-		viewModel.currentTimeLiveData.observe(requireActivity()) {
+		// Observed with the view's lifecycle as owner although the ViewModel is activity-scoped.
+		// The observers therefore end with this fragment's view.
+		viewModel.currentTimeLiveData.observe(viewLifecycleOwner) {
 			binding.tvCurrentTime.text = it
 			// Each time value schedules the next request one second later, so the clock keeps
 			// ticking through the LiveData loop. Posting on the view stops the pending callback
@@ -302,7 +302,7 @@ class SignOutSideCheckHomeFragment :
 			if (latLng != null) {
 				isMovedMap = true
 			}
-			aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
+			latLng?.let { aMap.moveCamera(CameraUpdateFactory.changeLatLng(it)) }
 		}
 
 		binding.tvSelectUser.singleClick {
@@ -446,6 +446,7 @@ class SignOutSideCheckHomeFragment :
 		binding.mMapView.onDestroy()
 		super.onDestroy()
 		mLocationClient?.stopLocation()
+		mLocationClient?.onDestroy()
 	}
 
 	override fun onPause() {
