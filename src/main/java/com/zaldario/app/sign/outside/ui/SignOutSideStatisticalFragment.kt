@@ -99,9 +99,9 @@ class SignOutSideStatisticalFragment : BaseFragment(), LocationSource, AMapLocat
 
     // 初始化刷新Model监听
     private fun initObserve() {
-        // Observed with the activity as owner, not the view lifecycle, so the callback keeps
-        // firing while the activity lives even if this fragment's view is gone.
-        viewModel.signOutsideRecordLiveData.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so the callback is removed when this
+        // fragment's view is destroyed.
+        viewModel.signOutsideRecordLiveData.observe(viewLifecycleOwner) {
             // Every new record result replaces the whole marker set, so points from an earlier
             // month never survive a refresh, including when the result is null.
             markLocations.clear()
@@ -150,7 +150,7 @@ class SignOutSideStatisticalFragment : BaseFragment(), LocationSource, AMapLocat
             binding.refreshLayout.finishRefresh()
         }
 
-        viewModel.recordTimeLiveData.observe(requireActivity()) {
+        viewModel.recordTimeLiveData.observe(viewLifecycleOwner) {
             updateMonth(it)
         }
     }
