@@ -202,6 +202,7 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
             }
         })
         aMap = binding.mMapView.map
+        aMap.setLocationSource(this)
         aMap.uiSettings.isMyLocationButtonEnabled = false//设置默认定位按钮是否显示
         aMap.uiSettings.isZoomControlsEnabled = false //去除放大缩小按钮
         // Fixed zoom level of 20 before any location is known.
@@ -319,6 +320,7 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
         // MapView lifecycle calls are forwarded by hand; the map does not receive them on its own.
         binding.mMapView.onDestroy()
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
     override fun onPause() {
