@@ -340,7 +340,7 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
         //获取位置
         binding.ivGetLocation.singleClick {
             // latLng is null until the first successful fix arrives in onLocationChanged.
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
+            latLng?.let { aMap.moveCamera(CameraUpdateFactory.changeLatLng(it)) }
         }
     }
 
@@ -368,6 +368,7 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
         //设定地图层级20
         aMap.moveCamera(this@SignOutSideHistoryMapActivity.aMap.let { amp -> CameraUpdateFactory.zoomTo(20f) })
         //设定显示自定icon
+        aMap.setLocationSource(this)
         aMap.isMyLocationEnabled = true
 
         // The initial style follows isMine, which the ARouter injector fills from the "isMine"
@@ -458,8 +459,10 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
     override fun onDestroy() {
         super.onDestroy()
         binding.mMapView.onDestroy()
-        // Location is only stopped here, the client is not destroyed, unlike deactivate.
+        // Location is stopped and the client is destroyed here, as in deactivate.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
     /**
