@@ -32,6 +32,22 @@ class LocationDetailActivity: BaseActivity<JvtdViewModel, ActivityLocationDetail
         initView()
     }
     
+    override fun onResume() {
+        super.onResume()
+        binding.mMapView.onResume()
+    }
+    
+    override fun onPause() {
+        super.onPause()
+        binding.mMapView.onPause()
+    }
+    
+    override fun onDestroy() {
+        binding.mMapView.map.isMyLocationEnabled = false
+        binding.mMapView.onDestroy()
+        super.onDestroy()
+    }
+    
     @SuppressLint("SetTextI18n")
     private fun initView() {
         setSupportActionBar(binding.toolbar)
