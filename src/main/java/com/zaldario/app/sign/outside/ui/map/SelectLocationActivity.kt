@@ -97,6 +97,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
         mUiSettings.isZoomControlsEnabled = false
         aMap.moveCamera(CameraUpdateFactory.zoomTo(20f))
         //设置一些amap的属性
+        aMap.setLocationSource(this)
         aMap.isMyLocationEnabled = true
         val myLocationStyle = MyLocationStyle()
         myLocationStyle.myLocationIcon(
@@ -175,7 +176,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
         //定位
         binding.ivGetLocation.singleClick {
             //移动地图
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
+            latLng?.let { aMap.moveCamera(CameraUpdateFactory.changeLatLng(it)) }
         }
     }
 
@@ -189,6 +190,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
                 mLocationClient = AMapLocationClient(this)
             } catch (e: Exception) {
                 e.printStackTrace()
+                JvtdToast.show("定位失败")
             }
             mLocationClient?.setLocationListener(this)
 
@@ -212,8 +214,9 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
     override fun onDestroy() {
         super.onDestroy()
         binding.mMapView.onDestroy()
-        // Stops the one-shot request if it is still pending when the screen closes.
+        // Stops the one-shot request if it is still pending when the screen closes, then releases the client.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
     override fun onPause() {
