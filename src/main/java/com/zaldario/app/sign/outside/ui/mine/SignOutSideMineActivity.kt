@@ -369,14 +369,16 @@ class SignOutSideMineActivity : BaseActivity<SignOutsideMineViewModel, ActivityS
     }
 
     /**
-     * Location is stopped on destroy, but the client is only fully destroyed in deactivate.
+     * Location is stopped and the client is destroyed on destroy.
      */
     override fun onDestroy() {
         super.onDestroy()
         binding.mMapView.onDestroy()
         if (mLocationClient != null) {
             mLocationClient!!.stopLocation()
+            mLocationClient!!.onDestroy()
         }
+        mLocationClient = null
     }
 
     override fun onPause() {
