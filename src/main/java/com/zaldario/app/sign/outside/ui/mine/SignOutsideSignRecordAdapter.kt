@@ -105,9 +105,11 @@ class SignOutsideSignRecordAdapter(
                 }
             }
             rvUpload.layoutManager = GridLayoutManager(rvUpload.context, 5)
-            // Each bind adds another spacing decoration to a recycled view, and these add up
+            // The spacing decoration is added only once, so a recycled view keeps a single one
             // across rebinds.
-            rvUpload.addItemDecoration(GridSpacingItemDecoration(5, 8, false))
+            if (rvUpload.itemDecorationCount == 0) {
+                rvUpload.addItemDecoration(GridSpacingItemDecoration(5, 8, false))
+            }
             rvUpload.adapter = adapter
             adapter.setList(item.imgList)
         } else {
