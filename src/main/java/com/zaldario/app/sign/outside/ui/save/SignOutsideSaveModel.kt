@@ -72,13 +72,13 @@ class SignOutsideSaveModel(private val repository: SignOutsideHomeRepository) :
                 // A null uri does nothing and posts no result.
                 uri?.let {
                     repository.getCacheFile(it, object : UploadListener {
-                        // on failure, clear the result and retry with the cropped picture
+                        // on failure, clear the result and retry with the cropped picture unless it was already used
                         override fun onFail(error: String?) {
                             ZLog.e("上传图片错误，${error}")
                             // Posting null lets observers see the failure before the retried
                             // upload reports its own result.
                             uploadImageSuccess.postValue(null)
-                            sendImage(getPhoneUri(), index)
+                            if (it != getPhoneUri()) sendImage(getPhoneUri(), index)
                         }
 
                         override fun onProgress(currentSize: Long, totalSize: Long) {
