@@ -58,9 +58,9 @@ class SignOutsideCheckedPageFragment : BaseFragment() {
         mViewModel = ViewModelProvider(requireActivity(), ViewModelFactory())
             .get(SignOutsideHomeViewModel::class.java)
         initView()
-        // Observes with the activity as lifecycle owner, so the observer lives as long as the
-        // activity and not only as long as this view.
-        mViewModel.signOutsideRecordLiveData.observe(requireActivity()) {
+        // Observes with the view's lifecycle owner, so the observer is removed when this view
+        // is destroyed.
+        mViewModel.signOutsideRecordLiveData.observe(viewLifecycleOwner) {
             flushList(it?.checkInfoList)
         }
     }
