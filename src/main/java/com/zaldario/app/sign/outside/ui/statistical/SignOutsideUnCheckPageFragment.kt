@@ -44,9 +44,9 @@ class SignOutsideUnCheckPageFragment : BaseFragment() {
         mViewModel = ViewModelProvider(requireActivity(), ViewModelFactory())
             .get(SignOutsideHomeViewModel::class.java)
         initView()
-        // Observes with the activity as lifecycle owner, so updates keep arriving while the
-        // activity lives, not only while this view exists.
-        mViewModel.unCheckPersonListLiveData.observe(requireActivity()) {
+        // Observes with the view lifecycle as owner, so updates arrive only while this view
+        // exists.
+        mViewModel.unCheckPersonListLiveData.observe(viewLifecycleOwner) {
             flushList(it)
         }
     }
