@@ -13,7 +13,7 @@ object DateFormatHelper {
         var date = ""
         try {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val d = simpleDateFormat.parse(fullDate)
+            val d = simpleDateFormat.parse(fullDate ?: return "null")
             //格式化时间
             val s = SimpleDateFormat("MM.dd HH:mm")
             date = s.format(d)
