@@ -60,6 +60,7 @@ class WorkBenchFragment : BaseFragment() {
     private var tabIndex: Int? = 0
     private var collectAdapter: AppAdapter? = null
     private var boardIndex: Int? = 0
+    private var boardPageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     /**
@@ -108,13 +109,13 @@ class WorkBenchFragment : BaseFragment() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         //登录用户信息变化后刷新头部和数据
-        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(requireActivity()) {
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, false).observe(viewLifecycleOwner) {
             initToolBar()
             onRefresh()
         }
 
         //更新内容
-        DataBus.with<Boolean>("update", false).observe(requireActivity()) {
+        DataBus.with<Boolean>("update", false).observe(viewLifecycleOwner) {
             // The flag is stored before the refresh so later code can tell this reload came from
             // an update.
             isUpdate = it
@@ -122,7 +123,7 @@ class WorkBenchFragment : BaseFragment() {
             dashboardViewModel?.flushData()
         }
 
-        DataBus.with<Int>("closeDraw", false).observe(requireActivity()) { position ->
+        DataBus.with<Int>("closeDraw", false).observe(viewLifecycleOwner) { position ->
             binding.drawerLayout.closeDrawers()
             //点击了抽屉中的标签隐藏抽屉显示工作界面上的对应的标签
             binding.tabs.getTabAt(position)?.select()
@@ -132,18 +133,19 @@ class WorkBenchFragment : BaseFragment() {
         }
 
         //审批表单审批完成刷新svi角标
-        DataBus.with<Boolean>("REFRESH_APPROVE_V1_ANGLE", false).observe(requireActivity()) {
+        DataBus.with<Boolean>("REFRESH_APPROVE_V1_ANGLE", false).observe(viewLifecycleOwner) {
             dashboardViewModel?.getMyWaitingTaskCount()
         }
 
         dashboardViewModel?.list?.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { appPojo: MicroAppConfigPojo ->
+            val isNew = appPojo !== microAppConfigPojo
             binding.refreshLayout.finishRefresh()
             val workPojo1 = WorkPojo("-1", "添加常用")
             // The "-1" entry is appended as the "添加常用" tile, so the list always holds at least one
             // item, and a size above 1 means at least one real collected app exists.
-            appPojo.collections.add(appPojo.collections.size, workPojo1)
+            if (isNew) appPojo.collections.add(appPojo.collections.size, workPojo1)
             if (appPojo.collections.size > 1) {
                 binding.rvCommonly.visibility = View.VISIBLE
                 binding.llAddCommonly.visibility = View.GONE
@@ -196,7 +198,7 @@ class WorkBenchFragment : BaseFragment() {
             allWork.list = apps
             // "全部应用" is inserted at index 0, so tab 0 and the search button's first() always refer
             // to this merged list of grouped and ungrouped apps.
-            microAppConfigPojo?.groupApp?.add(0, allWork)
+            if (isNew) microAppConfigPojo?.groupApp?.add(0, allWork)
 
             tabTitles.clear()
             fragments.clear()
@@ -221,7 +223,7 @@ class WorkBenchFragment : BaseFragment() {
             binding.coordinator.visibility = View.VISIBLE
 
         }
-        dashboardViewModel?.workBenchBoardPojo?.observe(requireActivity()) {
+        dashboardViewModel?.workBenchBoardPojo?.observe(viewLifecycleOwner) {
             updateAppBoardData(it)
         }
 
@@ -361,7 +363,8 @@ class WorkBenchFragment : BaseFragment() {
 
     private fun initAppBoard() {
         var stateTemp = 0
-        binding.vpAppBoard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        boardPageCallback?.let { binding.vpAppBoard.unregisterOnPageChangeCallback(it) }
+        boardPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Dots and pages are rebuilt separately, so a position outside the dot list is
@@ -420,7 +423,7 @@ class WorkBenchFragment : BaseFragment() {
                 }
             }
 
-        })
+        }.also { binding.vpAppBoard.registerOnPageChangeCallback(it) }
         // The board adapter gets its own registry forced to RESUMED, so card pages are not tied to
         // this fragment's lifecycle state.
         binding.vpAppBoard.adapter = FragmentViewPagerAdapter(
