@@ -22,8 +22,6 @@ class AddCommonlyFragment(private val workGroupPojo: WorkGroupPojo, private var 
 
     private lateinit var viewModel: AddCommonlyViewModel
 
-    private var workPojoItem: WorkPojo? = null
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -39,16 +37,15 @@ class AddCommonlyFragment(private val workGroupPojo: WorkGroupPojo, private var 
         flush(workGroupPojo.list)
 
         // Add and remove both refresh the tapped item and broadcast "update" so the activity
-        // reloads its added-apps row. The item was saved by the click callback before the request
-        // was sent.
-        viewModel.addCommonly.observe(viewLifecycleOwner) {
-            adapter?.updateCollection(workPojoItem!!)
+        // reloads its added-apps row. Each answer carries the app id its request was sent for.
+        viewModel.addCommonly.observe(viewLifecycleOwner) { appId ->
+            workGroupPojo.list?.find { it.appId == appId }?.let { item -> adapter?.updateCollection(item) }
             val data = DataBus.with("update", false)
             data.postValue(true)
         }
 
-        viewModel.removeCommonly.observe(viewLifecycleOwner) {
-            adapter?.updateCollection(workPojoItem!!)
+        viewModel.removeCommonly.observe(viewLifecycleOwner) { appId ->
+            workGroupPojo.list?.find { it.appId == appId }?.let { item -> adapter?.updateCollection(item) }
             val data = DataBus.with("update", false)
             data.postValue(true)
         }
@@ -67,7 +64,6 @@ class AddCommonlyFragment(private val workGroupPojo: WorkGroupPojo, private var 
             //添加或移除常用
             adapter?.setAddRemoveOnClick(object : AppAdapter.AddRemoveCommonlyCallBack{
                 override fun addRemoveCommonly(workPojo: WorkPojo) {
-                    workPojoItem = workPojo
                     // A null or any value other than 1 counts as not collected, so the tap adds
                     // it; only 1 removes it.
                     if (workPojo.hasCollected == null || workPojo.hasCollected != 1){
