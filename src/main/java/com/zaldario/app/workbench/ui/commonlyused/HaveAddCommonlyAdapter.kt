@@ -81,6 +81,7 @@ class HaveAddCommonlyAdapter(
                         "drawable",
                         holder.imageView9.context.packageName
                     )
+                    Glide.with(context).clear(holder.imageView9)
                     holder.imageView9.setImageResource(iconId)
                 }
             } else {
@@ -93,6 +94,7 @@ class HaveAddCommonlyAdapter(
         } else {
             // A null or empty icon shows R.drawable.placeholder rather than the Glide loading
             // placeholder.
+            Glide.with(context).clear(holder.imageView9)
             holder.imageView9.setImageResource(R.drawable.placeholder)
         }
     }
