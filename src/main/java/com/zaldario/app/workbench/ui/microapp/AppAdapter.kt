@@ -79,6 +79,8 @@ class AppAdapter(
         // a recycled row would keep the previous item's look.
         holder.cardView.strokeWidth = 1
         holder.cardView.setCardBackgroundColor(Color.TRANSPARENT)
+        // A pending icon load of the previous item is cancelled, so it cannot replace this row's icon.
+        Glide.with(context).clear(holder.imageView9)
         if (pojo.icon.isNullOrEmpty()) {
             if (pojo.appId == "-1") {
                 holder.cardView.strokeWidth = 0
@@ -115,7 +117,7 @@ class AppAdapter(
                     val iconFile = GsonUtil.getInstance().fromJson<List<WorkIconPojo>>(
                         pojo.icon.toString(), parameterTypes
                     )
-                    Glide.with(context).load(FileUtils.buildFilePath(iconFile?.first()?.fileName.toString()))
+                    Glide.with(context).load(FileUtils.buildFilePath(iconFile?.firstOrNull()?.fileName.toString()))
                         .placeholder(R.drawable.img_bg_placeholder).transform(*trans).into(holder.imageView9)
                 } else {
                     // getIdentifier returns 0 when no drawable has that name.
@@ -209,7 +211,8 @@ class AppAdapter(
                 item = it
             }
         }
-        notifyItemChanged(data?.indexOfFirst { it == item }!!)
+        val index = data?.indexOfFirst { it == item } ?: -1
+        if (index >= 0) notifyItemChanged(index)
     }
 
     /**
@@ -224,7 +227,8 @@ class AppAdapter(
                 item = it
             }
         }
-        notifyItemChanged(data?.indexOfFirst { it == item }!!)
+        val index = data?.indexOfFirst { it == item } ?: -1
+        if (index >= 0) notifyItemChanged(index)
 
     }
 
@@ -393,12 +397,12 @@ class AppAdapter(
             // 搜索文字按字面匹配
             val ss = str.split(Regex.escape(needHighStr).toRegex()).toTypedArray()
             val s = if (ss.isEmpty()) {
-                "<font color=\"#646A73\">$needHighStr</font>"
+                "<font color=\"#646A73\">${Html.escapeHtml(needHighStr)}</font>"
             } else {
                 // Every occurrence is re-inserted in blue between the split pieces. For example,
                 // "abcab" with "ab" splits into "", "c", "" and joins to blue "ab", then "c", then
                 // blue "ab".
-                ss.joinToString("<font color=\"#3370FF\">$needHighStr</font>")
+                ss.joinToString("<font color=\"#3370FF\">${Html.escapeHtml(needHighStr)}</font>") { Html.escapeHtml(it) }
             }
             // The result is parsed as HTML, so only the font tags added here become styling.
             return Html.fromHtml(s)
