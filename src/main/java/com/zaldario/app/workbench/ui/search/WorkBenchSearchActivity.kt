@@ -107,14 +107,17 @@ class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSea
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()
 
-        // The keyboard is shown 500 ms later on a Timer thread, after the window can take input.
-        // The Timer is never cancelled.
+        // The keyboard is shown 500 ms later, timed by a Timer, after the window can take input.
+        // The Timer is cancelled once its task runs, and the keyboard call is posted to the UI thread.
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                val inputManager =
-                    binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(binding.etSearch, 0)
+                timer.cancel()
+                binding.etSearch.post {
+                    val inputManager =
+                        binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputManager.showSoftInput(binding.etSearch, 0)
+                }
             }
         }, 500)
         binding.includedEmpty.visible()
