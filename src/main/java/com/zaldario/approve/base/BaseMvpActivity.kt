@@ -26,6 +26,7 @@ abstract class BaseMvpActivity<P : BasePersenter<*>> : MvpActivity<P>() {
         // Fragment transactions after onSaveInstanceState throw, so loading is skipped rather than
         // crashing.
         if (supportFragmentManager.isStateSaved) return
+        supportFragmentManager.executePendingTransactions()
         // The dialog is tagged with the activity's simple class name, so at most one is found per
         // activity.
         val fragment = supportFragmentManager.findFragmentByTag(this.javaClass.simpleName)
@@ -88,7 +89,7 @@ abstract class BaseMvpActivity<P : BasePersenter<*>> : MvpActivity<P>() {
     override fun hideParentLoading() {
         // Same guard as showing: dismissing after state is saved would throw.
         if (supportFragmentManager.isStateSaved) return
-
+        supportFragmentManager.executePendingTransactions()
         val fragment = supportFragmentManager.findFragmentByTag(this.javaClass.simpleName)
         if (fragment != null && fragment is JvtdLoading) {
             jvtdLoading = fragment
