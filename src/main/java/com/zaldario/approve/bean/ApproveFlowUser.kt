@@ -10,7 +10,7 @@ class ApproveFlowUser(var name: String, id: String) : BaseJsonEntity() {
     var headPortrait: String? = null
 
     /**
-     * Parsed through Double so ids like "12.0" or "1e3" become 12 and 1000; fractions are
+     * Integer ids are parsed exactly; others go through Double so ids like "12.0" or "1e3" become 12 and 1000; fractions are
      * truncated.
      */
     private var idValue: Long
@@ -25,7 +25,7 @@ class ApproveFlowUser(var name: String, id: String) : BaseJsonEntity() {
     init {
         // Non-numeric ids fall back to 0, which getId reports as ""
         idValue = try {
-            id.toDouble().toLong()
+            id.toLongOrNull() ?: id.toDouble().toLong()
         } catch (e: Exception) {
             0
         }
