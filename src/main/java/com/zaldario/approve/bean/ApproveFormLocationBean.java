@@ -40,8 +40,8 @@ public class ApproveFormLocationBean implements Serializable {
             stringBuilder.append(provinceName);
         }
         // The city is skipped when it equals the province, for places named the same as their
-        // province. A null city with a set province appends the text "null".
-        if (!TextUtils.equals(provinceName, cityName)) {
+        // province. An empty or null city is skipped as well.
+        if (!TextUtils.isEmpty(cityName) && !TextUtils.equals(provinceName, cityName)) {
             stringBuilder.append(cityName);
         }
         if (!TextUtils.isEmpty(adName)) {
