@@ -103,7 +103,7 @@ class AddressRepository {
                                     .parse()
                             // The lookup returns its own root wrapper, so the node's children are
                             // taken from index 0 of that wrapper.
-                            getSameList.districts = districts1?.districts?.get(0)?.districts
+                            getSameList.districts = districts1?.districts?.getOrNull(0)?.districts
                         }
                         // 获取二级地址，如果一级地址没有则默认选择第一个进行展示
                         val districts1 = if (showArea) {
@@ -156,7 +156,7 @@ class AddressRepository {
                                                 NetRequest(RequestAddress(bpId, streee?.adcode?.toString())))
                                             .parse()
                                 streee?.run {
-                                    this.districts = districtsCity1?.districts?.get(0)?.districts
+                                    this.districts = districtsCity1?.districts?.getOrNull(0)?.districts
                                 }
                             }
                             // 获取四级地址，如果二级地址没有则默认选择第一个进行展示
