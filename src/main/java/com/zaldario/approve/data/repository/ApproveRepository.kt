@@ -78,6 +78,7 @@ class ApproveRepository {
     lateinit var getAuthorizationRequest: RequestAuthorization
     var authorization: String? = null
     var processId: String? = null
+    private var processIdLightAppId: String? = null
 
     init {
         val dataBusLoginUserInfo: DataBusLoginUserInfo? =
@@ -186,15 +187,18 @@ class ApproveRepository {
             checkAuthorization()
             // A process id is looked up only when the request has none and a lightAppId is given;
             // the looked-up id is kept in the processId field, so later calls on the same
-            // repository reuse it instead of asking again.
+            // repository with the same lightAppId reuse it instead of asking again.
             if (TextUtils.isEmpty(request.processId) && !TextUtils.isEmpty(lightAppId)) {
-                if (TextUtils.isEmpty(processId)) {
-                    // The response is turned into text with toString(), so a null result becomes
-                    // the literal "null" and is stored and sent as the process id.
+                if (TextUtils.isEmpty(processId) ||
+                    (processIdLightAppId != null && !TextUtils.equals(processIdLightAppId, lightAppId))
+                ) {
+                    // The response is turned into text with toString(); a null result stays null
+                    // and is looked up again on the next call.
                     processId = Net.of(ApproveApiService::class.java)
                         .getProcessId(RequestData(RequestProcessId(lightAppId)))
                         .parse<Any?>()
-                        .toString()
+                        ?.toString()
+                    processIdLightAppId = lightAppId
                 }
                 request.processId = processId
             }
@@ -648,21 +652,21 @@ class ApproveRepository {
     fun getApproveNumber(params: ApproveNumReqBean): Flow<ApproveNumResBean.Data?> =
         flow {
             checkAuthorization()
-            try {
-                val data = Net.of(ApproveApiService::class.java)
+            val data = try {
+                Net.of(ApproveApiService::class.java)
                     .getApproveNumber(
                         NetHelper.apiPlatformEvnUrl + "bpmn-service/bpmn/queryWatingForMeTaskCount",
                         NetRequest(params))
                     .parse<ApproveNumResBean.Data?>()
-                data?.let {
-                    emit(it)
-                }
-                // Returns here so the null fallback below is not emitted after a real value.
-                return@flow
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                // A failed request emits the null fallback only.
+                emit(null)
+                return@flow
             }
-            emit(null)
+            data?.let {
+                emit(it)
+            }
         }
 
     //数据联动
