@@ -28,7 +28,7 @@ fun ApproveRepository.computingTimeEvectionModule(
         put("staffId", if (!staffId.isNullOrEmpty()) staffId else UserInfoManager.getStaffId().toString())
         // Sent as text, e.g. sort 1 becomes "1".
         put("sort", "$sort")
-        put("isStatutory", "$isStatutory")
+        put("isStatutory", isStatutory?.toString())
         put("startTime", startTime)
         put("endTime", endTime)
     }
