@@ -6,6 +6,7 @@ import com.zaldario.approve.data.api.ApproveApiService
 import com.zaldario.approve.utils.UserInfoManager
 import com.zaldario.common.net.Net
 import com.zaldario.common.net.NetRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,14 +21,16 @@ suspend fun FlowCollector<ApproveNumResBean.Data?>.queryWaitingForMeTaskCount() 
     }
     // Every failure, network or parse, becomes a single null emission, so collectors must treat
     // null as "count unavailable".
-    try {
+    val data = try {
         val url =
             "${NetHelper.apiPlatformEvnUrl}bpmn-service/bpmn/queryWatingForMeTaskCount"
         val response =
             Net.of(ApproveApiService::class.java).queryWaitingForMeTaskCount(url, NetRequest(body))
-        val data = response.parse()
-        emit(data)
+        response.parse()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        emit(null)
+        null
     }
+    emit(data)
 }
