@@ -101,9 +101,9 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
     private fun initObserver() {
         viewModel.addSignResultLiveData.observe(this){
             if (it.first){
-                Intent().putExtra("nextInstId", it.second)
+                val data = Intent().putExtra("nextInstId", it.second)
                 JvtdToast.show("\u52a0\u7b7e\u6210\u529f")
-                setResult(-1)
+                setResult(-1, data)
                 finish()
             }
         }
