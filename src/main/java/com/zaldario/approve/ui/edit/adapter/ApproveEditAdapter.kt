@@ -844,10 +844,6 @@ class ApproveEditAdapter(
         dataList.forEach {
             if (selectItemMap.containsKey(it.itemId)) {
                 it.isCheckedShow = selectItemMap[it.itemId] ?: false
-            } else {
-                // Rows not listed by this bean are set to shown, so this overrides anything set
-                // earlier for them.
-                it.isCheckedShow = true
             }
         }
 
