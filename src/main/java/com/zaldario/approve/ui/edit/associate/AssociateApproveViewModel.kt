@@ -80,10 +80,10 @@ class AssociateApproveViewModel(private val repository: ApproveRepository) : Jvt
                 // bpId.toString() here yields the text "null" when bpId is null, unlike the
                 // definition call above, which passes a real null.
                 repository.getList(processId, searchName, pageNum, bpId.toString(), staffId, conditionRuleList = conditionRuleList, conditionList = conditionList, formDefineId = formDefineId)?.let {
-                    // Nothing is emitted when the list response is null, so loading is left on in
+                    // Nothing is emitted when the list response is null; loading is cleared in
                     // that case.
                     emit(Pair(getDigestList(), it))
-                }
+                } ?: loading.postValue(false)
             }.flowOn(Dispatchers.IO)
                 .catch {
                     loading.postValue(false)
