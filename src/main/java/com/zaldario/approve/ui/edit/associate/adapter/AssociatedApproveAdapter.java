@@ -155,11 +155,13 @@ public class AssociatedApproveAdapter extends RecyclerView.Adapter<AssociatedApp
 
         if (!TextUtils.isEmpty(itemData.getName())) {
             holder.title.setText(itemData.getName());
+        } else {
+            holder.title.setText("");
         }
 
         List<ApproveDetailsDrawingBean> recordByRelationMapBeans = ApproveDataUtil.convert2FormAdapterData(resultListBeanList,itemData.getRecordByRelationMap() , true);
 
-        // Rows with no form fields keep whatever adapter the recycled holder had before.
+        // Rows with no form fields clear the adapter the recycled holder had before.
         if (recordByRelationMapBeans.size() > 0){
             // Vertical scrolling is turned off so the nested form list does not scroll inside the
             // outer list.
@@ -172,6 +174,8 @@ public class AssociatedApproveAdapter extends RecyclerView.Adapter<AssociatedApp
             holder.rv_associated.setLayoutManager(layoutManager);
             final ApproveListFormAdapter listFormAdapter = new ApproveListFormAdapter(mContent,recordByRelationMapBeans,new ArrayList<ApproveFormDataListBean>());
             holder.rv_associated.setAdapter(listFormAdapter);
+        } else {
+            holder.rv_associated.setAdapter(null);
         }
 
         // Concatenating with "" shows "null" when there is no result.
@@ -182,9 +186,8 @@ public class AssociatedApproveAdapter extends RecyclerView.Adapter<AssociatedApp
             // most one stays selected.
             holder.iv_check.setOnClickListener(view -> {
                 for (QueryApproveItemBean dataBean : dataList) {
-                    // Items are matched on approval number only, so all items with an equal or
-                    // both-null number toggle together.
-                    if (TextUtils.equals(dataBean.getApprovalNum(), itemData.getApprovalNum())) {
+                    // Only the clicked item itself toggles; every other item is cleared.
+                    if (dataBean == itemData) {
                         dataBean.setSelected(!dataBean.isSelected());
                     } else {
                         dataBean.setSelected(false);
