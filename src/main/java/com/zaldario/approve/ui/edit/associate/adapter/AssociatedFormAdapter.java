@@ -152,16 +152,15 @@ public class AssociatedFormAdapter extends RecyclerView.Adapter<AssociatedFormAd
         }
         String user_name_url = null;
         if (map.containsKey("originatorHeadPortrait")) {
-            // Concatenating with "" turns a null value into the text "null", which is not empty,
-            // so a null portrait still builds a URL.
-            if (!TextUtils.isEmpty(map.get("originatorHeadPortrait") + "")) {
+            // A null or empty portrait leaves the URL null so the text fallback is shown.
+            if (map.get("originatorHeadPortrait") != null && !TextUtils.isEmpty(map.get("originatorHeadPortrait") + "")) {
                 user_name_url = Net.Companion.getHOST() + "file" + map.get("originatorHeadPortrait");
             }
         }
         holder.user_logo.setImageText(user_name_url, map.get("biz_record_user_name") + "", 12);
         List<ApproveDetailsDrawingBean> formList = ApproveDataUtil.convert2FormAdapterData(resultListBeanList, map, true);
-        // When formList is empty the nested list keeps the layout manager and adapter left by the
-        // row this holder bound earlier.
+        // When formList is empty the nested list's adapter is cleared so fields from the row this
+        // holder bound earlier are not shown.
         if (formList.size() > 0) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
                 @Override
@@ -172,6 +171,8 @@ public class AssociatedFormAdapter extends RecyclerView.Adapter<AssociatedFormAd
             holder.rv_associated.setLayoutManager(linearLayoutManager);
             ApproveListFormAdapter approveListFormAdapter = new ApproveListFormAdapter(context, formList, new ArrayList<>());
             holder.rv_associated.setAdapter(approveListFormAdapter);
+        } else {
+            holder.rv_associated.setAdapter(null);
         }
         // Single select: clicking a row toggles it and clears every other row, so at most one row
         // is selected.
@@ -216,9 +217,8 @@ public class AssociatedFormAdapter extends RecyclerView.Adapter<AssociatedFormAd
         }
 
         holder.cl_content.setOnClickListener(v -> {
-            // toString() on "recordTitle" throws if the key is absent, unlike the + "" used
-            // elsewhere.
-            ARouter.getInstance().build("/lightApp/detail").withString("approveTitle", map.get("recordTitle").toString()).
+            // An absent "recordTitle" is passed as an empty title.
+            ARouter.getInstance().build("/lightApp/detail").withString("approveTitle", map.get("recordTitle") == null ? "" : map.get("recordTitle").toString()).
                     withInt("version", version).withBoolean("operability", false).withString("formDefineId", formDefineId).withString("bizRecordId", map.get("biz_record_id") + "").navigation();
         });
     }
