@@ -2,6 +2,7 @@ package com.zaldario.approve.ui.edit.locationform;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
@@ -104,8 +105,8 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory
                 .fromResource(com.zaldario.approve.R.mipmap.approve_location));
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(myLocationStyle);
         //初始化定位
         initLoc();
@@ -165,9 +166,9 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
             try {
                 mLocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
-                // If construction fails, mLocationClient stays null and the next line throws a
-                // NullPointerException.
+                // If construction fails, mLocationClient stays null and location is not started.
                 e.printStackTrace();
+                return;
             }
             mLocationClient.setLocationListener(this);
             //设置定位参数
@@ -189,6 +190,12 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
             mLocationClient.startLocation();
 
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -244,8 +251,9 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
         LogUtils.i("onDestroy");
         super.onDestroy();
         if (mLocationClient != null) {
-            // The client is stopped but not destroyed here; only deactivate calls onDestroy on it.
+            // The client is stopped and destroyed here.
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         if (mMapView != null) {
             mMapView.onDestroy();
@@ -317,7 +325,7 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
 
     private void searchQuery(String searchContent) {
         //keyWord表示搜索字符串，city表示查询的城市
-        String keyWord = TextUtils.isEmpty(searchContent) ? "公司|商店|学校" : "";//公司、商店、学校信息
+        String keyWord = TextUtils.isEmpty(searchContent) ? "公司|商店|学校" : searchContent;//公司、商店、学校信息
         // City is null until the first fix arrives, so searches before that are not limited to a
         // city.
         query = new PoiSearch.Query(keyWord, "", city);//第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
@@ -326,11 +334,11 @@ public class FormLocationActivity extends BaseMvpActivity<NetWorkNewPersenter> i
 
         //构造 PoiSearch 对象
         try {
-            // If construction fails, poiSearch keeps its previous value, or stays null on the
-            // first search and throws below.
+            // If construction fails, the search is skipped.
             poiSearch = new PoiSearch(this, query);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         poiSearch.setOnPoiSearchListener(this);
