@@ -97,8 +97,9 @@ class ApproveFallbackAdapter(val activity: ComponentActivity) : BaseQuickAdapter
                 }
             }
             else -> {
-                // Unknown types set only the icon, so text views keep what a recycled holder
-                // showed before.
+                // Unknown types show the node name as title with an empty content line.
+                holder.setText(R.id.tv_title, item.name ?: "")
+                holder.setText(R.id.tv_content, "")
                 userLogo.setLocalDrawable(R.drawable.ic_approve_flow_history_approve)
             }
         }
