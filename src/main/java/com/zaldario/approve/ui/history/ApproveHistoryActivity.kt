@@ -184,9 +184,9 @@ class ApproveHistoryActivity : BaseActivity<ApproveHistoryViewModel, ActivityApp
                         headerUrl = model?.headPortrait?.buildHeaderPath()
                     }
                     // Runs even when the response had no portrait, reusing the URL from the
-                    // intent, and it uses the name shown at that moment; a null name becomes the
-                    // text "null".
-                    binding.civHeader.setImageText(headerUrl, "" + originateName, 9F)
+                    // intent, and it uses the name shown at that moment; a null name becomes an
+                    // empty text.
+                    binding.civHeader.setImageText(headerUrl, originateName ?: "", 9F)
                 }
             }
         }
