@@ -213,7 +213,7 @@ class ApproveMainActivity : BaseActivity<ApproveHomeViewModel, ActivityApproveMa
             tabData[0].selectIcon = R.mipmap.icon_approve_to_top
         }
         val item = tabData[0]
-        val isSelect = selectPosition == 0
+        val isSelect = binding.tabLayout.selectedTabPosition == 0
         val tabAt = binding.tabLayout.getTabAt(0)
         val holder = tabAt?.customView?.run {
             BaseViewHolder(this)
