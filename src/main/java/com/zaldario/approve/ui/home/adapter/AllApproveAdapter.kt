@@ -50,6 +50,7 @@ class AllApproveAdapter(
         } else {
             View.GONE
         }
+        upImageView.setImageResource(if (isShow) R.mipmap.icon_approve_group_up else R.mipmap.icon_approve_group_down)
         upImageView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentClick = System.currentTimeMillis()
