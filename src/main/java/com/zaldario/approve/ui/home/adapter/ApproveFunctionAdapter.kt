@@ -66,10 +66,10 @@ class ApproveFunctionAdapter(val mContext: Context) : RecyclerView.Adapter<Appro
                 mContext.startActivity(intent)
             }
         } else {
+            holder.imageView.setImageDrawable(null)
             try {
                 // Looks up the icon by field name on R.mipmap, with "app_icon1" when the name is
-                // null. An unknown name is only logged, so a recycled holder keeps its previous
-                // image.
+                // null. An unknown name is only logged, and the image is left empty.
                 val field = R.mipmap::class.java.getField(mGroupList[position].lightAppIcon ?: "app_icon1")
                 val i = field.getInt(field.name)
                 holder.imageView.setImageResource(i)
@@ -78,14 +78,14 @@ class ApproveFunctionAdapter(val mContext: Context) : RecyclerView.Adapter<Appro
             } catch (e: NoSuchFieldException) {
                 e.printStackTrace()
             }
+            val item = mGroupList[position]
             holder.itemView.setOnClickListener {
-                // The captured position is read when the click happens. If the list is replaced
-                // meanwhile, the index can point at a different item or run out of range.
-                CheckApproveHelper.getAppState(mGroupList[position].lightAppId,object : OnResultCallBack<Boolean>{
+                // The item bound to this row is captured, so a later list change does not alter it.
+                CheckApproveHelper.getAppState(item.lightAppId,object : OnResultCallBack<Boolean>{
                     override fun onResult(result: Boolean?) {
                         // A null or false result opens nothing.
                         if (result == true){
-                            ApproveEditActivity.startActivity(mContext, mGroupList[position].lightAppName, mGroupList[position].processId)
+                            ApproveEditActivity.startActivity(mContext, item.lightAppName, item.processId)
                         }
                     }
                 })
