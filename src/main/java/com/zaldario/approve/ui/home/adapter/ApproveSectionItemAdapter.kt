@@ -79,7 +79,7 @@ class ApproveSectionItemAdapter(
 
         try {
             // Resolves the mipmap id by field name, defaulting to "app_icon1". A missing field is
-            // only logged and leaves the recycled view's old image.
+            // logged and clears the recycled view's old image.
             val field = R.mipmap::class.java.getField(item.lightAppIcon ?: "app_icon1")
             val i = field.getInt(field.name)
             holder.getView<ImageView>(R.id.function_iv).setImageResource(i)
@@ -87,6 +87,7 @@ class ApproveSectionItemAdapter(
             e.printStackTrace()
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
+            holder.getView<ImageView>(R.id.function_iv).setImageDrawable(null)
         }
 
         val content = holder.getView<View>(R.id.cl_content)
