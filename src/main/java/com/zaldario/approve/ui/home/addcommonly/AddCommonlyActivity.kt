@@ -121,6 +121,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
                     newData.add(data)
                 }
             }
+            showNullLayout(false, null)
             allApproveAdapter.setList(newData)
             // The pager must be notified before setViewPager, so the tab strip rebuilds from the
             // new title count.
@@ -212,9 +213,9 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // The click-driven scroll is treated as over once scrolling stops, and
-                // scroll-based tab sync resumes.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) isUserClickMove = false
+                // The click-driven scroll is treated as over once scrolling stops or the user
+                // starts dragging, and scroll-based tab sync resumes.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) isUserClickMove = false
             }
         })
         binding.tabLayout.setOnTabClickListener { position ->
