@@ -62,6 +62,7 @@ open class ApproveSearchConditionViewModel(
                 .catch {
                     if (showLoading)
                         loading.postValue(false)
+                    toastShow.postValue(ExceptionEngine.handleException(it).message)
                 }.collect {
                     if (showLoading)
                         loading.postValue(false)
