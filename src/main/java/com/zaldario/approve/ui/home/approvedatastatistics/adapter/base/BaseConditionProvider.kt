@@ -143,9 +143,9 @@ abstract class BaseConditionProvider : BaseItemProvider<ApproveEditDrawingBean>(
             et_text.setSelection(et_text.text.toString().length)
         }
         if (drawingBean.decimal > 0) {
-            // Only the flags are set here, with no TYPE_CLASS_NUMBER, unlike the integer branch.
+            // The number class is set with the decimal and signed flags.
             // POINTER_LENGTH limits the digits after the point, for example decimal 2 allows 3.14.
-            et_text.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+            et_text.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             filter.setPOINTER_LENGTH(drawingBean.decimal)
         } else {
             filter.setPOINTER_LENGTH(0)
