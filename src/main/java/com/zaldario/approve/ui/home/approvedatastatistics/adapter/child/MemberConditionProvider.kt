@@ -204,5 +204,6 @@ class MemberConditionProvider(val activity: ComponentActivity) : BaseConditionPr
                 //2、解析数据，重新分配
                 memberCallBack?.memberCallBack(oks)
             }
+            memberCallBack = null
         }
 }
