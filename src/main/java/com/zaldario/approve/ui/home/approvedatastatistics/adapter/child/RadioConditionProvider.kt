@@ -72,10 +72,14 @@ class RadioConditionProvider : BaseConditionProvider() {
                             operator == ApproveOperators.OR.value
                     val selectedCodeList = ArrayList<String>()
                     val selectedValue: Any? = drawingBean.queryCondition?.conditionResult
-                    // Only a single String result is preselected; a stored list of codes from
-                    // multi-select opens the picker with nothing marked.
+                    // A single String result or a stored list of codes from multi-select is
+                    // preselected.
                     if (selectedValue is String) {
                         selectedCodeList.add(selectedValue)
+                    } else if (selectedValue is List<*>) {
+                        for (code in selectedValue) {
+                            if (code != null) selectedCodeList.add(code.toString())
+                        }
                     }
                     val listData = ArrayList<ApproveBottomDialogBean>()
                     val selectedListData = ArrayList<ApproveBottomDialogBean>()
