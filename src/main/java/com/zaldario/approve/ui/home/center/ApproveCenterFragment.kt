@@ -103,6 +103,12 @@ class ApproveCenterFragment : BaseFragment() {
                 return fragmentList[position]
             }
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as ApproveCenterItemFragment
+                fragmentList[position] = fragment
+                return fragment
+            }
+
             override fun getPageTitle(position: Int): CharSequence {
                 return navTitles[position].first.subCount(12) ?: ""
             }
