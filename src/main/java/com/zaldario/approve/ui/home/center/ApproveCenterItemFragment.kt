@@ -106,11 +106,11 @@ class ApproveCenterItemFragment : BaseFragment() {
 
                     // 计算所点击条目所在的页码
                     val request = viewModel.getRequestGetApproveCenterListBean()
-                    // Worked example of the page derivation: with pageSize 10, position 25 gives
-                    // 25 / 10 = 2, and the remainder 5 bumps it to page 3. Position 20 stays on
-                    // page 2, because a zero remainder adds nothing. Position 0 yields page 0.
-                    request.pageNum = position / request.pageSize
-                    if ((position % request.pageSize) != 0) {
+                    // Worked example of the page derivation: with pageSize 10, position 25 is item
+                    // 26, giving 26 / 10 = 2, and the remainder 6 bumps it to page 3. Position 19
+                    // stays on page 2, because a zero remainder adds nothing. Position 0 yields page 1.
+                    request.pageNum = (position + 1) / request.pageSize
+                    if (((position + 1) % request.pageSize) != 0) {
                         request.pageNum = request.pageNum + 1
                     }
 
