@@ -16,6 +16,11 @@ class ApproveCenterSearchActivity :
 
         // Opens the shared fragment in search mode on the first tab, which shows the back
         // navigation and focuses the input.
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment) as? ApproveCenterFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         fragment = ApproveCenterFragment.instance(true)
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
