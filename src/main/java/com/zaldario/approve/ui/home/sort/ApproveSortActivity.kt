@@ -29,6 +29,8 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
     @kotlin.jvm.JvmField
     var dataJson: String? = null
 
+    private val pendingRemovals = mutableListOf<Pair<Int, ApproveFunctionBean.FunctionGroups>>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -71,6 +73,7 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
                     val item = adapter.getItem(position) as ApproveFunctionBean.FunctionGroups
                     val map: HashMap<String, String> = HashMap()
                     map["lightAppId"] = item.lightAppId ?: ""
+                    pendingRemovals.add(position to item)
 
                     viewModel.loadDataPostJson(Net.HOST + "bp2/bp/bpmn/removeCommonApprovals", map, position)
 
@@ -94,9 +97,14 @@ public class ApproveSortActivity : BaseActivity<ApproveSortViewModel, ActivityAp
     private fun initObserver() {
         viewModel.loadDataPostJsonLiveData.observe(this) {
             it?.let {
-                // The pair's second value is the adapter position sent with the remove request, so
-                // the row removed is the one whose edit icon was tapped.
-                adapter.removeAt(it.second)
+                // The pair's second value is the adapter position sent with the remove request; the
+                // item recorded for it is looked up again, so the row removed is the one tapped.
+                val pending = pendingRemovals.firstOrNull { p -> p.first == it.second }
+                if (pending != null) {
+                    pendingRemovals.remove(pending)
+                    val index = adapter.data.indexOf(pending.second)
+                    if (index >= 0) adapter.removeAt(index)
+                }
                 // RESULT_OK is set on removal too, so cancelling after a delete still tells the
                 // caller its list changed.
                 setResult(Activity.RESULT_OK)
