@@ -62,8 +62,8 @@ public class FormApplicationAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             case 1:
                 FormGroupListResBean formGroupListResBean = (FormGroupListResBean) item;
                 helper.setText(R.id.tv_group_name, !TextUtils.isEmpty(formGroupListResBean.getFormTemplateGroupName())?formGroupListResBean.getFormTemplateGroupName():"");
-                // A group with a null or empty template list gets no inner adapter, so a recycled
-                // row can keep the previous group's list.
+                // A group with a null or empty template list gets its inner adapter cleared, so a
+                // recycled row does not keep the previous group's list.
                 if(formGroupListResBean.getFormTemplateList() != null && formGroupListResBean.getFormTemplateList().size() > 0){
                     RecyclerView rvForm = helper.getView(R.id.rv_form_light);
                     List<MultiItemEntity> formGroupList = new ArrayList<>();
@@ -72,6 +72,9 @@ public class FormApplicationAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     // above.
                     FormApplicationAdapter formApplicationAdapter = new FormApplicationAdapter(formGroupList, false);
                     RecyclerViewUtils.setVerticalLinearLayoutManager(rvForm, formApplicationAdapter);
+                }else {
+                    RecyclerView rvForm = helper.getView(R.id.rv_form_light);
+                    rvForm.setAdapter(null);
                 }
                 break;
             default:
