@@ -53,17 +53,21 @@ public class FormApplicationsListAdapter extends RecyclerView.Adapter<FormApplic
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Map<String, Object> item = bzList.get(position);
-        // A missing title leaves the text unset, so a recycled holder can still show the previous
+        // A missing title clears the text, so a recycled holder does not show the previous
         // record's title.
         if (item.get("recordTitle") != null) {
             holder.tv_form_name.setText(item.get("recordTitle").toString());
+        } else {
+            holder.tv_form_name.setText("");
         }
         // Field rows come from the shared field definitions combined with this record's map; when
-        // none are found, the nested list is not replaced and may show stale rows.
+        // none are found, the nested list's adapter is cleared so no stale rows show.
         List<ApproveDetailsDrawingBean> approveDetailsList = ApproveDataUtil.convert2FormAdapterData(resultListBeanList, item, false);
         if (approveDetailsList.size() > 0) {
             ApproveListFormAdapter adapter = new ApproveListFormAdapter(context, approveDetailsList, new ArrayList<>());
             RecyclerViewUtils.setVerticalLinearLayoutManager(holder.rv_form_data, adapter);
+        } else {
+            holder.rv_form_data.setAdapter(null);
         }
         // The listener is optional: without a callback, taps do nothing.
         holder.view_item.setOnClickListener((view) -> {
