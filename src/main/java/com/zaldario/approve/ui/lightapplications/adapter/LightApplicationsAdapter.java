@@ -51,7 +51,8 @@ public class LightApplicationsAdapter extends RecyclerView.Adapter<LightApplicat
         try
         {
             // The icon name must equal a field of R.mipmap. If it does not, the exception is
-            // printed and the view keeps whatever image it had before.
+            // printed and the view is left without an image.
+            holder.function_iv.setImageDrawable(null);
             Field field = R.mipmap.class.getField(lightApplicationsResBean.getLightAppIcon());
             // The argument is ignored because mipmap ids are static fields.
             int imageID = field.getInt(field.getName());
@@ -66,13 +67,11 @@ public class LightApplicationsAdapter extends RecyclerView.Adapter<LightApplicat
         // Both texts fall back to the placeholder "暂无数据" when empty.
         holder.tv_light_name.setText(TextUtils.isEmpty(lightApplicationsResBean.getLightAppName())?"暂无数据":lightApplicationsResBean.getLightAppName());
         holder.tv_light_dec.setText(!TextUtils.isEmpty(lightApplicationsResBean.getLightAppDesc())?lightApplicationsResBean.getLightAppDesc():"暂无数据");
-        // Only the last tile gets a 30px bottom margin. Other positions never reset it, so a
-        // recycled holder can keep that extra margin.
-        if(position == lightApplicationsResBeanList.size() - 1){
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.ll_item.getLayoutParams();
-            layoutParams.bottomMargin = 30;
-            holder.ll_item.setLayoutParams(layoutParams);
-        }
+        // Only the last tile gets a 30px bottom margin. Other positions get back the margin the
+        // layout gave them.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.ll_item.getLayoutParams();
+        layoutParams.bottomMargin = position == lightApplicationsResBeanList.size() - 1 ? 30 : holder.defaultBottomMargin;
+        holder.ll_item.setLayoutParams(layoutParams);
         holder.itemView.setOnClickListener((view)->{
             Intent intent = new Intent(context, FormApplicationsActivity.class);
             Bundle bundle = new Bundle();
@@ -96,10 +95,12 @@ public class LightApplicationsAdapter extends RecyclerView.Adapter<LightApplicat
         private ImageView function_iv;
         private RelativeLayout rl_backGround;
         private TextView tv_light_name,tv_light_dec;
+        private int defaultBottomMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ll_item = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) ll_item.getLayoutParams()).bottomMargin;
             function_iv = (ImageView) itemView.findViewById(R.id.function_iv);
             rl_backGround = (RelativeLayout) itemView.findViewById(R.id.rl_backGround);
             tv_light_name = (TextView) itemView.findViewById(R.id.tv_light_name);
