@@ -82,6 +82,9 @@ class FormApplicationsListActivity :
             showErrorLayout.observe(
                 this@FormApplicationsListActivity
             ) { value ->
+                if (isLoadMore && pageNum > 1) {
+                    pageNum--
+                }
                 showNullLayout(viewModel.isFirst, value)
             }
             formApplicationsPermissionsRes.observe(this@FormApplicationsListActivity) {
