@@ -25,6 +25,7 @@ import com.zaldario.approve.bean.response.ApproveTaskDetailBean
 import com.zaldario.approve.data.repository.ApproveRepository
 import com.zaldario.approve.data.repository.NetHelper
 import com.zaldario.approve.data.repository.ViewModelFactory
+import com.zaldario.approve.http.exception.ExceptionEngine
 import com.zaldario.approve.ui.edit.ApproveEditViewModel
 import com.zaldario.approve.utils.ApproveCommonUtils
 import com.zaldario.approve.utils.ApproveDataUtil
@@ -36,7 +37,6 @@ import com.zaldario.resource.routerParam.RouterParamsOrganization
 import com.zaldario.resource.routerResult.RouterResultOrganization
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -178,9 +178,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         // Cancels any previous timer first, so repeated calls never leave two collectors updating
         // the time.
         timeJob?.cancel()
-        // Runs in GlobalScope, so the timer is not cancelled when the ViewModel is cleared; only
-        // timeJob can stop it.
-        timeJob = GlobalScope.launch {
+        // Runs in viewModelScope, so the timer is cancelled when the ViewModel is cleared; timeJob
+        // can also stop it.
+        timeJob = viewModelScope.launch {
             flow { emitAfterDelay() }.flowOn(Dispatchers.IO).catch { exception ->
                 handleTimeCountError(exception)
             }.collect {
@@ -258,11 +258,13 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
      * 以 POST JSON 方式请求指定地址，结果连同 key 一起回传
      */
     fun loadDataPostJson(url: String, params: Any?, key: String) {
-        // Failures are only printed. No value reaches loadDataPostJsonLiveData, so observers
-        // waiting on the key get nothing.
+        // A failure is printed, shown as a toast and ends loading; only a success reaches
+        // loadDataPostJsonLiveData, whose observers treat every value as done.
         viewModelScope.launch {
             approveRepository.loadDataPostJson(url, params).flowOn(Dispatchers.IO).catch { cause ->
                 cause.printStackTrace()
+                toastShow.value = ExceptionEngine.handleException(cause).message
+                loading.value = false
             }.collect {
                 loadDataPostJsonLiveData.value = Pair(it, key)
             }
