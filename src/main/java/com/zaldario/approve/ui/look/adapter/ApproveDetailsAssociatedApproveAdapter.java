@@ -49,10 +49,12 @@ public class ApproveDetailsAssociatedApproveAdapter extends RecyclerView.Adapter
             holder.tv_associatedName.setText(approveBean.getName());
         }
 
-        // Every row except the last gets 20px bottom padding. Padding is never cleared, so a
-        // recycled holder moved to the last position keeps it.
+        // Every row except the last gets 20px bottom padding. The last row's padding is set
+        // to zero, so a recycled holder moved to the last position does not keep it.
         if(position != approveBeanList.size() -1){
             holder.itemView.setPadding(0,0,0,20);
+        }else {
+            holder.itemView.setPadding(0,0,0,0);
         }
         holder.itemView.setOnClickListener((view)->{
             if(forbidDetail){
