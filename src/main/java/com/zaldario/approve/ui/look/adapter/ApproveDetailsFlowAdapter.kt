@@ -142,6 +142,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
             return
         }
         //显示删除
+        binding.tvDeleteComment.gone()
         if (item.originatorId == UserInfoManager.getUserInfo()?.userId
             && item.operateType == 6
         ) {
@@ -250,6 +251,7 @@ class ApproveDetailsFlowAdapter(private val mContext: Context) :
         item: ApproveDetailsFlowDrawingBean
     ) {
         binding.tvFlowComment.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
+        binding.tvFlowComment.visible()
         // Falls back to the current time when deletedTime is missing.
         binding.tvFlowComment.text =
             "已于 ${BopDateUtil.timeStamp2Date(item.deletedTime ?: System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")} 删除评论"
