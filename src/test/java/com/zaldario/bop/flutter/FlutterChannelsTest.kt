@@ -147,6 +147,14 @@ class FlutterChannelsTest {
     }
 
     @Test
+    fun shareOfAnImageWithoutImageDataIsAnswered() {
+        val activity = start()
+        // neither an image link nor its bytes: Dart hears of it rather than waiting for ever
+        assertTrue(DartSide.call(activity, "renvenex", "shareImage", mapOf("platFormType" to 0)) is FlutterException)
+        assertTrue(DartSide.call(activity, "renvenex", "shareImageText", mapOf("platFormType" to 0, "content" to "周报")) is FlutterException)
+    }
+
+    @Test
     fun trtcViewFactoryMakesTheViewTheManagerShows() {
         val view = TrtcViewFactory.getInstance().create(app, 7, null)
         assertTrue(view.view is TXCloudVideoView)
