@@ -16,9 +16,11 @@ import kotlinx.coroutines.flow.flowOn
 class AddCommonlyViewModel(private val repository: AddCommonlyRepository) : JvtdViewModel() {
 
     //收藏功能编码回执
+    // Each answer posts the app id its request was sent for.
     var addCommonly = MutableLiveData<Any>()
 
     //移除功能编码回执
+    // Each answer posts the app id its request was sent for.
     var removeCommonly = MutableLiveData<Any>()
 
     //收藏功能
@@ -31,7 +33,7 @@ class AddCommonlyViewModel(private val repository: AddCommonlyRepository) : Jvtd
                     loading.postValue(false)
                 }.collect{
                     loading.postValue(false)
-                    addCommonly.postValue(it)
+                    addCommonly.postValue(funcId)
                 }
         }
     }
@@ -46,7 +48,7 @@ class AddCommonlyViewModel(private val repository: AddCommonlyRepository) : Jvtd
                     loading.postValue(false)
                 }.collect{
                     loading.postValue(false)
-                    removeCommonly.postValue(it)
+                    removeCommonly.postValue(funcId)
                 }
         }
     }
