@@ -134,7 +134,7 @@ class SearchContactFragment : BaseFragment() {
         }
 
         DataBus.with<Boolean>("REMOVE_CONTRACT_SELECT_BUS")
-            .observe(this, { page ->
+            .observe(viewLifecycleOwner, { page ->
                 for (bean in adapter.data) {
                     bean.selected = false
                     for (resultBean in SelectDataManager.getInstance().resultSelectData) {
