@@ -208,7 +208,8 @@ class ContactsTest : LoggedOutTest() {
         tapRow(sheet.requireView().findViewById(com.zaldario.ui.dialogbox.R.id.list), "智能办公电话", 0)
 
         // the company has paid for no smart calls: nothing is dialled and the user is told why
-        waitFor { com.zaldario.login.LoginJobs.toasts().contains("无法获取到对方手机号码请选择其他方式") }
+        waitFor { com.zaldario.login.LoginJobs.toasts().contains("智能电话余额不足，无法拨打电话") }
+        assertTrue(com.zaldario.login.LoginJobs.toasts().contains("智能电话余额不足，无法拨打电话"))
         assertNotNull(server.lastCall("operate/operate/comm/consume/useBalance"))
         assertEquals(null, shadowOf(card).peekNextStartedActivity())
     }
@@ -292,6 +293,30 @@ class ContactsTest : LoggedOutTest() {
         @Suppress("UNCHECKED_CAST")
         val result = shadowOf(picker).resultIntent.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
         assertEquals(listOf("刘洋"), result.map { it.name })
+    }
+
+    @Test
+    fun pickerAtItsLimitStillDropsAPickedPerson() {
+        TabHost.open("13800000002", "lina12345")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectContractActivity::class.java)
+            .putExtra(RouterParamsOrganization::class.java.simpleName, RouterParamsOrganization(0, noEditIds = arrayListOf(50002L), maxCount = 2))
+        val picker = build(SelectContractActivity::class.java, intent)
+
+        picker.findViewById<View>(R.id.tv_organization).performClick()
+        val org = started(CompanyOrganizationActivity::class.java)
+        val rows = list(org, R.id.rv_people)
+        waitFor { texts(rows).contains("市场部（2）") }
+        tapRow(rows, "市场部（2）", R.id.tv_next)
+        waitFor { texts(rows).contains("赵磊") }
+        tapRow(rows, "刘洋")
+        tapRow(rows, "赵磊")
+        val bar = org.findViewById<TextView>(R.id.tv_count)
+        waitFor { bar.text.toString() == "已选择 2人" }
+
+        // two is the most the picker takes; tapping 赵磊 again drops him
+        tapRow(rows, "赵磊")
+        waitFor { bar.text.toString() == "已选择 1人" }
+        assertEquals("已选择 1人", bar.text.toString())
     }
 
     @Test
