@@ -75,6 +75,28 @@ class CloudDiskJobsTest : BackendTest() {
     }
 
     @Test
+    fun cloudScreenOpensAFileThePageSendsWithoutAType() {
+        OfficeJobs.signIn(57403, "13700574003")
+        val screen = OfficeJobs.open(CloudDiskActivity::class.java, "/cloud/activity") {
+            withString("url", "clouddisk-h5/")
+        }
+        val page = screen.findViewById<android.webkit.WebView>(webView)
+        OfficeJobs.loaded(page)
+        server.store().files["/cloud/notes.txt"] = Store.StoredFile("笔记".toByteArray(), "application/octet-stream")
+
+        // a file without a fileType is downloaded and opened with a viewer
+        (OfficeJobs.bridge(page, "cloudDisk") as CloudDiskFragment.JavascriptInterface)
+            .previewFile("""{"fileName":"notes.txt","fileUrl":"${server.url()}/file/cloud/notes.txt"}""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var viewer: Intent? = null
+        waitFor {
+            viewer = shadowOf(screen).nextStartedActivity ?: app.nextStartedActivity
+            viewer?.action == Intent.ACTION_VIEW
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+    }
+
+    @Test
     fun cloudScreenOpensTheGivenPageAndClosesFromIt() {
         OfficeJobs.signIn(57402, "13700574002")
         val screen = OfficeJobs.open(CloudDiskActivity::class.java, "/cloud/activity") {
