@@ -1,7 +1,12 @@
 package com.zaldario.app.oldapprove
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -101,5 +106,33 @@ class OldApproveJobsTest : BackendTest() {
 
         val schedule = OfficeJobs.open(ScheduleH5Activity::class.java, "/schedule/home")
         assertTrue(OfficeJobs.loaded(page(schedule))!!.startsWith(server.url() + "/h5/schedule-h5?"))
+    }
+
+    @Test
+    fun aFileInputIsAnsweredWhenItsPermissionIsRefused() {
+        OfficeJobs.signIn(57503, "13700575003")
+        val approve = OfficeJobs.open(ApproveH5Activity::class.java, "/approveV1/home")
+        val web = page(approve)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        // the page's file input opens the chooser for a picture; the user refuses the storage permission
+        var answer: Array<Uri>? = null
+        val picture = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = WebChromeClient.FileChooserParams.MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        shadowOf(web).webChromeClient!!.onShowFileChooser(web, ValueCallback { answer = it }, picture)
+        val ask = "com.hjq.permissions.PermissionFragment"
+        waitFor { approve.fragmentManager.findFragmentByTag(ask) != null }
+        approve.fragmentManager.findFragmentByTag(ask).onRequestPermissionsResult(
+            0x4850, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        waitFor { answer != null }
+        // the page hears that nothing was chosen, so its file inputs work again
+        assertEquals(0, answer?.size)
     }
 }
