@@ -159,6 +159,21 @@ class SignOutsideTest : BackendTest() {
         assertEquals(false, SignOutsideSaveActivity::class.java.name in started)
     }
 
+    @Test
+    fun aFixWithoutACityShowsItsAddressWithoutNull() {
+        val home = openHome(61333)
+        val page = checkPage(home)
+        waitFor { server.lastCall("hr/att/outcheck/getCheckNum") != null }
+        // a fix whose address names the province and district but no city
+        page.onLocationChanged(fix(39.9087, 116.4605).apply { city = null })
+        waitFor { text(page, R.id.tv_check_status) == "外出签到" }
+
+        page.requireView().findViewById<View>(R.id.diffuseView).performClick()
+        val signing = startedForResult(home) { it.component?.className == SignOutsideSaveActivity::class.java.name }
+        val save = Robolectric.buildActivity(SignOutsideSaveActivity::class.java, signing).setup().get()
+        assertEquals("国贸大厦,北京市朝阳区建国门外大街", save.findViewById<TextView>(R.id.tv_check_location).text.toString())
+    }
+
     /** A sign-in the user made earlier today, as the stand-in keeps what the app saved. */
     private fun signedEarlier(userId: Long, place: String, remark: String?) = Store.OutCheck().also {
         it.checkId = "out$userId$place"
