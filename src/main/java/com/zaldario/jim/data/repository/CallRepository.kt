@@ -32,9 +32,9 @@ class CallRepository {
         try {
             val toMobile = pair!![0].mobile.toString()
             val allowCall = if (isSmart) checkRelAndUseBalance(arrayListOf(toMobile)) else true
-            // When isSmart and checkRel yields null, nothing is emitted and the flow completes
-            // empty, neither success nor failure.
+            // When isSmart and checkRel yields null, the failure value is emitted.
             if (allowCall) emit(Pair(true, toMobile))
+            else emit(Pair(false, "无法获取到对方手机号码请选择其他方式"))
         }catch (e:Exception){
             // ApiException messages, including the insufficient-balance one thrown below, reach
             // the caller as-is; any other error, such as an empty or null user list, gets the
