@@ -159,6 +159,20 @@ class ApproveDetailActionsTest : BackendTest() {
     }
 
     @Test
+    fun theApproverAgreesToOneTheInitiatorWithdrewMeanwhileAndIsToldItWasHandled() {
+        val instance = started("8410", 60410, 60411, 60412)
+        val detail = openDetail(60411, "8410")
+        waitFor { detail.binding.llApproveActionAgree.visibility == View.VISIBLE }
+        synchronized(SignedIn.server.store()) { instance.status = 4 }
+        detail.binding.llApproveActionAgree.performClick()
+        opinion(detail, "同意")
+        waitFor { sent("bpmn-service/bpmn/agree", "8410") != null && detail.viewModel.loading.value == false }
+        // the server's reason, not 完成, and no loading left on the screen
+        assertEquals("该审批已处理", SignedIn.latestToast())
+        assertEquals(false, detail.viewModel.loading.value)
+    }
+
+    @Test
     fun theApproverSendsItBackToTheInitiatorWhoHasItToDo() {
         started("8363", 60363, 60364, 60365, at = 1)
         val detail = openDetail(60365, "8363")
