@@ -9,6 +9,7 @@ import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchAdvancedConditionActivity
 import com.zaldario.approve.ui.home.approvedatastatistics.ApproveSearchConditionActivity
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
+import com.zaldario.approve.widget.ApprovalOpinionDialog
 import com.zaldario.approve.ui.home.addcommonly.AddCommonlyActivity
 import com.zaldario.approve.ui.home.sort.ApproveSortActivity
 import com.zaldario.approve.ui.home.IRelatedApproveActivity
@@ -243,6 +244,34 @@ class ApproveHomeConditionsTest : BackendTest() {
         val detail = SignedIn.next(home, ApproveDetailsActivity::class.java)
         waitFor { detail.binding.tvApproveNum.text.isNotEmpty() }
         assertEquals("差旅报销", detail.binding.titleBar.title?.toString())
+    }
+
+    @Test
+    fun theFirstRowOfTheCenterAgreedFromItsDetailAsksForTheFirstPageNext() {
+        SignedIn.ownUser(62060, "13800062060", "approve62060", "审批戌一")
+        SignedIn.ownUser(62061, "13800062061", "approve62061", "审批戌二")
+        process("62060", "用车报备", 62060)
+        started("62061", "62060", 62061, 1)
+        SignedIn.logIn("13800062060", "approve62060")
+        val home = openHome()
+        waitFor { home.approveCenterFragment?.fragmentList?.size == 5 && home.approveCenterFragment!!.fragmentList.all { it.view != null } }
+        val center = home.approveCenterFragment!!
+        waitFor { titles(center, 0) == listOf("审批戌二的用车报备") }
+        val rows = center.fragmentList[0].requireView().findViewById<RecyclerView>(R.id.rv_data)
+        layOut(rows)
+        rows.getChildAt(0).findViewById<View>(R.id.iv_click).performClick()
+        val detail = SignedIn.next(home, ApproveDetailsActivity::class.java)
+        waitFor { detail.binding.llApproveActionAgree.visibility == View.VISIBLE }
+        detail.binding.llApproveActionAgree.performClick()
+        val dialog = { detail.supportFragmentManager.fragments.filterIsInstance<ApprovalOpinionDialog>().lastOrNull() }
+        waitFor { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<EditText>(R.id.et_text).setText("同意")
+        dialog()!!.requireView().findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { SignedIn.server.received().any { it.path == "bpmn-service/bpmn/agree" && it.dataString("instId") == "62061" } }
+        val next = SignedIn.server.received().last { it.path == "bpmn-service/bpmn/agree" && it.dataString("instId") == "62061" }
+            .body.asJsonObject.getAsJsonObject("data").getAsJsonObject("nextPandingQueryParam")
+        // the first row lies on page 1 (pages count from 1)
+        assertEquals(1, next.get("pageNum").asInt)
     }
 
     /** Lays out a list of approval groups and the approvals in each; the card showing [name], if any. */
