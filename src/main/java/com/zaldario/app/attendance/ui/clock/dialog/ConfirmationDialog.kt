@@ -18,7 +18,7 @@ import com.zaldario.common.util.DensityUtil
 /**
  * 确认弹窗
  */
-class ConfirmationDialog(private var build: Build) : AppCompatDialogFragment() {
+class ConfirmationDialog(private var build: Build = Build()) : AppCompatDialogFragment() {
 
     override fun onStart() {
         super.onStart()
