@@ -24,7 +24,7 @@ import com.zaldario.common.util.ToastHelper
 /**
  *@description：班次选择
  */
-class ShiftSelectDialog(val build: Build) : AppCompatDialogFragment() {
+class ShiftSelectDialog(val build: Build = Build()) : AppCompatDialogFragment() {
 
     /**
      * Window settings are applied here because the dialog's window exists by onStart, not at
