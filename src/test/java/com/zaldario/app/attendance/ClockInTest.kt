@@ -30,6 +30,7 @@ import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.startedForResult
+import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -405,6 +406,52 @@ class ClockInTest : BackendTest() {
             // the photo (compressed to a JPEG on the way) is kept under the key the record names
             val kept = server.store().files["/oaim/" + sent.get("photoUrls").asString]
             assertEquals("image/jpeg", kept?.contentType)
+        } finally {
+            rule.needPhoto = false
+        }
+    }
+
+    @Test
+    fun aSecondPhotoSubmitAfterTheReuseDeviceNoticeSendsTheClockIn() {
+        val rule = server.store().attRules[10001]!!
+        rule.needPhoto = true
+        val today = java.time.LocalDate.now().toString()
+        try {
+            val home = openHome(61310, "13800061310")
+            // another user clocked in with this device today
+            val other = Store.AttRecord().apply {
+                recordId = "rec61311"; bpId = 10001; userId = 61311; attDate = today; clockTime = "$today 08:00:00"; workOrder = 1
+                deviceCode = com.zaldario.app.attendance.utils.UniqueIDUtils.getUniqueID(home).toString()
+            }
+            synchronized(server.store()) { server.store().attRecords.add(other) }
+            val page = clockIn(home)!!
+            waitFor { configShown(home) }
+            page.onLocationChanged(fix(39.9089, 116.3977))
+            waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+            val camera = startedForResult(home) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            File(OriginalContext.INSTANCE.context!!.getExternalFilesDir("photo"), "photo_clock_pic.png").writeBytes(byteArrayOf(7, 1, 8, 2, 8))
+            shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
+            val opened = startedForResult(home) { it.component?.className == ClockPhotographActivity::class.java.name }
+            val screen = Robolectric.buildActivity(ClockPhotographActivity::class.java, opened).setup().get()
+
+            // the first submit is refused for the device
+            screen.findViewById<android.view.View>(R.id.tv_commit).performClick()
+            fun notice() = screen.supportFragmentManager.fragments.mapNotNull { it.view }.any { viewWithText(it, "同一天内同一个设备只可以为一个账号打卡。") != null }
+            waitFor { notice() }
+            assertTrue("the reuse-device notice is shown", notice())
+            assertNull(server.store().attRecords.firstOrNull { it.userId == 61310L })
+
+            // the other clock-in is gone: submitting again clocks in
+            synchronized(server.store()) { server.store().attRecords.remove(other) }
+            // the commit button lets one tap through in 800 ms, by the machine's clock
+            Thread.sleep(900)
+            screen.findViewById<android.view.View>(R.id.tv_commit).performClick()
+            waitFor { server.store().attRecords.any { it.userId == 61310L } }
+            assertTrue("the second submit is kept", server.store().attRecords.any { it.userId == 61310L })
+            assertEquals(true, server.lastCall("att-service/clockin/record")!!.data().get("photoClock").asBoolean)
         } finally {
             rule.needPhoto = false
         }
