@@ -23,8 +23,6 @@ import com.zaldario.address.uitils.UserInfoManager
 import com.zaldario.common.storage.PreferenceHelper
 import com.zaldario.common.util.GsonUtil
 import com.zaldario.databus.DataBus
-import java.util.Timer
-import kotlin.concurrent.timerTask
 
 class SearchContactActivity : BaseActivity<OrganizationViewModel>() {
 

@@ -16,8 +16,6 @@ import com.zaldario.devkit.base.JvtdViewModel
 import com.zaldario.devkit.ext.gone
 import com.zaldario.devkit.ext.visible
 import com.zaldario.empty.EmptyFragment
-import java.util.Timer
-import java.util.TimerTask
 
 class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSearchBinding>() {
 
@@ -107,18 +105,12 @@ class WorkBenchSearchActivity : BaseActivity<JvtdViewModel, ActivityWorkBenchSea
         binding.etSearch.isFocusableInTouchMode = true
         binding.etSearch.requestFocus()
 
-        // The keyboard is shown 500 ms later, timed by a Timer, after the window can take input.
-        // The Timer is cancelled once its task runs, and the keyboard call is posted to the UI thread.
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                timer.cancel()
-                binding.etSearch.post {
-                    val inputManager =
-                        binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputManager.showSoftInput(binding.etSearch, 0)
-                }
-            }
+        // The keyboard is shown 500 ms later on the UI thread, through the view, after the window
+        // can take input.
+        binding.etSearch.postDelayed({
+            val inputManager =
+                binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(binding.etSearch, 0)
         }, 500)
         binding.includedEmpty.visible()
         // The empty view is filled inside post, after layout, so the embedded fragment is attached
