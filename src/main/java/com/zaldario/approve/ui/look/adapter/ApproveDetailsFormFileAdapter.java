@@ -82,7 +82,7 @@ public class ApproveDetailsFormFileAdapter extends RecyclerView.Adapter<ApproveD
         View view = LayoutInflater.from(mContext).inflate(
             TextUtils.equals(type, "imageUpload") && needEdit ?
                 R.layout.approve_details_form_image_upload_item : R.layout.approve_details_form_file_item,
-            null, false);
+            parent, false);
         return new ViewHolder(view);
     }
 
@@ -128,6 +128,8 @@ public class ApproveDetailsFormFileAdapter extends RecyclerView.Adapter<ApproveD
                 });
             }
             holder.iv_file.setVisibility(View.INVISIBLE);
+            holder.tv_file.setText("");
+            holder.ll_item.setOnClickListener(null);
             holder.iv_fileDelete.setVisibility(View.INVISIBLE);
         } else {
             // Recycled holders may have shown the add row before, so the add button is hidden
