@@ -139,12 +139,11 @@ public class ApproveListFormAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         //处理数值类型逻辑
                         if (formDataListBean.thousandsSeparation) {
                             //千位分隔符字段
-                            builder.append(BigDecimalUtil.getThousandsSeparation(drawingBean.getLabelData() + ""))
+                            builder.append(drawingBean.getLabelData() == null ? "" : BigDecimalUtil.getThousandsSeparation(drawingBean.getLabelData() + ""))
                                     .setForegroundColor(JvtdRes.getColor(com.zaldario.devkit.R.color.color_333333));
                         } else {
-                            // A null value is written as the text "null" because of the + ""
-                            // string join.
-                            builder.append(drawingBean.getLabelData() + "").
+                            // A null value is written as empty text.
+                            builder.append(drawingBean.getLabelData() == null ? "" : drawingBean.getLabelData() + "").
                                     setForegroundColor(JvtdRes.getColor(com.zaldario.devkit.R.color.color_333333));
                         }
                         ((TextViewHolder) holder).tv_big_number.setVisibility(formDataListBean.capitalized ? View.VISIBLE : View.GONE);
@@ -185,7 +184,7 @@ public class ApproveListFormAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     } else {
                         //描述文本字段
-                        builder.append(drawingBean.getLabelData() + "").
+                        builder.append(drawingBean.getLabelData() == null ? "" : drawingBean.getLabelData() + "").
                                 setForegroundColor(JvtdRes.getColor(com.zaldario.devkit.R.color.color_333333));
                     }
                     break;
@@ -197,8 +196,8 @@ public class ApproveListFormAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             "text/html", "utf-8", null);
                     break;
                 default:
-                    // The default case skips null values, unlike the number and text cases, which
-                    // show "null".
+                    // The default case skips null values; the number and text cases show them as
+                    // empty text.
                     if(drawingBean.getLabelData() != null) {
                         //描述文本字段
                         builder.append(drawingBean.getLabelData() + "").
@@ -218,12 +217,14 @@ public class ApproveListFormAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((FileViewHolder) holder).tv_file.setText(drawingBean.getLabel());
             if (drawingBean.getType().equals("file") ||
                     drawingBean.getType().equals("imageUpload")) {
-                // Only a List value builds a nested adapter. Other values leave rv_file with
-                // whatever adapter it had from recycling.
+                // Only a List value builds a nested adapter. Other values clear the adapter of
+                // rv_file.
                 if (drawingBean.getLabelData() instanceof List) {
                     List<ApproveFileBean> fileData = (List<ApproveFileBean>) drawingBean.getLabelData();
                     RecyclerView.Adapter fileAdapter = getFormFileAdapter(mContext, fileData, drawingBean);
                     RecyclerViewUtils.setVerticalLinearLayoutManager(((FileViewHolder) holder).rv_file, fileAdapter);
+                } else {
+                    ((FileViewHolder) holder).rv_file.setAdapter(null);
                 }
             } else if (drawingBean.getType().equals("relation") ||
                     drawingBean.getType().equals("approval")) { //关联审批
