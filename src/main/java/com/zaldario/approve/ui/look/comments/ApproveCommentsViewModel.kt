@@ -49,8 +49,7 @@ class ApproveCommentsViewModel(private val approveRepository: ApproveRepository)
                 emit(approveRepository.getCommonApprove())
             }.flowOn(Dispatchers.IO)
                 .catch {
-                    // Only the error path clears loading here; a successful collect never sets it
-                    // to false.
+                    // The error path clears loading here; a successful collect clears it as well.
                     loading.postValue(false)
                     // The same handled message goes to both the error layout and the toast.
                     showErrorLayout.postValue(ExceptionEngine.handleException(it).message)
@@ -58,6 +57,7 @@ class ApproveCommentsViewModel(private val approveRepository: ApproveRepository)
                 }
                 .collect {
                     // postValue is used because collection may resume off the main thread.
+                    loading.postValue(false)
                     commonApprovalsLiveData.postValue(it)
                 }
         }
@@ -89,11 +89,11 @@ class ApproveCommentsViewModel(private val approveRepository: ApproveRepository)
      */
     fun loadDataPostJson(url: String, params: Any, actionType: String) {
         viewModelScope.launch {
-            // Failures from this request are swallowed by the empty catch, so the LiveData is not
-            // updated and no error or toast is shown.
+            // Failures from this request are shown as a toast; the LiveData is not updated.
             approveRepository.loadDataPostJson(url, params)
                 .flowOn(Dispatchers.IO)
                 .catch {
+                    toastShow.postValue(ExceptionEngine.handleException(it).message)
                 }
                 .collect {
                     // The result is re-serialised to a JSON string and paired with actionType, so
