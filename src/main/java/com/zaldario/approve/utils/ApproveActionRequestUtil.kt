@@ -937,12 +937,13 @@ class ApproveActionRequestUtil private constructor() {
                     approveRepository.getAbnormalClockRecord(remedyDate, staffId)
                         .flowOn(Dispatchers.IO)
                         .catch {
-                            // On failure the record options and range are cleared, but no refresh
-                            // is posted from this branch.
+                            // On failure the record options and range are cleared, and both rows
+                            // are refreshed.
                             recordIdDrawing?.options?.clear()
                             updateList.add(indexRecordId)
                             remedyTimeDrawing?.remedyTimeRangeBean = null
                             updateList.add(indexRemedyTime)
+                            liveData.postValue(updateList)
                         }
                         .collect {
                             if (!updateList.contains(indexRecordId)) {
@@ -1431,8 +1432,8 @@ class ApproveActionRequestUtil private constructor() {
         formName: String?,
         callBack: OnResultCallBack<Boolean>
     ) {
-        // A missing form id reports disabled. On a request failure the error is only logged and
-        // the callback is never called.
+        // A missing form id reports disabled. On a request failure the error is logged and
+        // disabled is reported.
         val userInfo =
             DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
         val bpId: String? = userInfo?.bpId?.toString()
@@ -1447,6 +1448,7 @@ class ApproveActionRequestUtil private constructor() {
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
+                    callBack.onResult(false)
                 }
                 .collect {
                     callBack.onResult(it)
@@ -1462,8 +1464,8 @@ class ApproveActionRequestUtil private constructor() {
         processId: String?,
         callBack: OnResultCallBack<Boolean>
     ) {
-        // Same contract as getFormEnable: a null id reports false, and errors leave the callback
-        // uncalled.
+        // Same contract as getFormEnable: a null id reports false, and errors also report
+        // false.
         val userInfo =
             DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value as DataBusLoginUserInfo?
         val bpId: String? = userInfo?.bpId?.toString()
@@ -1478,6 +1480,7 @@ class ApproveActionRequestUtil private constructor() {
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
+                    callBack.onResult(false)
                 }
                 .collect {
                     callBack.onResult(it)
@@ -1494,8 +1497,8 @@ class ApproveActionRequestUtil private constructor() {
         callBack: OnResultCallBack<Boolean>
     ) {
 
-        // A null log id reports false immediately. Request errors are only logged, with no
-        // callback.
+        // A null log id reports false immediately. Request errors are logged and report
+        // false.
         if (opLogId == null) {
             callBack.onResult(false)
             return
@@ -1509,6 +1512,7 @@ class ApproveActionRequestUtil private constructor() {
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
+                    callBack.onResult(false)
                 }
                 .collect {
                     callBack.onResult(it)
