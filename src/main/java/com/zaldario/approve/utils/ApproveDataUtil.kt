@@ -2805,20 +2805,23 @@ object ApproveDataUtil {
                             if (bean.value is MutableList<*>) bean.value as MutableList<Map<String, Any?>?> else null
                         if (CollectionUtils.isEmpty(list)) {
                             // An empty or non-list detail value validates against a blank row
-                            // built from detailSource, so required columns still fail; the result
-                            // of that check is returned at once and later fields in this list are
-                            // never checked.
+                            // built from detailSource, so required columns still fail; a failing
+                            // check is returned at once, otherwise later fields in this list are
+                            // still checked.
                             val formDataBeans = GsonUtil.getInstance().fromJson<List<ApproveFormDataListBean>>(
                                     GsonUtil.getInstance().toJson(bean.detailSource),
                                     object : TypeToken<List<ApproveFormDataListBean>>() {}.type
                                 )!!
                             //判断是否填写了明细表中所有必填字段
-                            return checkFormData(
+                            canSubmit = checkFormData(
                                 initFormData(formDataBeans, null, false),
                                 isShowToast,
                                 isSubmit,
                                 conditionItems
                             )
+                            if (!canSubmit) {
+                                return canSubmit
+                            }
                         } else {
                             // Each existing row is checked on its own against a fresh copy of the
                             // column definitions, because the Gson round trip deep-copies
