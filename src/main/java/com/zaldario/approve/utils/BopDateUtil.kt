@@ -229,6 +229,7 @@ object BopDateUtil {
             c.time = format.parse(pTime)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return null
         }
         // Calendar numbers Sunday as 1 through Saturday as 7.
         if (c[Calendar.DAY_OF_WEEK] == 1) {
