@@ -5,6 +5,7 @@ import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.bean.ApproveFormDefineBean
 import com.zaldario.approve.bean.response.AbnormalClockRecordBean
 import com.zaldario.devkit.utils.CollectionUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -67,6 +68,14 @@ class RecordCompensateCollector(private val remedyTime: Ref.ObjectRef<ApproveEdi
                             recordIdValue.element = option.code ?: ""
                         }
                     }
+                } else {
+                    recordId.element.value = null
+                    recordIdValue.element = ""
+                    remedyTime.element.value = null
+                    remedyTime.element.descByZhCN = ""
+                    if (!updateList.element.contains(remedyTimeIndex.element)) {
+                        updateList.element.add(remedyTimeIndex.element)
+                    }
                 }
 
                 recordId.element.options = recordIdList
@@ -75,15 +84,20 @@ class RecordCompensateCollector(private val remedyTime: Ref.ObjectRef<ApproveEdi
                 }
 
                 //请求补卡时间
-                util.recordIdChange(recordIdValue.element, staffId,
-                        remedyTime.element,
-                        remedyTimeIndex.element,
-                        updateList.element, liveData)
+                if (recordIdList.isNotEmpty()) {
+                    util.recordIdChange(recordIdValue.element, staffId,
+                            remedyTime.element,
+                            remedyTimeIndex.element,
+                            updateList.element, liveData)
+                }
             }
 
             liveData.postValue(updateList.element)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            liveData.postValue(updateList.element)
         }
     }
 }
