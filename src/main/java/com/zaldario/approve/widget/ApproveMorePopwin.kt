@@ -67,8 +67,11 @@ object ApproveMorePopwin {
         rootView: View,
         pojo: List<ApproveActionItemBean>
     ): PopupWindow {
-        // The root view has not been measured at this point, so this height and rootWidth below
-        // may be 0.
+        // The root view is measured here, so this height and rootWidth below reflect its content.
+        rootView.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         mPopWinHeight = rootView.measuredHeight
         popWin = PopupWindow(
             rootView
