@@ -103,9 +103,9 @@ public class ApproveSearchView extends RelativeLayout {
                     return true;
                 }
                 InputMethodManager manager = ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE));
-                // Assumes the view was created with an Activity context; any other context makes
-                // this cast throw.
-                View localView = ((Activity) getContext()).getWindow().peekDecorView();
+                // The root view shares the window token, whatever context the view was created
+                // with.
+                View localView = getRootView();
                 if (null != localView) {
                     manager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
                 }
@@ -161,14 +161,11 @@ public class ApproveSearchView extends RelativeLayout {
             et_search.setFocusable(true);
             et_search.setFocusableInTouchMode(true);
             et_search.requestFocus();
-            Timer timer = new Timer();
-            // The keyboard is shown 200 ms later on a Timer background thread, giving the focus
+            // The keyboard is shown 200 ms later on the main thread, giving the focus
             // request time to take effect first.
-            timer.schedule(new TimerTask() {
-                public void run() {
-                    InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.showSoftInput(et_search, 0);
-                }
+            et_search.postDelayed(() -> {
+                InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(et_search, 0);
             }, 200);
         }
     }
