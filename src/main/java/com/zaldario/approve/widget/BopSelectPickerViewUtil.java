@@ -30,7 +30,7 @@ public class BopSelectPickerViewUtil {
                                    List<Integer> integerList1, boolean isCheck, String title, ClickCallBack clickCallBack) {
         integerList = new ArrayList<>();
         // The caller's list replaces the fresh one, so the clear/add below mutate the caller's
-        // list and fail if it is null.
+        // list; a null list is replaced with a new one on confirm.
         integerList = integerList1;
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         View bottomView = View.inflate(context, R.layout.approve_bop_bottom_dialog_layout, null);
@@ -84,6 +84,9 @@ public class BopSelectPickerViewUtil {
                 if (num == 0) {
                     JvtdToast.INSTANCE.show("请完成选择后确认");
                 } else {
+                    if (integerList == null) {
+                        integerList = new ArrayList<>();
+                    }
                     integerList.clear();
                     for (BopBottomDialogAdapter.ApproveBottomDialogBean bean : bottomDialogBeans) {
                         if (bean.isSelect()) {
