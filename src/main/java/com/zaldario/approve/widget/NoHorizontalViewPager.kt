@@ -2,6 +2,7 @@ package com.zaldario.approve.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 class NoHorizontalViewPager : ViewPager {
@@ -14,6 +15,14 @@ class NoHorizontalViewPager : ViewPager {
      * pager as horizontally scrollable.
      */
     override fun canScrollHorizontally(direction: Int): Boolean {
+        return false
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return false
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return false
     }
 }
