@@ -27,7 +27,9 @@ import com.zaldario.devkit.utils.CollectionUtils
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.ui.toast.JvtdToast
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -40,6 +42,8 @@ class SelectAddressDialog(
     AppCompatDialogFragment() {
 
     var addressRepository = AddressRepository()
+
+    private val dialogScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private var onAddressDialogClick: OnAddressDialogClick? = null
 
@@ -393,7 +397,7 @@ class SelectAddressDialog(
         if (null != item && null != item.districts && CollectionUtils.notEmpty(item.districts)) {
             addressLiveData.postValue(item)
         } else {
-            GlobalScope.launch {
+            dialogScope.launch {
                 val userInfo: DataBusLoginUserInfo? =
                     DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
                 loadingLiveData.postValue(true)
@@ -406,11 +410,11 @@ class SelectAddressDialog(
                     }
                     .collect { message ->
                         if (TextUtils.isEmpty(item?.level) || TextUtils.isEmpty(code)) {
-                            // An empty districts list from the server makes get(0) throw inside
-                            // collect.
-                            addressLiveData.postValue(message.districts?.get(0) as StreeBean?)
+                            // An empty districts list from the server posts null, leaving the
+                            // list empty.
+                            addressLiveData.postValue(message.districts?.getOrNull(0) as StreeBean?)
                         } else {
-                            item?.districts = message.districts?.get(0)?.districts
+                            item?.districts = message.districts?.getOrNull(0)?.districts
                             addressLiveData.postValue(item)
                         }
 
@@ -422,9 +426,9 @@ class SelectAddressDialog(
 
     private fun getDefaultAddressByHttp(type: Int) {
 
-        // Runs in GlobalScope, so it is not cancelled when the dialog closes. Results come back to
-        // the UI only through postValue.
-        GlobalScope.launch {
+        // Runs in the dialog's scope, so it is cancelled when the dialog is destroyed. Results come
+        // back to the UI only through postValue.
+        dialogScope.launch {
             val userInfo: DataBusLoginUserInfo? =
                 DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
             addressRepository.getAddress2(
@@ -463,6 +467,11 @@ class SelectAddressDialog(
 
     fun show(manager: FragmentManager) {
         super.show(manager, null)
+    }
+
+    override fun onDestroy() {
+        dialogScope.cancel()
+        super.onDestroy()
     }
 
     interface OnAddressDialogClick {
