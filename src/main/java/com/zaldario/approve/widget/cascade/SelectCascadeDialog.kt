@@ -97,6 +97,8 @@ class SelectCascadeDialog constructor(value: List<String>?, options: List<Approv
                                 // 底部显示被选择的数据
                                 if (helper.layoutPosition == 0) {
                                     // 0:标识返回顶层数据
+                                    titleDataList.clear()
+                                    updateParentAdapter()
                                     getChildByItem(null)
                                 } else {
                                     getChildByItem(it)
