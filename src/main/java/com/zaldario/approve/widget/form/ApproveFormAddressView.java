@@ -1,5 +1,6 @@
 package com.zaldario.approve.widget.form;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -308,6 +309,21 @@ public class ApproveFormAddressView extends LinearLayout implements NetWorkNewVi
 
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption = null;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A row scrolled out of the form comes back with its request going on; only a destroyed
+        // screen releases it.
+        if (mContext instanceof Activity && !((Activity) mContext).isDestroyed()) {
+            return;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
 
     private void getLocationByGaoDeDiTu(boolean isFromTitleType) {
         // When GPS is off, the settings dialog only appears for a tap from the title icon and only
