@@ -142,10 +142,11 @@ class ApproveFormAssociatedView {
                                 intent,
                                 ApproveEditActivity.CODE_ASSOCIATED_FORM_CODE
                             )
-                            // The result callback is set after the launch. It stays in place until
-                            // another launch replaces it.
+                            // The result callback is set after the launch. It is cleared once it
+                            // has delivered a result.
                             onActivityResultCallBackByForm = object : OnResultCallBack<Intent> {
                                 override fun onResult(data: Intent?) {
+                                    onActivityResultCallBackByForm = null
                                     val tempFormResults =
                                         data?.getSerializableExtra("selectMapList") as MutableList<Map<String, Any?>>?
                                     val formDefineId = data?.getStringExtra("formDefineId")
@@ -203,6 +204,7 @@ class ApproveFormAssociatedView {
                             )
                             onActivityResultCallBackByApprove = object : OnResultCallBack<Intent> {
                                 override fun onResult(result: Intent?) {
+                                    onActivityResultCallBackByApprove = null
                                     val tempApproveResults =
                                         result?.getSerializableExtra("tempApproveResultList") as MutableList<QueryApproveItemBean>?
                                     activityResultApprove(mContext, tempApproveResults, relationFormId)
@@ -315,7 +317,7 @@ class ApproveFormAssociatedView {
                 temp.add(
                     ApproveAssociatedApproveBean(
                         "${it["biz_record_id"]}",
-                        "${it["biz_record_user_name"]}",
+                        "${it["biz_record_user_name"] ?: ""}",
                         "${it["recordTitle"]}"
                     )
                 )
@@ -337,7 +339,7 @@ class ApproveFormAssociatedView {
             temp.add(
                 ApproveAssociatedApproveBean(
                     "${it["biz_record_id"]}",
-                    "${it["biz_record_user_name"]}",
+                    "${it["biz_record_user_name"] ?: ""}",
                     "${it["recordTitle"]}"
                 )
             )
@@ -382,7 +384,7 @@ class ApproveFormAssociatedView {
         rv_file?.layoutManager = layoutManager
         rv_file?.adapter = adapter
         adapter.setItemCallBack { t ->
-            tempApproveResultList?.removeAt(t)
+            tempApproveResultList?.filter { it.isSelected }?.get(t)?.let { tempApproveResultList?.remove(it) }
             val temp = ArrayList<ApproveAssociatedApproveBean>()
             tempApproveResultList?.forEach {
                 temp.add(
