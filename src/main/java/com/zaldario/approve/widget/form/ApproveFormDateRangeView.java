@@ -174,8 +174,9 @@ public class ApproveFormDateRangeView extends LinearLayout {
         }
         // If a stored time fails to parse with the format, stringToCalendar falls back to the
         // current time, which skews the interval.
-        Calendar startCalendar = stringToCalendar(mStartTime, drawingBean.format);
-        Calendar endCalendar = stringToCalendar(mEndTime, drawingBean.format);
+        String format = TextUtils.isEmpty(drawingBean.format) ? "yyyy-MM-dd HH:mm:ss" : drawingBean.format;
+        Calendar startCalendar = stringToCalendar(mStartTime, format);
+        Calendar endCalendar = stringToCalendar(mEndTime, format);
 
         long lmStart = startCalendar.getTimeInMillis();
         long lmEnd = endCalendar.getTimeInMillis();
