@@ -205,7 +205,7 @@ class ApproveFormFieldView : LinearLayout {
                         override fun onResult(result: Int?) {
                             // onResult may arrive off the main thread, so adapter updates are
                             // posted to the view's handler.
-                            handler.post {
+                            this@ApproveFormFieldView.post {
                                 sonFormAdapter.notifyItemChanged(position)
                                 fieldCallBack?.fieldBack(result ?: 0)
                             }
