@@ -1,5 +1,6 @@
 package com.zaldario.approve.widget.form;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -63,6 +64,20 @@ public class ApproveFormFileView extends LinearLayout {
     private FormFileCallBack formFileCallBack;
     public void setFormFileCallBack(FormFileCallBack formFileCallBack) {
         this.formFileCallBack = formFileCallBack;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A row scrolled out of the form comes back with its request going on; only a destroyed
+        // screen releases it.
+        if (mContext instanceof Activity && !((Activity) mContext).isDestroyed()) {
+            return;
+        }
+        if (tempUploadDrawingBean == drawingBean) {
+            fileBack = null;
+        }
+        permissionCallBack = null;
     }
 
     public void setFileBack(FileCallback fileBack) {
