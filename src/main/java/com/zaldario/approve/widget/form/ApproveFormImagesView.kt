@@ -109,8 +109,8 @@ class ApproveFormImagesView : LinearLayout {
                     iv_images,
                     radius
                 )
-                // The early returns in the auto-size branches skip behavior(), so hidden and
-                // read-only state is applied only when both width and height are fixed.
+                // Each auto-size branch applies behavior() itself before its early return.
+                behavior(drawingBean)
                 return
             } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) {//获取宽，缩放高
                 val originalViewWidth: Int = BopUiUtil.dp2px(context, (drawingBean.width).toFloat()).toInt()
@@ -126,6 +126,7 @@ class ApproveFormImagesView : LinearLayout {
                     defaultImageRes,
                     radius
                 )
+                behavior(drawingBean)
                 return
             } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) {//获取高，缩放宽
                 // This height is not capped; the loader derives the width from it, so a wide image
@@ -139,6 +140,7 @@ class ApproveFormImagesView : LinearLayout {
                     defaultImageRes,
                     radius
                 )
+                behavior(drawingBean)
                 return
             }
         } else {//两个都不是自动的
