@@ -110,8 +110,8 @@ class ApproveFormImagesViewDetailStyle {
                 iv_images,
                 roundValue
             )
-            // This branch and the two below return early, so behavior runs only for the fixed-size
-            // case and visibility is never updated here.
+            // This branch and the two below apply behavior themselves and then return early.
+            behavior(drawingBean)
             return
         } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) { //固定宽度多自适联高度
             var wTemp = BopUiUtil.dp2px(mContext, (drawingBean.width).toFloat()).toInt()
@@ -126,6 +126,7 @@ class ApproveFormImagesViewDetailStyle {
                 defaultRes,
                 roundValue
             )
+            behavior(drawingBean)
             return
         } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) { //固定高度  宽度自适应
             // Only height is fixed; width is left to the loader and is not clamped to maxWidth.
@@ -138,6 +139,7 @@ class ApproveFormImagesViewDetailStyle {
                 defaultRes,
                 roundValue
             )
+            behavior(drawingBean)
             return
         }
         behavior(drawingBean)
