@@ -1,5 +1,6 @@
 package com.zaldario.approve.widget.form;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -213,8 +214,9 @@ public class ApproveFormLocationView extends LinearLayout {
             tv_obtain_location.setText("重新获取");
 
             // The out-of-bounds check runs only when the target area is a point; a location stored
-            // with zero coordinates is measured from 0,0 like any other.
-            if (drawingBean != null && drawingBean.targetArea != null && drawingBean.targetArea.isLocationPoint()) {
+            // with zero coordinates is text only and is not measured.
+            if (drawingBean != null && drawingBean.targetArea != null && drawingBean.targetArea.isLocationPoint()
+                    && (location.latitude != 0D || location.longitude != 0D)) {
                 if (LocationUtils.isMoreThenDistance(location.latitude, location.longitude,
                         drawingBean.targetArea.getLatitude(),
                         drawingBean.targetArea.getLongitude(),
@@ -243,6 +245,22 @@ public class ApproveFormLocationView extends LinearLayout {
     public ApproveFormLocationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A row scrolled out of the form comes back with its request going on; only a destroyed
+        // screen releases it.
+        if (mContext instanceof Activity && !((Activity) mContext).isDestroyed()) {
+            return;
+        }
+        onActivityResultCallBack = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     private AMapLocationClient mLocationClient;
@@ -346,8 +364,8 @@ public class ApproveFormLocationView extends LinearLayout {
     }
 
     /**
-     * Static, so it outlives the view and holds the last view through the lambda's enclosing
-     * reference.
+     * Static; until the view's screen is destroyed it holds the last view through the callback's
+     * enclosing reference.
      */
     private static OnResultCallBack<ApproveFormLocationBean> onActivityResultCallBack;
 
