@@ -184,7 +184,7 @@ open class ApproveFormNumberView {
                             return
                         }
                         // Unlike max, min is enforced even when it is 0 or negative.
-                        if (drawingBean.openMin && number < drawingBean.min) {
+                        if (drawingBean.openMin && number < drawingBean.min && et_text?.hasFocus() != true) {
                             val data = BigDecimalUtil.getString(drawingBean.min.toDouble())
                             isUserActionChange = false
                             setNumberText(data)
@@ -222,6 +222,12 @@ open class ApproveFormNumberView {
                     et_text?.isCursorVisible = true
                 }
                 false
+            }
+            // The minimum is applied once editing ends, so partial input below it can be typed.
+            setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus && drawingBean.type == "number" && drawingBean.openMin) {
+                    etTextWatcher?.afterTextChanged(text)
+                }
             }
         }
     }
@@ -316,11 +322,11 @@ open class ApproveFormNumberView {
             })
 
             if (drawingBean.decimal > 0) {
-                et_text?.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+                et_text?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
                 cashierInputFilter.setPOINTER_LENGTH(drawingBean.decimal)
             } else {
                 cashierInputFilter.setPOINTER_LENGTH(0)
-                et_text?.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+                et_text?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             }
             et_text?.filters = arrayOf(cashierInputFilter)
 
@@ -338,7 +344,7 @@ open class ApproveFormNumberView {
             }
 
             et_text?.filters = arrayOf(cashierInputFilter)
-            et_text?.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
+            et_text?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             // Formula values are computed, never typed, so the field cannot take focus.
             et_text?.isFocusable = false
 
