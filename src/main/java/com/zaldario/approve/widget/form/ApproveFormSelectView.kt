@@ -69,6 +69,7 @@ class ApproveFormSelectView : LinearLayout {
     private lateinit var tv_clear: TextView
     private var view_read_only: View? = null
     private var formSelectCallBack: FormSelectCallBack? = null
+    private var ownMemberCallBack: MemberCallBack? = null
     internal var fragmentManager: FragmentManager? = null
     private var mParentActivity: Activity? = null
     private var adapter: ApproveEditAdapter? = null
@@ -131,7 +132,15 @@ class ApproveFormSelectView : LinearLayout {
     }
 
     fun setMemberCallBack(memberCallBack: MemberCallBack) {
+        ownMemberCallBack = memberCallBack
         ApproveFormSelectView.memberCallBack = memberCallBack
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (memberCallBack === ownMemberCallBack) {
+            memberCallBack = null
+        }
     }
 
     private fun initView(context: Context) {
@@ -532,6 +541,7 @@ class ApproveFormSelectView : LinearLayout {
                 type[5] = true
             }
         }
+        timePickerDate = null
         if (drawingBean.value is String && !TextUtils.isEmpty(timeFormat)) {
             try {
                 timePickerDate = drawingBean.value as String + ""
@@ -612,10 +622,11 @@ class ApproveFormSelectView : LinearLayout {
                         try {
                             val startDay: Date = dateFormat.parse(disabledDateStart)
                             val endDay: Date = dateFormat.parse(disabledDateEnd)
-                            // Disabled range "3" compares the picked instant to midnight of each
-                            // bound, so a picked time later on the end day is not rejected; when
-                            // either bound fails to parse the date is accepted.
-                            if (date.time.time >= startDay.time && date.time.time <= endDay.time) {
+                            // Disabled range "3" compares the picked day to each bound, so any
+                            // time on the end day is rejected; when either bound fails to parse
+                            // the date is accepted.
+                            val pickedDay: Date = dateFormat.parse(dateFormat.format(date.time))
+                            if (pickedDay.time >= startDay.time && pickedDay.time <= endDay.time) {
                                 JvtdToast.show(
                                     JvtdRes.getString(
                                         R.string.approve_label_time_range_disable,
@@ -722,9 +733,8 @@ class ApproveFormSelectView : LinearLayout {
             )
         ) {
             if (!ApproveDataUtil.checkChangeTimeAndReturnTime(adapter?.dataList, false)) {
-                val timeFormat = drawingBean.format
-                // drawingBean.format may be null here; the resulting exception is not inside the
-                // try.
+                val timeFormat = drawingBean.format?.takeIf { it.isNotEmpty() } ?: "yyyy-MM-dd HH:mm:ss"
+                // An empty drawingBean.format falls back to the date picker's default pattern.
                 val formatter = SimpleDateFormat(timeFormat)
                 var fmtDate: Date? = null
                 try {
@@ -1037,9 +1047,9 @@ class ApproveFormSelectView : LinearLayout {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                // Only the first MSG_LOAD_DATA starts a loader thread; the field is never reset,
-                // so later taps while the list is still empty only show the progress dialog and
-                // wait for the first thread's MSG_LOAD_SUCCESS.
+                // Only one loader thread runs at a time; initJsonData resets the field when it
+                // ends, so later taps while it runs only show the progress dialog and wait for
+                // its MSG_LOAD_SUCCESS.
                 MSG_LOAD_DATA -> if (thread == null) {
                     thread = Thread { initJsonData() }
                     thread?.start()
@@ -1058,6 +1068,7 @@ class ApproveFormSelectView : LinearLayout {
         }
     }
     private var thread: Thread? = null
+    private var parseFailed = false
 
     private fun areaShowPopup() {
         var title = ""
@@ -1140,24 +1151,28 @@ class ApproveFormSelectView : LinearLayout {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // On a parse error this posts MSG_LOAD_FAILED, but initJsonData still posts
-            // MSG_LOAD_SUCCESS afterwards, so the failure toast is followed by dismissing the
-            // dialog again and opening the picker with whatever entries were parsed before the
-            // error.
+            // On a parse error this marks the load as failed and posts MSG_LOAD_FAILED;
+            // initJsonData then does not post MSG_LOAD_SUCCESS.
+            parseFailed = true
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED)
         }
         return dataList
     }
 
     private fun initJsonData() {
-        // Runs on the background thread and replaces the list before filling it, so itemClick on
-        // the main thread sees size 0 until parsing ends and keeps routing taps to the loader.
-        this@ApproveFormSelectView.areaSourceList = mutableListOf<ApproveBottomDialogBean?>()
+        // Runs on the background thread and fills a local list that is handed to the main thread
+        // before MSG_LOAD_SUCCESS, so itemClick keeps routing taps to the loader until then.
+        val sourceList = mutableListOf<ApproveBottomDialogBean?>()
+        parseFailed = false
         val dataList =
             parseData(GetJsonDataUtil().getJson(context, "countries.json"))
+        if (parseFailed) {
+            this@ApproveFormSelectView.mHandler.post { thread = null }
+            return
+        }
         if (dataList.size > 0) {
             for (item in dataList) {
-                this@ApproveFormSelectView.areaSourceList.add(
+                sourceList.add(
                     ApproveBottomDialogBean(
                         item.cname, item.code, false
                     )
@@ -1166,6 +1181,10 @@ class ApproveFormSelectView : LinearLayout {
         }
         // Posted even when dataList is empty, so the popup opens with no entries and the next tap
         // goes back to the loading branch.
+        this@ApproveFormSelectView.mHandler.post {
+            areaSourceList = sourceList
+            thread = null
+        }
         this@ApproveFormSelectView.mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS)
     }
     //endregion
