@@ -137,6 +137,9 @@ class ApproveFormSonFormView {
         // A maxLength of 0 or less means no limit, e.g. maxLength 3 with 3 rows shows the toast
         // and adds nothing.
         ll_add_son_form?.setOnClickListener { view: View? ->
+            if (tv_addSonForm?.isEnabled == false) {
+                return@setOnClickListener
+            }
             if (drawingBean.valueList.size >= drawingBean.maxLength && drawingBean.maxLength > 0) {
                 JvtdToast.show(String.format("最多存在%s条", drawingBean.maxLength))
                 return@setOnClickListener
