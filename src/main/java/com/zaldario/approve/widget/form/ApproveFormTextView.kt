@@ -208,7 +208,7 @@ class ApproveFormTextView {
             builder.append(" * ").setForegroundColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_F25643))
         }
         tv_text.text = builder.create()
-        tv_text.imeOptions = EditorInfo.IME_ACTION_NEXT
+        et_text.imeOptions = EditorInfo.IME_ACTION_NEXT
         updateTextContentByValue()
         tv_clear.setOnClickListener(View.OnClickListener {
             et_text.setText("")
@@ -232,6 +232,12 @@ class ApproveFormTextView {
         webView.visibility = GONE
         et_text.visibility = GONE
         cl_edit.visibility = VISIBLE
+        view_read_only.setOnClickListener(
+            ApproveFormTextViewReadOnlyClickListener(
+                view_read_only,
+                800
+            )
+        )
         when (drawingBean.type) {
             "textarea" -> {
                 et_text.visibility = VISIBLE
@@ -317,6 +323,7 @@ class ApproveFormTextView {
             this.et_text.setMaxEms(total)
         } else {
             tv_count.visibility = GONE
+            this.et_text.setFilters(arrayOf<InputFilter>())
         }
 
     }
@@ -454,10 +461,16 @@ class ApproveFormTextView {
         ) {
             iv_show_password.visibility = VISIBLE
             et_text.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD //设置当前输入框可以输入隐藏内容
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD //设置当前输入框可以输入隐藏内容
             et_text.transformationMethod =
                 PasswordTransformationMethod.getInstance() //隐藏密码
 
+        } else if (TextUtils.equals(drawingBean.type, "textarea")) {
+            et_text.transformationMethod = null
+            et_text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        } else {
+            et_text.inputType = InputType.TYPE_CLASS_TEXT
+            et_text.isSingleLine = true
         }
 
     }
