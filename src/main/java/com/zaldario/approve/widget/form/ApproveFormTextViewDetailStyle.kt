@@ -148,6 +148,7 @@ class ApproveFormTextViewDetailStyle {
         this.adapter = adapter
         this.dataList = dataList
         this.mSourceList = mSourceList
+        updateKeyboardAction()
 
         tvExpand.visibility = View.GONE
         showInterval.visibility = View.GONE
