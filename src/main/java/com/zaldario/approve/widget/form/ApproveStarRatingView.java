@@ -26,8 +26,8 @@ public class ApproveStarRatingView extends LinearLayout {
     private boolean ratable;//是否可按，true就是可点，false就是不可
     private float padding;//星星之间的填充距离
     /**
-     * Only the attrs constructor builds the stars; the single-argument constructor leaves list
-     * null, so setRate or updateTotalImage on such a view fails.
+     * Both constructors build the stars through the attrs constructor; without attrs the star
+     * drawables stay unset.
      */
     public int totalCount = 10;//总的星星个数，默认是10个
     private float starWidth;//星星的宽度
@@ -60,8 +60,7 @@ public class ApproveStarRatingView extends LinearLayout {
     }
 
     public ApproveStarRatingView(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     public void setAllowHalf(boolean allowHalf) {
@@ -106,8 +105,8 @@ public class ApproveStarRatingView extends LinearLayout {
                 // assume.
                 params.setMargins((int) padding / 2, 0, (int) padding / 2, 0);
                 points[i * 2] = starWidth * i + padding * i;
-                // The half-star boundary sits a quarter star in, not at the midpoint.
-                points[i * 2 + 1] = points[i * 2] + (halfStarWidth / 2f);
+                // The half-star boundary sits at the star's midpoint.
+                points[i * 2 + 1] = points[i * 2] + halfStarWidth;
             }
             if (i == 0) {//如果是第一个，设置星星右间距
                 params.setMargins(0, 0, (int) padding / 2, 0);
@@ -117,7 +116,7 @@ public class ApproveStarRatingView extends LinearLayout {
             if (i == totalCount - 1) {//如果是最后一个，设置星星左间距
                 params.setMargins((int) padding / 2, 0, 0, 0);
                 points[i * 2] = starWidth * i + padding * i;
-                points[i * 2 + 1] = points[i * 2] + (halfStarWidth / 2f);
+                points[i * 2 + 1] = points[i * 2] + halfStarWidth;
                 points[totalCount * 2] = points[totalCount * 2 - 1] + (halfStarWidth / 2f);
             }
 
