@@ -122,7 +122,7 @@ public class CashierInputFilter implements InputFilter {
              *
              * 对于 .01 情形 不满足 (dend - point_index) > POINTER_LENGTH  但是也是超过位数的情形
              */
-            if (point_index > 0) {
+            if (point_index >= 0) {
                 if (dend > point_index) {
                     // Catches a full fraction when the caret sits just after the dot, e.g. "1.23"
                     // with dend 2: length 4 - 1 = 3 > 2.
@@ -136,7 +136,7 @@ public class CashierInputFilter implements InputFilter {
              * 对于0.0 的情况处理
              */
             if (dstart == 0) {
-                if (ZERO.equals(source)) {
+                if (ZERO.equals(sourceText)) {
                     // Stops a second leading zero such as "00.5", or a zero typed before a nonzero
                     // integer part.
                     if (destText.indexOf(ZERO) == 0 || (!TextUtils.isEmpty(destText) && destText.indexOf(POINTER) != 0)) {
@@ -166,14 +166,14 @@ public class CashierInputFilter implements InputFilter {
                     if (dstart != 0) {
                         return "";
                     }
-                    if (ZERO.equals(source)){
+                    if (ZERO.equals(sourceText)){
                         return "";
                     }
                 }else{
                     if (!TextUtils.isEmpty(destText)){
                         if (dstart == 0){
                             //控制 POINTER_LENGTH 为 0 的时候  不能在已有内容前输入 0
-                            if (ZERO.equals(source)){
+                            if (ZERO.equals(sourceText)){
                                 if (POINTER_LENGTH==0){
                                     return "";
                                 }
@@ -186,10 +186,9 @@ public class CashierInputFilter implements InputFilter {
         }
 
         try {
-            // Checks the value as if the source were appended; with the caret mid-text this may
-            // differ from the real result. Unparsable text such as "-" alone skips the check and
-            // is allowed.
-            double input = Double.parseDouble(destText + sourceText);
+            // Checks the value of the text as it would read after the replacement. Unparsable text
+            // such as "-" alone skips the check and is allowed.
+            double input = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
             if (input > MAX_VALUE) {
                 if(maxCallBack!=null){
                     maxCallBack.onMax(BigDecimalUtil.getString(MAX_VALUE));
@@ -201,8 +200,8 @@ public class CashierInputFilter implements InputFilter {
         } catch (NumberFormatException e) {
         }
 
-        // Accepted text is returned with the replaced range kept in front.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Accepted text replaces the given range.
+        return sourceText;
 
     }
 
