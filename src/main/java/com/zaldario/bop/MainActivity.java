@@ -307,11 +307,12 @@ public class MainActivity extends FlutterActivity {
     }
 
     public String getRealPathFromUri(Activity activity, Uri contentUri) {
+        if (contentUri == null) return null;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.managedQuery(contentUri, proj, null, null, null);
         if (cursor == null) return contentUri.getPath();
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (columnIndex < 0 || !cursor.moveToFirst()) return null;
         return cursor.getString(columnIndex);
     }
 
