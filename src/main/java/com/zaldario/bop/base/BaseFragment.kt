@@ -32,9 +32,10 @@ abstract class BaseFragment: Fragment() {
     }
 
     fun closeLoading() {
-        // Dismiss only runs while the dialog is visible, so a close without a prior show does
-        // nothing.
-        if (loadingDialog.isVisible)
+        // Dismiss only runs while the dialog is added or its show is still pending, so a close
+        // without a prior show does nothing.
+        @Suppress("DEPRECATION")
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null)
             loadingDialog.dismiss()
     }
 }
