@@ -438,7 +438,7 @@ object PushUtils {
                 .setSmallIcon(if (bean.type != 4) R.mipmap.ic_icon_launcher else R.mipmap.icon_meet)
                 .setNumber(unReadCount)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setCategory(NotificationCompat.CATEGORY_CALL).build()
+                .setCategory(NotificationCompat.CATEGORY_MESSAGE).build()
             // The id is derived from the chat id, so a new message for the same chat replaces its
             // earlier notification. deleteMessageNotification and the Xiaomi cleanup rely on this
             // id. Two chat ids with equal hash codes would replace each other.
