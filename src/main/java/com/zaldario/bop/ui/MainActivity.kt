@@ -232,6 +232,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Version
 
     private fun showTab(bean: MainMenuBean) {
         val key = bean.actionKey ?: return
+        supportFragmentManager.fragments.forEach {
+            val tag = it.tag
+            if (tag != null && it.id == binding.fragmentLayout.id && !tabFragments.containsKey(tag)) {
+                tabFragments[tag] = it
+            }
+        }
         var fragment = tabFragments[key]
         if (fragment == null) {
             fragment = createTab(bean) ?: return
