@@ -57,6 +57,8 @@ class AdGuideAdapter
                 binding.imageView26.setOnClickListener {
                     listener.onClick(binding.imageView26)
                 }
+            else
+                binding.imageView26.setOnClickListener(null)
         }
     }
 }
