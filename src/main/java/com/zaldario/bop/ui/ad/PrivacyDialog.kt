@@ -20,12 +20,24 @@ import com.zaldario.login.ui.ext.singleClick
 import com.zaldario.login.utils.LoginCommonUtils
 
 /**
- * Modal consent prompt; the constructor takes a Builder, so a system re-creation of this fragment
- * cannot rebuild it through the no-argument path.
+ * Modal consent prompt; the constructor takes a Builder, and a system re-creation of this fragment
+ * uses the no-argument path with an empty Builder.
  */
 class PrivacyDialog(private val builder: Builder) : AppCompatDialogFragment() {
 
+    constructor() : this(Builder())
+
     private lateinit var binding: DialogLoginPrivacyBinding
+
+    /**
+     * A re-created instance has lost its listeners and closes itself; the re-created screen shows
+     * a new prompt.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && builder.onConfirmListener == null)
+            dismissAllowingStateLoss()
+    }
 
     /**
      * Window settings go here rather than in onCreateView because the dialog window must exist;
