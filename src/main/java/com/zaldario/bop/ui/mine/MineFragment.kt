@@ -136,12 +136,13 @@ class MineFragment : BaseFragment() {
 
     private fun showMineHeader() {
         val transaction = childFragmentManager.beginTransaction()
+        val header = childFragmentManager.findFragmentById(R.id.fragmentLayout) ?: mineHeaderFragment
         // The child fragment may already be added when this runs again, and adding it a second
         // time would throw, so it is added only once.
-        if (!mineHeaderFragment.isAdded) {
-            transaction.add(R.id.fragmentLayout, mineHeaderFragment)
+        if (!header.isAdded) {
+            transaction.add(R.id.fragmentLayout, header)
         }
-        transaction.show(mineHeaderFragment)
+        transaction.show(header)
         // Allowing state loss lets the commit go through even after the state is saved, at the
         // cost of losing the transaction if the state is restored.
         transaction.commitAllowingStateLoss()
