@@ -47,10 +47,10 @@ class MoreBottomAdapter constructor(val fragment: MoreFragment) :
                 // schedule.
                 binding.tvTag.gone()
             }
-            // With a null icon the image view is left as it is.
+            // With a null icon the image view is cleared.
             bean.icon?.let {
                 binding.bottomMoreItemIcon.setImageResource(it)
-            }
+            } ?: binding.bottomMoreItemIcon.setImageDrawable(null)
             // Clicks go through the fragment, which passes them on to its listener, if one is set.
             binding.root.setOnClickListener {
                 fragment.onMoreItemClick(bean)
