@@ -182,6 +182,7 @@ class VersionDialog : JvtdBaseDialog() {
             activity?.unregisterReceiver(receiver)
         } catch (e: Exception) {
         }
+        timer.cancel()
         super.onDestroy()
     }
 
@@ -208,6 +209,7 @@ class VersionDialog : JvtdBaseDialog() {
                     task?.cancel()
                     startButtonUpdate()
                 }
+                cursor?.close()
 
             }
         }
