@@ -80,10 +80,11 @@ public class RomUtils {
     public static String getProp(String property) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
             // Starts a shell process per call and returns only the first output line; null on
             // IOException.
-            Process p = Runtime.getRuntime().exec("getprop " + property);
+            p = Runtime.getRuntime().exec("getprop " + property);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -97,6 +98,9 @@ public class RomUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
