@@ -30,7 +30,7 @@ class Oaid32Listener implements IIdentifierListener {
             // The raw OAID is cached and returned only after toUuidString; an empty OAID is
             // returned as is and not cached.
             String oaid_32 = idSupplier.getOAID();
-            Log.v("BopDeviceIdPlugin", oaid_32);
+            Log.v("BopDeviceIdPlugin", String.valueOf(oaid_32));
             if (!TextUtils.isEmpty(oaid_32)) {
                 oaid_32 = DeviceIdUtil.toUuidString(oaid_32);
                 // Stored under the same key replyCachedValue reads for "oaid32", so later calls
