@@ -26,7 +26,7 @@ class OaidListener implements IIdentifierListener {
         if (!plugin.requesting) return;
         plugin.requesting = false;
         if (b) {
-            Log.v("BopDeviceIdPlugin", idSupplier.getOAID());
+            Log.v("BopDeviceIdPlugin", String.valueOf(idSupplier.getOAID()));
             // Only a non-empty OAID is cached, so a device with no OAID is asked again each call.
             if (!TextUtils.isEmpty(idSupplier.getOAID())) {
                 plugin.saveValue("BOP_OAID", idSupplier.getOAID());
