@@ -319,6 +319,7 @@ class SelectData {
     fun checkSingleResult(){
         setSelectedAll(false)
         clearResult()
+        resultData.postValue(resultData.value)
     }
 
     /**
@@ -408,11 +409,12 @@ class SelectData {
      * leaves resultOut empty.
      */
     fun getResultStr(resultObj: List<SelectPopOkBean>?): String {
+        val res = resultObj?.toList()
         resultOut.clear()
-        if (resultObj != null) {
-            resultOut.addAll(resultObj)
+        if (res != null) {
+            resultOut.addAll(res)
         }
-        return GsonUtil.getInstance().toJson(resultObj)
+        return GsonUtil.getInstance().toJson(res)
     }
 
     fun getOutData(): ArrayList<SelectPopOkBean> {
