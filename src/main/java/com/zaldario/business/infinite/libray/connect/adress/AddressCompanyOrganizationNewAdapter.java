@@ -262,18 +262,26 @@ public class AddressCompanyOrganizationNewAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Only the checkbox is refreshed here. The arrow icon and the drill-down enabled state
-         * keep the values from the last full bind.
+         * The checkbox, the arrow icon and the drill-down enabled state are refreshed here.
          */
         public void updateCheck(RecyclerView.ViewHolder holder, int position) {
             AdressCompanyListBean bean = mData.get(position);
 
             ImageView image = holder.itemView.findViewById(R.id.dept_select_btn_id);
+            ImageView image_id = holder.itemView.findViewById(R.id.image_id);
+            LinearLayout ll = holder.itemView.findViewById(R.id.layout_right_id);
+            TextView text_down = holder.itemView.findViewById(R.id.text_down_id);
 
             if (bean.isSelect) {
                 image.setImageResource(com.zaldario.resource.R.drawable.ic_icon_checked_press);
+                image_id.setImageResource(R.drawable.z_down_check);
+                ll.setEnabled(false);
+                text_down.setTextColor(Color.argb(100,24,144,255));
             } else {
                 image.setImageResource(com.zaldario.resource.R.drawable.ic_icon_checked_normal);
+                image_id.setImageResource(R.drawable.z_down_uncheck);
+                ll.setEnabled(true);
+                text_down.setTextColor(ContextCompat.getColor(context,com.zaldario.resource.R.color.color_main));
             }
 
         }
@@ -351,6 +359,7 @@ public class AddressCompanyOrganizationNewAdapter extends RecyclerView.Adapter {
                 holder.itemView.setOnClickListener(null);
             } else {
                 setOnItemClick(holder.itemView, position);
+                image.setEnabled(true);
                 if (bean.isSelect) {
                     image.setImageResource(com.zaldario.resource.R.drawable.ic_icon_checked_press);
                 } else {
@@ -392,6 +401,11 @@ public class AddressCompanyOrganizationNewAdapter extends RecyclerView.Adapter {
             AdressCompanyListBean bean = mData.get(position);
 
             ImageView image = holder.itemView.findViewById(R.id.dept_person_select_btn_id);
+
+            // A row bound as not editable keeps its "no edit" icon.
+            if (!image.isEnabled()) {
+                return;
+            }
 
             if (bean.isSelect) {
                 image.setImageResource(com.zaldario.resource.R.drawable.ic_icon_checked_press);
