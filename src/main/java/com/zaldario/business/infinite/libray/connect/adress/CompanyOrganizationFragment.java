@@ -360,22 +360,20 @@ public class CompanyOrganizationFragment extends MvpFragment<NetWorkNewPersenter
 
     void showSelectItem(boolean isCompany) {
         ArrayList<AdressCompanyListBean> adressCompanyListBeans = SelectData.Companion.getIns().getShowData();
-        // showTemp is at most 1, because the loop stops at the first match. Select-all is
-        // therefore ticked only when the list has two rows, select-all plus one, and that one is
-        // selected. For example, 3 rows never tick it this way.
+        // showTemp counts every selected row. Select-all is ticked only when the level has rows
+        // and all of them are selected.
         int showTemp = 0;
         if (adressCompanyListBeans != null && adressCompanyListBeans.size() > 0) {
             for (AdressCompanyListBean b : adressCompanyListBeans) {
                 SelectPopOkBean adressCompanyListBean = SelectData.Companion.getIns().isExis(b);
                 if (adressCompanyListBean != null) {
                     b.isSelect = true;
-                    showTemp = 1;
-                    break;
+                    showTemp++;
                 }
             }
             if (isCompany) {
                 if (!SelectConnectNewActivity.chooseSingle) {
-                    if (showTemp == adressCompanyListBeans.size() - 1) {//去了全选项,所以减1
+                    if (showTemp > 0 && showTemp == adressCompanyListBeans.size() - 1) {//去了全选项,所以减1
                         adressCompanyListBeans.get(0).isSelect = true;
                     }
                 }
@@ -458,8 +456,8 @@ public class CompanyOrganizationFragment extends MvpFragment<NetWorkNewPersenter
                     bean.groupId = roleGroup.groupId;
                     SelectData.Companion.getIns().addShowData(bean);
                 } else if (groupId.equals(roleGroup.groupId)) {
-                    // roleList is read without a null check.
-                    for (int j = 0; j < roleGroup.roleList.size(); j++) {
+                    // A group without a roleList adds no rows.
+                    for (int j = 0; roleGroup.roleList != null && j < roleGroup.roleList.size(); j++) {
                         GroupRoleBean.Data.Role role = roleGroup.roleList.get(j);
                         o = role;
                         AdressCompanyListBean bean = new AdressCompanyListBean();
