@@ -42,14 +42,14 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
     private RecyclerView.ViewHolder lastVH;
 
     /**
-     * lastVH records the holder bound just before this one, so a member row gets a divider when it
-     * follows a department row.
+     * lastVH records the holder bound just before this one; a member row gets a divider when the row
+     * above it is a department row.
      */
     private  void convert(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof BumenViewHolder) {
             ((BumenViewHolder) holder).setData(holder, position);
         } else if(holder instanceof PopViewHolder){
-           ((PopViewHolder) holder).setData(holder, position, lastVH instanceof BumenViewHolder && holder instanceof PopViewHolder);
+           ((PopViewHolder) holder).setData(holder, position, position > 0 && getItemViewType(position - 1) == TYPE_BUMEN);
         }
         lastVH = holder;
 
@@ -155,7 +155,7 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
                 SelectData.Companion.getIns().delBottom(m1);
             });
             View line = holder.itemView.findViewById(R.id.line_id);
-            // The divider is shown only when the previous bound holder was a department row.
+            // The divider is shown only when the row above is a department row.
             line.setVisibility(isLine?View.VISIBLE:View.GONE);
         }
 
