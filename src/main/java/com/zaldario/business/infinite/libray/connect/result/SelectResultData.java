@@ -74,6 +74,8 @@ public class SelectResultData implements NetWorkNewView {
             SearchBean searchBean = GsonUtil.Companion.getInstance().fromJson(s, SearchBean.class);
             if(searchBean.data!=null){
                 setSearchDataToPaser(searchBean.data, listener);
+            }else if(listener!=null){
+                listener.onResult(selectResultBeanData);
             }
         }
     }
