@@ -70,7 +70,7 @@ public class SelectConnectNewActivity extends MvpActivity<NetWorkNewPersenter> i
     public static final String BUSINESS_TYPE_DEPT = "dept";
     /**
      * Static, so the value set by the latest launch is seen by every instance; getIntentData
-     * overwrites it and may set it to null when the extra is missing.
+     * overwrites it and falls back to BUSINESS_TYPE_ALL when the extra is missing.
      */
     public static  String business_type_cur = BUSINESS_TYPE_ALL;
     public static boolean chooseSingle = false;
@@ -108,9 +108,10 @@ public class SelectConnectNewActivity extends MvpActivity<NetWorkNewPersenter> i
 
     private void getIntentData(){
         Intent intent = getIntent();
-        // No default is given here; showAndHideView and setDataToList call equals on this value,
-        // so a launch without BUSINESS_TYPE throws there.
-        business_type_cur =  intent.getStringExtra(BUSINESS_TYPE);
+        // showAndHideView and setDataToList call equals on this value, so a launch without
+        // BUSINESS_TYPE falls back to BUSINESS_TYPE_ALL.
+        String businessType = intent.getStringExtra(BUSINESS_TYPE);
+        business_type_cur =  businessType != null ? businessType : BUSINESS_TYPE_ALL;
         chooseSingle = intent.getBooleanExtra(CHOSE_TYPE,false);
         // People who cannot be selected are stored in the shared SelectData, so later screens in
         // this flow see the same list.
