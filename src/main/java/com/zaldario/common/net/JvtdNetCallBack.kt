@@ -45,9 +45,9 @@ abstract class JvtdNetCallBack<T> : Callback<T> {
 
 
     /**
-     * Always returns false here, so the default toast handling runs.
+     * Returns false by default, so the default toast handling runs; override and return true to handle it.
      */
-    protected fun onFailed(throwable: Throwable?): Boolean {
+    protected open fun onFailed(throwable: Throwable?): Boolean {
         return false
     }
 
