@@ -43,6 +43,9 @@ class NetWorkReceiver : BroadcastReceiver() {
                         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             //移动网络
                             currentType = NETWORK_MOBILE
+                        } else {
+                            // Other connected transports (e.g. Ethernet, VPN) map by metering.
+                            currentType = if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) NETWORK_WIFI else NETWORK_MOBILE
                         }
                     } else {
                         //无网络
@@ -63,6 +66,8 @@ class NetWorkReceiver : BroadcastReceiver() {
                             currentType = NETWORK_MOBILE
                         }
                         else -> {
+                            // Other connected types (e.g. Ethernet, VPN) map by metering.
+                            currentType = if (connectivityManager?.isActiveNetworkMetered == false) NETWORK_WIFI else NETWORK_MOBILE
                         }
                     }
                 } else {
