@@ -1,15 +1,16 @@
 package com.zaldario.common.net
 
 import com.zaldario.common.storage.NetTokenHelper
+import java.net.URLEncoder
 
 object PathCheck {
     /**
-     * Builds an image URL with the auth token in the query string. path is appended without
-     * encoding, and a null path becomes the text "null".
+     * Builds an image URL with the auth token in the query string. path is URL-encoded
+     * before it is appended, and a null path becomes the text "null".
      */
     fun real(path: String?): String {
         return StringBuilder(Net.FILE_BASE_URL).apply {
-            append("/viewFileImg?fileName=").append(path).append("&").append("Authorization").append("=").append(NetTokenHelper.ins.authorization)
+            append("/viewFileImg?fileName=").append(path?.let { URLEncoder.encode(it, "UTF-8") }).append("&").append("Authorization").append("=").append(NetTokenHelper.ins.authorization)
         }.toString()
     }
 
@@ -20,7 +21,7 @@ object PathCheck {
      */
     fun realFile(path: String?): String {
         return StringBuilder(Net.FILE_BASE_URL).apply {
-            append("/viewFile?fileName=").append(path).append("&").append("Authorization").append("=").append(NetTokenHelper.ins.authorization)
+            append("/viewFile?fileName=").append(path?.let { URLEncoder.encode(it, "UTF-8") }).append("&").append("Authorization").append("=").append(NetTokenHelper.ins.authorization)
         }.toString()
     }
 
