@@ -18,10 +18,10 @@ class SecretInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        // The built response is not returned, so the request still proceeds when there is no
+        // The built response is returned, so the request does not proceed when there is no
         // network.
         if (!NetWorkReceiver.isConnect()) {
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("Not Net")
+            return Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("Not Net")
                     .body("{\"code\":\"99999\",\"message\":\"Not Net\",\"data\":null}".toResponseBody("application/json; charset=utf-8".toMediaType()))
                     .build()
         }
