@@ -31,6 +31,7 @@ class SM4Util {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         return cipherText
@@ -104,6 +105,7 @@ class SM4Util {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         return cipherText
@@ -136,8 +138,8 @@ class SM4Util {
      * @param key        密钥
      * @param iv         向量
      */
-    fun decryptDataCBC(cipherText: String?, key: String, iv: String): String {
-        var plainText = ""
+    fun decryptDataCBC(cipherText: String?, key: String, iv: String): String? {
+        var plainText: String? = null
         try {
             val ctx = SM4Context()
             ctx.isPadding = true
