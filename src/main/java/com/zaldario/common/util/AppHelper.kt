@@ -79,9 +79,9 @@ object AppHelper {
             intent.data = Uri.parse(uri)
 
         if (!TextUtils.isEmpty(mineType))
-            // The type is set after the data because setting one clears the other; with both
-            // present, the data set above is cleared.
-            intent.type = mineType
+            // The type is set together with any data set above, because setting the type
+            // alone clears the data.
+            intent.setDataAndType(intent.data, mineType)
 
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         OriginalContext.INSTANCE.context?.startActivity(intent)
