@@ -29,10 +29,10 @@ class BitmapHelper {
             //将字符串转换成Bitmap类型
             var bitmap: Bitmap? = null
             try {
-                // Expects a data-URI style prefix before a comma; input with no comma throws on
-                // index 1 and yields null.
+                // Accepts an optional data-URI style prefix before a comma; the part after the
+                // last comma is decoded.
                 val base64String = string.split(",").toTypedArray()
-                val array = Base64.decode(base64String[1], Base64.DEFAULT)
+                val array = Base64.decode(base64String.last(), Base64.DEFAULT)
                 bitmap = BitmapFactory.decodeByteArray(array, 0, array.size)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -67,10 +67,10 @@ class BitmapHelper {
             bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
 
             val bytes = byteArrayOutputStream.toByteArray()
-            // The stream is not closed if the write throws.
-            val fos = FileOutputStream(savePath)
-            fos.write(bytes)
-            fos.close()
+            // The stream is closed even if the write throws.
+            FileOutputStream(savePath).use { fos ->
+                fos.write(bytes)
+            }
         }
 
         /**
@@ -85,9 +85,9 @@ class BitmapHelper {
             // Writes the raw decoded bytes without checking that they form an image.
             val bytes = Base64.decode(base64Code, Base64.DEFAULT)
 
-            val fos = FileOutputStream(savePath)
-            fos.write(bytes)
-            fos.close()
+            FileOutputStream(savePath).use { fos ->
+                fos.write(bytes)
+            }
         }
     }
 
