@@ -50,9 +50,9 @@ object ContactsHelper {
             ContactsContract.Contacts.Data.MIMETYPE,
             ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
         )
-        // decodeFile returns null for a missing or unreadable file, and the non-null Bitmap type
-        // then throws right here instead of returning a row without a photo.
-        val bitmap: Bitmap = BitmapFactory.decodeFile(photoFilePath)  //获取指定路径的图片文件
+        // decodeFile returns null for a missing or unreadable file; the row is then returned
+        // without a photo.
+        val bitmap: Bitmap = BitmapFactory.decodeFile(photoFilePath) ?: return contentValues  //获取指定路径的图片文件
         val baos = ByteArrayOutputStream()
         // Quality 100 keeps the full JPEG size, and the whole byte array is stored in this one
         // row.
@@ -84,8 +84,8 @@ object ContactsHelper {
 
     //电话-工作
     fun addWorkPhoneNumber(workPhoneNumber: String): ContentValues? {
-        // This uses TYPE_WORK_MOBILE, not TYPE_WORK, so the number is shown as a work mobile.
-        return addPhoneNumber(workPhoneNumber, ContactsContract.CommonDataKinds.Phone.TYPE_WORK_MOBILE)
+        // This uses TYPE_WORK, so the number is shown as a work phone.
+        return addPhoneNumber(workPhoneNumber, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
     }
 
     //电话-工作传真
