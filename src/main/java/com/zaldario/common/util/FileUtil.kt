@@ -18,7 +18,11 @@ object FileUtil {
     fun getFilePathByUri(context: Context, uri: Uri): String? {
         return when (uri.scheme) {
             ContentResolver.SCHEME_FILE, null -> uri.path
-            ContentResolver.SCHEME_CONTENT -> queryDataColumn(context, uri) ?: copyToCache(context, uri)
+            ContentResolver.SCHEME_CONTENT -> queryDataColumn(context, uri) ?: try {
+                copyToCache(context, uri)
+            } catch (e: Exception) {
+                null
+            }
             else -> null
         }
     }
@@ -37,10 +41,10 @@ object FileUtil {
 
     private fun copyToCache(context: Context, uri: Uri): String? {
         val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        val name = (resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && it.moveToFirst()) it.getString(index) else null
-        } ?: (uri.lastPathSegment ?: System.currentTimeMillis().toString()).substringAfterLast('/')
+        } ?: uri.lastPathSegment ?: System.currentTimeMillis().toString()).substringAfterLast('/')
         val dir = File(context.cacheDir, "uri_files").apply { mkdirs() }
         val file = File(dir, name)
         val input = resolver.openInputStream(uri) ?: return null
