@@ -52,6 +52,7 @@ public class CascadeView extends FrameLayout {
      */
 
     public void init(int showType, boolean isDoubleCheck) {
+        this.showType = showType;
         this.isDoubleCheck = isDoubleCheck;
         // Inflating into this view adds the layout's views each time, so init should run only once
         // per instance.
