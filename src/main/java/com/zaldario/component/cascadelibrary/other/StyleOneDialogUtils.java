@@ -11,8 +11,8 @@ import com.zaldario.widget.dialoglibrary.DialogHelper;
 
 public class StyleOneDialogUtils {
     /**
-     * Shared by all calls, so only the most recently shown dialog is reachable here; showing a
-     * second dialog replaces the reference the first one's listeners dismiss.
+     * Shared by all calls, so only the most recently shown dialog is reachable here; each
+     * dialog's listeners dismiss their own dialog, not this reference.
      */
     private static DialogHelper helper;
     private static DialogHelper createDialog(Context context, float f) {
@@ -24,7 +24,8 @@ public class StyleOneDialogUtils {
 
 
     public static StyleOneView showDialog(Context context, FragmentManager fragmentManager, String[] str, ICascadeCallback iCascadeCallback) {
-        helper = createDialog(context, 0.4f);
+        final DialogHelper dialogHelper = createDialog(context, 0.4f);
+        helper = dialogHelper;
         StyleOneView b = new StyleOneView(context);
         b.init(str);
         b.setOnClickResultInterfase(new OnClickResultInterfase() {
@@ -34,13 +35,13 @@ public class StyleOneDialogUtils {
                 // cancel closes it then.
                 if (iCascadeCallback != null) {
                     iCascadeCallback.result(pos);
-                    helper.dismiss();
+                    dialogHelper.dismiss();
                 }
             }
 
             @Override
             public void cancelClick() {
-                 helper.dismiss();
+                 dialogHelper.dismiss();
             }
 
         });
@@ -51,7 +52,8 @@ public class StyleOneDialogUtils {
     }
 
     public static StyleOneView showBottomRedDialog(Context context, FragmentManager fragmentManager, String[] str, ICascadeCallback iCascadeCallback) {
-        helper = createDialog(context, 0.4f);
+        final DialogHelper dialogHelper = createDialog(context, 0.4f);
+        helper = dialogHelper;
         StyleOneView b = new StyleOneView(context);
         b.setLastRed(true);
         b.init(str);
@@ -60,13 +62,13 @@ public class StyleOneDialogUtils {
             public void itemClick(int pos) {
                 if (iCascadeCallback!= null) {
                     iCascadeCallback.result(pos);
-                    helper.dismiss();
+                    dialogHelper.dismiss();
                 }
             }
 
             @Override
             public void cancelClick() {
-                helper.dismiss();
+                dialogHelper.dismiss();
             }
 
         });
