@@ -31,8 +31,8 @@ abstract class JvtdVMActivity<K: JvtdViewModel , W: ViewBinding>:JvtdVBActivity<
                     }
                     viewModel = factory!!.get(tClass)
                     // Observers are bound to this activity's lifecycle, so they stop when it is
-                    // destroyed. Any exception here is only printed, leaving viewModel
-                    // uninitialised.
+                    // destroyed. Any exception here is printed and rethrown, so onCreate
+                    // fails at once.
                     viewModel.loading.observe(this){
                         if (it){
                             showLoading()
@@ -49,6 +49,7 @@ abstract class JvtdVMActivity<K: JvtdViewModel , W: ViewBinding>:JvtdVBActivity<
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw IllegalStateException("Cannot create view model for ${javaClass.name}", e)
                 }
             }
         }
