@@ -17,4 +17,9 @@ open class JvtdViewModel:ViewModel() {
 
     @JvmField
     var toastShow: MutableLiveData<String> = MutableLiveData()
+
+    override fun onCleared() {
+        super.onCleared()
+        executors.shutdownNow()
+    }
 }
