@@ -21,6 +21,8 @@ import kotlin.DeprecationLevel
 @Deprecated(level = DeprecationLevel.WARNING, message = "包迁移入com.jvtd.ui:dialogbox，请更换")
 public open class JvtdDialog(private val build: Build) : AppCompatDialogFragment() {
 
+    public constructor() : this(Build())
+
     /**
      *  主题配置
      *  @color/dialog_color_btn_txt1 or @color/dialog_color_btn_txt2
