@@ -15,7 +15,7 @@ fun Bitmap.compress(): Bitmap? {
     this.compress(Bitmap.CompressFormat.JPEG, 100, bos)
     var quality = 100
     // Integer division means anything under 201 KB passes, e.g. 205,000 bytes / 1024 = 200.
-    while (bos.toByteArray().size / 1024 > 200) {
+    while (bos.toByteArray().size / 1024 > 200 && quality >= 0) {
         bos.reset()
         this.compress(Bitmap.CompressFormat.JPEG, quality, bos)
         quality -= 10
