@@ -261,8 +261,11 @@ public class LabelPrinter {
             String cellText1, String cellText2, String cellText3,
             String cellText4, String cellText5, String cellText6
     ){
-        // A new API instance is created on every call and replaces any earlier one, so state read
-        // below comes from this fresh instance and not from a connection opened before.
+        // A new API instance is created on every call and replaces any earlier one after quitting
+        // it, so state read below comes from this fresh instance and not from a connection opened before.
+        if (printerApi != null){
+            printerApi.quit();
+        }
         printerApi = PrinterApi.Factory.createInstance(handler);
         this.header = header;
         this.footer = footer;
