@@ -106,7 +106,9 @@ public class TrtcCloudManager {
      * This replaces any earlier listener, so only the newest sink gets SDK callbacks.
      */
     public void setEventSink(EventChannel.EventSink sink) {
-        trtcCloud.setListener(new TrtcCloudListener(sink));
+        if (trtcCloud != null) {
+            trtcCloud.setListener(new TrtcCloudListener(sink));
+        }
     }
 
     public void setRemoteViewFillMode(String userId, int fillMode) {
@@ -117,12 +119,15 @@ public class TrtcCloudManager {
 
     /**
      * The listener is cleared before the instance is destroyed so that no callback reaches a sink
-     * that may already be gone. trtcCloud keeps pointing at the destroyed instance afterwards.
+     * that may already be gone. trtcCloud is cleared afterwards.
      * Call initCloud again before using it.
      */
     public void destroyCloud() {
-        trtcCloud.setListener(null);
-        TRTCCloud.destroySharedInstance();
+        if (trtcCloud != null) {
+            trtcCloud.setListener(null);
+            TRTCCloud.destroySharedInstance();
+            trtcCloud = null;
+        }
     }
 
     public void setVideoEncoderMirror(boolean mirror) {
@@ -213,7 +218,9 @@ public class TrtcCloudManager {
             JSONObject params = new JSONObject();
             params.put("enable", enable ? 1 : 0);
             obj.put("params", params);
-            trtcCloud.callExperimentalAPI(obj.toString());
+            if (trtcCloud != null) {
+                trtcCloud.callExperimentalAPI(obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -239,7 +246,9 @@ public class TrtcCloudManager {
             JSONObject params = new JSONObject();
             params.put("enable", enable ? 1 : 0);
             obj.put("params", params);
-            trtcCloud.callExperimentalAPI(obj.toString());
+            if (trtcCloud != null) {
+                trtcCloud.callExperimentalAPI(obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -265,7 +274,9 @@ public class TrtcCloudManager {
             JSONObject params = new JSONObject();
             params.put("enable", enable ? 1 : 0);
             obj.put("params", params);
-            trtcCloud.callExperimentalAPI(obj.toString());
+            if (trtcCloud != null) {
+                trtcCloud.callExperimentalAPI(obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -344,7 +355,9 @@ public class TrtcCloudManager {
             // {"api":"setAudioSampleRate","params":{"sampleRate":16000}}.
             params.put("sampleRate", lowSampleRate ? 16000 : 48000);
             obj.put("params", params);
-            trtcCloud.callExperimentalAPI(obj.toString());
+            if (trtcCloud != null) {
+                trtcCloud.callExperimentalAPI(obj.toString());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
