@@ -122,7 +122,7 @@ class TimeLineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
         c.save()
         //平移到要绘制的地方
-        c.translate(((child.right - textBounds.width()) / 2).toFloat(), y)
+        c.translate(((child.left + child.right - textBounds.width()) / 2).toFloat(), y)
         //绘制文字
         val x = (textBounds.width() / 2f - textBounds.width() / 2).toFloat()
         // Text is drawn with its baseline at the full text height below the translated origin,
@@ -142,10 +142,9 @@ class TimeLineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val y =
             (child.top - topMargin - textBounds.height() - verticalPadding * 2).toFloat()
 
-        // Centres on the child's width rather than its absolute right edge, unlike drawText, so
-        // the two agree only when child.left is zero.
+        // Centres on the child's horizontal extent, the same way as drawText.
         val x =
-            (child.right - child.left - textBounds.width()) / 2 - horizontalPadding
+            (child.left + child.right - textBounds.width()) / 2 - horizontalPadding
 
         //定义圆角矩形的位置和大小
         val roundedRect = RectF(
