@@ -41,9 +41,10 @@ abstract class BaseFragment : Fragment() {
 
     fun closeLoading(){
         try {
-            // Only a visible dialog is dismissed, so calling this when nothing is shown does
-            // nothing.
-            if (loadingDialog.isVisible)loadingDialog.dismiss()
+            // Only a dialog that is shown or still waiting to be shown is dismissed, so calling
+            // this when nothing is shown does nothing.
+            @Suppress("DEPRECATION")
+            if (loadingDialog.isAdded || loadingDialog.fragmentManager != null)loadingDialog.dismiss()
         }catch (e:Exception){
             ZLog.e("closeLoading",e)
         }
