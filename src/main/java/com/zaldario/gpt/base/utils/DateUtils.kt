@@ -127,9 +127,9 @@ object DateUtils {
             return time
         }
         // If only secondTime is null the current time stands in for firstTime; if only firstTime
-        // is null the !! throws. 300000 ms is 5 minutes: gaps of at least that long, or no
+        // is null the current time stands in for it. 300000 ms is 5 minutes: gaps of at least that long, or no
         // previous time, yield a label, shorter gaps yield null.
-        if (secondTime == null || Math.abs(secondTime - firstTime!!) >= 300000) {
+        if (secondTime == null || Math.abs(secondTime - (firstTime ?: System.currentTimeMillis())) >= 300000) {
             time = getTimeByChatMessage(Date(firstTime ?: System.currentTimeMillis()))
         }
         return time
