@@ -30,7 +30,7 @@ object FileUtils {
     fun getBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
         try {
             // 读取uri所在的图片
-            return BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri!!))
+            return context.contentResolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             return null
         }
@@ -69,11 +69,12 @@ object FileUtils {
             stream = FileOutputStream(fPath)
         } catch (e: Exception) {
             ZLog.e("Error saveBitmapToFile", e)
+            return false
         }
 
-        // If creating the file or opening the stream failed, stream is still null when compress
-        // runs with it.
-        val result = bmp.compress(format, 100, stream)
+        // If creating the file or opening the stream failed, false is returned above; the stream
+        // is closed after compress.
+        val result = stream.use { bmp.compress(format, 100, it) }
 
         return result
     }
@@ -124,19 +125,18 @@ object FileUtils {
         if (!targetFile.exists()) {
             targetFile.createNewFile()
         }
-        val bufferedOutputStream = BufferedOutputStream(FileOutputStream(targetFile))
-        val `in` = BufferedInputStream(sourceFile)
-        val buffer = ByteArray(1024)
-        var length = 0
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while ((`in`.read(buffer).also { length = it }) > 0) {
-            bufferedOutputStream.write(buffer, 0, length)
+        BufferedOutputStream(FileOutputStream(targetFile)).use { bufferedOutputStream ->
+            BufferedInputStream(sourceFile).use { `in` ->
+                val buffer = ByteArray(1024)
+                var length = 0
+                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                while ((`in`.read(buffer).also { length = it }) > 0) {
+                    bufferedOutputStream.write(buffer, 0, length)
+                }
+                bufferedOutputStream.flush()
+                // Both streams are closed by use, also when the copy throws.
+            }
         }
-        bufferedOutputStream.flush()
-        // The streams are closed only on the normal path; an exception during the copy leaves them
-        // open.
-        `in`.close()
-        bufferedOutputStream.close()
     }
 
 
