@@ -22,26 +22,30 @@ class RoundBgColorSpan(val bgColor: Int = 0, val textColor: Int = 0) : Replaceme
      * px.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        return (paint.measureText(text, start, end) + 2 * horizontalPadding).toInt()
+        val size = paint.textSize
+        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
+        val width = (paint.measureText(text, start, end) + 2 * horizontalPadding).toInt()
+        paint.textSize = size
+        return width
     }
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         //文字背景
         val color = paint.color
+        val size = paint.textSize
+        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
         paint.color = bgColor
-        // The background spans text plus one padding from x, narrower than the width reported by
-        // getSize.
-        val rect = RectF(x, top.toFloat(), paint.measureText(text, start, end) + horizontalPadding + x, bottom.toFloat())
+        // The background spans text plus padding on both sides from x, matching the width
+        // reported by getSize.
+        val rect = RectF(x, top.toFloat(), paint.measureText(text, start, end) + 2 * horizontalPadding + x, bottom.toFloat())
         canvas.drawRoundRect(rect, 32F, 32F, paint)
 
         //文本
         paint.color = textColor
-        // The text size is forced to 14sp here, whatever size the paint arrived with, and it is
-        // not restored afterwards.
-        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
+        // The text is drawn at 14sp, the same size getSize measured with.
         canvas.drawText("${text}", start, end, x + horizontalPadding, y.toFloat() - 2, paint)
-        // Only the colour is restored, so later drawing with this paint keeps the changed text
-        // size.
+        // The colour and text size are restored for later drawing with this paint.
         paint.color = color
+        paint.textSize = size
     }
 }
