@@ -100,6 +100,8 @@ class Hchat {
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             LogUtils.d("[Closed]" + reason)
+            // a socket replaced before (a new login) may close late
+            if (mWebSocket != null && webSocket !== mWebSocket) return
             setReadyState(IM_STATE_CLOSED)
         }
 
