@@ -20,13 +20,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * This runs at app startup through androidx.startup. The returned String carries no meaning.
  */
 class ImInitializer : Initializer<String> {
     private var chatScope: Job? = null
+    private val loginMutex = Mutex()
 
     override fun create(context: Context): String {
         Hchat.appContext = context
@@ -34,8 +38,8 @@ class ImInitializer : Initializer<String> {
         DataBus
             .with(DataBusLoginUserInfo::class.java.simpleName, true)
             .observeForever {
-                // A newer login event cancels a setup that is still running, so only the latest
-                // user info gets applied.
+                // A newer login event cancels a setup that has not started yet, and setups run one
+                // at a time, so the latest user info is applied last.
                 chatScope?.run {
                     if (isActive) {
                         cancel()
@@ -44,7 +48,10 @@ class ImInitializer : Initializer<String> {
                 // Database and socket work run off the main thread. MainScope gives the job a
                 // scope that this initializer owns.
                 chatScope = MainScope().launch(Dispatchers.IO) {
-                    setLoginUserInfo(it as DataBusLoginUserInfo?)
+                    loginMutex.withLock {
+                        ensureActive()
+                        setLoginUserInfo(it as DataBusLoginUserInfo?)
+                    }
                 }
             }
         DataBus
@@ -87,9 +94,9 @@ class ImInitializer : Initializer<String> {
     internal fun setLoginUserInfo(dataBusLoginUserInfo: DataBusLoginUserInfo?) {
         try {
             if (dataBusLoginUserInfo != null) {
-                // This runs before loginUserInfo is replaced, so the old avatar is compared with
-                // the new one.
-                checkSelfChatPic(dataBusLoginUserInfo.headPortrait)
+                // The old avatar is read before loginUserInfo is replaced, so it can be compared
+                // with the new one.
+                val previousHeadPortrait = ImConst.loginUserInfo?.headPortrait
                 if (dataBusLoginUserInfo.userId != ImConst.loginUserInfo?.userId
                     || dataBusLoginUserInfo.bpId != ImConst.loginUserInfo?.bpId
                 ) {
@@ -99,6 +106,7 @@ class ImInitializer : Initializer<String> {
                 } else {
                     ImConst.loginUserInfo = dataBusLoginUserInfo
                 }
+                checkSelfChatPic(previousHeadPortrait)
             } else {
                 IMDatabase.reset()
                 ImConst.loginUserInfo = null
@@ -116,8 +124,8 @@ class ImInitializer : Initializer<String> {
     private fun checkSelfChatPic(headPortrait: String?) {
         if (ImConst.loginUserInfo?.headPortrait != headPortrait) {
             val list = ArrayList<ImChatPicPojo>()
-            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, headPortrait))
-            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, headPortrait))
+            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, ImConst.loginUserInfo?.headPortrait))
+            list.add(ImChatPicPojo(ImConst.loginUserInfo?.userId, ImConst.loginUserInfo?.userFullName, ImConst.loginUserInfo?.headPortrait))
             val json = GsonUtil.getInstance().toJson(list)
             IMDatabase.get().imChatDao().updateSelfGroupPic(json)
             DataBus.with(DataBusChatChange::class.java.simpleName, false)
