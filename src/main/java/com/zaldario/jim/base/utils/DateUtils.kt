@@ -90,7 +90,7 @@ object DateUtils {
             return "昨天"
         }
         //今年内消息时间显示
-        if (nowCalendar.get(Calendar.YEAR) == timeCalendar.get(Calendar.YEAR)) {
+        if (Calendar.getInstance().get(Calendar.YEAR) == timeCalendar.get(Calendar.YEAR)) {
             return fmtMD.format(timeCalendar.time)
         }
         //一年之外的日期
@@ -107,10 +107,10 @@ object DateUtils {
         }
         // Gap of five minutes is 300000 ms; a difference of 299999 returns null, 300000 shows a
         // time. The order of the two timestamps does not matter.
-        val isShowTime = if (secondTime != null) (secondTime - firstTime!!).absoluteValue >= 1000 * 60 * 5 else true
+        val isShowTime = if (secondTime != null && firstTime != null) (secondTime - firstTime).absoluteValue >= 1000 * 60 * 5 else true
         return if (isShowTime) {
             // firstTime may be null only when secondTime is also null is not guaranteed; when
-            // secondTime is null the gap check is skipped and a null firstTime falls back to the
+            // either is null the gap check is skipped and a null firstTime falls back to the
             // current time.
             getTimeByChatMessage(Date(firstTime ?: System.currentTimeMillis()))
         } else {
