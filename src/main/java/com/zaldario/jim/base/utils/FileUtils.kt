@@ -28,11 +28,11 @@ object FileUtils {
      */
     fun getBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
         // Only FileNotFoundException is caught; a null uri throws from !! and other IO errors
-        // propagate. The opened stream is not closed here.
+        // propagate. The opened stream is closed after decoding.
         return try {
             val parcelFileDescriptor = context.contentResolver.openInputStream(uri!!)
             //将输入流转化为Bitmap对象
-            BitmapFactory.decodeStream(parcelFileDescriptor)
+            parcelFileDescriptor?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             null
         }
@@ -82,8 +82,8 @@ object FileUtils {
     }
 
     /**
-     * If opening the file fails, stream stays null and the exception is only logged; compress
-     * still runs on the null stream. The file is recreated each time so old bytes never remain.
+     * If opening the file fails, the exception is logged and false is returned without
+     * compressing. The file is recreated each time so old bytes never remain.
      */
     fun saveBitmapToFile(bmp: Bitmap, tempFile: String?, filename: String): Boolean {
 
@@ -108,6 +108,8 @@ object FileUtils {
         } catch (e: Exception) {
 
             ZLog.e("Error saveBitmapToFile", e)
+
+            return false
 
         }
 
@@ -152,24 +154,24 @@ object FileUtils {
      * 拷贝文件
      */
     fun copy(uri: Uri, targetFile: File) {
-        // Reads 1 KB at a time until read returns -1; streams are closed only on the normal path,
-        // so an exception during copying leaves them open.
+        // Reads 1 KB at a time until read returns -1; streams are closed on both the normal path
+        // and when an exception occurs during copying.
         val resolver = OriginalContext.INSTANCE.context!!.contentResolver
         val fis = resolver.openInputStream(uri) ?: throw NullPointerException("源文件不存在")
         if (!targetFile.exists()) {
             targetFile.createNewFile()
         }
-        val out: OutputStream = BufferedOutputStream(FileOutputStream(targetFile))
-        val bis = BufferedInputStream(fis)
-        //把输入流缓存到内存中
-        val buffer = ByteArray(1024)
-        var length: Int
-        while (bis.read(buffer).also { length = it } > 0) {
-            out.write(buffer, 0, length)
+        BufferedInputStream(fis).use { bis ->
+            BufferedOutputStream(FileOutputStream(targetFile)).use { out: OutputStream ->
+                //把输入流缓存到内存中
+                val buffer = ByteArray(1024)
+                var length: Int
+                while (bis.read(buffer).also { length = it } > 0) {
+                    out.write(buffer, 0, length)
+                }
+                out.flush()
+            }
         }
-        out.flush()
-        bis.close()
-        out.close()
     }
 
     /**
