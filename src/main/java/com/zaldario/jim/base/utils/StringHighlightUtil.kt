@@ -32,9 +32,8 @@ object StringHighlightUtil {
         //生成结果字符串，如果把sbKey进行格式化就是之前加粗的keyword。
         val result: Spannable = SpannableString(tempText)
         // 关键字按普通文本匹配
-        val p = Pattern.compile(Pattern.quote(sbKey.toString()))
-        // The text is lowercased with this locale but the key is not, so a key containing
-        // uppercase letters never matches.
+        val p = Pattern.compile(Pattern.quote(sbKey.toString().lowercase(Locale.getDefault())))
+        // The text is lowercased with this locale, the same way the key is lowercased above.
         val locale = Locale.getDefault()
 
         // 忽略大小写,使其能在一个textView中进行多关键匹配字符  避免大小写不匹配
@@ -80,7 +79,7 @@ object StringHighlightUtil {
         }
         //生成结果字符串，如果把sbKey进行格式化就是之前加粗的keyword。
         // 关键字按普通文本匹配
-        val p = Pattern.compile(Pattern.quote(sbKey.toString()))
+        val p = Pattern.compile(Pattern.quote(sbKey.toString().lowercase(Locale.getDefault())))
         val locale = Locale.getDefault()
 
         // 忽略大小写,使其能在一个textView中进行多关键匹配字符  避免大小写不匹配
