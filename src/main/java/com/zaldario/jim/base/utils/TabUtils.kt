@@ -13,8 +13,8 @@ object TabUtils {
      */
     fun setTabTextStyle(tab: TabLayout.Tab?, isBold: Boolean = true) {
         if (tab == null) return
-        // A null tab text becomes the string "null" here, which is non-empty and gets styled.
-        val tabName = tab.text.toString().trim()
+        // A null tab text is treated as empty here, so it is left unstyled.
+        val tabName = tab.text?.toString().orEmpty().trim()
 
         // 去掉首尾空白后不为空时才设置样式
         if (tabName.isNotEmpty()) {
