@@ -19,9 +19,14 @@ object TimeUtils {
      * @return 时间戳
      */
     fun getTodayZeroTime(): Long {
-        // Shifts by the raw offset so the remainder is time since local midnight; daylight saving
-        // is not included in rawOffset.
-        return getCurTimeMills() - (getCurTimeMills() + TimeZone.getDefault().rawOffset) % (24 * 60 * 60 * 1000)
+        // Clears the time fields in the default time zone, so daylight saving is taken into account.
+        val calendar = Calendar.getInstance(TimeZone.getDefault())
+        calendar.timeInMillis = getCurTimeMills()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
     }
 
     /**
