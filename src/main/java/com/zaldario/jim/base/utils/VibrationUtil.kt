@@ -17,15 +17,18 @@ object VibrationUtil {
         vibrator = Hchat.appContext?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
     }
 
+    @Synchronized
     fun start(type : VibrationType) {
-        // A new MediaPlayer is created each call and the previous one is replaced without being
-        // released.
+        // A new MediaPlayer is created each call and the previous one is released before being
+        // replaced; calls come from message threads, so one runs at a time and none plays a
+        // released player.
         initRing(type)
         vibrate()
         playVoice()
     }
 
     private fun initRing(type : VibrationType) {
+        mPlayer?.release()
         mPlayer = when(type) {
             VibrationType.MESSAGE -> {
                 MediaPlayer.create(Hchat.appContext, R.raw.message_ring)
