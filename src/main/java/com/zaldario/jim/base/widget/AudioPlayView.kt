@@ -53,7 +53,7 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     isSeekBarChanging = false
-                    player.seekTo(seekBar?.progress ?: 0)
+                    if (getLastAudioView() == this@AudioPlayView) player.seekTo(seekBar?.progress ?: 0)
                 }
             }
         )
@@ -117,6 +117,7 @@ class AudioPlayView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 binding.seekBar.max = player.duration//设置进度条的最大长度为音频文件的长度
             }
             player.setOnCompletionListener {
+                timer?.cancel()
                 binding.imageView6.setImageResource(R.drawable.chat_audio_play)
                 // Resets so the next click reloads the clip from the start instead of resuming.
                 currentPosition = 0
