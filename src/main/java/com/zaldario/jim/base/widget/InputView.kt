@@ -132,6 +132,7 @@ class InputView @JvmOverloads constructor(
                     binding.inputEmojiView.visibility = GONE
                     binding.inputMoreView.visibility = GONE
                     binding.inputPraise.visibility = GONE
+                    binding.inputEmojiButton.showEmojiView(false)
                     showKeyboard()
                 } else {
                     if (binding.inputEdit.getText().isNullOrEmpty()) {
@@ -201,6 +202,7 @@ class InputView @JvmOverloads constructor(
     fun hideAll() {
         binding.inputMoreView.visibility = View.GONE
         binding.inputEmojiView.visibility = View.GONE
+        binding.inputEmojiButton.showEmojiView(false)
         if (binding.inputEdit.visibility == View.VISIBLE) {
             binding.inputEdit.showKeyboard(false)
         }
