@@ -94,6 +94,11 @@ class LeftSlideView @JvmOverloads constructor(
         return super.onTouchEvent(ev)
     }
 
+    override fun onDetachedFromWindow() {
+        if (openView === this) openView = null
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private var openView: LeftSlideView? = null
     }
