@@ -107,7 +107,8 @@ class VoiceInputView(context: Context, attrs: AttributeSet?) : AppCompatTextView
         val dir = File(context.cacheDir, "voice").apply { mkdirs() }
         val out = File(dir, "$id.aac")
         try {
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder()
+            recorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
