@@ -28,7 +28,7 @@ class MapLocationBean : Serializable {
             content.append(provinceName)
         }
         // Skips the city when it equals the province, so a name is not printed twice.
-        if (!TextUtils.equals(provinceName, cityName)) {
+        if (!TextUtils.isEmpty(cityName) && !TextUtils.equals(provinceName, cityName)) {
             content.append(cityName)
         }
         if (!TextUtils.isEmpty(adName)) {
