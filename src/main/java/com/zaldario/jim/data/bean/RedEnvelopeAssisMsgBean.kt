@@ -5,6 +5,7 @@ import com.zaldario.jim.R
 import com.zaldario.jim.base.utils.DateUtils
 import com.zaldario.jim.ext.hmTime
 import com.zaldario.jim.ext.isToady
+import java.math.BigDecimal
 
 class RedEnvelopeAssisMsgBean {
     var chatId: String? = null
@@ -34,7 +35,7 @@ class RedEnvelopeAssisMsgBean {
 
     //退款金额
     val refundMoney: String
-        get() = JvtdRes.getString(R.string.jin_label_yuanUnit, (payRefundMoney * 0.01).toString())
+        get() = JvtdRes.getString(R.string.jin_label_yuanUnit, BigDecimal.valueOf(payRefundMoney.toLong(), 2).toPlainString())
 
     //退款时间
     val refundTime: String
