@@ -26,10 +26,10 @@ class SearchDeptListResBean : SearchBaseBean() {
     }
 
     /**
-     * joinToString separates the managers with ", "; a null list becomes "null" through toString
+     * joinToString separates the managers with ", "; a null list becomes an empty string
      * before highlighting.
      */
     fun highlightManagerName(): String {
-        return SearchContactResListBean().getHighlightName(managerName?.joinToString().toString(), esHighlight, "managerName")
+        return SearchContactResListBean().getHighlightName(managerName?.joinToString().orEmpty(), esHighlight, "managerName")
     }
 }
