@@ -33,13 +33,13 @@ class ComplainRepository {
         val contentType = OriginalContext.INSTANCE.context!!.contentResolver.getType(uri)
         val newFile =
             File(OriginalContext.INSTANCE.context?.cacheDir, System.currentTimeMillis().toString() + '.' + contentType?.substring(contentType.indexOf("/") + 1))
-        FileUtils.copy(uri, newFile)
         // The image is decoded from the uri rather than the copy only to read its size, and the
         // bitmap is recycled straight away since just the width and height are passed on.
         val bitmap = OriginalContext.INSTANCE.context!!.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-        val imageWidth = bitmap.width
-        val imageHeight = bitmap.height
-        bitmap.recycle()
+        val imageWidth = bitmap?.width ?: 0
+        val imageHeight = bitmap?.height ?: 0
+        bitmap?.recycle()
+        FileUtils.copy(uri, newFile)
 
         // The width and height go out with the upload result, so the listener gets them together
         // with the url.
@@ -68,6 +68,7 @@ class ComplainRepository {
 
                 override fun onFail(error: String?) {
                     listener.onFail(error)
+                    if (newFile.exists()) newFile.delete()
                 }
             })
     }
