@@ -45,8 +45,8 @@ class ImGroupRepository {
             GsonUtil.getInstance().toJson(picArr)
         }
 
-        // A null bpId becomes the text "null" through toString.
-        val message = SenderAddGroup(name, members, picJson, groupType, bpId.toString())
+        // A null bpId becomes an empty string.
+        val message = SenderAddGroup(name, members, picJson, groupType, bpId.orEmpty())
         val messageBean: MessageBaseBean<MessageAddGroupBean> = message.getMessageBean()
         // The callback receives the local chat id returned by the ack step, not the server group
         // id.
@@ -56,7 +56,7 @@ class ImGroupRepository {
                 groupType,
                 picJson,
                 serverGroupId,
-                bpId.toString()
+                bpId.orEmpty()
             )
             // The body is updated with the local chat id before the notice is stored, so the
             // notice points at the new chat.
