@@ -15,6 +15,7 @@ import com.zaldario.jim.data.db.IMDatabase
 import com.zaldario.jim.data.repository.sender.SenderRedEnvelope
 import com.zaldario.jim.data.repository.sender.SenderSendMsg
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 class ImRedEnvelopeRepository {
@@ -57,7 +58,7 @@ class ImRedEnvelopeRepository {
         bean: GetRedEnvelopeBean?
     ) = flow<Any> {
         // mid.toString() turns a null mid into the text "null" rather than failing.
-        updateRedEnvelopeStatus(mid.toString(), 25)
+        updateRedEnvelopeStatus(mid.toString(), 25).collect()
         ImSendCenter.sendMessageAuto(SenderSendMsg(chatId, chatType, 20, GsonUtil.getInstance().toJson(bean)))
     }
 
