@@ -95,6 +95,7 @@ internal object ImSendCenter {
                             // 回执数据处理完成，更新状态
                             IMDatabase.get().imAckRecordDao().updateFinish(requestEntity.mid)
                         } catch (e: Exception) {
+                            ZLog.e("处理ack回执异常", e)
                         }
                     }
                 }.run {
@@ -109,6 +110,7 @@ internal object ImSendCenter {
                 // 对应回执不一定是此处收到的，所以关闭任务后去数据库查询一下结果再处理一下
                 waitDealAckResult(requestEntity.mid)
             } catch (e: Exception) {
+                ZLog.e("ImSendCenter-waitAck", e)
             }
         }
 
