@@ -60,15 +60,19 @@ class LinkRecordRepository {
             return
         }
         //本地没有，进行请求
-        netUid(chatId, bean.senderId.toString())?.transEntity(chatId, state = -1)
+        val netEntity = netUid(chatId, bean.senderId.toString())?.transEntity(chatId, state = -1)
+        if (netEntity != null) {
+            bean.sender = netEntity.nickName ?: netEntity.userFullName
+            bean.senderPic = FileUtils.buildFilePath(netEntity.headPortrait)
+        }
     }
 
     /**
      * 根据uid请求
      */
     private suspend fun netUid(chatId: String, uid: String): ChatMemberBean? {
-        // The fetched member is stored with status -1, but this bean's sender fields stay as read
-        // from the message.
+        // The caller makes the fetched member an entity with status -1 (not stored) and fills the
+        // bean from it.
         val apiNet = Net.of(ApiChat::class.java)
         val userById = apiNet.getUserById(
             RequestData(
