@@ -60,9 +60,8 @@ class RecordRepository {
             // The IN list is only added when at least one id is given.
             builder.append(" AND sender_uid IN (" + userIds.userIds + ")")
         }
-        // The time filter is skipped only when searchTime is exactly 0. A null value is still
-        // appended and renders as the text "null" in the SQL.
-        if (searchTime == null || searchTime != 0L) {
+        // The time filter is skipped when searchTime is null or exactly 0.
+        if (searchTime != null && searchTime != 0L) {
             builder.append(" AND server_send_order > " + (searchTime))
         }
         //排除删除消息
