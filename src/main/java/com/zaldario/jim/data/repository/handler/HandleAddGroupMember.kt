@@ -27,6 +27,7 @@ object HandleAddGroupMember : IHandle {
 
             // A null chatId is looked up as the string "null".
             val imChat = imChatDao.findChatById(bean?.body?.chatId.toString())
+            var noticeInserted = false
             // Treats a missing row, or one whose id was stored as the literal "null", as not yet
             // known locally.
             if ((imChat?.chatId.orEmpty().isEmpty()) || imChat?.chatId == "null") {
@@ -39,6 +40,7 @@ object HandleAddGroupMember : IHandle {
                     val isMsgSend = (bean?.body?.chat?.type == 7)
                     if (!isMsgSend) {
                         ImNoticeTipRepository.insertMessageNotice(it.chatId, bean)
+                        noticeInserted = true
                     }
                     DataBus.with(DataBusChatChange::class.java.simpleName, false).postValue(DataBusChatChange())
                 }
@@ -50,7 +52,7 @@ object HandleAddGroupMember : IHandle {
                 }
             }
             val isMsgSend = (bean?.body?.chat?.type == 7)
-            if (!isMsgSend) {
+            if (!isMsgSend && !noticeInserted) {
                 //类型为7时不插入提示
                 ImNoticeTipRepository.insertMessageNotice(bean?.body?.chatId.toString(), bean)
             }
