@@ -62,7 +62,7 @@ object HandleSync3: IHandle {
             }
 
             bean?.body?.offlineMsgs?.let { dealOfflineMsgIntoDb(it) }
-            launch(Dispatchers.IO) {
+            MainScope().launch(Dispatchers.IO) {
                 dealPreMid()
             }
 
@@ -254,10 +254,10 @@ object HandleSync3: IHandle {
             name = getPrivateChatNameByPic(bean)
         }
 
-        // Falls back to the first pic's name when the derived name is null or empty; this throws
-        // if pics is an empty list.
+        // Falls back to the first pic's name when the derived name is null or empty; it stays
+        // null if pics is an empty list.
         if (name.isNullOrEmpty()) {
-            name = bean.chatCfg_2?.pics?.get(0)?.name
+            name = bean.chatCfg_2?.pics?.firstOrNull()?.name
         }
 
         return name
