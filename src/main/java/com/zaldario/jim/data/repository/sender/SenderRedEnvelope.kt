@@ -29,7 +29,7 @@ class SenderRedEnvelope(
 
     override fun getBody(): RedEnvelopeBean {
         // totalMoney is in cents and is converted to units: 1050 becomes 10.5.
-        val money = totalMoney * 0.01
+        val money = totalMoney / 100.0
         // Count excludes one member: a group of 5 gives 4. An unknown count gives -1, and this
         // runs a database query each time getBody is called.
         val redpkNum = (IMDatabase.get().imChatMemberDao().queryChatMemberCount(chatId)?:0) - 1
