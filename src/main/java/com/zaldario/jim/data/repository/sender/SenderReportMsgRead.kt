@@ -20,12 +20,12 @@ class SenderReportMsgRead(
         data?.forEach { pojo ->
             // 只有handleState ==0 || handleState == 1时上报的消息已读回执，
             if (pojo.handleState == 0 || pojo.handleState == 1) {
-                // A null senderUid is looked up as null but stored under the key "null", so such
-                // messages get a list that the add below never finds.
-                if (dataMap[pojo.senderUid] == null) {
-                    dataMap["${pojo.senderUid}"] = mutableListOf()
+                // A null senderUid is looked up and stored under the same key "null".
+                val senderKey = "${pojo.senderUid}"
+                if (dataMap[senderKey] == null) {
+                    dataMap[senderKey] = mutableListOf()
                 }
-                dataMap[pojo.senderUid]?.add("${pojo.mid}")
+                dataMap[senderKey]?.add("${pojo.mid}")
             }
         }
         val reports = arrayListOf<MessageReportBean>()
