@@ -15,7 +15,7 @@ fun Bitmap.compress(): Bitmap? {
     //压缩图片的方法（CompressFormat压缩格式，质量，压缩输出流。质量是0～100）
     compress(Bitmap.CompressFormat.JPEG, 100, stream)
     var options = 100
-    while (stream.toByteArray().size / 1024 > 200) { //图片压缩到200k以内
+    while (stream.toByteArray().size / 1024 > 200 && options >= 0) { //图片压缩到200k以内
         stream.reset()
         compress(Bitmap.CompressFormat.JPEG, options, stream)
         options -= 10
