@@ -65,10 +65,10 @@ fun String.phoneEncrypt(): String{
 }
 
 /**
- * Decodes a string without a data-URI prefix; the returned bitmap can be null at runtime for bytes
- * that are not an image.
+ * Decodes a string without a data-URI prefix; the returned bitmap is null for bytes that are not an
+ * image.
  */
-fun String.base64ToBitmap(): Bitmap {
+fun String.base64ToBitmap(): Bitmap? {
     val bitmapArray : ByteArray = Base64.decode(this, Base64.DEFAULT)
     return BitmapFactory.decodeByteArray(bitmapArray, 0,
         bitmapArray.size)
@@ -92,9 +92,9 @@ fun String.lightBlue(keyWord: String?): SpannableString {
         return SpannableString(this)
     }
     val string = SpannableString(this)
-    // The keyword is compiled as a regex, so characters such as "." or "(" act as pattern syntax
-    // rather than literal text.
-    val patten = Pattern.compile(keyWord)
+    // The keyword is quoted before compiling, so characters such as "." or "(" match as literal
+    // text.
+    val patten = Pattern.compile(Pattern.quote(keyWord))
     val matcher = patten.matcher(string)
     while (matcher.find()){
         val start = matcher.start()
