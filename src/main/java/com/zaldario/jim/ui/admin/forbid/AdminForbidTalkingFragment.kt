@@ -192,6 +192,7 @@ class AdminForbidTalkingFragment : Fragment(), JvtdSwitchButton.OnCheckedChangeL
         if (isChecked) {
             binding.imNoSpeakList.visibility = View.GONE
             binding.imSpeakList.visibility = View.VISIBLE
+            binding.llAddSpeakMember.visibility = View.VISIBLE
             speakAdapter.setData(ArrayList())
 
             viewModel.addForbidTalkingMember(null)
