@@ -30,13 +30,6 @@ class AdminMasterFragment : Fragment(), AdminMaterAdapter.ClickListener {
         // The ViewModel is scoped to the activity, so this screen shares the admin list and chatId
         // with other fragments of the same activity.
         viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(AdminViewModel::class.java)
-        // Observing with the fragment as owner means updates can arrive after onDestroyView; they
-        // touch binding, which stays assigned from the last onCreateView.
-        viewModel.adminListLiveData.observe(this) {
-            // The header shows the current admin count, e.g. three admins give "群管理员(3)".
-            binding.imAdminMasterCountTv.text = "群管理员(${it.size})"
-            adapter.setData(it)
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,6 +43,13 @@ class AdminMasterFragment : Fragment(), AdminMaterAdapter.ClickListener {
         binding.imAdminMasterAdd.setOnClickListener { addMaster() }
         binding.imAdminMasterList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.imAdminMasterList.adapter = adapter
+        // Observing with the view lifecycle as owner means each new view receives the current
+        // value, and updates stop at onDestroyView.
+        viewModel.adminListLiveData.observe(viewLifecycleOwner) {
+            // The header shows the current admin count, e.g. three admins give "群管理员(3)".
+            binding.imAdminMasterCountTv.text = "群管理员(${it.size})"
+            adapter.setData(it)
+        }
     }
 
     /**
