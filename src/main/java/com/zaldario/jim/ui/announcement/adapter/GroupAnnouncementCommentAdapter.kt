@@ -97,6 +97,7 @@ class GroupAnnouncementCommentAdapter(private val mContext: Context) : RecyclerV
      */
     fun parseTime(createTime: String?): String {
         val instance = Calendar.getInstance()
+        instance.time = DateUtils.parseServerTime(createTime)
         val curInstance = Calendar.getInstance()
         if(instance.get(Calendar.YEAR) == curInstance.get(Calendar.YEAR)){
             return SimpleDateFormat("MM月dd日 HH:mm").format(DateUtils.parseServerTime(createTime))
