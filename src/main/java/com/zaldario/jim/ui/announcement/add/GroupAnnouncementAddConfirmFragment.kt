@@ -51,9 +51,9 @@ class GroupAnnouncementAddConfirmFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        // Observed with the activity as owner, so these callbacks follow the activity lifecycle
-        // rather than the fragment view.
-        viewModel.addOrUpdateResult.observe(requireActivity()) {
+        // Observed with the fragment view as owner, so these callbacks follow the view lifecycle
+        // rather than the activity.
+        viewModel.addOrUpdateResult.observe(viewLifecycleOwner) {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
             // Listeners on this bus key are told the announcement list changed after a successful
@@ -61,15 +61,15 @@ class GroupAnnouncementAddConfirmFragment : BaseFragment() {
             DataBus.with(DataBusGroupAnnouncementNotify::class.java.simpleName, false)
                 .postValue(DataBusGroupAnnouncementNotify())
         }
-        viewModel.sendModeLiveData.observe(requireActivity()) {
+        viewModel.sendModeLiveData.observe(viewLifecycleOwner) {
             updateSendMode(it)
         }
 
-        viewModel.senTimeSelectLiveData.observe(requireActivity()) {
+        viewModel.senTimeSelectLiveData.observe(viewLifecycleOwner) {
             updateSendTime(it)
         }
 
-        viewModel.sendTimeLiveData.observe(requireActivity()) {
+        viewModel.sendTimeLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 binding.tvSendTime.text = ""
             } else {
