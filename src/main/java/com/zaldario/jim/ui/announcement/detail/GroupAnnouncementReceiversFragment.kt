@@ -86,12 +86,19 @@ class GroupAnnouncementReceiversFragment : JvtdFragment(){
         })
 
         //拦截返回事件
-        requireActivity().onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true){
-            override fun handleOnBackPressed() {
-                hide()
-            }
+        backPressedCallback.isEnabled = !isHidden
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+    }
 
-        })
+    private val backPressedCallback = object: OnBackPressedCallback(true){
+        override fun handleOnBackPressed() {
+            hide()
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        backPressedCallback.isEnabled = !hidden
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,6 +121,8 @@ class GroupAnnouncementReceiversFragment : JvtdFragment(){
     fun updateDataList(data: List<GroupAnnouncementReceiversItem>?, type: Int?) {
         // A null type is treated as 0, the read-receivers title.
         viewModel.type = type?:0
+        arguments?.putString(Const.KEY_FROM_DATA, GsonUtil.getInstance().toJson(data))
+        arguments?.putInt("type", type?:0)
         viewModel.updateDataList(data = data)
     }
 
