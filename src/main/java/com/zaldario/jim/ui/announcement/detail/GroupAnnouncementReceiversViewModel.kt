@@ -13,6 +13,7 @@ import com.zaldario.ui.indexbar.bean.IndexBarDataBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the full receiver list and publishes the subset whose names contain the trimmed search
@@ -34,9 +35,11 @@ class GroupAnnouncementReceiversViewModel : JvtdViewModel() {
                 object :
                     TypeToken<ArrayList<GroupAnnouncementReceiversItem>>() {}.type
             )
-            // Missing bundle or missing "type" key both leave type at 0.
-            type = bundle?.getInt("type", 0) ?: 0
-            updateDataList(data)
+            withContext(Dispatchers.Main) {
+                // Missing bundle or missing "type" key both leave type at 0.
+                type = bundle?.getInt("type", 0) ?: 0
+                updateDataList(data)
+            }
         }
     }
 
@@ -46,14 +49,13 @@ class GroupAnnouncementReceiversViewModel : JvtdViewModel() {
      */
     fun updateDataList(data: List<GroupAnnouncementReceiversItem>?) {
         // Cancels any filtering still running so an older search result cannot be posted after a
-        // newer one.
+        // newer one. The unfiltered list is stored first so later search changes can refilter it.
+        dataList = data
         job?.cancel()
         job = viewModelScope.launch(Dispatchers.IO) {
-            // The unfiltered list is stored so later search changes can refilter it; a null list
-            // posts an empty result.
-            dataList = data
+            // A null list posts an empty result.
             val showData = ArrayList<IndexBarDataBean<GroupAnnouncementReceiversItem>>()
-            dataList?.forEach {
+            data?.forEach {
                 // A blank or whitespace-only key shows every item; otherwise the match is a
                 // case-sensitive substring test on the name.
                 if (TextUtils.isEmpty(searchKey.trim())) {
