@@ -20,6 +20,9 @@ class AtChooseViewModel : JvtdViewModel() {
     //可浏览的用户数据（源数据）
     private var realData: ArrayList<IndexBarDataBean<ImChatPicPojo>>? = null
 
+    //是否显示@所有人
+    private var adminAtAll = false
+
     //可显示的人员列表
     val showData = MutableLiveData<java.util.ArrayList<IndexBarDataBean<ImChatPicPojo>>>()
 
@@ -38,6 +41,7 @@ class AtChooseViewModel : JvtdViewModel() {
     //组装数据
     private fun showList(adminAtAll: Boolean) {
         // A fresh list on each call means filterKey only ever searches the latest assembled data.
+        this.adminAtAll = adminAtAll
         realData = ArrayList()
         data?.let {
             for (item in it) {
@@ -79,6 +83,10 @@ class AtChooseViewModel : JvtdViewModel() {
                 list.add(it)
             }
         }
-        showData.postValue(list)
+        if (key.isEmpty() && adminAtAll) {
+            showData.postValue(getShowAndAllData(list))
+        } else {
+            showData.postValue(list)
+        }
     }
 }
