@@ -63,9 +63,9 @@ class AtMeAdapter(var context: Context, var list: List<AtMeResBean>) :
             DateUtils.getTimeByChatMessage(Date(bean.createTime!!))
         else
             ""
-        // The content text is set from an IO coroutine. A recycled holder can still receive text
-        // from an earlier bean.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The content text is built on the main thread and set in bind order, so a recycled
+        // holder ends with text from its current bean.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             holder.tvContent.setText(bean.data, R.color.color_gray_111111)
         }
         holder.tvChatName.text =
