@@ -38,6 +38,7 @@ class CardActionAdapter(
         fun flush(pojo: ImMessageCardActionPojo) {
             if(pojo.actionName.isNullOrEmpty()){
                 binding.textView10.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             }else{
                 binding.textView10.visibility = View.VISIBLE
                 binding.textView10.text = pojo.actionName
