@@ -403,10 +403,10 @@ class MessageAdapter(val context: Context) : EpoxyAdapter(), TimeLineItemDecorat
     /** 多选处理 */
     fun enableMutableMessage(pojo: ImInfoItemPojo) {
         multiSelectMap?.let {
-            // Toggles selection by mid. A null mid is removed under null but stored under the key
-            // "null", so the toggle does not pair up for it.
-            if (it.containsKey(pojo.mid)) {
-                it.remove(pojo.mid)
+            // Toggles selection by mid. A null mid is checked, removed and stored under the key
+            // "null".
+            if (it.containsKey("${pojo.mid}")) {
+                it.remove("${pojo.mid}")
             } else {
                 it["${pojo.mid}"] = pojo
             }
