@@ -21,9 +21,8 @@ internal suspend fun CusMessageViewModel.sendImage(uri: Uri?) {
         FileUtils.copy(uri, file)
         // The stream is decoded a second time just to read width and height, and the bitmap is
         // recycled right after.
-        val options = BitmapFactory.decodeStream(
-            OriginalContext.INSTANCE.context!!.contentResolver.openInputStream(uri)
-        )
+        val options = OriginalContext.INSTANCE.context!!.contentResolver.openInputStream(uri)
+            ?.use { BitmapFactory.decodeStream(it) } ?: return
         val width = options.width
         val height = options.height
         options.recycle()
