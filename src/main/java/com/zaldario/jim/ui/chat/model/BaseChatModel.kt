@@ -31,6 +31,7 @@ import com.zaldario.jim.ui.more.MorePopwin
 import com.zaldario.jim.ui.more.MorePopwinBottomView
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
 
     private var cardView: View? = null
     private var isHighlight = false
+    private var avatarJob: Job? = null
 
     fun update(newData: ImInfoItemPojo?) {
         this.data = newData
@@ -155,7 +157,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
                 } else {
                     if (data?.chatType != null) {
                         // 单聊显示已读，其他显示全部已读
-                        epoxyHolder.unReadTv?.text = if (data?.chatType == 0) "已读" else "${data?.atStateMsg} 全部已读"
+                        epoxyHolder.unReadTv?.text = if (data?.chatType == 0) "已读" else "${data?.atStateMsg ?: ""} 全部已读"
                     }
                     epoxyHolder.unReadTv?.setTextColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_text_hint))
                     epoxyHolder.unReadTv?.setOnClickListener(null)
@@ -187,7 +189,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
         // 多选模式回调...
         if (adapter.multiSelect) {
             epoxyHolder.checkBox?.visibility = View.VISIBLE
-            epoxyHolder.checkBox?.isChecked = adapter.multiSelectMap!!.containsKey(data?.mid)
+            epoxyHolder.checkBox?.isChecked = adapter.multiSelectMap!!.containsKey("${data?.mid}")
             epoxyHolder.itemView?.setOnClickListener {
                 adapter.enableMutableMessage(data!!)
             }
@@ -217,6 +219,7 @@ abstract class BaseChatModel<T: EpoxyHolder>(
             }
         } else if (data!!.sendState == 0) {
             epoxyHolder.failureIV?.visibility = View.VISIBLE
+            epoxyHolder.failureIV?.setOnClickListener(null)
             epoxyHolder.failureIV?.let {
                 Glide.with(it).asGif().load(R.drawable.icon_loading).into(it)
             }
@@ -225,9 +228,14 @@ abstract class BaseChatModel<T: EpoxyHolder>(
         }
     }
 
+    override fun unbind(holder: T) {
+        super.unbind(holder)
+        avatarJob?.cancel()
+    }
+
     private fun setViewWide(view: View) {
         val layoutParams = view.layoutParams
-        layoutParams.width = (data?.senderName?.length!! * 12).dp2px
+        layoutParams.width = ((data?.senderName?.length ?: 0) * 12).dp2px
         view.layoutParams = layoutParams
     }
 
@@ -301,7 +309,8 @@ abstract class BaseChatModel<T: EpoxyHolder>(
             )
             avatarTV?.text = member?.userFullName
         } else {
-            MainScope().launch(Dispatchers.IO) {
+            avatarJob?.cancel()
+            avatarJob = MainScope().launch(Dispatchers.IO) {
                 val member = ImRepository.getMemberById(data?.chatId, data?.senderUid)
                 withContext(Dispatchers.Main) {
                     this@BaseChatModel.flushFromAvatarItem(
