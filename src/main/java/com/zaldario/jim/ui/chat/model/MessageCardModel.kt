@@ -31,13 +31,14 @@ class MessageCardModel(adapter: MessageAdapter,  pojo: ImInfoItemPojo?, private 
 
     override fun bind(holder: TextMessageHolder){
         super.bind(holder)
-        (holder.itemView?.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO){
+        (holder.itemView?.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main.immediate){
             // A null title becomes the text "null" through toString.
             holder.messageCardTitle?.setText(data?.cardPojo?.title.toString())
         }
         // Content and actions are rebuilt on every bind, replacing adapters left on recycled
         // holders.
         flushContent(holder.rvCardContent, data?.cardPojo)
+        flushSubtitle(holder.cardSubtitle, data?.cardPojo)
         flushAction(holder.cardActionList, data?.cardPojo, holder.cardActionLine)
     }
 
