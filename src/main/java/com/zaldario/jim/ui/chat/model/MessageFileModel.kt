@@ -52,9 +52,10 @@ class MessageFileModel(adapter: MessageAdapter, messageItem: ImInfoItemPojo?, pr
             holder.tvFileName?.text = fileMessageBean?.orgFileName
             holder.tvFileSize?.text = fileMessageBean?.fileSize?.let { it1 -> FileUtils.byteToFormat(it1) }
 
-            // Throws if the bean failed to parse or has no orgFileName, because the !! runs on the
-            // whole let result.
-            holder.ivFile?.setImageResource(fileMessageBean?.orgFileName?.let { fileName -> FileUtils.getFileTypeIcon(fileName) }!!)
+            // Clears the icon if the bean failed to parse or has no orgFileName, so a recycled
+            // holder keeps no earlier icon.
+            val fileIcon = fileMessageBean?.orgFileName?.let { fileName -> FileUtils.getFileTypeIcon(fileName) }
+            if (fileIcon != null) holder.ivFile?.setImageResource(fileIcon) else holder.ivFile?.setImageDrawable(null)
             // Buttons show only when the name passes both the edit check and the preview check. A
             // file that passes just one hides the row.
             if (WpsUtil.isWpsEdit(fileMessageBean?.orgFileName) && WpsUtil.isWpsPreview(fileMessageBean?.orgFileName)) {
