@@ -32,10 +32,12 @@ class MessageImageModel(
 
     override fun bind(holder: ImageMessageHolder) {
         super.bind(holder)
+        holder.sendImage?.setImageDrawable(null)
+        holder.llLoading?.visibility = View.GONE
         data?.apply {
             imagePojo?.apply {
                 // Layout is sized from the stored width and height, so an image with either
-                // dimension 0 is skipped and the holder keeps whatever state it had before.
+                // dimension 0 is skipped and the holder keeps the cleared state set above.
                 if (imagePojo?.width != 0 && imagePojo?.height != 0) {
                     ImageAspectRatioUtil.setView(
                         holder.tvLongFigure,
