@@ -75,9 +75,8 @@ class MessageLinkModel(adapter: MessageAdapter, infoItemPojo: ImInfoItemPojo?, i
                 // ignore repeated clicks within 800 ms
                 if (time - it.lastClickTime > 800L) {
                     it.lastClickTime = time
-                    // toString() on a null linkUrl yields the text "null", which is what gets
-                    // copied.
-                    ClipboardHelper.copyStr(chatLinkPojo?.linkUrl.toString())
+                    // A null linkUrl is copied as an empty string.
+                    ClipboardHelper.copyStr(chatLinkPojo?.linkUrl ?: "")
                 }
             }
             // R.mipmap.icon_link_hold is the placeholder passed in case imageUrl is missing or not
