@@ -55,9 +55,9 @@ class MessageLocationModel(
                 .fromJson(data?.content.toString(), MessageLocationBean::class.java)
             holder.tvTitle?.text = locBean?.title
             holder.tvDesc?.text = locBean?.address
-            // The !! throws when the image field is absent or does not decode, so content without
-            // an image fails the whole bind.
-            holder.ivImage?.setImageBitmap(locBean?.image?.base64ToBitmap()!!)
+            // When the image field is absent, the image view is cleared and the rest of the
+            // row still binds.
+            holder.ivImage?.setImageBitmap(locBean?.image?.base64ToBitmap())
             // With no expressions the card is white and unpadded; with expressions it gets a
             // tinted background and a 6dp inset on left, top and right, leaving the bottom at 0.
             if (data!!.expressionList.isNullOrEmpty()) {
