@@ -35,6 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import java.math.BigDecimal
+
 /**
  * @description :  红包助手model
  */
@@ -66,12 +68,12 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                 val refundContent = JvtdRes.getString(
                     R.string.msg_red_envelope_refund_content,
                     bean.createTime.completeTime,
-                    "${bean.payRefundMoney * 0.01}"
+                    BigDecimal.valueOf(bean.payRefundMoney.toLong(), 2).toPlainString()
                 )
                 // The time and amount arguments must be formatted exactly as in refundContent, so
                 // that heightLight can find and highlight them inside that string.
                 holder.tvContent?.heightLight(
-                    refundContent, bean.createTime.completeTime, "${bean.payRefundMoney * 0.01}"
+                    refundContent, bean.createTime.completeTime, BigDecimal.valueOf(bean.payRefundMoney.toLong(), 2).toPlainString()
                 )
             }
             2 -> {
@@ -135,7 +137,7 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                 } else {
                     JvtdRes.getString(
                         R.string.red_money_person_sp,
-                        "${bean?.redpkAssignUserList?.size}"
+                        "${bean?.redpkAssignUserList?.size ?: 0}"
                     )
                 }
                 holder.tvSpCount?.text = spCount
@@ -152,13 +154,11 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
      * receivers give 3 avatars plus the marker.
      */
     private fun setReceiverUI(llSpHeader: LinearLayout?, redpkAssignUserList: List<RedEnvelopeReceiveBean>?) {
-        // An empty or null list returns before removeAllViews, so the container is left exactly as
-        // it was.
+        // Clears the avatars left from an earlier bind of this recycled holder before new ones are
+        // added. An empty or null list then returns and leaves the container empty.
+        llSpHeader?.removeAllViews()
         if (redpkAssignUserList.isNullOrEmpty()) return
         var moreLogo = false
-        // Clears the avatars left from an earlier bind of this recycled holder before new ones are
-        // added.
-        llSpHeader?.removeAllViews()
         val showList = mutableListOf<RedEnvelopeReceiveBean>()
         if (redpkAssignUserList.size > 3) {
             showList.addAll(redpkAssignUserList.subList(0, 3))
