@@ -51,12 +51,11 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
                 holder.fromTextView?.setText(
                     data!!.content,
                     atClickListener = object : JimTxtTransform.AtClickListener {
-                        // The title and uid of the clicked mention are ignored; the profile opened
-                        // is always the sender's.
+                        // The profile opened is the one of the clicked mention's uid.
                         override fun onClick(title: String, uid: String) {
                             ARouter.getInstance()
                                 .build("/organization/person")
-                                .withString("USER_ID", data!!.senderUid)
+                                .withString("USER_ID", uid)
                                 .navigation(holder.itemView?.context)
                         }
                     },
@@ -127,15 +126,16 @@ class MessageReminderModel(adapter: MessageAdapter, infoItem: ImInfoItemPojo?, p
             )
         }
 
+        val readCount = needReadUser.count { u -> reportList.any { it.reporterUid == u.targetUid } }
         //分支二:全部已读
-        if (needReadUser.size <= reportList.size) {
+        if (needReadUser.size <= readCount) {
             spannableStringBuilder.append(JvtdRes.getString(R.string.label_reminder_all_read))
         } else {
             //分支三:部分(未)已读
             spannableStringBuilder.append(
                 JvtdRes.getString(
                     R.string.label_reminder_un_read_count,
-                    needReadUser.size - reportList.size
+                    needReadUser.size - readCount
                 )
             )
                 .setForegroundColor(JvtdRes.getColor(color_main))
