@@ -82,6 +82,8 @@ class MessageVideoModel constructor(adapter: MessageAdapter,
                 // "01:05"; minutes wrap past an hour.
                 it.text = DateUtils.timeStampDateStr((messageVideoBean?.videoDuration)!!.toLong(), "mm:ss")
             }
+        } else {
+            holder.tvTime?.text = ""
         }
         // 设置引用背景
         if (data!!.expressionList.isNullOrEmpty()) {
