@@ -16,6 +16,18 @@ class AutoWrapTextView @JvmOverloads constructor(
 
     fun setText2(text: String?) {
         // A zero-width space after every character lets the line break anywhere.
-        this.text = text?.toCharArray()?.joinToString("\u200B") ?: ""
+        this.text = text?.let { joinByCodePoint(it) } ?: ""
+    }
+
+    private fun joinByCodePoint(s: String): String {
+        val sb = StringBuilder()
+        var i = 0
+        while (i < s.length) {
+            if (i > 0) sb.append('\u200B')
+            val n = Character.charCount(s.codePointAt(i))
+            sb.append(s, i, i + n)
+            i += n
+        }
+        return sb.toString()
     }
 }
