@@ -42,7 +42,10 @@ class BackgroundViewModel constructor(val repository: ImChatBgRepository) : Jvtd
         viewModelScope.launch(Dispatchers.IO) {
             // Errors from the flow go to a toast and a failed Result wrapping the message in an
             // ApiException.
-            repository.changeBg(chatId, uri).flowOn(Dispatchers.IO).catch {
+            repository.changeBg(chatId, uri).flowOn(Dispatchers.IO).onCompletion {
+                // Posts an empty-string success when the flow finishes without an error.
+                if (it == null) resultLiveData.postValue(Result.success(""))
+            }.catch {
                 toastShow.postValue(it.message)
                 resultLiveData.postValue(
                     Result.failure(
@@ -52,9 +55,6 @@ class BackgroundViewModel constructor(val repository: ImChatBgRepository) : Jvtd
                         )
                     )
                 )
-            }.onCompletion {
-                // Posts an empty-string success when the flow finishes.
-                resultLiveData.postValue(Result.success(""))
             }.collect()
         }
     }
@@ -65,7 +65,9 @@ class BackgroundViewModel constructor(val repository: ImChatBgRepository) : Jvtd
      */
     fun changeChatBackgroundLocal(drawableId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changeBgLocal(chatId, drawableId).flowOn(Dispatchers.IO).catch {
+            repository.changeBgLocal(chatId, drawableId).flowOn(Dispatchers.IO).onCompletion {
+                if (it == null) resultLiveData.postValue(Result.success(""))
+            }.catch {
                 toastShow.postValue(it.message)
                 resultLiveData.postValue(
                     Result.failure(
@@ -75,8 +77,6 @@ class BackgroundViewModel constructor(val repository: ImChatBgRepository) : Jvtd
                         )
                     )
                 )
-            }.onCompletion {
-                resultLiveData.postValue(Result.success(""))
             }.collect()
         }
     }
