@@ -113,8 +113,9 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
 
         binding = FragmentImListBinding.inflate(inflater, container, false)
         // The header is inflated on every view creation and added to the adapter. The adapter is a
-        // field that lives as long as the fragment, so a recreated view adds another header.
+        // field that lives as long as the fragment, so any earlier header is removed first.
         bindingTop = ChatTopHeaderLayoutBinding.inflate(layoutInflater, container, false)
+        adapter.removeAllHeaderView()
         adapter.addHeaderView(bindingTop.root)
         return binding.root
     }
@@ -142,13 +143,12 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
             }
         })
 
-        // Observers use the activity as lifecycle owner, so they stay active while the activity
-        // lives, even across this fragment's view recreation, and each onViewCreated registers
-        // another set.
-        viewModel.getAddChatList().observe(requireActivity()) {
+        // Observers use the view lifecycle owner, so they are removed when this fragment's view
+        // is destroyed and each onViewCreated registers a fresh set.
+        viewModel.getAddChatList().observe(viewLifecycleOwner) {
             adapter.setDiffNewData(it)
         }
-        viewModel.getAtMeList().observe(requireActivity()) {
+        viewModel.getAtMeList().observe(viewLifecycleOwner) {
             binding.jimListTopLayout.ivAtIcon.isSelected = it.isNotEmpty()
         }
 
@@ -197,19 +197,19 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
         // The second argument false is passed to DataBus.with here. The login-info channel below
         // is the only one that omits it.
         DataBus.with<DataBusChatChange>(DataBusChatChange::class.java.simpleName, false)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 viewModel.getChatList()
             }
 
         DataBus.with<DataBusDoubleClick>(DataBusDoubleClick::class.java.simpleName, false)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // A double tap jumps to the next chat with unread messages at or after the first
                 // visible row. When there is none it goes to position 0.
                 moveToPosition(getNextPosition())
             }
 
         DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (it != null) {
                     // The work is posted to the view so the image text is set once the view has
                     // been laid out.
@@ -229,7 +229,7 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
                 }
             }
         DataBus.with<Boolean>("tabMenuSuccess", false)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (!(ImConst.disablePersonalFunc())) {
                     if (it) {
                     }
@@ -456,6 +456,9 @@ class ImListFragment : BaseFragment(), OnPermissionCallback {
 
     override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
         super.onDenied(permissions, never)
+        if (!never) {
+            return
+        }
         val dialog = JvtdDialog()
         val bundle = Bundle()
         bundle.putSerializable(
