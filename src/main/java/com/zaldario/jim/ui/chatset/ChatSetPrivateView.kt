@@ -38,10 +38,9 @@ class ChatSetPrivateView: FrameLayout {
         }
     }
     fun setHeadImg(entity: ImChatMemberEntity?){
-        // toString on a null value stores "null", so a missing member gives that literal text
-        // rather than an empty one.
-        headImgUrl =(entity?.headPortrait).toString()
-        uName = (entity?.userFullName).toString()
+        // A missing member, name or avatar falls back to empty text.
+        headImgUrl = entity?.headPortrait?.toString() ?: ""
+        uName = entity?.userFullName?.toString() ?: ""
         flushUI(headImgUrl, uName)
     }
     fun flushUI(imageUrl:String?="",name:String?=""){
