@@ -114,13 +114,16 @@ class ChatSetViewModel(val repository: ImChatSetRepository) : JvtdViewModel() {
 
         getMemberList()
 
-        // Once the cloud disk info is loaded, its persistent state is shown, the role is read, and
-        // then the member data is loaded.
+        // Once the cloud disk info is loaded, its persistent state is shown; whether or not it
+        // loads, the role is read and then the member data is loaded.
         viewModelScope.launch(Dispatchers.IO) {
             repository
                 .getChatCloudDiskInfo()
                 .flowOn(Dispatchers.IO)
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    initRole()
+                }
                 .collect {
                     InitPersistentCollector(this@ChatSetViewModel).emit(it)
                     initRole()
