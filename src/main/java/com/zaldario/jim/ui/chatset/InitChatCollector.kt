@@ -35,7 +35,7 @@ class InitChatCollector(private val viewModel: ChatSetViewModel) : FlowCollector
             } else {//前面有了对象 判断对象是否有变化
                 if (viewModel.groupPrivateHeadImg.value?.headPortrait != ImHeadRepository.getPrivateHead(
                         value.chatId
-                    )?.headPortrait &&
+                    )?.headPortrait ||
                     viewModel.groupPrivateHeadImg.value?.userFullName != ImHeadRepository.getPrivateHead(
                         value.chatId
                     )?.userFullName
