@@ -15,6 +15,7 @@ import com.zaldario.common.util.KeyboardHelper
 import com.zaldario.jim.R
 import com.zaldario.jim.databinding.DialogUpdateGroupNameLayoutBinding
 import com.zaldario.jim.ext.dp2px
+import com.zaldario.jim.ext.gone
 import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ext.visible
 import com.zaldario.ui.dialogbox.JvtdHeightSheetDialog
@@ -123,7 +124,7 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
                 if (s.toString().isNotEmpty()) {
                     viewBinding.ivDelete.visible()
                 } else {
-                    viewBinding.ivDelete.invalidate()
+                    viewBinding.ivDelete.gone()
                 }
 
                 // On null input the counter shows "null/50".
