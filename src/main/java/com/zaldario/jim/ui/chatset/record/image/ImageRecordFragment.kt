@@ -94,10 +94,10 @@ class ImageRecordFragment : BaseFragment() {
     private fun jumpPreImg(position: Int){
         val imgList = arrayListOf<String>()
         val curImgBean = adapter.data[position]
+        if (curImgBean.isGroup) return
         var curIndex = 0
         // Group headers are skipped, so the preview index counts only images. For [header, A, B,
-        // header, C], tapping C gives index 2. Tapping a header gives the index of the last image
-        // before it, or -1 when no image precedes it.
+        // header, C], tapping C gives index 2. Tapping a header opens no preview.
         adapter.data.forEach {
             // The preview opens the OSS url of the thumbnail field, decoded, not the url shown in
             // the grid.
