@@ -88,13 +88,14 @@ class MessageRecordFragment : BaseFragment() {
 
     private fun initData() {
         viewModel.init(chatId)
-        // An empty result only shows the empty view and does not call setList. resultData still
+        // An empty result shows the empty view and also clears the list. resultData still
         // takes the empty list.
         viewModel.searchMsgSuccess.observe(viewLifecycleOwner) {
             resultData = it.second
             adapter.setKeyWord(it.first)
             if (it.second.isEmpty()) {
                 adapter.setEmptyView(getEmptyLayout.root)
+                adapter.setList(it.second)
             } else {
                 adapter.setList(it.second)
             }
