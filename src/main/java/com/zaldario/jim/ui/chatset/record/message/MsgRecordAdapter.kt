@@ -22,7 +22,7 @@ class MsgRecordAdapter: BaseQuickAdapter<ImInfoItemPojo, BaseViewHolder>(R.layou
         // avatar.
         holder.getView<CircleTxtImageView>(R.id.civ_header).setImageText(item.senderHeadPortrait, item.senderName.toString())
         holder.setText(R.id.tv_name, item.senderName)
-        (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
+        (context as AppCompatActivity).lifecycleScope.launch(Dispatchers.Main.immediate) {
             holder.getView<JimTextView>(R.id.tv_content)
                 .setText(item.content?.lightBlue(keyWord)?.toString())
         }
