@@ -265,9 +265,9 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
         binding.tvImageKey.text = JvtdRes.getString(R.string.image_send_screen_pic).lightFirstRed()
         binding.tvPhone.text = JvtdRes.getString(R.string.contact_phone).lightFirstRed()
 
-        // Prefills the phone with the logged-in user's mobile; if the user info is null,
-        // toString() puts the text "null" in the field.
-        binding.edPhone.setText(ImConst.loginUserInfo?.mobile.toString())
+        // Prefills the phone with the logged-in user's mobile; if the user info or mobile is
+        // null, the field is left empty.
+        binding.edPhone.setText(ImConst.loginUserInfo?.mobile?.toString() ?: "")
 
         binding.mRecyclerView.layoutManager = GridLayoutManager(this, 4)
         binding.mRecyclerView.addItemDecoration(
