@@ -64,6 +64,8 @@ class FeedBackViewModel(private val repository: ComplainRepository): JvtdViewMod
                         }
 
                         override fun onFail(error: String?) {
+                            toastShow.postValue(error)
+                            loading.postValue(false)
 
                         }
 
