@@ -178,7 +178,7 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
             })
             SelectedDialog.Build()
                 .setSelectedList(selectedList)
-                .setChatForwardingBean(chatForwardingBean!!)
+                .setChatForwardingBean(chatForwardingBean)
                 .setShareUrl(shareUrl)
                 .setDailyId(dailyId)
                 .setForwardType(forwardType)
@@ -297,7 +297,7 @@ class SelectContactsActivity : BaseActivity<SelectContactsViewModel, ActivitySel
     }
 
     /**
-     * Forward mode accepts a null chatForwardingBean here, unlike the group-created path.
+     * Forward mode accepts a null chatForwardingBean here, as does the group-created path.
      */
     internal fun forwardDialog(list: ArrayList<ImChatEntity>) {
         SelectedDialog.Build()
