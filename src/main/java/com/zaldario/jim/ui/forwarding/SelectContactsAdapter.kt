@@ -22,6 +22,7 @@ import com.zaldario.ui.toast.JvtdToast
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -48,6 +49,7 @@ class SelectContactsAdapter(
         var tvTag: JvtdTagView = view.findViewById(R.id.tv_group_tag)
         var tvChatType: TextView = view.findViewById(R.id.tv_chat_type)
         var ivSelect: ImageView = view.findViewById(R.id.iv_select)
+        var avatarJob: Job? = null
     }
 
     override fun onCreateViewHolder(
@@ -80,9 +82,10 @@ class SelectContactsAdapter(
             }
         }
 
-        // The avatar is resolved off the main thread and set back on Main; a recycled holder may
-        // receive an avatar from an earlier binding if that flow emits late.
-        activity.lifecycleScope.launch(Dispatchers.IO) {
+        // The avatar is resolved off the main thread and set back on Main; the collection from an
+        // earlier binding of this holder is cancelled first.
+        holder.avatarJob?.cancel()
+        holder.avatarJob = activity.lifecycleScope.launch(Dispatchers.IO) {
             ImHeadRepository.parsePic(temp.chatId, temp.type, temp.pic).collect { value: String? ->
                 withContext(Dispatchers.Main) {
                     holder.avatarIv.setImageText(FileUtils.buildFilePath(value), temp.name.toString())
@@ -183,8 +186,10 @@ class SelectContactsAdapter(
         }
         // notifyDataSetChanged runs about 100 ms later on the main thread via lifecycleScope; the
         // Timer thread itself must not touch the adapter.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     notifyDataSetChanged()
                 }
