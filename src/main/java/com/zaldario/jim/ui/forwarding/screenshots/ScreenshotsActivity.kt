@@ -236,9 +236,9 @@ class ScreenshotsActivity : BaseActivity<CusMessageViewModel, ActivityScreenShot
                     holder.itemView.measuredWidth,
                     holder.itemView.measuredHeight
                 )
-                // Unlike the measure and layout above, the draw runs on the IO dispatcher, and the
+                // Like the measure and layout above, the draw runs on the main thread, and the
                 // running total height is also updated there.
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     val bitmap = Bitmap.createBitmap(
                         holder.itemView.width,
                         holder.itemView.height,
