@@ -173,6 +173,7 @@ class ForwardingSearchActivity : BaseActivity<SelectContactsViewModel, ActivityF
                 val inputManager = binding.etSearch.context
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.showSoftInput(binding.etSearch, 0)
+                timer.cancel()
             }
         }, 200)
     }
