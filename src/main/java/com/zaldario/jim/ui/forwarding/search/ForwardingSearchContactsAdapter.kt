@@ -48,6 +48,8 @@ class ForwardingSearchContactsAdapter(var context: Context,var list: MutableList
         val position = item.position
         if (!TextUtils.isEmpty(position)) {
             holder.tvPosition.text = position
+        } else {
+            holder.tvPosition.text = ""
         }
         // Throws if no login user info has been posted, or if its bpName is null.
         val dataBusLoginUserInfo = DataBus.with(DataBusLoginUserInfo::class.java.simpleName).value as DataBusLoginUserInfo?
@@ -59,6 +61,8 @@ class ForwardingSearchContactsAdapter(var context: Context,var list: MutableList
         val dept = if (TextUtils.isEmpty(bpDeptName)) bpName else "$bpName-$bpDeptName"
         if (!TextUtils.isEmpty(dept)) {
             holder.tvDept.text = dept
+        } else {
+            holder.tvDept.text = ""
         }
 
         holder.itemView.setOnClickListener {
