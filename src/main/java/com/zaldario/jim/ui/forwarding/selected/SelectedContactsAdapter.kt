@@ -13,6 +13,7 @@ import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.data.repository.ImHeadRepository
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,8 @@ class SelectedContactsAdapter(private val activity: FragmentActivity, private va
     // Views may only be touched on the main thread, so the avatar lookup runs on IO and each
     // result is posted back through withContext(Main); every value the flow emits redraws the
     // avatar.
-    activity.lifecycleScope.launch(Dispatchers.IO) {
+    holder.avatarJob?.cancel()
+    holder.avatarJob = activity.lifecycleScope.launch(Dispatchers.IO) {
       ImHeadRepository.parsePic(imChatEntity.chatId, imChatEntity.type, imChatEntity.pic).collect { uuid ->
         withContext(Dispatchers.Main){
           holder.avatarIv.setImageText(FileUtils.buildFilePath(uuid), imChatEntity.name.toString(), 12f)
@@ -88,6 +90,7 @@ class SelectedContactsAdapter(private val activity: FragmentActivity, private va
     var tvFull: TextView = view.findViewById(R.id.tv_full)
     var tvInternal: TextView = view.findViewById(R.id.tv_internal)
     var tvRemove: TextView = view.findViewById(R.id.tv_remove)
+    var avatarJob: Job? = null
   }
 
   interface DeleteOnClickListener {
