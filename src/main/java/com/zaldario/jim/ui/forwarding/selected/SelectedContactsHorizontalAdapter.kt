@@ -12,6 +12,7 @@ import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.data.repository.ImHeadRepository
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,9 +34,10 @@ class SelectedContactsHorizontalAdapter(
 
     override fun onBindViewHolder(holder: SelectedContactsHorizontalViewHolder, position: Int) {
         val entity = imListItemPojo[position]
-        // Image loading runs on IO and is cancelled with the activity's lifecycle, not when this
+        // Image loading runs on IO and is cancelled with the activity's lifecycle or when this
         // holder is rebound; each emitted path is drawn back on Main.
-        activity.lifecycleScope.launch(Dispatchers.IO) {
+        holder.avatarJob?.cancel()
+        holder.avatarJob = activity.lifecycleScope.launch(Dispatchers.IO) {
             // Every value the flow emits redraws the avatar, so a later path replaces an earlier
             // one.
             ImHeadRepository.parsePic(entity.chatId, entity.type, entity.pic).collect {
@@ -85,6 +87,7 @@ class SelectedContactsHorizontalAdapter(
 
     class SelectedContactsHorizontalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var avatarIv: CircleTxtImageView = view.findViewById(R.id.avatar_iv) // 头像
+        var avatarJob: Job? = null
 
     }
 
