@@ -46,8 +46,8 @@ object SelectContactsBottom {
         //        已有选择好的数据;确定按钮显示:确定(数字);点击事件   ，    未达到预期，按钮置灰不可点击
         tvSure.text = "${JvtdRes.getString(R.string.sure)}($totalNum)"
 
-        // The confirm listener is only attached when something is selected. In the else branch an
-        // older listener is not cleared, so it can still fire with its earlier list.
+        // The confirm listener is only attached when something is selected. In the else branch any
+        // older listener is cleared.
         if (totalNum > 0) {
             tvSure.setBackgroundResource(R.drawable.sure_blue_bg)
             tvSure.setOnClickListener {
@@ -58,6 +58,7 @@ object SelectContactsBottom {
             }
         } else {
             tvSure.setBackgroundResource(R.drawable.sure_blue_un_bg)
+            tvSure.setOnClickListener(null)
         }
 
 
