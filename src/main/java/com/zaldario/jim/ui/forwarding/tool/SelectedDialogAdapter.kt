@@ -12,6 +12,7 @@ import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.data.repository.ImHeadRepository
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,7 @@ class SelectedDialogAdapter(val dialog: SelectedDialog,
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var avatarIv: CircleTxtImageView = view.findViewById(R.id.avatar_iv)
+        var loadJob: Job? = null
     }
 
 
@@ -39,10 +41,11 @@ class SelectedDialogAdapter(val dialog: SelectedDialog,
         val bean: ImChatEntity = selectedList[position]
         // Each bind starts a new coroutine tied to the dialog's lifecycle, so loading stops when
         // the dialog is destroyed.
-        dialog.lifecycleScope.launch(Dispatchers.IO) {
+        holder.loadJob?.cancel()
+        holder.loadJob = dialog.lifecycleScope.launch(Dispatchers.IO) {
             ImHeadRepository.parsePic(bean.chatId,bean.type,bean.pic).collect {
-                // If the holder has since been recycled for another position, this can draw an
-                // avatar onto the wrong row.
+                // A rebind of the holder cancels this load, so it does not draw onto another
+                // row.
                 withContext(Dispatchers.Main){
                     // The view is only touched on Main; each value the flow emits redraws the
                     // avatar with 12f text and the name as fallback.
