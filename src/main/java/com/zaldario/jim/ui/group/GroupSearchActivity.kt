@@ -120,8 +120,10 @@ class GroupSearchActivity : BaseActivity<MyGroupViewModel, ActivityGroupSearchLa
         //请求获得焦点
         binding.etSearch.requestFocus()
         //延时事件
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val inputManager =
                         binding.etSearch.context
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
