@@ -23,26 +23,27 @@ class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab
     BaseQuickAdapter<MyGroupBean, BaseViewHolder>(R.layout.item_my_group_layout) {
 
     /**
-     * Set by the first item older than three months and never reset, so at most one header per
-     * adapter lifetime, even after setList.
+     * Whether the item just before the one being bound is already older than three months.
      */
     private var hasShow3Month = false
     private var tempTime: Long? = 0
 
     override fun convert(holder: BaseViewHolder, item: MyGroupBean) {
+        holder.itemView.tag = item
         // Resolve the avatar off the main thread, then apply it on the main thread
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            // Each emission re-applies the avatar to this holder; a recycled holder can receive a
-            // late image meant for an earlier item.
+            // Each emission re-applies the avatar to this holder while it is still bound to this item.
             ImHeadRepository.parsePic(item.chatId, item.type, item.pic).collect {
                 withContext(Dispatchers.Main) {
-                    holder.getView<CircleTxtImageView>(R.id.civ_header).setImageText(
-                        FileUtils.buildFilePath(it),
-                        item.name.toString(),
-                        placeHolder = getDefaultHead(item.groupType),
-                        error = getDefaultHead(item.groupType),
-                        reSize = 80
-                    )
+                    if (holder.itemView.tag === item) {
+                        holder.getView<CircleTxtImageView>(R.id.civ_header).setImageText(
+                            FileUtils.buildFilePath(it),
+                            item.name.toString(),
+                            placeHolder = getDefaultHead(item.groupType),
+                            error = getDefaultHead(item.groupType),
+                            reSize = 80
+                        )
+                    }
                 }
             }
         }
@@ -50,8 +51,9 @@ class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab
         holder.setText(R.id.tv_group_count, "${item.total}人")
         flushTag(holder.getView(R.id.tv_group_type), item.groupType)
         if (showLab == true) {
-            // Only the first such item to be bound gets the header; binding order, not list
-            // position, decides which.
+            // Only the first such item in list order gets the header.
+            hasShow3Month = data.getOrNull(holder.layoutPosition - headerLayoutCount - 1)
+                ?.let { it.lastMsgTime.is3MonthsAgo() } == true
             if (item.lastMsgTime.is3MonthsAgo() && !hasShow3Month) {
                 hasShow3Month = true
                 holder.setGone(R.id.tv_tag, false)
