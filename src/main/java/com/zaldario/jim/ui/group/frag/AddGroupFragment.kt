@@ -76,6 +76,7 @@ class AddGroupFragment : Fragment(), ChatSetItemMemberAdapter.Listener {
                         isCreating = false
                         JvtdToast.show("群成员不得少于3人")
                     } else {
+                        isCreating = true
                         viewModel.getSameBpList()
                     }
                 }
