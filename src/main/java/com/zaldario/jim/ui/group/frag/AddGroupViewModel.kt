@@ -58,7 +58,7 @@ class AddGroupViewModel (val repository: ImGroupRepository): JvtdViewModel() {
         if (bundle?.getSerializable(Const.KEY_FROM_ID) != null) {
             noEditIds = bundle.getSerializable(Const.KEY_FROM_ID) as ArrayList<ChatMemberBean>
         }
-        members = bundle?.getSerializable(Const.KEY_FROM_DATA) as ArrayList<RouterResultOrganization>
+        members = bundle?.getSerializable(Const.KEY_FROM_DATA) as ArrayList<RouterResultOrganization>?
         dealData()
         // The name is derived from allMembers, so it must be set after dealData. Setting it also
         // triggers flushUI through its setter.
