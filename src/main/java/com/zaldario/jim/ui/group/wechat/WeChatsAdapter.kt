@@ -14,6 +14,7 @@ import com.zaldario.jim.data.repository.ImHeadRepository
 import com.zaldario.jim.databinding.ImWeChatItemLayoutBinding
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,11 +31,14 @@ class WeChatsAdapter(
     inner class WeChatsVH(val binding: ImWeChatItemLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var iconJob: Job? = null
+
         fun flush(bean: ImWeChatBean) {
-            // The icon is loaded off the main thread and each emitted path is applied on Main; a
-            // recycled holder may receive a late image from a previous bean, since the launched
-            // job is not cancelled on rebind.
-            fragment.lifecycleScope.launch(Dispatchers.IO) {
+            // The icon is loaded off the main thread and each emitted path is applied on Main; the
+            // previous job is cancelled on rebind, so a recycled holder does not receive a late
+            // image from a previous bean.
+            iconJob?.cancel()
+            iconJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
                 ImHeadRepository.parsePic(bean.chatId, bean.type, bean.pic).collect {
                     withContext(Dispatchers.Main) {
                         binding.imWeChatsItemIcon.setImageText(
