@@ -40,7 +40,8 @@ public class StyleOneDialogUtils {
      * @param iCascadeCallback
      */
     public static StyleOneView showDialog(Context context, FragmentManager fragmentManager, String[] items, final ICascadeCallback iCascadeCallback) {
-        helper = createDialog(context, (float) 0.4);
+        final DialogHelper dialogHelper = createDialog(context, (float) 0.4);
+        helper = dialogHelper;
         StyleOneView styleOneView = new StyleOneView(context);
         styleOneView.init(items);
         styleOneView.setOnClickResultInterfase(new OnClickResultInterfase() {
@@ -50,15 +51,14 @@ public class StyleOneDialogUtils {
                 // closes the dialog then.
                 if (iCascadeCallback != null) {
                     iCascadeCallback.result(position);
-                    // The callback runs before dismiss, and both read the static helper at click
-                    // time, so a newer dialog shown meanwhile is the one dismissed.
-                    helper.dismiss();
+                    // Each dialog's listeners dismiss their own dialog, not the static helper.
+                    dialogHelper.dismiss();
                 }
             }
 
             @Override
             public void cancelClick() {
-                helper.dismiss();
+                dialogHelper.dismiss();
             }
         });
         helper.setDialogView(styleOneView);
@@ -74,7 +74,8 @@ public class StyleOneDialogUtils {
      * @param iCascadeCallback
      */
     public static StyleOneView showBottomRedDialog(Context context, FragmentManager fragmentManager, String[] items, final ICascadeCallback iCascadeCallback) {
-        helper = createDialog(context, (float) 0.4);
+        final DialogHelper dialogHelper = createDialog(context, (float) 0.4);
+        helper = dialogHelper;
         StyleOneView styleOneView = new StyleOneView(context);
         // The last-red flag is set before init so it is in place when the items are built.
         styleOneView.setLastRed(true);
@@ -84,13 +85,13 @@ public class StyleOneDialogUtils {
             public void itemClick(int position) {
                 if (iCascadeCallback != null) {
                     iCascadeCallback.result(position);
-                    helper.dismiss();
+                    dialogHelper.dismiss();
                 }
             }
 
             @Override
             public void cancelClick() {
-                helper.dismiss();
+                dialogHelper.dismiss();
             }
         });
         // This fixed 1700-pixel height replaces the 40% screen height computed in createDialog.
@@ -109,7 +110,8 @@ public class StyleOneDialogUtils {
      * @param iCascadeCallback
      */
     public static StyleOneView showBottomIsRedDialog(Context context, FragmentManager fragmentManager, String[] items, boolean isRed, final ICascadeCallback iCascadeCallback) {
-        helper = createDialog(context, (float) 0.4);
+        final DialogHelper dialogHelper = createDialog(context, (float) 0.4);
+        helper = dialogHelper;
         StyleOneView styleOneView = new StyleOneView(context);
         styleOneView.setLastRed(isRed);
         styleOneView.init(items);
@@ -118,13 +120,13 @@ public class StyleOneDialogUtils {
             public void itemClick(int position) {
                 if (iCascadeCallback != null) {
                     iCascadeCallback.result(position);
-                    helper.dismiss();
+                    dialogHelper.dismiss();
                 }
             }
 
             @Override
             public void cancelClick() {
-                helper.dismiss();
+                dialogHelper.dismiss();
             }
         });
         // The same fixed 1700-pixel height applies here whatever isRed is.
