@@ -1,5 +1,6 @@
 package com.zaldario.common.net
 
+import android.net.ConnectivityManager
 import android.widget.TextView
 import com.zaldario.bop.data.repository.AdRepository
 import com.zaldario.bop.data.repository.MainRepository
@@ -15,6 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
@@ -70,5 +73,17 @@ class ServerReplyTest : BackendTest() {
 
         assertEquals(BackendServer.CODE_TOKEN_EXPIRED, (failure as ApiException).code)
         assertEquals("登录已失效，请重新登录", latestToast())
+    }
+
+    @Test
+    fun anOfflineDeviceSendsNothingToTheServer() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val sent = BackendServer.shared().received().size
+
+        val failure = runCatching { runBlocking { AdRepository().netAd().first() } }.exceptionOrNull()
+
+        assertEquals("99999", (failure as ApiException).code)
+        assertEquals(sent, BackendServer.shared().received().size)
     }
 }
