@@ -1,5 +1,6 @@
 package com.zaldario.jim
 
+import android.widget.EditText
 import com.google.gson.JsonObject
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.tap
@@ -104,5 +105,25 @@ class ChatRecordTest {
         tap(records.binding.jvtdTabLayout, "链接")
         val links = ChatScreens.readUntil({ shown(root) }) { it.containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")) }
         assertTrue(links.toString(), links.containsAll(listOf("季度计划", "第三季度目标", "https://docs.example/plan")))
+    }
+
+    @Test
+    fun aSearchOfTheChatFindsAMessageWithABracket() {
+        val chat = server.singleChat(ME, HE).chatId
+        server.sendChatMessage(HE, chat, "报价(终版)已发")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "邓杰")
+        ChatScreens.readUntil({ ChatScreens.shown(screen) }) { "报价(终版)已发" in it }
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { "搜索" in shown(set.window.decorView) }
+        tap(set.binding.chatSetExtendView, "搜索")
+        val records = Robolectric.buildActivity(ChatRecordActivity::class.java, TabHost.started(ChatRecordActivity::class.java)!!)
+            .setup().visible().get()
+        val root = records.window.decorView
+        // the keyword as it reads while "报价(终版)" is typed: the message found shows
+        root.findViewById<EditText>(R.id.ed_search).setText("报价(")
+        val found = ChatScreens.readUntil({ shown(root) }) { "报价(终版)已发" in it }
+        assertTrue(found.toString(), "报价(终版)已发" in found)
     }
 }
