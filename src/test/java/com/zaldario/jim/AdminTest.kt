@@ -184,6 +184,23 @@ class AdminTest {
     }
 
     @Test
+    fun theMastersAtPickerOffersAllAgainWhenHisSearchIsCleared() {
+        server.groupChat("工程例会群", 10001, ME, listOf(HE, SHE))
+        val screen = chat(ME, "工程例会群")
+        LoginJobs.untilTheServerIsQuiet()
+        screen.binding.inputView.findViewById<EditText>(R.id.input_edittext).setText("@")
+        val picker = { screen.supportFragmentManager.fragments.last { it is AtChooseFragment && it.view != null }.requireView() }
+        val all = { ImSignIn.shown(picker()).any { it.startsWith("所有人") } }
+        waitFor { screen.supportFragmentManager.fragments.any { it is AtChooseFragment && it.view != null } && all() }
+        val search = picker().findViewById<EditText>(R.id.atChooseSearch)
+        search.setText("严")
+        waitFor { !all() }
+        search.setText("")
+        waitFor { all() }
+        assertTrue(ImSignIn.shown(picker()).toString(), all())
+    }
+
+    @Test
     fun aMemberForbiddenToTalkLosesTheInputAndIsOfferedNoAtAll() {
         val master = ImPeer(server, 50925L).online().also { peers.add(it) }
         val chat = server.groupChat("仓储协调群", 10001, 50925L, listOf(50924L, 50926L)).chatId

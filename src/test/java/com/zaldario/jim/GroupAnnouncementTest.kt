@@ -108,6 +108,37 @@ class GroupAnnouncementTest {
     }
 
     @Test
+    fun anAnnouncementEditedAfterGoingBackFromItsConfirmIsSaved() {
+        val chat = server.groupChat("消防演练群", 10001, 50964, listOf(50964L, 50965L)).chatId
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(50964)), "消防演练群")
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!).setup().visible().get()
+        waitFor { "群公告" in shown(set.window.decorView) }
+        ChatScreens.tap(set.binding.chatSetExtendView, "群公告")
+        val home = Robolectric.buildActivity(GroupAnnouncementHomeActivity::class.java,
+            TabHost.started(GroupAnnouncementHomeActivity::class.java)!!).setup().visible().get()
+        waitFor { home.binding.llEmpty.visibility == View.VISIBLE }
+        home.binding.tvAdd.performClick()
+        val add = Robolectric.buildActivity(GroupAnnouncementAddActivity::class.java,
+            TabHost.started(GroupAnnouncementAddActivity::class.java)!!).setup().visible().get()
+        add.findViewById<EditText>(R.id.et_input).setText("周四消防演练")
+        add.findViewById<View>(R.id.tv_add).performClick()
+        waitFor { add.findViewById<View>(R.id.tv_confirm) != null }
+
+        // back from the confirm page to change the text, then on and confirm: the edited text is saved
+        add.onBackPressedDispatcher.onBackPressed()
+        waitFor { add.findViewById<View>(R.id.tv_confirm) == null }
+        add.findViewById<EditText>(R.id.et_input).setText("周四下午三点消防演练")
+        add.findViewById<View>(R.id.tv_add).performClick()
+        waitFor { add.findViewById<View>(R.id.tv_confirm) != null }
+        add.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { add.isFinishing }
+        assertTrue(add.isFinishing)
+        val saved = synchronized(server.store()) { server.store().chat(chat).announcements.map { it["conent"].asString } }
+        assertEquals(listOf("周四下午三点消防演练"), saved)
+    }
+
+    @Test
     fun aMemberConfirmsAnAnnouncementSentWithRemindAndTheSenderSeesIt() {
         server.groupChat("安全检查群", 10001, 50964, listOf(50964L, 50965L, 50966L))
         // the sender: 群公告 in the chat's settings, 添加公告, 发送至群聊并提醒 (send mode 3)
