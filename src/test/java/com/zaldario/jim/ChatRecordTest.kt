@@ -8,6 +8,7 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.chatset.ChatSetActivity
 import com.zaldario.jim.ui.chatset.record.ChatRecordActivity
+import com.zaldario.jim.ui.chatset.record.message.MessageRecordFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
 import org.junit.After
@@ -108,7 +109,7 @@ class ChatRecordTest {
     }
 
     @Test
-    fun aSearchOfTheChatFindsAMessageWithABracket() {
+    fun aSearchOfTheChatFindsABracketAndEmptiesWhenNothingMatches() {
         val chat = server.singleChat(ME, HE).chatId
         server.sendChatMessage(HE, chat, "报价(终版)已发")
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "邓杰")
@@ -120,10 +121,15 @@ class ChatRecordTest {
         tap(set.binding.chatSetExtendView, "搜索")
         val records = Robolectric.buildActivity(ChatRecordActivity::class.java, TabHost.started(ChatRecordActivity::class.java)!!)
             .setup().visible().get()
-        val root = records.window.decorView
+        val page = fragment<MessageRecordFragment>(records).requireView()
+        val search = page.findViewById<EditText>(R.id.ed_search)
         // the keyword as it reads while "报价(终版)" is typed: the message found shows
-        root.findViewById<EditText>(R.id.ed_search).setText("报价(")
-        val found = ChatScreens.readUntil({ shown(root) }) { "报价(终版)已发" in it }
+        search.setText("报价(")
+        val found = ChatScreens.readUntil({ shown(page) }) { "报价(终版)已发" in it }
         assertTrue(found.toString(), "报价(终版)已发" in found)
+        // one more character and nothing matches: the list is empty
+        search.setText("报价(初")
+        val none = ChatScreens.readUntil({ shown(page) }) { "暂无消息" in it && "报价(终版)已发" !in it }
+        assertTrue(none.toString(), "暂无消息" in none && "报价(终版)已发" !in none)
     }
 }

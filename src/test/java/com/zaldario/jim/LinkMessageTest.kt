@@ -1,5 +1,6 @@
 package com.zaldario.jim
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
+import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.find
 import com.zaldario.jim.ChatScreens.layOutAll
@@ -19,6 +21,7 @@ import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
+import com.zaldario.resource.routerResult.RouterResultOrganization
 import com.zaldario.ui.webview.KEY_PARAMS_URL
 import com.zaldario.ui.webview.WebViewActivity
 import org.junit.After
@@ -43,12 +46,14 @@ class LinkMessageTest {
     companion object {
         private const val ME = 50891L
         private const val HE = 50892L
+        private const val SHE = 50893L
 
         @JvmStatic
         @BeforeClass
         fun users() {
             ImSignIn.user(ME, "韩梅")
             ImSignIn.user(HE, "冯雪")
+            ImSignIn.user(SHE, "孔亮")
         }
     }
 
@@ -104,6 +109,41 @@ class LinkMessageTest {
         val screen = open(fragment<ImListFragment>(main), "冯雪")
         waitFor { shown(screen).containsAll(listOf("第四季度工作总结", "各部门目标完成情况与下季度计划")) }
         screen.finish()
+        picker.finish()
+        web.finish()
+    }
+
+    @Test
+    fun aWebPageSharedToANewGroupReachesItsMembers() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        ImSignIn.tabHost(ME)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val url = server.baseUrl() + "h5/im/page?title=" + URLEncoder.encode("项目周报", "UTF-8")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra(KEY_PARAMS_URL, url))
+            .setup().visible().get()
+        val title = web.findViewById<TextView>(com.zaldario.ui.webview.R.id.web_title)
+        waitFor { title.text.toString() == "项目周报" }
+        web.findViewById<View>(com.zaldario.ui.webview.R.id.iv_more).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = web.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("ShareDialog") as Fragment
+        tap(sheet.requireView(), "人脉旺")
+        val picker = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
+            .setup().visible().get()
+
+        // 创建新聊天 with 冯雪 and 孔亮: the new group is offered, then 发送
+        picker.binding.llCreateChat.performClick()
+        shadowOf(picker).receiveResult(TabHost.started(SelectContractActivity::class.java)!!, Activity.RESULT_OK, Intent()
+            .putExtra("RouterResultOrganization", arrayListOf(RouterResultOrganization(HE, "冯雪"), RouterResultOrganization(SHE, "孔亮"))))
+        waitFor { he.bodies("addGroup").isNotEmpty() }
+        val group = he.bodies("addGroup").single()["chatId"].asString
+        fragment<SelectedDialog>(picker).requireView().findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { he.bodies("sendMsg").any { it["chatId"].asString == group && it["type"].asInt == 14 } }
+        val card = JsonParser.parseString(he.bodies("sendMsg").last { it["chatId"].asString == group }["data"].asString).asJsonObject
+        assertEquals(url, card["linkUrl"].asString)
         picker.finish()
         web.finish()
     }
