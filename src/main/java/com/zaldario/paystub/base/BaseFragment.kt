@@ -19,7 +19,9 @@ abstract class BaseFragment: Fragment() {
     }
 
     fun closeLoading(){
-        // Dismissing only when visible avoids calling dismiss on a dialog that is not showing.
-        if(loadingDialog.isVisible) loadingDialog.dismiss()
+        // Dismissing only when shown or still waiting to be shown avoids calling dismiss on a
+        // dialog that is not showing.
+        @Suppress("DEPRECATION")
+        if(loadingDialog.isAdded || loadingDialog.fragmentManager != null) loadingDialog.dismiss()
     }
 }
