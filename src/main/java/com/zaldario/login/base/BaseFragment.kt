@@ -41,7 +41,9 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun closeLoading() {
-        if (loadingDialog.isVisible) {
+        // A dialog still waiting to be shown is dismissed too.
+        @Suppress("DEPRECATION")
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null) {
             loadingDialog.dismiss()
         }
     }
