@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.zaldario.approve.R
 import com.zaldario.approve.ui.edit.ApproveEditActivity
 import com.zaldario.approve.ui.home.ApproveMainActivity
@@ -47,24 +49,26 @@ class ApproveJobsTest : BackendTest() {
         else -> emptyList()
     }
 
-    /** Opens "费用报销" (with approvers of this test's own) as the workbench and the web bridge do, once its form and flow are loaded. */
-    private fun openEdit(): ApproveEditActivity {
+    /** Opens "费用报销" (with approvers of this test's own; as [processId], its form first given the [first] items) as the workbench and the web bridge do, once its form and flow are loaded. */
+    private fun openEdit(processId: String = "9101", vararg first: String): ApproveEditActivity {
         val store = SignedIn.server.store()
         SignedIn.ownUser(60302, "13800060302", "approve302", "审批主管")
-        synchronized(store) {
-            if (store.approveProcess("9101") == null) store.approveProcesses.add(Store.ApproveProcess().apply {
-                processId = "9101"; bpId = 10001; name = "费用报销"; groupId = "801"; groupName = "财务"; formDefineId = "7001"
-                formItems = store.approveProcess("9001")!!.formItems.deepCopy()
+        val rows = synchronized(store) {
+            if (store.approveProcess(processId) == null) store.approveProcesses.add(Store.ApproveProcess().apply {
+                this.processId = processId; bpId = 10001; name = "费用报销"; groupId = "801"; groupName = "财务"; formDefineId = "7001"
+                formItems = JsonArray().apply { first.forEach { add(JsonParser.parseString(it)) } }
+                formItems.addAll(store.approveProcess("9001")!!.formItems.deepCopy())
                 nodeNames.add("部门主管审批"); nodeApprovers.add(60302L)
             })
+            store.approveProcess(processId)!!.formItems.size()
         }
         ARouter.getInstance().build("/approve/edit")
             .withString("approveTitle", "费用报销")
-            .withString("processId", "9101")
+            .withString("processId", processId)
             .navigation(RuntimeEnvironment.getApplication())
         val intent = TabHost.started(ApproveEditActivity::class.java) ?: error("/approve/edit opened nothing")
         val activity = Robolectric.buildActivity(ApproveEditActivity::class.java, intent).setup().get()
-        waitFor { (activity.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (activity.binding.rvEditFlow.adapter?.itemCount ?: 0) == 1 }
+        waitFor { (activity.binding.rvForm.adapter?.itemCount ?: 0) == rows && (activity.binding.rvEditFlow.adapter?.itemCount ?: 0) == 1 }
         return activity
     }
 
@@ -93,6 +97,42 @@ class ApproveJobsTest : BackendTest() {
         assertEquals("60302", sent.getAsJsonArray("flowNodes")[0].asJsonObject.getAsJsonArray("nodeUsers")[0].asJsonObject.get("idValue").asLong.toString())
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCountWithAMinimumTakesALargerNumberTypedDigitByDigit() {
+        SignedIn.ownUser(60303, "13800060303", "approve303", "审批庚")
+        SignedIn.logIn("13800060303", "approve303")
+        val activity = openEdit("9103", """{"itemId":"item_count","type":"number","behavior":"NORMAL","isRequired":false,
+            "label":{"zh-CN":"人数"},"openMin":true,"min":10}""")
+        layOut(activity.binding.rvForm)
+        val count = editTexts(activity.binding.rvForm).first()
+        count.requestFocus()
+        count.text.append("1")
+        count.text.append("5")
+        assertEquals("15", count.text.toString())
+    }
+
+    @Test
+    fun typingOverPartOfTheAmountReplacesThatPart() {
+        SignedIn.ownUser(60304, "13800060304", "approve304", "审批辛")
+        SignedIn.logIn("13800060304", "approve304")
+        val activity = openEdit()
+        val server = SignedIn.server
+        val before = server.lastCall("bpmn-service/bpmn/submitApply")
+        layOut(activity.binding.rvForm)
+        val (reason, amount) = editTexts(activity.binding.rvForm)
+        reason.setText("出差打车")
+        amount.setText("120")
+        // "20" selected and 5 typed over it, as the keyboard does
+        amount.setSelection(1, 3)
+        amount.text.replace(1, 3, "5")
+        assertEquals("15", amount.text.toString())
+
+        activity.binding.tvSubmit.performClick()
+        waitFor { server.lastCall("bpmn-service/bpmn/submitApply") !== before }
+        val sent = server.lastCall("bpmn-service/bpmn/submitApply")!!.body.asJsonObject.getAsJsonObject("data")
+        assertEquals(15.0, sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").get("item_amount").asDouble, 0.0)
     }
 
     /** The to-do list (/approve/list, type "0") of the signed-in user, once loaded. */
