@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zaldario.bop.ui.ad.AdActivity
 import com.zaldario.bop.ui.ad.PrivacyDialog
+import com.zaldario.common.storage.PreferenceHelper
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.ui.LoginActivity
@@ -62,6 +63,24 @@ class StartProgramTest : LoggedOutTest() {
         println("Login screen: ${visibleTexts(login.window.decorView)}")
         // Umeng's own check finds its asms package: no "SDK 初始化失败" toast at the start
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
+    }
+
+    @Test
+    fun privacyDialogOutlivesARotation() {
+        // a first start: another test may have gone past the prompt and the guide already
+        PreferenceHelper.remove("showPrivacyDialog")
+        PreferenceHelper.remove("")
+        val controller = Robolectric.buildActivity(AdActivity::class.java).setup()
+        LoginJobs.pastTheAd(controller.get())
+        controller.recreate()
+        val activity = controller.get()
+        LoginJobs.pastTheAd(activity)
+
+        // one prompt, and agreeing closes it
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
+        dialog.requireView().findViewById<View>(com.zaldario.login.R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().size)
     }
 
     private fun visibleTexts(view: View): List<String> {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -108,6 +109,15 @@ class FlutterChannelsTest {
         val own = File(activity.filesDir, "own.png").apply { writeBytes(bytes) }
         controller.newIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(own)))
         assertNull(DartSide.call(activity, channel, "receiveExternalShare"))
+    }
+
+    @Test
+    fun anImageShareWithoutItsPictureIsToldToTheUser() {
+        val share = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_TEXT, "周报")
+        val activity = start(share)
+        assertEquals("请到设置中打开存储权限后再次尝试", ShadowToast.getTextOfLatestToast())
+        assertNull(DartSide.call(activity, "flutter_jvtd_communication", "receiveExternalShare"))
     }
 
     @Test
