@@ -1,6 +1,5 @@
 package com.zaldario.approve.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -19,8 +18,6 @@ import com.zaldario.approve.R;
 import com.zaldario.approve.callback.OnResultCallBack;
 import com.zaldario.ui.toast.JvtdToast;
 
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Search box with a clear button; reports text changes, the clear tap, and the IME search action

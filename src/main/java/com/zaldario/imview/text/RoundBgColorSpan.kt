@@ -17,13 +17,17 @@ class RoundBgColorSpan(val bgColor: Int = 0, val textColor: Int = 0) : Replaceme
     private var horizontalPadding = 8.dp2px
     val verticalPadding = 4.dp2px     //文本上下内间距
 
+    /** The text size, in px, that the span measures and draws with. */
+    private val textSizePx: Float
+        get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
+
     /**
      * Reserves room for padding on both sides, e.g. 40 px of text with 8 px padding measures 56
      * px.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val size = paint.textSize
-        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
+        paint.textSize = textSizePx
         val width = (paint.measureText(text, start, end) + 2 * horizontalPadding).toInt()
         paint.textSize = size
         return width
@@ -33,7 +37,7 @@ class RoundBgColorSpan(val bgColor: Int = 0, val textColor: Int = 0) : Replaceme
         //文字背景
         val color = paint.color
         val size = paint.textSize
-        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics) + 0.5f
+        paint.textSize = textSizePx
         paint.color = bgColor
         // The background spans text plus padding on both sides from x, matching the width
         // reported by getSize.

@@ -77,7 +77,7 @@ fun View.setStatusBarPaddingLayout() {
     // again.
     setPadding(
         paddingLeft,
-        (if (statusBarHeight == 0) 0 else statusBarHeight) + paddingTop,
+        statusBarHeight + paddingTop,
         paddingRight,
         paddingBottom
     )

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,9 +28,6 @@ import com.zaldario.devkit.utils.CollectionUtils
 import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.ui.toast.JvtdToast
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -42,8 +40,6 @@ class SelectAddressDialog(
     AppCompatDialogFragment() {
 
     var addressRepository = AddressRepository()
-
-    private val dialogScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private var onAddressDialogClick: OnAddressDialogClick? = null
 
@@ -397,7 +393,7 @@ class SelectAddressDialog(
         if (null != item && null != item.districts && CollectionUtils.notEmpty(item.districts)) {
             addressLiveData.postValue(item)
         } else {
-            dialogScope.launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val userInfo: DataBusLoginUserInfo? =
                     DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
                 loadingLiveData.postValue(true)
@@ -426,9 +422,9 @@ class SelectAddressDialog(
 
     private fun getDefaultAddressByHttp(type: Int) {
 
-        // Runs in the dialog's scope, so it is cancelled when the dialog is destroyed. Results come
-        // back to the UI only through postValue.
-        dialogScope.launch {
+        // Runs in the dialog's lifecycle scope, so it is cancelled when the dialog is destroyed.
+        // Results come back to the UI only through postValue.
+        lifecycleScope.launch(Dispatchers.Main) {
             val userInfo: DataBusLoginUserInfo? =
                 DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
             addressRepository.getAddress2(
@@ -467,11 +463,6 @@ class SelectAddressDialog(
 
     fun show(manager: FragmentManager) {
         super.show(manager, null)
-    }
-
-    override fun onDestroy() {
-        dialogScope.cancel()
-        super.onDestroy()
     }
 
     interface OnAddressDialogClick {

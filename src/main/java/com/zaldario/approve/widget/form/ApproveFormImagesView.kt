@@ -109,9 +109,6 @@ class ApproveFormImagesView : LinearLayout {
                     iv_images,
                     radius
                 )
-                // Each auto-size branch applies behavior() itself before its early return.
-                behavior(drawingBean)
-                return
             } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) {//获取宽，缩放高
                 val originalViewWidth: Int = BopUiUtil.dp2px(context, (drawingBean.width).toFloat()).toInt()
                 // A fixed width is capped to the usable width, e.g. 400dp at density 3 gives
@@ -126,8 +123,6 @@ class ApproveFormImagesView : LinearLayout {
                     defaultImageRes,
                     radius
                 )
-                behavior(drawingBean)
-                return
             } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) {//获取高，缩放宽
                 // This height is not capped; the loader derives the width from it, so a wide image
                 // can exceed the screen.
@@ -140,8 +135,6 @@ class ApproveFormImagesView : LinearLayout {
                     defaultImageRes,
                     radius
                 )
-                behavior(drawingBean)
-                return
             }
         } else {//两个都不是自动的
             val originalViewWidth: Int = BopUiUtil.dp2px(context, (drawingBean.width).toFloat()).toInt()

@@ -110,9 +110,6 @@ class ApproveFormImagesViewDetailStyle {
                 iv_images,
                 roundValue
             )
-            // This branch and the two below apply behavior themselves and then return early.
-            behavior(drawingBean)
-            return
         } else if (!drawingBean.wIsAuto && drawingBean.hIsAuto) { //固定宽度多自适联高度
             var wTemp = BopUiUtil.dp2px(mContext, (drawingBean.width).toFloat()).toInt()
             // Width is clamped to the screen limit and the loader derives height from the image's
@@ -126,8 +123,6 @@ class ApproveFormImagesViewDetailStyle {
                 defaultRes,
                 roundValue
             )
-            behavior(drawingBean)
-            return
         } else if (drawingBean.wIsAuto && !drawingBean.hIsAuto) { //固定高度  宽度自适应
             // Only height is fixed; width is left to the loader and is not clamped to maxWidth.
             val t = BopUiUtil.dp2px(mContext, (drawingBean.height).toFloat()).toInt()
@@ -139,8 +134,6 @@ class ApproveFormImagesViewDetailStyle {
                 defaultRes,
                 roundValue
             )
-            behavior(drawingBean)
-            return
         }
         behavior(drawingBean)
     }

@@ -39,8 +39,8 @@ class ChatSetPrivateView: FrameLayout {
     }
     fun setHeadImg(entity: ImChatMemberEntity?){
         // A missing member, name or avatar falls back to empty text.
-        headImgUrl = entity?.headPortrait?.toString() ?: ""
-        uName = entity?.userFullName?.toString() ?: ""
+        headImgUrl = entity?.headPortrait ?: ""
+        uName = entity?.userFullName ?: ""
         flushUI(headImgUrl, uName)
     }
     fun flushUI(imageUrl:String?="",name:String?=""){

@@ -267,7 +267,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackLayoutB
 
         // Prefills the phone with the logged-in user's mobile; if the user info or mobile is
         // null, the field is left empty.
-        binding.edPhone.setText(ImConst.loginUserInfo?.mobile?.toString() ?: "")
+        binding.edPhone.setText(ImConst.loginUserInfo?.mobile ?: "")
 
         binding.mRecyclerView.layoutManager = GridLayoutManager(this, 4)
         binding.mRecyclerView.addItemDecoration(

@@ -22,10 +22,6 @@ import kotlinx.coroutines.withContext
 class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab: Boolean? = true) :
     BaseQuickAdapter<MyGroupBean, BaseViewHolder>(R.layout.item_my_group_layout) {
 
-    /**
-     * Whether the item just before the one being bound is already older than three months.
-     */
-    private var hasShow3Month = false
     private var tempTime: Long? = 0
 
     override fun convert(holder: BaseViewHolder, item: MyGroupBean) {
@@ -52,10 +48,10 @@ class MyGroupAdapter(private val fragment: FragmentActivity, private val showLab
         flushTag(holder.getView(R.id.tv_group_type), item.groupType)
         if (showLab == true) {
             // Only the first such item in list order gets the header.
-            hasShow3Month = data.getOrNull(holder.layoutPosition - headerLayoutCount - 1)
+            // Whether the item just before this one is already older than three months.
+            val hasShow3Month = data.getOrNull(holder.layoutPosition - headerLayoutCount - 1)
                 ?.let { it.lastMsgTime.is3MonthsAgo() } == true
             if (item.lastMsgTime.is3MonthsAgo() && !hasShow3Month) {
-                hasShow3Month = true
                 holder.setGone(R.id.tv_tag, false)
                 holder.setText(R.id.tv_tag, "30天内无消息的群组")
             } else {

@@ -65,15 +65,16 @@ class MessageRedEnvelopeAssisModel(adapter: MessageAdapter, pojo: ImInfoItemPojo
                 holder.cardLayout?.visible()
                 holder.tvTitle?.gone()
                 //解析红包退款内容
+                val refundAmount = BigDecimal.valueOf(bean.payRefundMoney.toLong(), 2).toPlainString()
                 val refundContent = JvtdRes.getString(
                     R.string.msg_red_envelope_refund_content,
                     bean.createTime.completeTime,
-                    BigDecimal.valueOf(bean.payRefundMoney.toLong(), 2).toPlainString()
+                    refundAmount
                 )
                 // The time and amount arguments must be formatted exactly as in refundContent, so
                 // that heightLight can find and highlight them inside that string.
                 holder.tvContent?.heightLight(
-                    refundContent, bean.createTime.completeTime, BigDecimal.valueOf(bean.payRefundMoney.toLong(), 2).toPlainString()
+                    refundContent, bean.createTime.completeTime, refundAmount
                 )
             }
             2 -> {

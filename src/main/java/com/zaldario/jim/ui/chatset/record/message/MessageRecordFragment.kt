@@ -95,10 +95,8 @@ class MessageRecordFragment : BaseFragment() {
             adapter.setKeyWord(it.first)
             if (it.second.isEmpty()) {
                 adapter.setEmptyView(getEmptyLayout.root)
-                adapter.setList(it.second)
-            } else {
-                adapter.setList(it.second)
             }
+            adapter.setList(it.second)
         }
         viewModel.sendTimeLiveData.observe(viewLifecycleOwner) {
             filterTime(it)
