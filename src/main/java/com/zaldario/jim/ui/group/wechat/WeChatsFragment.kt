@@ -64,9 +64,9 @@ class WeChatsFragment : Fragment() {
             }
         }
 
-        // Observed with the activity as owner, so the observer outlives this fragment's view; a
-        // new view registers another observer each time.
-        viewModel.weChatLiveData.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.weChatLiveData.observe(viewLifecycleOwner) {
             // Cast so the list can be handed to the adapter, which takes an ArrayList; a different
             // list type would throw here.
             it as ArrayList<ImWeChatBean>
