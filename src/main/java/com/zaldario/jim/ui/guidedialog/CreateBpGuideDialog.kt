@@ -20,6 +20,8 @@ import com.zaldario.jim.R
  */
 class CreateBpGuideDialog(private val builder: Build) : AppCompatDialogFragment() {
 
+    constructor() : this(Build())
+
     override fun onStart() {
         super.onStart()
         // Tapping outside the dialog does not close it; it closes only through the button, which
