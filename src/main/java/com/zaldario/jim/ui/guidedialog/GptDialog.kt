@@ -20,6 +20,8 @@ import com.zaldario.jim.R
  */
 class GptDialog(private val builder: Build) : AppCompatDialogFragment() {
 
+    constructor() : this(Build())
+
     override fun onStart() {
         super.onStart()
         // Outside taps are ignored, so the user has to choose one of the two buttons.
