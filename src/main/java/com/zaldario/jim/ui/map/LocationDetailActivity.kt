@@ -40,6 +40,21 @@ class LocationDetailActivity :
         initView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mMapView.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mMapView.onDestroy()
+        super.onDestroy()
+    }
+
     private fun initView() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
