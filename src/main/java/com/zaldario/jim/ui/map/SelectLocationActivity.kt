@@ -113,6 +113,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
         uiSettings.isZoomControlsEnabled = false //去掉缩放按钮
         // Zoom level 20 is set before the blue dot is enabled, so the first fix is shown close up.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(20f))
+        aMap.setLocationSource(this)
         aMap.isMyLocationEnabled = true// 可触发定位并显示当前位置
         //定位蓝点的样式
         val myLocationStyle = MyLocationStyle()
@@ -156,7 +157,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
         }
 
         binding!!.rlSearch.singleClick {
-            SearchLocationActivity.show(this@SelectLocationActivity, currentLocation!!)
+            SearchLocationActivity.show(this@SelectLocationActivity, currentLocation)
         }
 
         binding!!.ivGetLocation.singleClick {
@@ -184,6 +185,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
             singleClick {
                 aMap.getMapScreenShot(object : AMap.OnMapScreenShotListener{
                     override fun onMapScreenShot(bitmap: Bitmap) {
+                        if (lastPosition !in adapter.data.indices) return
                         // The message is built from the checked list item, not from the map
                         // centre. The screenshot is the map image at the moment of the click.
                         val latitude = adapter.data[lastPosition].latitude
@@ -251,9 +253,10 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
 
         binding!!.mMapView.onDestroy()
 
-        // The client is only stopped here; deactivate is what calls onDestroy on it and clears the
+        // The client is stopped and destroyed here as well; deactivate also does this and clears the
         // field.
         mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
     }
 
     override fun onPause() {
@@ -299,8 +302,12 @@ class SelectLocationActivity : BaseActivity<LocationViewModel, ActivityImSelectL
 
                 latLng = LatLng(aMapLocation.latitude, aMapLocation.longitude)
 
-                // Passing the fix to the map listener moves the blue dot.
-                mListener?.onLocationChanged(aMapLocation)
+                // Passing the fix to the map listener moves the blue dot, and on the first fix the
+                // camera too; that camera move must not replace the list queried below.
+                mListener?.let {
+                    refreshList = false
+                    it.onLocationChanged(aMapLocation)
+                }
 
                 currentLocation = MapLocationBean(
                     aMapLocation.aoiName,
