@@ -151,17 +151,15 @@ class VideoMeetH5Activity:BaseActivity<VideoMeetViewModel,ActivityVideoMeetChatH
 
     override fun onDestroy() {
         super.onDestroy()
-        // The posted destroy is dropped by removeCallbacksAndMessages on the next line, because
-        // both run on the main thread.
+        // Pending callbacks are cleared first, so the destroy posted after them still runs on the
+        // main thread.
+        mHandler.removeCallbacksAndMessages(null)
         mHandler.post {
             FloatMeetButton.destroy()
         }
-        mHandler.removeCallbacksAndMessages(null)
         val intent = Intent(applicationContext, NotificationService::class.java)
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                stopService(intent)
-            }
+            stopService(intent)
         } catch (_: Exception) {
         }
     }
