@@ -307,9 +307,14 @@ class VideoMeetH5Fragment : BaseFragment(), OnPermissionCallback {
                 selectPhone.launch(fileTypes)
             }
         } else {
-            // The stored file callback is not answered on this path.
+            // The stored file callback is answered empty so the page can open the chooser again.
             JvtdToast.show("权限不足！")
+            onActivityResultAboveL(null)
         }
+    }
+
+    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+        onActivityResultAboveL(null)
     }
 
     //将选择结果回传给网页
