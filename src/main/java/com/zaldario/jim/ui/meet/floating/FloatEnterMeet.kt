@@ -57,7 +57,7 @@ class FloatEnterMeet {
         fun initView(messageContent:String){
             messageBean = GsonUtil.getInstance().fromJson(messageContent, MeetNotificationBean::class.java)
             // The window is shown, the ringtone started and the countdown begun only when
-            // masterName is non-empty; otherwise the window is built but never shown.
+            // masterName is non-empty; otherwise the built window is destroyed again.
             if(messageBean!=null && !TextUtils.isEmpty(messageBean?.masterName)){
                 binding.tvMeetTitle.text = messageBean?.meetTitle
                 binding.tvMeetName.text = messageBean?.meetName ?: "会议名称"
@@ -67,6 +67,9 @@ class FloatEnterMeet {
                 floatView.show()
                 mediaPlayer = RingtoneUtils.startAlarm(OriginalContext.INSTANCE.context!!)
                 countdown()
+            } else {
+                destroy()
+                return
             }
 
             binding.slideToggleView.setSlideToggleListener(object : SlideToggleView.SlideToggleListener{
