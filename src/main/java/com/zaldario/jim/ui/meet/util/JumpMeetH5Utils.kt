@@ -125,7 +125,7 @@ object JumpMeetH5Utils {
                                         // An online count above zero means the user is in another
                                         // meeting, so joining is refused with a toast.
                                         if (messageMeetOnLineNumBean.onlineNum > 0) {
-
+                                            DataBus.with("enterMeetFinish", false).postValue(true)
                                             GlobalScope.launch(Dispatchers.Main) {
                                                 JvtdToast.show(JvtdRes.getString(R.string.currently_conference))
                                             }
