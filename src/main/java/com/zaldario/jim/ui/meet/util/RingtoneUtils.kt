@@ -11,11 +11,12 @@ import android.media.RingtoneManager
 object RingtoneUtils {
 
     fun startAlarm(context: Context): MediaPlayer? {
+        var player: MediaPlayer? = null
         return try {
             val uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)
                 ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 ?: return null
-            MediaPlayer().apply {
+            MediaPlayer().also { player = it }.apply {
                 setDataSource(context, uri)
                 setAudioAttributes(
                     AudioAttributes.Builder()
@@ -28,6 +29,7 @@ object RingtoneUtils {
                 start()
             }
         } catch (e: Exception) {
+            player?.release()
             null
         }
     }
