@@ -33,7 +33,11 @@ class MemberChooseActivity : BaseActivity<JvtdViewModel, ViewBinding>() {
 
 
         // The activity has no content of its own; the dialog is the whole screen and finishing
-        // depends on its listeners.
+        // depends on its listeners. A dialog restored after recreation has lost its chat, its
+        // selection and its listeners, so it is removed and a new one shown.
+        supportFragmentManager.findFragmentByTag("member_choose")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         MemberChooseDialog(chatId,
             selectedList = mapData ?: HashMap(),
             title = dialogTitle,
@@ -52,7 +56,7 @@ class MemberChooseActivity : BaseActivity<JvtdViewModel, ViewBinding>() {
                 }
             }
 
-        }.show(supportFragmentManager, null)
+        }.show(supportFragmentManager, "member_choose")
     }
 
 
