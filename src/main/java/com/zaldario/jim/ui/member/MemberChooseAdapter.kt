@@ -257,6 +257,7 @@ class MemberChooseAdapter(val listener: ItemClickListener?, private val isSingle
                 }
             } else {
                 //全选进来这里就不执行了，不是全选就是真正item
+                binding.root.visibility = View.VISIBLE
                 binding.imMemberChooseItemImg.visibility = View.VISIBLE
                 binding.imMemberChooseItemImg.setImageText(
                     pojo?.headPortrait,
