@@ -41,7 +41,7 @@ class MemberShowAdapter(val bpId: Int) : BaseJvtdIndexBarAdapter<ChatMemberBean,
             flushRole(pojo?.role)
             // Visibility is set in both branches because recycled rows keep the badge state of
             // whatever they showed before.
-            if(pojo?.groupBadgeRelaVOList==null) binding.ivBadge.visibility = View.GONE
+            if(pojo?.groupBadgeRelaVOList==null || pojo.groupBadgeRelaVOList.isEmpty()) binding.ivBadge.visibility = View.GONE
             else {
                 binding.ivBadge.visibility = View.VISIBLE
                 // Only the first badge in the list is displayed.
