@@ -185,7 +185,11 @@ object MorePopwin {
             if (showEmoji(pojo)) (cardView.measuredWidth / 2 + 48.dp2px) else rootView.measuredWidth / 2
         )
         popWin?.setAnimationStyle(0)
-        popWin?.setOnDismissListener(onDismissListener)
+        val current = popWin
+        popWin?.setOnDismissListener(PopupWindow.OnDismissListener {
+            if (popWin === current) popWin = null
+            onDismissListener?.onDismiss()
+        })
         val heightPixels = cardView.context.resources.displayMetrics.heightPixels
         popWin?.showAtLocation(
             cardView,
