@@ -29,6 +29,8 @@ import java.util.Date
 class ChatTopRedEnvelopeAdapter :
     BaseMultiItemQuickAdapter<ChatTopRedEnvelopeBean, BaseViewHolder>(null) {
 
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
+
     init {
         initItemType()
     }
@@ -52,6 +54,7 @@ class ChatTopRedEnvelopeAdapter :
     }
 
     private fun onBindTimer(holder: BaseViewHolder, item: ChatTopRedEnvelopeBean) {
+        timers.remove(holder)?.cancel()
         //设置头像
         holder.getView<CircleTxtImageView>(R.id.civ_sender)
             .setImageText(
@@ -86,6 +89,7 @@ class ChatTopRedEnvelopeAdapter :
                 holder.setGone(R.id.tv_hour_key, true)
 
                 holder.setText(R.id.tv_time_first_key, JvtdRes.getString(R.string.then_threre_were))
+                holder.setText(R.id.tv_seconds_key, JvtdRes.getString(R.string.seconds_time_open))
                 //今天 3分钟内倒计时
                 val diffTime = item.sendTime!!.diffTime
                 // With 150000 ms left this shows 2 minutes and (150000 / 1000 % 60) = 30 seconds
@@ -93,9 +97,9 @@ class ChatTopRedEnvelopeAdapter :
                 holder.setText(R.id.tv_minute, (diffTime / (1000 * 60)).toString())
                 val diffTime1 = item.sendTime!!.diffTime
                 holder.setText(R.id.tv_seconds, (diffTime1 / 1000 % 60).toString())
-                // A new timer is started on every bind and is not kept, so its ticks write into
-                // whatever item the holder shows by then.
-                object :
+                // A new timer is started on every bind and kept per holder, so the next bind of
+                // that holder cancels it.
+                timers[holder] = object :
                     CountDownTimer(item.sendTime!!.diffTime, 1000) {
                     // Each tick recomputes the remaining time from sendTime instead of using
                     // millisUntilFinished, so the display follows the clock, not the timer's own
