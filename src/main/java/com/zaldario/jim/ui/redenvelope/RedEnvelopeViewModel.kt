@@ -146,6 +146,9 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
                 redpkAssignUserList
             )
                 .flowOn(Dispatchers.IO)
+                .catch {
+                    NetErrorHelper.doError(it)
+                }
                 .collect {
 
                 }
@@ -160,6 +163,9 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
             // With no clicked message, mid.toString() sends the text "null" as the id.
             repository.updateRedEnvelopeStatus(currentRedClickMessage.value?.mid.toString(), redStatus)
                 .flowOn(Dispatchers.IO)
+                .catch {
+                    NetErrorHelper.doError(it)
+                }
                 .collect {
 
                 }
@@ -173,6 +179,9 @@ class RedEnvelopeViewModel(private val repository: ImRedEnvelopeRepository) : Jv
         viewModelScope.launch {
             repository.sendGetRedEnvelope(currentRedClickMessage.value?.mid, chatId, chatType, bean)
                 .flowOn(Dispatchers.IO)
+                .catch {
+                    NetErrorHelper.doError(it)
+                }
                 .collect {
 
                 }
