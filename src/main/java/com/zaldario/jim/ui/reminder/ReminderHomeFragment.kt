@@ -72,6 +72,7 @@ class ReminderHomeFragment : Fragment() {
     private fun initViewPager() {
         tabFragments =
             arrayListOf(ReminderListFragment.newInstance(ACTION_TYPE_ALL))
+        navTitles.clear()
         navTitles.add(JvtdRes.getString(R.string.label_reminder_all))
         //未读提醒的标签列表
         tabFragments?.add(ReminderListFragment.newInstance(ACTION_TYPE_UN_READ))
@@ -107,7 +108,7 @@ class ReminderHomeFragment : Fragment() {
 
     private fun initTopHead() {
         //监听当前登录用户的信息
-        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).observe(requireActivity()) { loginUserInfo ->
+        DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).observe(viewLifecycleOwner) { loginUserInfo ->
             loginUserInfo?.let { userInfo ->
 
                 binding.reminderListTopBarImg.post {
