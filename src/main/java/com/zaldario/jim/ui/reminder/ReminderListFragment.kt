@@ -79,6 +79,7 @@ class ReminderListFragment : BaseFragment() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (it) showLoading() else closeLoading()
         }
+        viewModel.requestList.pageNum = 1
         viewModel.dataListLiveDate.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
