@@ -93,7 +93,7 @@ class MsgReminderListAdapter(
                         } else {
                             builder.append("，${bean.name}")
                         }.setForegroundColor(JvtdRes.getColor(com.zaldario.resource.R.color.color_main_level6))
-                        if (bean.readReportTime == null || bean.readReportTime != 0L) {
+                        if (bean.readReportTime != null && bean.readReportTime != 0L) {
                             //已读
                             builder.append(" ")
                                 .setResourceId(com.zaldario.jim.R.mipmap.icon_reminder_read)
