@@ -25,6 +25,7 @@ import com.zaldario.ui.dialogbox.JvtdDialogDataBean
 import com.zaldario.ui.toast.JvtdToast
 import com.zaldario.widget.datewheel.DateWheelPicker
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -308,7 +309,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
         // Counts finished receivers across all per-receiver coroutines; the success or failure
         // post happens only when it reaches to.size. With 3 receivers where 2 succeed and 1 fails,
         // the last one to finish decides which of the two posts fires.
-        var currentNum = 0
+        val currentNum = AtomicInteger(0)
         // A null or empty list launches nothing, so loading stays true because no completion ever
         // reaches the counter check.
         to?.forEach { receiveItem ->
@@ -341,16 +342,14 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
                                     // Success is posted only if the last receiver to complete
                                     // succeeded; a failure that finishes last ends the spinner
                                     // with the failure toast instead.
-                                    currentNum++
-                                    if (currentNum == to.size){
+                                    if (currentNum.incrementAndGet() == to.size){
                                         addReminderSuccess.postValue(it)
                                         loading.postValue(false)
                                     }
                                 }
                             } catch (e: Exception) {
                                 ZLog.e("\u53d1\u9001\u5f3a\u63d0\u9192\u5931\u8d25~", e)
-                                currentNum++
-                                if (currentNum == to.size) {
+                                if (currentNum.incrementAndGet() == to.size) {
                                     loading.postValue(false)
                                     toastShow.postValue("\u53d1\u9001\u5f3a\u63d0\u9192\u5931\u8d25")
                                 }
@@ -359,8 +358,7 @@ class AddReminderViewModel(val reminderRepository: ReminderRepository) : JvtdVie
                     }
                 } catch (e: Exception) {
                     ZLog.e("\u521b\u5efa\u79c1\u804a\u5931\u8d25~", e)
-                    currentNum++
-                    if (currentNum == to.size) {
+                    if (currentNum.incrementAndGet() == to.size) {
                         loading.postValue(false)
                         toastShow.postValue("\u521b\u5efa\u79c1\u804a\u5931\u8d25")
                     }
