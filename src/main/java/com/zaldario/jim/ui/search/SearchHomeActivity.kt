@@ -42,8 +42,6 @@ import com.zaldario.jim.ui.search.fragment.SearchFunctionFragment
 import com.zaldario.jim.ui.search.fragment.SearchGroupFragment
 import com.zaldario.resource.routerResult.RouterResultOrganization
 import com.zaldario.ui.toast.JvtdToast
-import java.util.Timer
-import java.util.TimerTask
 
 class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBinding>() {
 
@@ -121,11 +119,18 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
     }
 
     private fun initTab() {
-        // The adapter hands out the same fragment instances from the lazy list instead of building
-        // new ones per position.
+        // The adapter builds a new fragment for each position, in the same order as the lazy
+        // list.
         binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = fragments.size
-            override fun createFragment(position: Int): Fragment = fragments[position]
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> SearchAllFragment(binding.tabLayout, binding.viewPager)
+                1 -> SearchContactFragment()
+                2 -> SearchGroupFragment()
+                3 -> SearchDeptFragment()
+                4 -> SearchChatRecordFragment()
+                else -> SearchFunctionFragment()
+            }
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
@@ -204,11 +209,12 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
                     binding.llFragment.visibility = View.VISIBLE
                     binding.tvCross.visibility = View.VISIBLE
                     // The clear button's click handler is bound only when the result panel is
-                    // first shown; clearing resets the text and reruns initSearch, which sets
-                    // contents to "" and reopens the keyboard.
+                    // first shown; clearing resets the text, sets contents to "" and reopens
+                    // the keyboard.
                     binding.tvCross.singleClick {
                         binding.etSearch.setText("")
-                        initSearch()
+                        viewModel.contents.value = ""
+                        showKeyboard()
                     }
                 }
             }
@@ -308,15 +314,13 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
         binding.etSearch.isFocusableInTouchMode = true
         //请求获得焦点
         binding.etSearch.requestFocus()
-        // The keyboard is requested 500 ms after focus on a Timer thread, giving the field time to
-        // take focus first.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                //获取焦点后弹出软键盘
-                val inputManager = binding.etSearch.context
-                    .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(binding.etSearch, 0)
-            }
+        // The keyboard is requested 500 ms after focus on the field's handler, giving the field
+        // time to take focus first.
+        binding.etSearch.postDelayed({
+            //获取焦点后弹出软键盘
+            val inputManager = binding.etSearch.context
+                .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(binding.etSearch, 0)
         }, 500)
     }
 
