@@ -176,11 +176,11 @@ class SearchViewModel(private val searchRepository: SearchRepository) :
                                     val searchRecordEntity = SearchRecordEntity()
                                     searchRecordEntity.ownerUid = ImConst.loginUserInfo?.userId
                                     searchRecordEntity.searchType = 1 // 联系人
-                                    // A null userId becomes the text "null" here, while the
-                                    // RouterResultOrganization above falls back to 0L, so the
-                                    // record and the chat can carry different ids for the same
-                                    // contact.
-                                    searchRecordEntity.targetUid = bean.userId.toString()
+                                    // A null userId falls back to 0L here, as in the
+                                    // RouterResultOrganization above, so the record and the
+                                    // chat carry the same id for the same contact.
+                                    val targetUid = (bean.userId ?: 0L).toString()
+                                    searchRecordEntity.targetUid = targetUid
                                     searchRecordEntity.name =
                                         bean.nickname ?: bean.staffName
                                     searchRecordEntity.pic = bean.headPortrait
@@ -191,7 +191,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) :
                                     // 存储到本地
                                     val queryASingleContact =
                                         IMDatabase.get().searchRecordDao()
-                                            .queryASingleContact("1", bean.userId.toString())
+                                            .queryASingleContact("1", targetUid)
                                     // Bumps the existing contact record's time instead of
                                     // inserting, so one contact keeps a single history row; the
                                     // freshly built entity is only used in the else branch. The
@@ -201,7 +201,7 @@ class SearchViewModel(private val searchRepository: SearchRepository) :
                                         IMDatabase.get().searchRecordDao()
                                             .updateSearchContact(
                                                 "1",
-                                                bean.userId.toString(),
+                                                targetUid,
                                                 System.currentTimeMillis()
                                             )
                                     } else {
