@@ -12,6 +12,7 @@ import com.zaldario.jim.data.bean.ChatRecordScreeningBean
 import com.zaldario.jim.data.repository.ImHeadRepository
 import com.zaldario.ui.circleimage.CircleTxtImageView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,11 +36,12 @@ class ChatRecordScreeningAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val mBean = list.get( position )
+        holder.avatarJob?.cancel()
         if (isChat) {
             // The lookup runs on the activity's lifecycle scope, so it is cancelled when the
             // activity is destroyed. Each collected value is drawn on the main thread because
             // views must be touched there.
-            activity.lifecycleScope.launch(Dispatchers.IO) {
+            holder.avatarJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 ImHeadRepository.parsePic(mBean.chatId, mBean.chatType, mBean.headPortrait).collect {
                     withContext(Dispatchers.Main) {
                         holder.avatarIv?.setImageText(FileUtils.buildFilePath(it), mBean.name.toString(), 12f)
@@ -66,6 +68,8 @@ class ChatRecordScreeningAdapter(
          * drawing.
          */
         var avatarIv:CircleTxtImageView ? = null
+
+        var avatarJob: Job? = null
 
         init {
             avatarIv = convertView.findViewById(R.id.avatar_iv)
