@@ -54,8 +54,8 @@ class SearchChatRecordAdapter(
                         object : TypeToken<List<ChatPicBean?>?>() {}.type
                     )
                     // A first picture entry with uid "-1" is drawn as a text avatar from the chat
-                    // name; picList.first() throws if the parsed list is empty.
-                    if (picList?.first()?.uid == "-1") {
+                    // name; an empty parsed list takes the group icon.
+                    if (picList?.firstOrNull()?.uid == "-1") {
 //                    文字拼接电话头像
                         holder.avatarIv?.visibility = View.VISIBLE
                         holder.ivGroup?.visibility = View.GONE
@@ -74,8 +74,7 @@ class SearchChatRecordAdapter(
                 }
                 holder.tvChatName?.text = name
             } else {
-                // With an empty pic in this branch nothing sets the avatar or name, so a recycled
-                // holder keeps the previous row's views.
+                // With an empty pic in this branch the avatar is drawn as text from the chat name.
                 if (!TextUtils.isEmpty(pic)) {
                     val picList: List<ChatPicBean>? = GsonUtil.getInstance().fromJson(
                         pic,
@@ -87,11 +86,11 @@ class SearchChatRecordAdapter(
                     // participant.
                     if (type != 0) {
                         holder.avatarIv?.setImageText(
-                            FileUtils.buildFilePath(picList?.first()?.url),
-                            picList?.first()?.name.toString(),
+                            FileUtils.buildFilePath(picList?.firstOrNull()?.url),
+                            picList?.firstOrNull()?.name.toString(),
                             12f
                         )
-                        holder.tvChatName?.text = (picList?.first()?.name)
+                        holder.tvChatName?.text = (picList?.firstOrNull()?.name)
                     } else {
                         // In a type 0 chat each entry whose uid differs from the logged-in user's
                         // id overwrites the avatar and name, so the last such entry is what shows.
@@ -106,6 +105,15 @@ class SearchChatRecordAdapter(
                             }
                         }
                     }
+                } else {
+                    holder.avatarIv?.visibility = View.VISIBLE
+                    holder.ivGroup?.visibility = View.GONE
+                    holder.avatarIv?.setImageText(
+                        FileUtils.buildFilePath(null),
+                        name.toString(),
+                        12f
+                    )
+                    holder.tvChatName?.text = name
                 }
             }
             // Exactly one hit shows that message's text with the search term highlighted in the
