@@ -35,15 +35,15 @@ class SearchContactAdapter(private val isShowAll: Boolean? = true,
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // bean is null only when contactList is null. Most branches below still use safe calls,
-        // but the avatar and nickname paths assert non-null.
+        // but the nickname path asserts non-null.
         val bean = contactList?.get(position)
         if (!TextUtils.isEmpty(bean?.headPortrait)){
             val path = FileUtils.buildFilePath(bean?.headPortrait)
             // The avatar text falls back to nickname when staffName is null. Only a null staffName
-            // triggers this, not an empty one. If both are null, the !! throws.
-            holder.avatarIv?.setImageText(path, bean?.staffName ?: bean?.nickname!!, 12f)
+            // triggers this, not an empty one. If both are null, an empty text is used.
+            holder.avatarIv?.setImageText(path, bean?.staffName ?: bean?.nickname ?: "", 12f)
         }else{
-            holder.avatarIv?.setImageText(null, bean?.staffName ?: bean?.nickname!!, 12f)
+            holder.avatarIv?.setImageText(null, bean?.staffName ?: bean?.nickname ?: "", 12f)
         }
         // An item gets the staff layout only when state is 1 and showType is not 2; every other
         // item shows just the nickname line.
@@ -92,14 +92,15 @@ class SearchContactAdapter(private val isShowAll: Boolean? = true,
                 holder.tvDept?.visibility = View.GONE
             }else{
                 holder.tvDept?.visibility = View.VISIBLE
-                // When only deptName is present, tvDept is made visible but its text is never set,
-                // so a recycled view keeps the previous item's department text.
+                // When only deptName is present, tvDept shows deptName alone.
                 if (!TextUtils.isEmpty(bean.bpName)){
                     if (!TextUtils.isEmpty(bean.deptName)){
                         holder.tvDept?.text = "${bean.bpName}-${bean.deptName}"
                     }else{
                         holder.tvDept?.text = bean.bpName
                     }
+                }else{
+                    holder.tvDept?.text = bean.deptName
                 }
             }
         }else{
@@ -145,12 +146,11 @@ class SearchContactAdapter(private val isShowAll: Boolean? = true,
     }
 
     override fun getItemCount(): Int {
-        // When isShowAll is false the count is fixed at 3, not capped at the list size, so a list
-        // shorter than 3 items makes onBindViewHolder read past its end.
+        // When isShowAll is false the count is at most 3, capped at the list size.
         return if (isShowAll!!)
             contactList?.size ?: 0
         else {
-            3
+            minOf(3, contactList?.size ?: 0)
         }
     }
 
