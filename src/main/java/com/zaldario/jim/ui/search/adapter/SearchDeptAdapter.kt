@@ -24,11 +24,13 @@ class SearchDeptAdapter(private val isShowAll: Boolean? = true,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = deptList[position]
-        // An empty fullDeptName leaves the old text in place on a recycled view.
+        // An empty fullDeptName clears the text on a recycled view.
         if (!TextUtils.isEmpty(bean.fullDeptName)){
             holder.tvDeptName?.text =
                 StringHighlightUtil.matcherSearchText(context.resources.getColor(com.zaldario.resource.R.color.color_main),
                     bean.fullDeptName!!, bean.highlightFullDeptName())
+        }else{
+            holder.tvDeptName?.text = ""
         }
         // The first() check is there for a null first element. Any remaining nulls are joined in
         // as text by joinToString.
@@ -57,12 +59,11 @@ class SearchDeptAdapter(private val isShowAll: Boolean? = true,
     }
 
     override fun getItemCount(): Int {
-        // When isShowAll is false the count is always 3, so a list with fewer items throws in
-        // onBindViewHolder.
+        // When isShowAll is false at most 3 items are shown.
         return if (isShowAll!!)
             deptList.size
         else {
-            3
+            minOf(3, deptList.size)
         }
     }
 
