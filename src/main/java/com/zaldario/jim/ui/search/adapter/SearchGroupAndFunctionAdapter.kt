@@ -49,9 +49,8 @@ class SearchGroupAndFunctionAdapter(
                         object : TypeToken<List<ChatPicBean?>?>() {}.type
                     )
                 // Only a first entry whose uid is "-1" shows the text avatar; any other uid falls
-                // back to the drawable icon. An empty parsed list makes first() throw rather than
-                // return null.
-                if (urls?.first()?.uid == "-1") {
+                // back to the drawable icon. An empty parsed list also falls back to the icon.
+                if (urls?.firstOrNull()?.uid == "-1") {
                     holder.avatarIv?.visibility = View.VISIBLE
                     holder.ivGroup?.visibility = View.GONE
                     // The group name is passed as the avatar text, so a null name renders as the
@@ -79,6 +78,8 @@ class SearchGroupAndFunctionAdapter(
                     bean.highlightName()
                 )
 
+            } else {
+                holder.tvGroupName?.text = ""
             }
             //其他
             if (bean.type != 1) {
@@ -121,6 +122,8 @@ class SearchGroupAndFunctionAdapter(
                     bean.name!!,
                     bean.highlightName()
                 )
+            } else {
+                holder.tvGroupName?.text = ""
             }
         }
 
@@ -151,9 +154,8 @@ class SearchGroupAndFunctionAdapter(
     }
 
     override fun getItemCount(): Int {
-        // When isShowAll is false the count is fixed at 3 regardless of list size, so a list
-        // shorter than 3 makes onBindViewHolder index past the end.
-        return if (isShowAll!!) list.size else 3
+        // When isShowAll is false the count is capped at 3, or the list size if smaller.
+        return if (isShowAll!!) list.size else minOf(3, list.size)
     }
 
     /**
