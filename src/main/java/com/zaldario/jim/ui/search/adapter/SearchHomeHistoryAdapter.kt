@@ -40,9 +40,11 @@ class SearchHomeHistoryAdapter(
             holder.avatarIv?.visibility = View.GONE
             holder.tvName?.text = bean.searchContent
         } else {
-            // When name is empty the TextView keeps whatever text the recycled holder last had.
+            // When name is empty the TextView is cleared so a recycled holder shows no stale text.
             if (!TextUtils.isEmpty(bean.name)) {
                 holder.tvName?.text = bean.name!!
+            } else {
+                holder.tvName?.text = ""
             }
             if (!TextUtils.isEmpty(bean.chatType)) {
                 holder.avatarIv?.visibility = View.VISIBLE
@@ -56,9 +58,8 @@ class SearchHomeHistoryAdapter(
                             .fromJson(bean.pic, object : TypeToken<List<ChatPicBean?>?>() {}.type)
                         // Only the first entry of the decoded pic list decides the avatar; a uid
                         // of "-1" means draw that entry's url as a text avatar, otherwise fall
-                        // back to the group icon. An empty list makes first() throw
-                        // NoSuchElementException.
-                        val beanUid = beanList?.first()?.uid
+                        // back to the group icon. An empty list also falls back to the group icon.
+                        val beanUid = beanList?.firstOrNull()?.uid
                         if (beanUid == "-1") {
                             holder.avatarIv?.setImageText(
                                 FileUtils.buildFilePath(beanList?.first()?.url),
@@ -75,15 +76,18 @@ class SearchHomeHistoryAdapter(
                     // 单聊
                     val url =
                         if (!TextUtils.isEmpty(bean.pic)) FileUtils.buildFilePath(bean.pic) else null
-                    // name is asserted non-null, so a one-to-one record without a name throws
-                    // here; a null url still lets the view draw the name text.
-                    holder.avatarIv?.setImageText(url, bean.name!!, 6F)
+                    // A missing name is drawn as empty text; a null url still lets the view draw
+                    // the name text.
+                    holder.avatarIv?.setImageText(url, bean.name ?: "", 6F)
                 } else {
                     // 通知
                     holder.avatarIv?.visibility = View.GONE
                     holder.ivGroup?.visibility = View.VISIBLE
                     holder.ivGroup?.setImageDrawable(IconHelper.getChatIcon(bean.chatType?.toInt()))
                 }
+            } else {
+                holder.avatarIv?.visibility = View.GONE
+                holder.ivGroup?.visibility = View.GONE
             }
         }
         // The listener is reset on every bind so a recycled row reports its current record, not
