@@ -161,6 +161,7 @@ class SearchChatRecordFragment : BaseFragment() {
                 // The screening list is rebuilt from scratch on each emission, so removed chats do
                 // not linger.
                 this@SearchChatRecordFragment.chatList = ArrayList()
+                chatIdList = null
                 if (it.isNotEmpty()) {
                     for (it1 in it) {
                         this@SearchChatRecordFragment.chatList?.add(
@@ -196,6 +197,7 @@ class SearchChatRecordFragment : BaseFragment() {
             organizationList.observe(viewLifecycleOwner) {
                 selectOrganizationData = it
                 initiatorList = ArrayList()
+                senderIdList = null
                 if (it.isNotEmpty()) {
                     for (it1 in it) {
                         initiatorList?.add(
@@ -289,10 +291,10 @@ class SearchChatRecordFragment : BaseFragment() {
     *   筛选聊天记录
     * */
     private fun screeningChatRecord() {
-        // With no dates, the placeholder label is shown. The other branch expects both startTime
+        // Unless both dates are set, the placeholder label is shown. The other branch expects both startTime
         // and endTime to be set and formats them as "yyyy/MM/dd-yyyy/MM/dd", for example
         // 2023/01/05-2023/02/01.
-        if (startTime == null && endTime == null) {
+        if (startTime == null || endTime == null) {
             timeDeal(
                 getString(R.string.starting_time),
                 R.drawable.search_chat_history_select,
@@ -367,9 +369,10 @@ class SearchChatRecordFragment : BaseFragment() {
             { selectedDate: Calendar ->
                 if (!isStartTime!!) {
                     endTime = selectedDate.timeInMillis
-                    // After the end date is chosen, the search refreshes only if a keyword is
-                    // present; otherwise a toast asks for content.
-                    if (TextUtils.isEmpty(searchContent).not()) {
+                    // After the end date is chosen, the search refreshes only if a keyword, sender
+                    // or chat filter is present; otherwise a toast asks for content.
+                    if (TextUtils.isEmpty(searchContent).not() || senderIdList.isNullOrEmpty().not()
+                        || chatIdList.isNullOrEmpty().not()) {
                         onRefresh()
                     } else {
                         JvtdToast.show(
