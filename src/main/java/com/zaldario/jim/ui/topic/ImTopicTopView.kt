@@ -176,11 +176,11 @@ class ImTopicTopView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // The size is left empty when the bean or its size is null.
                 binding.includeFile.tvFileSize.text =
                     fileBean?.fileSize?.let { FileUtils.byteToFormat(it) }
-                // The asserted icon id throws when the file bean or its original file name is
-                // null.
-                binding.includeFile.ivFile.setImageResource(
-                    fileBean?.orgFileName?.let { FileUtils.getFileTypeIcon(it) }!!
-                )
+                // The icon is set only when the file bean and its original file name are present;
+                // otherwise the layout's icon stays.
+                fileBean?.orgFileName?.let { FileUtils.getFileTypeIcon(it) }?.let {
+                    binding.includeFile.ivFile.setImageResource(it)
+                }
 
             }
             19 -> { //红包
