@@ -85,9 +85,8 @@ class TopicAdapter(val listener: Listener?) : RecyclerView.Adapter<TopicAdapter.
     /*发送*/
     inner class TopicSendVH(val binding: ImTopicTxtSendLayoutBinding) : TopicVH(binding.root) {
         override fun flush(entity: ImMessageEntity?, pic: ImChatPicPojo?) {
-            // With no pic, the name argument becomes the string "null", since toString is called
-            // on a null value.
-            binding.avatarIv.setImageText(pic?.url?.buildUrlPath(), pic?.name.toString())
+            // With no pic, the avatar's name text is empty.
+            binding.avatarIv.setImageText(pic?.url?.buildUrlPath(), pic?.name.orEmpty())
             binding.avatarIv.setOnClickListener {
                 this@TopicAdapter.listener?.onClickAvatar(entity, pic)
             }
@@ -100,12 +99,12 @@ class TopicAdapter(val listener: Listener?) : RecyclerView.Adapter<TopicAdapter.
     /*接收*/
     inner class TopicFromVH(val binding: ImTopicTxtFromLayoutBinding) : TopicVH(binding.root) {
         override fun flush(entity: ImMessageEntity?, pic: ImChatPicPojo?) {
-            binding.avatarIv.setImageText(pic?.url?.buildUrlPath(), pic?.name.toString())
+            binding.avatarIv.setImageText(pic?.url?.buildUrlPath(), pic?.name.orEmpty())
             binding.avatarIv.setOnClickListener {
                 this@TopicAdapter.listener?.onClickAvatar(entity, pic)
             }
-            // Shows "null" as the sender name when no avatar info exists for the sender.
-            binding.avatarTv.text = pic?.name.toString()
+            // Shows an empty sender name when no avatar info exists for the sender.
+            binding.avatarTv.text = pic?.name.orEmpty()
             (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
                 binding.messageTextView.setText(entity?.content, R.color.jvtd_chat_item_title_color)
             }
