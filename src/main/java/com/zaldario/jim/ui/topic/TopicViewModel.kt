@@ -9,6 +9,7 @@ import com.zaldario.jim.data.repository.ImRepository
 import com.zaldario.jim.data.repository.TopicRepository
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -49,14 +50,17 @@ class TopicViewModel(val repository: TopicRepository) : JvtdViewModel() {
                         topicMessageLiveData.postValue(msg)
                     }
                     // This runs even when msg is null, and every emission of the topic flow
-                    // launches one more child-list collection alongside any started earlier.
+                    // launches a child-list collection replacing any started earlier.
                     getTopicChildList()
                 }
         }
     }
 
+    private var topicChildJob: Job? = null
+
     private fun getTopicChildList() {
-        viewModelScope.launch(Dispatchers.IO) {
+        topicChildJob?.cancel()
+        topicChildJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getTopicChildList().flowOn(Dispatchers.IO)
                 .catch { e -> toastShow.postValue(e.message) }
                 .collect {
