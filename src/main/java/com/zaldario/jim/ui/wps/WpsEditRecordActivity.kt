@@ -67,7 +67,9 @@ class WpsEditRecordActivity : BaseActivity<WpsEditRecordViewModel, ActivityWpsEd
             JvtdRes.getString(R.string.label_file_online_edit_comment)
         )
         titles.indices.forEach {
-            fragments.add(WpsEditRecordFragment.newInstance(it, wpsFileBean))
+            val restored = supportFragmentManager
+                .findFragmentByTag("android:switcher:${binding.viewPager.id}:$it") as? WpsEditRecordFragment
+            fragments.add(restored ?: WpsEditRecordFragment.newInstance(it, wpsFileBean))
         }
         binding.viewPager.offscreenPageLimit = titles.size
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
