@@ -98,6 +98,7 @@ class WpsWebViewModel(private val wpsRepository: WpsRepository) : JvtdViewModel(
      * 开始文件下载
      */
     fun startFileDownload(fileUrl: String, fileName: String, context: Context) {
+        scope?.cancel()
         scope = viewModelScope.launch(Dispatchers.IO) {
             // getExternalFilesDir may return null when external storage is unavailable; File(null
             // as File?, name) then resolves fileName against the process working directory instead
@@ -133,8 +134,8 @@ class WpsWebViewModel(private val wpsRepository: WpsRepository) : JvtdViewModel(
      * 取消文件下载
      */
     fun cancelFileDownload(fileUrl: String, fileName: String, context: Context) {
-        // Cancels only the most recent download job; starting a second download overwrites this
-        // reference, so an earlier job keeps running and can no longer be cancelled here.
+        // Cancels the most recent download job; starting a second download cancels the earlier
+        // job before replacing this reference.
         scope?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
             // Rebuilds the same target path as the download so the manager can match the file it
