@@ -29,6 +29,7 @@ object FileDownloadManager {
     fun fileDownload(url: String, file: File): Flow<WpsFileDownloadStatusBean> = flow {
         val call = client.newCall(Request.Builder().url(url).build())
         calls[key(url, file)] = call
+        var emitting = false
         try {
             call.execute().use { response ->
                 if (!response.isSuccessful) {
@@ -51,14 +52,18 @@ object FileDownloadManager {
                             val progress = if (total > 0) (current * 100 / total).toInt() else 0
                             if (progress != lastProgress) {
                                 lastProgress = progress
+                                emitting = true
                                 emit(WpsFileDownloadStatusBean.Progress(progress, current, total))
+                                emitting = false
                             }
                         }
                     }
                 }
             }
+            emitting = true
             emit(WpsFileDownloadStatusBean.Done(file))
         } catch (e: Exception) {
+            if (emitting) throw e
             if (!call.isCanceled()) {
                 emit(WpsFileDownloadStatusBean.Err(e))
             }
