@@ -149,7 +149,6 @@ public class DetailActivity extends MvpActivity<PaystubPresenter> implements Vie
 
         // One callback serves both requests, so it branches on the endpoint path.
         if (url.equals("/v1/slip/detail")) {
-            findViewById(R.id.ll_detail_button).setVisibility(View.VISIBLE);
             jplMySlipDetailBean = new Gson().fromJson(s, JPLMySlipDetailBean.class);
             tv_detail_paid_amount.setText(String.format(langagesEntry.translate("jpl_work_info"), jplMySlipDetailBean.getData().getConfig().getName()));
             titleNewBar.setTitle(jplMySlipDetailBean.getData().getConfig().getGroup().getName());
@@ -175,6 +174,7 @@ public class DetailActivity extends MvpActivity<PaystubPresenter> implements Vie
                     isNot = true;
                 }
             }
+            findViewById(R.id.ll_detail_button).setVisibility(isNot ? View.GONE : View.VISIBLE);
             if (!isNot) {
                 // The first user entry of type 1 supplies the headline amount. Later type-1
                 // entries are ignored.
