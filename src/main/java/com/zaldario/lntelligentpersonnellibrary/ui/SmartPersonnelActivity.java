@@ -98,12 +98,21 @@ public class SmartPersonnelActivity extends MvpActivity<SmartPersonnelPresenter>
     }
 
     private void initData() {
-        fragmentList.add(new SmartPersonnelFragment());
-        fragmentList.add(new SmartPersonnelServiceFragment());
-        fragmentList.add(new SmartPersonnelMeFragment());
+        fragmentList.add(restoredTab(0, new SmartPersonnelFragment()));
+        fragmentList.add(restoredTab(1, new SmartPersonnelServiceFragment()));
+        fragmentList.add(restoredTab(2, new SmartPersonnelMeFragment()));
         // Shows the manage tab first and matches its blue status bar.
         switchFragment(0);
         setGoneTabbar(false);
+    }
+
+    private Fragment restoredTab(int index, Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("spl_tab_" + index);
+        if (restored == null) {
+            return created;
+        }
+        getSupportFragmentManager().beginTransaction().hide(restored).commit();
+        return restored;
     }
 
     public void switchFragment(int index) {
@@ -121,7 +130,7 @@ public class SmartPersonnelActivity extends MvpActivity<SmartPersonnelPresenter>
         mLastFgIndex = index;
         //判断此Fragment是否已经添加到FragmentManager管理器中
         if (!fragment.isAdded()) {
-            ft.add(com.zaldario.lntelligentpersonnellibrary.R.id.spl_smart_home_container, fragment);
+            ft.add(com.zaldario.lntelligentpersonnellibrary.R.id.spl_smart_home_container, fragment, "spl_tab_" + index);
         }
         ft.show(fragment); //显示下一个
         // Allows committing after onSaveInstanceState without throwing, at the cost that the
