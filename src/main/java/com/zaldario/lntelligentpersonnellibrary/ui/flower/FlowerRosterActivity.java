@@ -187,8 +187,8 @@ public class FlowerRosterActivity extends MvpActivity<FlowerRosterPresenter> imp
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. A failed load-more does not roll it
-                // back, so the next attempt asks for the following page.
+                // The page is advanced before the request. A failed load-more rolls it back, so
+                // the next attempt asks for the same page.
                 mPage++;
                 request();
             }
@@ -337,7 +337,12 @@ public class FlowerRosterActivity extends MvpActivity<FlowerRosterPresenter> imp
     @Override
     public void getDataFail(BaseErrorDataModleBean errorBean, String modleName) {
         smartRefreshLayout.finishRefresh();
-        mFlowerRosterAdapter.getLoadMoreModule().loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+            mFlowerRosterAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mFlowerRosterAdapter.getLoadMoreModule().loadMoreComplete();
+        }
         findViewById(R.id.content).setVisibility(View.VISIBLE);
         // The empty view is shown on failure only when nothing is loaded yet, so rows already
         // shown stay visible.
@@ -363,6 +368,7 @@ public class FlowerRosterActivity extends MvpActivity<FlowerRosterPresenter> imp
         }
         else if (v == fl_flower_clear) {
             clear();
+            et_flower_search.setText("");
             mPage = 1;
             // Resetting isFirstLoad brings back the full-screen loading view for the unfiltered
             // reload.
