@@ -43,10 +43,13 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
         // Contact names are limited to 20 characters.
         iiv_add_induction_contacts.setInputMax(20);
         iiv_add_induction_contacts_mobile.setPhone();
-        // A null field leaves the view unchanged, so a recycled row can still show the previous
-        // item's value.
+        removeOldWatcher(iiv_add_induction_contacts);
+        removeOldWatcher(iiv_add_induction_contacts_mobile);
+        // A null field clears the view, so a recycled row does not show the previous item's value.
         if (bean.getContact()!=null){
             iiv_add_induction_contacts.setValue(bean.getContact());
+        } else {
+            iiv_add_induction_contacts.setValue("");
         }
         if (bean.getRelation()!=null){
             String relation = "";
@@ -60,17 +63,20 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
                 relation = DataUtils.getInductionValue(data5, relation);
             }
             iiv_add_induction_contacts_relationship.setValue(relation);
+        } else {
+            iiv_add_induction_contacts_relationship.setValue("");
         }
         if (bean.getMobile()!=null){
             iiv_add_induction_contacts_mobile.setValue(bean.getMobile());
+        } else {
+            iiv_add_induction_contacts_mobile.setValue("");
         }
         // The first row has no delete button, so at least one contact row always stays.
         iiv_add_induction_contacts.visibilityDelete(getItemPosition(bean)==0?false:true);
 
-        // A new watcher is added on every bind and is never removed. After recycling, one EditText
-        // can hold watchers for several earlier beans, and each of them writes the typed text into
-        // its own bean.
-        iiv_add_induction_contacts.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above and the new one is kept in a tag, so
+        // each EditText only writes into its current bean.
+        TextWatcher contactWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -87,9 +93,11 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
                 // holds the current input without a separate save step.
                 bean.setContact(editable.toString());
             }
-        });
+        };
+        iiv_add_induction_contacts.etAddHandleInductionValue.addTextChangedListener(contactWatcher);
+        iiv_add_induction_contacts.etAddHandleInductionValue.setTag(R.id.iiv_add_induction_contacts, contactWatcher);
 
-        iiv_add_induction_contacts_mobile.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher mobileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,7 +112,9 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
             public void afterTextChanged(Editable editable) {
                 bean.setMobile(editable.toString());
             }
-        });
+        };
+        iiv_add_induction_contacts_mobile.etAddHandleInductionValue.addTextChangedListener(mobileWatcher);
+        iiv_add_induction_contacts_mobile.etAddHandleInductionValue.setTag(R.id.iiv_add_induction_contacts, mobileWatcher);
 
         iiv_add_induction_contacts_relationship.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
             @Override
@@ -179,6 +189,13 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
                 .setItemSpace(context.getResources().getDimensionPixelSize(com.nortanor.R.dimen.px36))
                 .setLeftTitleText("取消")
                 .setRightTitleText("确定");
+    }
+
+    private static void removeOldWatcher(SplAddHandleInductionItemView view) {
+        Object old = view.etAddHandleInductionValue.getTag(R.id.iiv_add_induction_contacts);
+        if (old instanceof TextWatcher) {
+            view.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     public void setOnDeleteClickListener(EditPersonnelFilesAdapter.SetOnDeleteClickListener onDeleteClickListener) {
