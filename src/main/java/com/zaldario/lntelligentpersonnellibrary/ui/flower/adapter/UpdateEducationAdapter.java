@@ -44,6 +44,10 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
         iiv_edit_education.setValue(education);
 
         SplAddHandleInductionItemView iiv_edit_school = helper.getView(R.id.iiv_edit_school);
+        Object oldSchoolWatcher = iiv_edit_school.etAddHandleInductionValue.getTag(R.id.iiv_edit_school);
+        if (oldSchoolWatcher instanceof TextWatcher) {
+            iiv_edit_school.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldSchoolWatcher);
+        }
         // School, date and major are set even when they are null, so a recycled row does not keep
         // stale text, whatever setValue shows for null.
         iiv_edit_school.setValue(bean.getGraduateSchool());
@@ -54,6 +58,10 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
         iiv_edit_time.setValue(bean.getGraduateDate());
 
         SplAddHandleInductionItemView iiv_edit_major = helper.getView(R.id.iiv_edit_major);
+        Object oldMajorWatcher = iiv_edit_major.etAddHandleInductionValue.getTag(R.id.iiv_edit_major);
+        if (oldMajorWatcher instanceof TextWatcher) {
+            iiv_edit_major.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldMajorWatcher);
+        }
         iiv_edit_major.setValue(bean.getMajor());
         iiv_edit_major.setInputMax(100);
 
@@ -61,9 +69,9 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
         iiv_edit_education.visibilityDelete(getItemPosition(bean)==0?false:true);
 
 
-        // A watcher is added on every bind and never removed, so a recycled EditText can keep
-        // writing into beans it was bound to earlier.
-        iiv_edit_school.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        // A watcher is added on every bind and the one from the previous bind is removed, so a
+        // recycled EditText writes only into the bean it is bound to now.
+        TextWatcher schoolWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -78,9 +86,11 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
             public void afterTextChanged(Editable editable) {
                 bean.setGraduateSchool(editable.toString());
             }
-        });
+        };
+        iiv_edit_school.etAddHandleInductionValue.addTextChangedListener(schoolWatcher);
+        iiv_edit_school.etAddHandleInductionValue.setTag(R.id.iiv_edit_school, schoolWatcher);
 
-        iiv_edit_major.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher majorWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -95,7 +105,9 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
             public void afterTextChanged(Editable editable) {
                 bean.setMajor(editable.toString());
             }
-        });
+        };
+        iiv_edit_major.etAddHandleInductionValue.addTextChangedListener(majorWatcher);
+        iiv_edit_major.etAddHandleInductionValue.setTag(R.id.iiv_edit_major, majorWatcher);
 
         // The graduation date is picked, not typed, so it is always in yyyy-MM-dd form.
         iiv_edit_time.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
