@@ -286,7 +286,8 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
             }.getType());
             if (selectBeanList.size() > 0) {
                 StringBuilder deptName = new StringBuilder();
-                List<String> deptId = new ArrayList<>();
+                List<Integer> deptId = new ArrayList<>();
+                List<String> deptNames = new ArrayList<>();
                 for (SelectPopOkBean selectBean : selectBeanList) {
                     // Gson decodes untyped fields as LinkedTreeMap. Each level is therefore
                     // serialized back to JSON and decoded again into the concrete bean, and
@@ -297,16 +298,19 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
                         if (adressCompanyListBean.object instanceof LinkedTreeMap) {
                             String json = new Gson().toJson(adressCompanyListBean.object);
                             DeptListByParentBean.Data.Dept stringTypeDept = new Gson().fromJson(json, DeptListByParentBean.Data.Dept.class);
-                            deptId.add(String.valueOf(stringTypeDept.deptId));
+                            deptId.add(stringTypeDept.deptId);
+                            deptNames.add(stringTypeDept.deptName);
                             // A comma is placed before every name and the first one is removed
                             // later. For example, "A" and "B" give ",A,B", which becomes "A,B".
                             deptName.append(",").append(stringTypeDept.deptName);
                         }
                     }
                 }
-                // The collected dept ids are used only to decide whether to update the label; they
-                // are not stored in flowerPageListRequestParams.
+                // The collected dept ids decide whether to update the label; ids and names are
+                // stored in flowerPageListRequestParams.
                 if (deptId.size() > 0) {
+                    flowerPageListRequestParams.deptIds = deptId;
+                    flowerPageListRequestParams.deptNames = deptNames;
                     sv_staff_select_dept.setValue(deptName.toString().replaceFirst(",",""));
                 }
             }
@@ -361,8 +365,7 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
     @Override
     public void onClick(View v) {
         // Reset rebuilds both chip groups unselected and empties the label text and most filter
-        // lists. state and the name lists are refilled or kept as they are and are cleared only
-        // when Sure is pressed.
+        // lists. state is kept as it is and is refilled only when Sure is pressed.
         if(v==tv_staff_reset){
             initInductionStatus();
             initInductionType();
@@ -373,8 +376,11 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
             flowerPageListRequestParams.staffType = new ArrayList<>();
             flowerPageListRequestParams.immediateSuperior = new ArrayList<>();
             flowerPageListRequestParams.position =new ArrayList<>();
+            flowerPageListRequestParams.positionNames =new ArrayList<>();
             flowerPageListRequestParams.contractCompanyId=new ArrayList<>();
+            flowerPageListRequestParams.contractCompanyNames =new ArrayList<>();
             flowerPageListRequestParams.deptIds=new ArrayList<>();
+            flowerPageListRequestParams.deptNames=new ArrayList<>();
         }else if(v==tv_staff_sure){
             // The staffType and state lists are rebuilt from chip choices only at confirm time;
             // the picker fields were already written in onActivityResult.
