@@ -224,10 +224,9 @@ public class UpdateContactsActivity extends MvpActivity<UpdatePresenter> impleme
             for (SPLDetailBean.SPLDetailDataBean.StaffContactInfoListBean request : data.getStaffContactInfoList()) {
                 SPLUpdateContactsRequestParams.Data dataBean = new SPLUpdateContactsRequestParams.Data();
                 dataBean.setId(request.getId());
-                // + "" turns a null contact or relation into the text "null". Mobile is checked
-                // for null and becomes "".
-                dataBean.setContact(request.getContact() + "");
-                dataBean.setRelation(request.getRelation() + "");
+                // A null contact or relation becomes "", as does a null mobile.
+                dataBean.setContact(request.getContact() == null ? "" : request.getContact());
+                dataBean.setRelation(request.getRelation() == null ? "" : request.getRelation());
                 dataBean.setMobile(request.getMobile() == null ? "" : request.getMobile() + "");
                 dataList.add(dataBean);
             }
@@ -241,12 +240,14 @@ public class UpdateContactsActivity extends MvpActivity<UpdatePresenter> impleme
             SPLToBeEntryBean.SPLToBeEntryDataBean data = requestBean.getData();
             List<SPLUpdateContactsRequestParams.Data> dataList = new ArrayList<>();
             // Entry-record rows have no id set, so deleting them only removes them locally.
-            for (SPLToBeEntryBean.SPLToBeEntryDataBean.EntryTableDataBean.StaffContactInfoDOsBean request : data.getEntry_table_data().getStaffContactInfoDOs()) {
-                SPLUpdateContactsRequestParams.Data dataBean = new SPLUpdateContactsRequestParams.Data();
-                dataBean.setContact(request.getContact() + "");
-                dataBean.setRelation(request.getRelation() + "");
-                dataBean.setMobile(request.getMobile() == null ? "" :  request.getMobile());
-                dataList.add(dataBean);
+            if (data.getEntry_table_data() != null) {
+                for (SPLToBeEntryBean.SPLToBeEntryDataBean.EntryTableDataBean.StaffContactInfoDOsBean request : data.getEntry_table_data().getStaffContactInfoDOs()) {
+                    SPLUpdateContactsRequestParams.Data dataBean = new SPLUpdateContactsRequestParams.Data();
+                    dataBean.setContact(request.getContact() == null ? "" : request.getContact());
+                    dataBean.setRelation(request.getRelation() == null ? "" : request.getRelation());
+                    dataBean.setMobile(request.getMobile() == null ? "" :  request.getMobile());
+                    dataList.add(dataBean);
+                }
             }
             if (dataList.size() > 0) {
                 updateContactsAdapter.setNewInstance(dataList);

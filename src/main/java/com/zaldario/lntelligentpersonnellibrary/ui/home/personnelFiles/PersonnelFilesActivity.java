@@ -422,7 +422,7 @@ public class PersonnelFilesActivity extends MvpActivity<PersonnelFilesPresenter>
             for (SPLDetailBean.SPLDetailDataBean.StaffContactInfoListBean data : bean.getStaffContactInfoList()) {
                 SPLUpdateContactsRequestParams.Data data1 = new SPLUpdateContactsRequestParams.Data();
                 data1.setId(data.getId());
-                data1.setContact(String.valueOf(data.getContact()));
+                data1.setContact(data.getContact() == null ? emptyStr : data.getContact());
                 data1.setRelation(data.getRelation()+"");
                 data1.setMobile(data.getMobile() == null ? emptyStr : data.getMobile().toString());
 
