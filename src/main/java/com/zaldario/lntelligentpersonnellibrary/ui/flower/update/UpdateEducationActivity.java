@@ -174,9 +174,8 @@ public class UpdateEducationActivity extends MvpActivity<UpdatePresenter> implem
             for (SPLDetailBean.SPLDetailDataBean.StaffEduInfoListBean staffEduInfoListBean : data.getStaffEduInfoList()) {
                 SPLUpdateEducationRequestParams.Data dataBean = new SPLUpdateEducationRequestParams.Data();
                 dataBean.setId(staffEduInfoListBean.getId());
-                // + "" turns a null education into the text "null". It would then pass the empty
-                // check on submit.
-                dataBean.setEducation(staffEduInfoListBean.getEducation() + "");
+                // A null education becomes "", so the empty check on submit catches it.
+                dataBean.setEducation(staffEduInfoListBean.getEducation() == null ? "" : staffEduInfoListBean.getEducation() + "");
                 dataBean.setGraduateDate(staffEduInfoListBean.getGraduateDate() == null ? "" : staffEduInfoListBean.getGraduateDate());
                 dataBean.setMajor(staffEduInfoListBean.getMajor() == null ? "" : staffEduInfoListBean.getMajor() + "");
                 // The school is copied as is and may be null, which the submit check treats as
@@ -193,13 +192,15 @@ public class UpdateEducationActivity extends MvpActivity<UpdatePresenter> implem
             SPLToBeEntryBean.SPLToBeEntryDataBean data = staffEduInfo.getData();
             List<SPLUpdateEducationRequestParams.Data> dataList = new ArrayList<>();
             // Entry rows get no id, so deleting them only removes them locally.
-            for (SPLToBeEntryBean.SPLToBeEntryDataBean.EntryTableDataBean.StaffEduInfoDOsBean staffEduInfoDOsBean : data.getEntry_table_data().getStaffEduInfoDOs()) {
-                SPLUpdateEducationRequestParams.Data dataBean = new SPLUpdateEducationRequestParams.Data();
-                dataBean.setEducation(staffEduInfoDOsBean.getEducation() + "");
-                dataBean.setGraduateDate(staffEduInfoDOsBean.getGraduateDate() == null ? "" : staffEduInfoDOsBean.getGraduateDate());
-                dataBean.setMajor(staffEduInfoDOsBean.getMajor() == null ? "" : staffEduInfoDOsBean.getMajor() + "");
-                dataBean.setGraduateSchool(staffEduInfoDOsBean.getGraduateSchool());
-                dataList.add(dataBean);
+            if (data.getEntry_table_data() != null) {
+                for (SPLToBeEntryBean.SPLToBeEntryDataBean.EntryTableDataBean.StaffEduInfoDOsBean staffEduInfoDOsBean : data.getEntry_table_data().getStaffEduInfoDOs()) {
+                    SPLUpdateEducationRequestParams.Data dataBean = new SPLUpdateEducationRequestParams.Data();
+                    dataBean.setEducation(staffEduInfoDOsBean.getEducation() == null ? "" : staffEduInfoDOsBean.getEducation() + "");
+                    dataBean.setGraduateDate(staffEduInfoDOsBean.getGraduateDate() == null ? "" : staffEduInfoDOsBean.getGraduateDate());
+                    dataBean.setMajor(staffEduInfoDOsBean.getMajor() == null ? "" : staffEduInfoDOsBean.getMajor() + "");
+                    dataBean.setGraduateSchool(staffEduInfoDOsBean.getGraduateSchool());
+                    dataList.add(dataBean);
+                }
             }
             if (dataList.size() > 0) {
                 updateEducationAdapter.setNewInstance(dataList);
