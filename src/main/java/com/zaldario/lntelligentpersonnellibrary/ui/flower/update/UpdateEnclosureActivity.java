@@ -147,10 +147,11 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             @Override
             public void onDelete() {
                 // Deleting clears both holders so the cleared slot is submitted as empty in either
-                // flow. A queued upload for the slot is not cancelled and can refill it when it
-                // finishes.
+                // flow. A queued upload for the slot is dropped, and a running one is not written
+                // back when it finishes.
                 recordRequestParams.setIdCardPositive("");
                 requestParams.setIdCardPositive("");
+                removeUpload(UpdateEnclosure.Portrait);
             }
         });
         ev_enclosure_emblem.setOnclickListener(new SplEnclosureView.SetOnClickListener() {
@@ -180,6 +181,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             public void onDelete() {
                 requestParams.setIdCardBack("");
                 recordRequestParams.setIdCardBack("");
+                removeUpload(UpdateEnclosure.Emblem);
             }
         });
         ev_enclosure_education.setOnclickListener(new SplEnclosureView.SetOnClickListener() {
@@ -209,6 +211,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             public void onDelete() {
                 requestParams.setEducationCertificate("");
                 recordRequestParams.setEducationCertificate("");
+                removeUpload(UpdateEnclosure.Education);
             }
         });
         ev_enclosure_degree.setOnclickListener(new SplEnclosureView.SetOnClickListener() {
@@ -238,6 +241,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             public void onDelete() {
                 requestParams.setDegreeCertificate("");
                 recordRequestParams.setDegreeCertificate("");
+                removeUpload(UpdateEnclosure.Degree);
             }
         });
         ev_enclosure_quit.setOnclickListener(new SplEnclosureView.SetOnClickListener() {
@@ -267,6 +271,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             public void onDelete() {
                 requestParams.setQuitCertificate("");
                 recordRequestParams.setQuitCertificate("");
+                removeUpload(UpdateEnclosure.Quit);
             }
         });
         ev_enclosure_certificates.setOnclickListener(new SplEnclosureView.SetOnClickListener() {
@@ -296,6 +301,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
             public void onDelete() {
                 requestParams.setCertificatesMirror("");
                 recordRequestParams.setCertificatesMirror("");
+                removeUpload(UpdateEnclosure.Certificates);
             }
         });
     }
@@ -479,6 +485,7 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
                     e.printStackTrace();
                 }
             }
+            cursor.close();
         }
 
         return file;
@@ -520,6 +527,14 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
     private void removeUploadList() {
         if (uploadBeanList.size() > 0) {
             uploadBeanList.remove(0);
+        }
+    }
+
+    private void removeUpload(UpdateEnclosure type) {
+        for (int i = uploadBeanList.size() - 1; i >= 0; i--) {
+            if (uploadBeanList.get(i).getType() == type) {
+                uploadBeanList.remove(i);
+            }
         }
     }
 
@@ -657,8 +672,8 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
 
     boolean isUpload = false;
     /**
-     * Only one upload runs at a time: this flag is set here and cleared only in the success path
-     * below or in onFailure. While it is true, uploadList starts nothing and the submit button
+     * Only one upload runs at a time: this flag is set here and cleared once the request completes,
+     * in any of the callback paths below. While it is true, uploadList starts nothing and the submit button
      * refuses to commit.
      */
     private void uploadFile(String filePath, UpdateEnclosure updateEnclosure) {
@@ -672,9 +687,8 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // A non-successful HTTP response neither clears isUpload nor removes the
-                        // head of the queue, so the flag stays true and every later submit is
-                        // refused with the "uploading" toast until the activity is recreated.
+                        // A non-successful HTTP response frees the flag like onFailure but leaves
+                        // the head of the queue, so the next uploadList call retries it first.
                         if (response.isSuccessful()){
                             // Retrofit may deliver this callback off the main thread; posting to
                             // mHandler, created on the UI thread in the instance initializer,
@@ -683,14 +697,23 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
                                 try {
                                     String bodyStr = response.body().string();
                                     SPLUpdateEnclosureBean bean = new Gson().fromJson(bodyStr, SPLUpdateEnclosureBean.class);
-                                    // When the server answers without a URL, this returns before
-                                    // removeUploadList and before isUpload is reset, so the queue
-                                    // stalls with the same entry at its head.
+                                    // When the server answers without a URL, this frees the flag
+                                    // but returns before removeUploadList, so the same entry stays
+                                    // at the head and is retried by the next uploadList call.
                                     if(bean.getData() == null || bean.getData().getUrl() == null){
                                         toastShow("获取文件路径异常，请稍后再试");
+                                        isUpload = false;
                                         return;
                                     }
                                     String path = bean.getData().getUrl();
+                                    // A result whose queue entry was deleted or given a new path
+                                    // is not written back; the remaining queue continues.
+                                    UploadBean head = uploadBeanList.isEmpty() ? null : uploadBeanList.get(0);
+                                    if (head == null || head.getType() != updateEnclosure || !filePath.equals(head.getPath())) {
+                                        isUpload = false;
+                                        uploadList();
+                                        return;
+                                    }
                                     toastShow("上传成功");
                                     // The slot is taken from the uploadFile parameter, not from
                                     // the updateEnclosure field, so a result lands in the row it
@@ -742,6 +765,8 @@ public class UpdateEnclosureActivity extends MvpActivity<UpdatePresenter> implem
                                     e.printStackTrace();
                                 }
                             });
+                        } else {
+                            isUpload = false;
                         }
                     }
                     @Override
