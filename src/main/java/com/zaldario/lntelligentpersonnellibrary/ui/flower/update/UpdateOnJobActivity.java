@@ -626,12 +626,15 @@ public class UpdateOnJobActivity extends MvpActivity<UpdatePresenter> implements
                 onJobRequestParams.setStaffCode(iiv_add_induction_work_num.getValue());
                 if (TextUtils.isEmpty(iiv_add_induction_department.getValue())) {
                     toastShow("请选择部门");
+                    return;
                 }
                 if (TextUtils.isEmpty(iiv_add_induction_main_department.getValue())) {
                     toastShow("请选择主部门");
+                    return;
                 }
                 if (TextUtils.isEmpty(iiv_add_induction_enter_time.getValue())) {
                     toastShow("请选择入职日期");
+                    return;
                 }
                 if (TextUtils.isEmpty(iiv_add_induction_on_trial_time.getValue())) {
                     toastShow("请选择试用期");
