@@ -357,6 +357,10 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
 
         iiv_add_induction_first_work.setName("首次参加工作日期", "请选择");
         iiv_add_induction_first_work.setValue(bean.getStaffPersonalInfo().getFirstWorkDate());
+        if (!TextUtils.isEmpty(bean.getStaffPersonalInfo().getFirstWorkDate())) {
+            requestParams.setFirstWorkDate(bean.getStaffPersonalInfo().getFirstWorkDate());
+            requestParams.setWorkYears(DateUtils.compareYear(bean.getStaffPersonalInfo().getFirstWorkDate()));
+        }
         // Work years are shown as calculated, not typed. They are recalculated whenever the first
         // work date is picked.
         iiv_add_induction_work_num.setName("工龄（系统计算）", "系统计算");
@@ -402,7 +406,7 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
                 Log.d("tag--", "json = " + new Gson().toJson(requestParams));
                 // When the work-info state is "0", the staff id sent is taken from the work info,
                 // replacing the id set from the intent and the basic info.
-                if (bean.getStaffWorkInfo().getState().equals("0")) {
+                if (bean != null && bean.getStaffWorkInfo().getState().equals("0")) {
                     requestParams.setStaffId(bean.getStaffWorkInfo().getStaffId());
                 }
                 mvpPresenter.modifyPersonalInfo(requestParams, this);
@@ -484,7 +488,7 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
         // exists. With an empty response, only the province wheel is passed.
         if (provinces.size() > 0) {
             List cities = new ArrayList();
-            cities.add(provinces.get(0));
+            cities.addAll(((AdministrativeMap.Province) provinces.get(0)).city);
             options.add(cities);
         }
 
