@@ -186,7 +186,7 @@ public class UpdateQuitInfoActivity extends MvpActivity<UpdatePresenter> impleme
             iivResignationReason.setValue(select.toString().replaceFirst(",", ""));
         }
 
-        if(getIntent().getStringExtra(quit_reason) != null){
+        if(getIntent().getStringExtra(quit_reason) != null || getIntent().getStringExtra(quit_type) != null){
             String v = "";
             // An empty or missing type leaves the type field blank, which confirm() then rejects;
             // a non-numeric type would make parseInt throw.
