@@ -238,6 +238,7 @@ public class SmartPersonnelFragment extends MvpFragment<SmartPersonnelPresenter>
     tvSplRoster.setText("花名册");
     tvSplIncumbency.setText("在职员工");
     tvSplRegular.setText("正式");
+    tvSplProbationary.setText("试用");
     tvSplWaitResign.setText("待离职");
     tvSplBasicPersonnel.setText("基础人事");
     tvSplHandleInduction.setText("入职管理");
