@@ -366,14 +366,15 @@ public class AddContractActivity extends MvpActivity<UpdatePresenter> implements
                 iiv_contract_name.setValue(TextUtils.isEmpty(staffContractDTOs.getContractCompanyName()) ? "" : staffContractDTOs.getContractCompanyName());
                 iiv_contract_type.setValue(DataUtils.getInductionValue(DataUtils.getContract(), staffContractDTOs.getType()));
                 addContractRequestParams.setType(staffContractDTOs.getType());
-                // A null count becomes the text "null" through string concatenation.
-                iiv_contract_num.setValue(staffContractDTOs.getRenewalNum() + "");
+                // A null count is shown as an empty field.
+                iiv_contract_num.setValue(staffContractDTOs.getRenewalNum() == null ? "" : staffContractDTOs.getRenewalNum() + "");
                 iiv_contract_start_time.setValue(staffContractDTOs.getStartAt());
                 iiv_contract_end_time.setValue(staffContractDTOs.getEndAt());
 
                 // Same rule as a manual pick: type "2" shows the count and clears any end date
                 // from the server.
                 if (staffContractDTOs.getType().equals("2")) {
+                    iiv_contract_end_time.setVisibility(View.GONE);
                     iiv_contract_num.setVisibility(View.VISIBLE);
                     addContractRequestParams.setEndAt("");
                     recordRequestParams.setEndAt("");
@@ -393,9 +394,18 @@ public class AddContractActivity extends MvpActivity<UpdatePresenter> implements
                 iiv_contract_name.setValue(data.getCompany_id_name());
                 iiv_contract_type.setValue(DataUtils.getInductionValue(DataUtils.getContract(), datum.getType()));
                 recordRequestParams.setType(datum.getType());
-                iiv_contract_num.setValue(datum.getRenewalNum() + "");
+                iiv_contract_num.setValue(datum.getRenewalNum() == null ? "" : datum.getRenewalNum() + "");
                 iiv_contract_start_time.setValue(datum.getStartAt());
                 iiv_contract_end_time.setValue(datum.getEndAt());
+
+                if ("2".equals(datum.getType())) {
+                    iiv_contract_end_time.setVisibility(View.GONE);
+                    iiv_contract_num.setVisibility(View.VISIBLE);
+                    recordRequestParams.setEndAt("");
+                    iiv_contract_end_time.setValue("");
+                } else if ("1".equals(datum.getType())) {
+                    iiv_contract_num.setVisibility(View.VISIBLE);
+                }
             }
 
             iiv_contract_user_name.setValue(data.getStaff_name());
