@@ -339,9 +339,10 @@ public class AddOldContractActivity extends MvpActivity<UpdatePresenter> impleme
                 recordRequestParams.setContractCompanyId(companyDataBean.getContractCompanyId());
                 iiv_contract_name.setValue(entryDataBean.getCompany_id_name());
                 iiv_contract_type.setValue(DataUtils.getInductionValue(DataUtils.getContract(), companyDataBean.getType()));
-                // The type is stored only in addContractRequestParams here. On the entry path
-                // recordRequestParams gets a type only when the user picks one.
+                // The type is stored in both request objects here. On the entry path
+                // recordRequestParams keeps the loaded type unless the user picks another one.
                 addContractRequestParams.setType(companyDataBean.getType());
+                recordRequestParams.setType(companyDataBean.getType());
                 iiv_contract_start_date.setValue(companyDataBean.getStartAt());
                 iiv_contract_end_date.setValue(companyDataBean.getEndAt());
                 iiv_contract_num.setVisibility(View.GONE);
