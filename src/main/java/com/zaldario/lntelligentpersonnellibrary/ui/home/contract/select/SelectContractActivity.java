@@ -53,6 +53,7 @@ public class SelectContractActivity extends MvpActivity<HandleInductionPresenter
 
     private SelectContractAdapter selectPositionAdapter;
     private SPLCompanyListBean splCompanyListBean;
+    private List<SPLCompanyListBean.SPLCompanyDataBean> allCompanyList = new ArrayList<>();
 
 
     /**
@@ -113,9 +114,8 @@ public class SelectContractActivity extends MvpActivity<HandleInductionPresenter
                     case KeyEvent.ACTION_UP:
                         hideInput(SelectContractActivity.this);
 
-                        // Filtering runs over the adapter's current data, not the full server
-                        // list, so each search narrows further and rows removed by an earlier
-                        // search cannot come back without reloading.
+                        // Filtering runs over the full server list, so each search starts
+                        // afresh and rows removed by an earlier search can come back.
                         getReceivedSectionData(etSelectPositionSearch.getText().toString());
                         break;
                     case KeyEvent.ACTION_DOWN:
@@ -188,6 +188,7 @@ public class SelectContractActivity extends MvpActivity<HandleInductionPresenter
 
                 // The list is replaced only when the server returned data; on an empty result the
                 // old rows stay and a toast is shown.
+                allCompanyList = list;
                 selectPositionAdapter.setNewInstance(list);
             }else {
                 toastShow("没有合同公司数据");
@@ -212,11 +213,11 @@ public class SelectContractActivity extends MvpActivity<HandleInductionPresenter
 
         List<SPLCompanyListBean.SPLCompanyDataBean> list = new ArrayList<>();
 
-        for (int i = 0; i < selectPositionAdapter.getData().size(); i++) {
+        for (int i = 0; i < allCompanyList.size(); i++) {
             // String.contains with an empty search text matches every name, so an empty search
-            // keeps the list unchanged.
-            if (selectPositionAdapter.getData().get(i).getName().contains(name)){
-                list.add(selectPositionAdapter.getData().get(i));
+            // shows the full list again.
+            if (allCompanyList.get(i).getName().contains(name)){
+                list.add(allCompanyList.get(i));
             }
         }
 
