@@ -210,6 +210,9 @@ public class SelectRulesActivity extends MvpActivity<HandleInductionPresenter> i
      * 筛选数据源
      */
     private void getReceivedSectionData(String str) {
+        if (splRankListBean == null) {
+            return;
+        }
         List<SPLSelectRelesBean.DataBean> list = new ArrayList<>();
         // 如果搜索内容为空，则延用原数据源
         for (int i = 0; i < splRankListBean.getData().size(); i++) {
