@@ -520,7 +520,7 @@ public class PersonnelFilesActivity extends MvpActivity<PersonnelFilesPresenter>
      */
     private void openEnclosure(UpdateEnclosure updateEnclosure) {
         List<String> urls = new ArrayList<>();
-        if (bean.getStaffEnclosures() != null && bean.getStaffEnclosures().size() > 0) {
+        if (bean != null && bean.getStaffEnclosures() != null && bean.getStaffEnclosures().size() > 0) {
             SPLDetailBean.SPLDetailDataBean.StaffEnclosuresBean data = bean.getStaffEnclosures().get(0);
             switch (updateEnclosure) {
                 case Portrait:
@@ -977,8 +977,8 @@ public class PersonnelFilesActivity extends MvpActivity<PersonnelFilesPresenter>
                 openDialog(bean.getStaffWorkInfo().getState());
             }
         } else if (v == ll_personnel_on_job) {
-            // Unlike the operation button, this path assumes bean is loaded; tapping before the
-            // detail arrives would throw.
+            // Like the operation button, this path does nothing until the detail has loaded.
+            if (bean == null) return;
             if (bean.getStaffWorkInfo().getState().equals("0")) {
                 toastShow("已离职员工不能编辑在职信息");
                 return;
