@@ -48,13 +48,16 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
         SplAddHandleInductionItemView iiv_add_edit_name = helper.getView(R.id.iiv_add_edit_name);
         iiv_add_edit_name.setInputMax(20);
         iiv_add_edit_name.setName("姓名", "输入家人姓名");
+        Object oldNameWatcher = iiv_add_edit_name.etAddHandleInductionValue.getTag(R.id.iiv_add_edit_name);
+        if (oldNameWatcher instanceof TextWatcher) {
+            iiv_add_edit_name.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldNameWatcher);
+        }
         iiv_add_edit_name.setValue(bean.getFamliyName());
         // Only the first row hides the delete control, so at least one family entry always stays
         // in the list.
         iiv_add_edit_name.visibilityDelete(getItemPosition(bean) != 0 ? true : false);
-        // A new watcher is added on every bind, so a recycled row keeps watchers from earlier
-        // bindings, and those still write into the beans they captured.
-        iiv_add_edit_name.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so only this bind's bean is written.
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +74,9 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
                 // an empty string once the field is cleared.
                 bean.setFamliyName(editable.toString());
             }
-        });
+        };
+        iiv_add_edit_name.etAddHandleInductionValue.addTextChangedListener(nameWatcher);
+        iiv_add_edit_name.etAddHandleInductionValue.setTag(R.id.iiv_add_edit_name, nameWatcher);
         iiv_add_edit_name.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
             @Override
             public void onClick() {
@@ -140,8 +145,12 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
         SplAddHandleInductionItemView iiv_add_edit_mobile = helper.getView(R.id.iiv_add_edit_mobile);
         iiv_add_edit_mobile.setPhone();
         iiv_add_edit_mobile.setName("电话", "输入家人电话");
+        Object oldMobileWatcher = iiv_add_edit_mobile.etAddHandleInductionValue.getTag(R.id.iiv_add_edit_mobile);
+        if (oldMobileWatcher instanceof TextWatcher) {
+            iiv_add_edit_mobile.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldMobileWatcher);
+        }
         iiv_add_edit_mobile.setValue(bean.getFamliyMobile());
-        iiv_add_edit_mobile.etAddHandleInductionValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher mobileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,7 +165,9 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
             public void afterTextChanged(Editable editable) {
                 bean.setFamliyMobile(editable.toString());
             }
-        });
+        };
+        iiv_add_edit_mobile.etAddHandleInductionValue.addTextChangedListener(mobileWatcher);
+        iiv_add_edit_mobile.etAddHandleInductionValue.setTag(R.id.iiv_add_edit_mobile, mobileWatcher);
     }
 
     /**
