@@ -36,7 +36,7 @@ public class PersonnelEducationAdapter extends BaseQuickAdapter<SPLUpdateEducati
         iiv_induction_graduation_time.setNameAndValue("毕业时间", item.getGraduateDate());
         //专业
         SplHandleInductionItemView iiv_induction_major = helper.getView(R.id.iiv_induction_major);
-        // The major row reuses the graduation-time label text.
-        iiv_induction_major.setNameAndValue("毕业时间", item.getMajor());
+        // The major row uses its own label text.
+        iiv_induction_major.setNameAndValue("专业", item.getMajor());
     }
 }
