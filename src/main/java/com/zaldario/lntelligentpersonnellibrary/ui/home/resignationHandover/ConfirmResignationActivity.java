@@ -626,7 +626,7 @@ public class ConfirmResignationActivity extends MvpActivity<com.zaldario.lntelli
             iivResignationReason.setValue(sb.toString().replaceFirst(",", ""));
         }
 
-        if (getIntent().getStringExtra(quit_reason) != null) {
+        if (getIntent().getStringExtra(quit_reason) != null || getIntent().getStringExtra(quit_type) != null) {
             String value = "";
             if (!TextUtils.isEmpty(getIntent().getStringExtra(quit_type))) {
                 // The type is only parsed when the quit_type extra is non-empty, and it must then
