@@ -128,7 +128,7 @@ public class ResignationHandoverSuccessActivity extends MvpActivity<ResignationH
                 //只有未处理审批单才标红
                 rhv_handover_approve.setRightTitleStyle(getResources().getColor(com.zaldario.resource.R.color.color_FF5046), R.drawable.spl_solid_10ff5046_radius_1);
                 rhv_handover_approve.setTopTitle("审批", "未处理");
-                rhv_handover_approve.setFirstContent("离职时无待处理的审批单", "请先处理完审批或将审批转移至其他成员");
+                rhv_handover_approve.setFirstContent("离职时有待处理的审批单", "请先处理完审批或将审批转移至其他成员");
             }
         }
     }
