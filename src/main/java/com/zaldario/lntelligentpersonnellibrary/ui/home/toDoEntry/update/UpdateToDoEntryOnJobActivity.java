@@ -325,7 +325,7 @@ public class UpdateToDoEntryOnJobActivity extends MvpActivity<UpdatePresenter> i
         StringBuffer id = new StringBuffer();
         if (bean.getEntry_table_data() != null) {
             g.append(bean.getImmediate_superior_name() == null ? "" : bean.getImmediate_superior_name().toString());
-            id.append(bean.getImmediate_superior());
+            id.append(bean.getImmediate_superior() == null ? "" : bean.getImmediate_superior().toString());
         }
 
         iiv_add_induction_superior.setValue(g.toString().replaceFirst(",", ""));
