@@ -371,14 +371,15 @@ public class UpdateToDoEntryPersonnelInfoActivity extends MvpActivity<UpdatePres
         }
 
         iiv_add_induction_accumulation_fund.setName("公积金账号", "输入公积金账号");
-        if (bean.getEntry_table_data()!=null&&bean.getEntry_table_data().getSocialAccount()!=null) {
-            iiv_add_induction_accumulation_fund.setValue(bean.getEntry_table_data().getSocialAccount());
-            recordRequestParams.getPersonal_data().setProvidentFundAccount(bean.getEntry_table_data().getSocialAccount());
+        if (bean.getEntry_table_data()!=null&&bean.getEntry_table_data().getProvidentFundAccount()!=null) {
+            iiv_add_induction_accumulation_fund.setValue(bean.getEntry_table_data().getProvidentFundAccount());
+            recordRequestParams.getPersonal_data().setProvidentFundAccount(bean.getEntry_table_data().getProvidentFundAccount());
         }
 
         iiv_add_induction_first_work.setName("首次参加工作日期", "请选择");
         if (bean.getEntry_table_data()!=null) {
             iiv_add_induction_first_work.setValue(bean.getEntry_table_data().getFirstWorkDate());
+            recordRequestParams.getPersonal_data().setFirstWorkDate(bean.getEntry_table_data().getFirstWorkDate());
         }
 
         // Length of service is never typed in. It is computed from the first work date here and
@@ -638,7 +639,7 @@ public class UpdateToDoEntryPersonnelInfoActivity extends MvpActivity<UpdatePres
             // Marks this request as a submit, so that showLoading displays the "提交中..." dialog for
             // it.
             isCommit = true;
-            Log.d("tag--", "json = " + new Gson().toJson(recordRequestParams));
+            Log.d("tag--", "saveRecord");
             mvpPresenter.saveRecord(recordRequestParams,UpdateToDoEntryPersonnelInfoActivity.this);
 
 
