@@ -250,6 +250,11 @@ public class ToDoListFragment extends MvpFragment<ToDoListPresenter> implements 
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String requestCode) {
+        if (!requestCode.equals("v1/user/detail") && !requestCode.equals("v1/userChangeFormal/flow")
+                && !refreshLayout.isRefreshing() && params.pageNum != 1) {
+            params.setPageNum(params.pageNum - 1);
+            toDoListAdapter.getLoadMoreModule().loadMoreFail();
+        }
         // A failure also stops the pull-refresh spinner, so the list is never left in a refreshing
         // state.
         refreshLayout.finishRefresh();
