@@ -34,9 +34,8 @@ public class ToDoListAdapter extends BaseQuickAdapter<SPLToDoListItemBean.SPLToD
     }
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SPLToDoListItemBean.SPLToDoListItemDataBean.ListBean bean) {
-        // Rows with no searchType are left unbound, so a recycled holder keeps the previous row's
-        // texts.
-        if (bean.getSearchType()==null)return;
+        // Rows with no searchType are bound like an unknown code, with empty texts.
+        String searchType = bean.getSearchType()==null ? "" : bean.getSearchType();
         String timeStr="";
         String sure="";
         String title="";
@@ -47,7 +46,7 @@ public class ToDoListAdapter extends BaseQuickAdapter<SPLToDoListItemBean.SPLToD
         // searchType codes: "1" entry, "2" formalisation, "3" separation, "4" contract expiry. Any
         // other code falls through with empty texts and leaves the tag's previous background and
         // colour.
-        switch (bean.getSearchType()){
+        switch (searchType){
             case "1"://待入职
                 timeStr="入职时间:";
                 sure="确认入职";
