@@ -139,8 +139,9 @@ public class SmartPersonnelMeFragment extends MvpFragment<SmartPersonnelPresente
 
 
             slv_department.setValue(getDept(splMeBean.getData().getDeptList()));
-            // Assumes mainDept is non-null, as do the status line below.
-            slv_main_department.setValue(splMeBean.getData().getMainDept().getDeptName());
+            // mainDept may be absent; its name is then treated as empty here and in the status line below.
+            String mainDeptName = splMeBean.getData().getMainDept() != null ? splMeBean.getData().getMainDept().getDeptName() : null;
+            slv_main_department.setValue(mainDeptName);
             slv_job_title.setValue(staffBasicInfoBean.getPostName());
             slv_position.setValue(staffBasicInfoBean.getPositionName());
             slv_contract_company.setValue(staffBasicInfoBean.getContractCompanyName());
@@ -153,9 +154,9 @@ public class SmartPersonnelMeFragment extends MvpFragment<SmartPersonnelPresente
             // Builds "type | mainDept | status": each separator and its 8-unit gaps collapse to
             // nothing when the field after it is empty. The status text is padded with tabs and
             // drawn as a rounded badge in 12-size text.
-            spanStringUtil.append(Utils.isEmpty(StaffUtil.getStaffType(staffWorkInfoBean.getStaffType())) ? "" : (StaffUtil.getStaffType(staffWorkInfoBean.getStaffType()))).setSpace(Utils.isEmpty(splMeBean.getData().getMainDept().getDeptName()) ? 0 : 8)
-                    .append(Utils.isEmpty(splMeBean.getData().getMainDept().getDeptName()) ? "" : "|").setForegroundColor(com.zaldario.resource.R.color.color_DEE0E3).setSpace(Utils.isEmpty(splMeBean.getData().getMainDept().getDeptName()) ? 0 : 8)
-                    .append(Utils.isEmpty(splMeBean.getData().getMainDept().getDeptName()) ? "" : (splMeBean.getData().getMainDept().getDeptName())).setSpace(Utils.isEmpty(staffWorkInfoBean.getState()) ? 0 : 8)
+            spanStringUtil.append(Utils.isEmpty(StaffUtil.getStaffType(staffWorkInfoBean.getStaffType())) ? "" : (StaffUtil.getStaffType(staffWorkInfoBean.getStaffType()))).setSpace(Utils.isEmpty(mainDeptName) ? 0 : 8)
+                    .append(Utils.isEmpty(mainDeptName) ? "" : "|").setForegroundColor(com.zaldario.resource.R.color.color_DEE0E3).setSpace(Utils.isEmpty(mainDeptName) ? 0 : 8)
+                    .append(Utils.isEmpty(mainDeptName) ? "" : (mainDeptName)).setSpace(Utils.isEmpty(staffWorkInfoBean.getState()) ? 0 : 8)
                     .append(Utils.isEmpty(staffWorkInfoBean.getState()) ? "" : "|").setForegroundColor(com.zaldario.resource.R.color.color_DEE0E3).setSpace(!Utils.isEmpty(staffWorkInfoBean.getState()) ? 8 : 0)
                     .append("\t" + StaffUtil.getStaffStatus(staffWorkInfoBean.getState()) + "\t").setBackgroundColorRadius(StaffUtil.getStatusBackgroundColor(staffWorkInfoBean.getState()), StaffUtil.getStatusTextColor(staffWorkInfoBean.getState()), 1).setFontSize(12).create();
             // A null avatar passes an empty path so the head image falls back to the staff name
