@@ -98,8 +98,9 @@ public class PersonnelAddManuallyActivity extends MvpActivity<AddContractPresent
         iiv_manually_name.setInputMax(20);
         iiv_manually_phone.setPhone();
 
-        // Delete callbacks are empty, so clearing a field here never removes a value already
-        // stored in the request params.
+        // Clearing the department field removes its stored id and name; the other delete
+        // callbacks are empty, so clearing those never removes a value already stored in the
+        // request params.
         iiv_manually_enter_date.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
             @Override
             public void onClick() {
@@ -119,7 +120,8 @@ public class PersonnelAddManuallyActivity extends MvpActivity<AddContractPresent
 
             @Override
             public void onDelete() {
-
+                createEntryRequestParams.setDept_id(null);
+                createEntryRequestParams.setDept_name(null);
             }
         });
         iiv_manually_position.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
