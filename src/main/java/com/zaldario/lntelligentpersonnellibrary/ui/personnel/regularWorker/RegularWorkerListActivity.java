@@ -239,9 +239,11 @@ public class RegularWorkerListActivity extends MvpActivity<InductionListPresente
 
     @Override
     public void getDataFail(BaseErrorDataModleBean errorDataModleBean, String requestTag) {
-        // Any failure, including detail or flow, stops load-more, so paging does not resume until
-        // a refresh.
-        inductionAdapter.getLoadMoreModule().loadMoreEnd(true);
+        // A list failure stops load-more, so paging does not resume until a refresh.
+        smartRefreshLayout.finishRefresh();
+        if ("v2/userChangeFormal/pageList".equals(requestTag)) {
+            inductionAdapter.getLoadMoreModule().loadMoreEnd(true);
+        }
         findViewById(R.id.content).setVisibility(View.VISIBLE);
         isClick = true;
         if (inductionAdapter.getData().size() == 0) {
