@@ -265,7 +265,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         // Calendar normalises month overflow, so month 11 + 2 rolls into the next year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + month);
+        calendar.add(Calendar.MONTH, month);
         if (month > 0) {
             // Moving forward subtracts one day, making the result the last day of an inclusive
             // period, e.g. 2020-01-15 + 1 month gives 2020-02-14.
@@ -398,9 +398,9 @@ public class DateUtils {
             pattern1 = pattern;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern1);
-        // new Date(String) is the deprecated string-parsing constructor, not a millisecond value;
-        // an exception here returns the input through formatNew.
-        String s = simpleDateFormat.format(new Date(milliSeconds));
+        // The string is read as a millisecond value; an exception here returns the input through
+        // formatNew.
+        String s = simpleDateFormat.format(new Date(Long.valueOf(milliSeconds)));
         return s;
     }
 }
