@@ -43,8 +43,8 @@ public class OssUploadFile {
     }
 
     /**
-     * A new client and configuration are built on every call and replace the fields, so concurrent
-     * calls share the last oss instance in their callbacks.
+     * A new client and configuration are built on every call and replace the fields; each call's
+     * callbacks use the client built by that call.
      */
     public void UploadFile(Context mContext, String accessKeyId, String accessKeySecret,
                            String securityToken, String endpoint, final String bukect, final String objectKey, String uploadFilePath) {
@@ -55,7 +55,7 @@ public class OssUploadFile {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试2次
 
-        oss = new OSSClient(mContext, endpoint, credentialProvider, conf);
+        final OSS client = oss = new OSSClient(mContext, endpoint, credentialProvider, conf);
         // 构造上传请求。objectKey为上传文件到OSS之后的文件名，uploadFilePath为要上传的文件所在的本地路径。
         PutObjectRequest put = new PutObjectRequest(bukect, objectKey, uploadFilePath);
 
@@ -66,12 +66,12 @@ public class OssUploadFile {
             }
         });
         //异步上传
-        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        client.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Runs on the SDK's callback thread, not necessarily the main thread; the callback
                 // receives a public URL built from bucket and key, not the key itself.
-                ossUploadCallBack.uploadSuccess(oss.presignPublicObjectURL(bukect, objectKey));
+                ossUploadCallBack.uploadSuccess(client.presignPublicObjectURL(bukect, objectKey));
             }
 
             @Override
