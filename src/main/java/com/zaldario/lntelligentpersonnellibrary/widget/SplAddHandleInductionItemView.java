@@ -29,9 +29,8 @@ import java.lang.reflect.Field;
 
 /**
  * Form row with a label, a value field, a required marker, a divider, a right-hand tap area and a
- * delete button, configured from XML attributes. Only the constructors taking an AttributeSet
- * build the layout; the one-argument constructor leaves every child field null, so any setter then
- * throws.
+ * delete button, configured from XML attributes. Every constructor builds the layout; the
+ * one-argument constructor uses the default attribute values.
  */
 public class SplAddHandleInductionItemView extends LinearLayout {
     private TextView tvAddHandleInductionName ;
@@ -45,7 +44,7 @@ public class SplAddHandleInductionItemView extends LinearLayout {
     private FrameLayout addInductionShowDelete ;
 
     public SplAddHandleInductionItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplAddHandleInductionItemView(Context context, AttributeSet attrs) {
@@ -312,7 +311,7 @@ public class SplAddHandleInductionItemView extends LinearLayout {
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(18);
         etAddHandleInductionValue.setFilters(filterArray);
-        etAddHandleInductionValue.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        etAddHandleInductionValue.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
     }
 
     /**
@@ -323,7 +322,7 @@ public class SplAddHandleInductionItemView extends LinearLayout {
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(maxLength);
         etAddHandleInductionValue.setFilters(filterArray);
-        etAddHandleInductionValue.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+        etAddHandleInductionValue.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
     }
 
     /**
