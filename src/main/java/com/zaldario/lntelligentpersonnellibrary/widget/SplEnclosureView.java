@@ -53,11 +53,12 @@ public class SplEnclosureView extends LinearLayout {
     private int progressNum = 0;
     private Timer timer;
     private TimerTask timerTask;
+    private boolean progressPaused = false;
     private TextView tv_enclosure_title;
     private  TextView tv_enclosure_hint;
 
     public SplEnclosureView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplEnclosureView(Context context, AttributeSet attrs) {
@@ -246,8 +247,13 @@ public class SplEnclosureView extends LinearLayout {
     //进度条结束
     public void stopProgress() {
 
-        timer.cancel();
-        timerTask.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        progressPaused = false;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -259,5 +265,28 @@ public class SplEnclosureView extends LinearLayout {
 
     public void setOnclickListener(SetOnClickListener onclickListener) {
         this.setOnClickListener=onclickListener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressPaused) {
+            progressPaused = false;
+            int saved = progressNum;
+            startProgress();
+            progressNum = saved;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+            progressPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 }
