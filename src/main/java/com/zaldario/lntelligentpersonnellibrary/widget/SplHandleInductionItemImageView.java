@@ -27,7 +27,7 @@ public class SplHandleInductionItemImageView extends LinearLayout {
     private TextView tv_handle_induction_empty;
 
     public SplHandleInductionItemImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplHandleInductionItemImageView(Context context, AttributeSet attrs) {
