@@ -22,7 +22,7 @@ public class SplHandleInductionItemView extends LinearLayout {
     private Context context;
 
     public SplHandleInductionItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplHandleInductionItemView(Context context, AttributeSet attrs) {
@@ -43,10 +43,11 @@ public class SplHandleInductionItemView extends LinearLayout {
         tvHandleInductionName =view.findViewById(R.id.tv_handle_induction_name);
         tvHandleInductionValue =view.findViewById(R.id.tv_handle_induction_value);
 
-        // This TypedArray is never recycled.
+        // This TypedArray is recycled once its values have been read.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SplHandleInductionItemView, defStyleAttr, 0);
         tvHandleInductionName.setText(a.getText(R.styleable.SplHandleInductionItemView_induction_name));
         tvHandleInductionValue.setText(a.getText(R.styleable.SplHandleInductionItemView_induction_value));
+        a.recycle();
     }
 
     public void setNameAndValue(String name, String value){
