@@ -16,12 +16,8 @@ public class SplMeItemView extends LinearLayout {
     private View view;
     private TextView tvHandleInductionName, tvHandleInductionValue;
 
-    /**
-     * This constructor skips initView, so the text views stay null and setNameAndValue or setValue
-     * would throw; only the attribute-set constructors build the layout.
-     */
     public SplMeItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplMeItemView(Context context, AttributeSet attrs) {
@@ -47,6 +43,7 @@ public class SplMeItemView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SplHandleInductionItemView, defStyleAttr, 0);
         tvHandleInductionName.setText(array.getText(R.styleable.SplHandleInductionItemView_induction_name));
         tvHandleInductionValue.setText(array.getText(R.styleable.SplHandleInductionItemView_induction_value));
+        array.recycle();
     }
 
     public void setNameAndValue(String name, String value) {
