@@ -22,12 +22,8 @@ public class SplResignationHandoverView extends LinearLayout {
     private LinearLayout ll_handover_line_view;
     private FrameLayout fl_handover;
 
-    /**
-     * This constructor skips initView, so every child reference stays null and the setters would
-     * throw.
-     */
     public SplResignationHandoverView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplResignationHandoverView(Context context, AttributeSet attrs) {
@@ -70,6 +66,7 @@ public class SplResignationHandoverView extends LinearLayout {
         int backGroundStyle = array.getResourceId(R.styleable.SplResignationHandoverView_right_title_text_backGround, 0);
         tv_handover_right_name.setTextColor(rightTitleTextColor);
         tv_handover_right_name.setBackgroundResource(backGroundStyle);
+        array.recycle();
 
         // The header row toggles the content area; the icon shows down when collapsed and up when
         // expanded. The icon is only updated on the first click, not to match the initial open
