@@ -71,8 +71,8 @@ class LoginRepository {
 
     fun login(): Flow<StaffInfo> {
         return flow {
-            // If encryption returns null, the plain password is sent.
-            val pwd = RSA.encrypt(loginPassword, Net.INS.secretKey) ?: loginPassword
+            // If encryption returns null, the login fails with an error.
+            val pwd = RSA.encrypt(loginPassword, Net.INS.secretKey) ?: error("Password encryption failed")
             val loginBody = RequestLoginPassword(loginEmail, pwd)
             val result = Net.of(ApiMain::class.java).loginPassword(RequestData(loginBody)).parse() as StaffInfo
             checkAndSaveBpInfo(result)
@@ -168,10 +168,10 @@ class LoginRepository {
      */
     fun changePassWordByApp(smsCode: String, password: String, againPassword: String): Flow<RequestChangePassword> {
          return flow {
-             // As in login, each password falls back to plain text when RSA encryption returns
+             // As in login, the request fails with an error when RSA encryption returns
              // null.
-             val encryPwd = RSA.encrypt(password, Net.INS.secretKey) ?: password
-             val encryConfirmPwd = RSA.encrypt(againPassword, Net.INS.secretKey) ?: againPassword
+             val encryPwd = RSA.encrypt(password, Net.INS.secretKey) ?: error("Password encryption failed")
+             val encryConfirmPwd = RSA.encrypt(againPassword, Net.INS.secretKey) ?: error("Password encryption failed")
              val requestChangePwd = RequestChangePassword(loginEmail, smsCode, encryPwd, encryConfirmPwd)
              Net.of(ApiMain::class.java).changePassWordByApp(RequestData(requestChangePwd)).parse()
              // The emitted value is the request that was sent, with the encrypted passwords; the
