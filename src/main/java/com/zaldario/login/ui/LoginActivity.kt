@@ -291,6 +291,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // A new fragment is made on every call, so isAdded is always false here and the else
         // branch never runs.
         val targetFragment = LoginSmsFragment()
+        smsFragment?.let { if (it.isAdded) transaction.remove(it) }
         smsFragment = targetFragment
         if (!smsFragment!!.isAdded) {
             transaction.add(R.id.smsLayout, smsFragment!!)
