@@ -82,10 +82,14 @@ class LoginViewModel(private val loginRepository: LoginRepository) : JvtdViewMod
                 loading.postValue(false)
                 return@launch
             }
+            if (status?.accountStatus != "1") {
+                loading.postValue(false)
+                return@launch
+            }
             // 可登陆
             if (status?.accountStatus == "1") {
                 // Only accountStatus "1" sends the SMS; any other value, or a null status, ends
-                // the coroutine with loading still true, since no branch here resets it.
+                // the coroutine above after resetting loading.
                 loginRepository.sendSms()
                     .flowOn(Dispatchers.IO)
                     .catch {
