@@ -112,9 +112,14 @@ class AccountCancelDialog : AppCompatDialogFragment() {
                 step = 2
                 updateUI()
             }
-        // Observed on the activity, not this fragment, so the same ViewModel result can arrive
-        // after the dialog is dismissed.
-        viewModel.writtenOffUserSuccess.observe(requireActivity()) {
+        // Observed on this fragment, so the observer goes away with the dialog; a result already
+        // held by the shared ViewModel when the dialog opens is not acted on.
+        var skipHeldValue = viewModel.writtenOffUserSuccess.value != null
+        viewModel.writtenOffUserSuccess.observe(this) {
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@observe
+            }
             dismiss()
             // App exit is posted with isGoToLogin so the listener can return to login after the
             // account is removed.
