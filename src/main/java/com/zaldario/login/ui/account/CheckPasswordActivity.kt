@@ -105,6 +105,7 @@ class CheckPasswordActivity : BaseActivity<AccountCenterViewModel, ActivityCheck
                 }
                 3->{
                     SetOrEditSoftPwdActivity.show(this@CheckPasswordActivity,true)
+                    finish()
                 }
 
             }
