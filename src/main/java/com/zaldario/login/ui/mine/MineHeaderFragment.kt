@@ -80,7 +80,7 @@ class MineHeaderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.titleLiveData.observe(requireActivity()) {
+        viewModel.titleLiveData.observe(viewLifecycleOwner) {
 
         }
 
@@ -90,7 +90,7 @@ class MineHeaderFragment : BaseFragment() {
         loadDevice()
 
         //监听用户信息数据变化
-        UserLocal.user.observe(requireActivity()) {
+        UserLocal.user.observe(viewLifecycleOwner) {
             // Refreshes 100 ms after the change instead of at once. updateUserInfo also needs the
             // DataBus user info and does nothing if either source is null.
             binding.ctiUserHeader.postDelayed({
@@ -98,7 +98,7 @@ class MineHeaderFragment : BaseFragment() {
             },100L)
         }
 
-        viewModel.getSelfOnlineNumSuccess.observe(requireActivity()) {
+        viewModel.getSelfOnlineNumSuccess.observe(viewLifecycleOwner) {
             // A null or non-positive count rebinds the team name, so its next tap opens the team
             // list instead of asking for the count again. A positive count only shows the toast.
             // updateUserInfo sets the count request back as the tap action.
@@ -115,13 +115,13 @@ class MineHeaderFragment : BaseFragment() {
 
     private fun loadDevice() {
         //设备列表
-        deviceModel.getDeviceSuccess.observe(requireActivity()) {
+        deviceModel.getDeviceSuccess.observe(viewLifecycleOwner) {
             setDeviceUI(it)
         }
 
         // Any value posted on this key, true or false, reloads the device list.
         DataBus.with<Boolean>("UPDATE_DEVICE_LIST", false)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 deviceModel.getDeviceList()
             }
     }
