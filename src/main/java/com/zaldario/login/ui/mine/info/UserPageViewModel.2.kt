@@ -196,16 +196,16 @@ class UserPageViewModel(
         // 把原始图像绘制到画布
         canvas.drawBitmap(srcBitmap, 0f, 0f, null)
         //logo，对其二维码的位置和大小
-        val scaleWidth = srcWidth * factor / logoHeight
+        val scaleWidth = srcWidth * factor / logoWidth
         // Scale factors target a logo side of factor × the bitmap side; e.g. a 400 px bitmap,
         // factor 0.2 and a 100 px logo give 400 × 0.2 / 100 = 0.8, so the logo is drawn 80 px
         // wide.
-        val scaleHeight = srcHeight * factor / logoWidth
+        val scaleHeight = srcHeight * factor / logoHeight
         // The pivot is the bitmap centre, so the logo drawn centred below stays centred after
         // scaling; the scale must be set before that draw, as it only affects later drawing.
         canvas.scale(
-            scaleHeight,
             scaleWidth,
+            scaleHeight,
             (srcWidth / 2).toFloat(),
             (srcHeight / 2).toFloat()
         )
