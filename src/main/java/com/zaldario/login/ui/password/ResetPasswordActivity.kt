@@ -138,6 +138,7 @@ class ResetPasswordActivity : BaseActivity<ResetPasswordViewModel, ActivityForge
 
     private fun showSmsCode(isExistUser: Boolean) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
+        smsFragment?.let { if (it.isAdded) fragmentTransaction.remove(it) }
         // A new fragment is built on every call, so isAdded is false here and the add branch runs.
         smsFragment = LoginSmsFragment().apply {
             this.smsCheckCallBack = this@ResetPasswordActivity.smsCheckCallBack
