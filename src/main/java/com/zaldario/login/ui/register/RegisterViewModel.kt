@@ -84,6 +84,8 @@ class RegisterViewModel(
                             gotoSmsCode.postValue(it?.existFlag == true)
                             loading.postValue(false)
                         }
+                } else {
+                    loading.postValue(false)
                 }
             }
         }
