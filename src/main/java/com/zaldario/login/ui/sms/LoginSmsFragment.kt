@@ -111,7 +111,9 @@ class LoginSmsFragment : BaseFragment(), JvtdToolbarHelper.OnDefaultMenuCloseLis
             }
         })
         // Observers are registered before init so values it posts reach this view.
-        viewModel.init(arguments)
+        if (viewModel.subTitle.value == null) {
+            viewModel.init(arguments)
+        }
     }
 
     override fun onStart() {
