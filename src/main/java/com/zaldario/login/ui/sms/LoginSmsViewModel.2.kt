@@ -30,6 +30,7 @@ class LoginSmsViewModel constructor(private val loginRepository: LoginRepository
     val toRegisterLivaData = MutableLiveData<RequestLoginSms>()  //注册
 
     var timerTask: TimerTask? = null
+    private var timer: Timer? = null
     //是否自动发送
     var isAutoSend = true
     //邮箱是否存在 false 未注册
@@ -151,7 +152,8 @@ class LoginSmsViewModel constructor(private val loginRepository: LoginRepository
         }
         // A new Timer is created on every call. Cancelling the previous TimerTask stops its ticks,
         // so two countdowns never write timeText at once.
-        Timer().schedule(timerTask, 0, 1000)
+        timer?.cancel()
+        timer = Timer().apply { schedule(timerTask, 0, 1000) }
     }
     /**
      * 输入商户-检验快速登录验证码
@@ -263,6 +265,11 @@ class LoginSmsViewModel constructor(private val loginRepository: LoginRepository
                     loginLivaData.postValue(LoginResult(info))
                 }
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
 }
