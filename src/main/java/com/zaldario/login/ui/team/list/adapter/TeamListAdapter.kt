@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zaldario.common.JvtdRes
 import com.zaldario.login.R
@@ -56,8 +57,8 @@ class TeamListAdapter(private val mContext: Context) :
         //头像
         holder.tv_icon_name.text = nameInterception(bpInfo.bpName)
 
-        // Each bind starts a new load into a fresh CustomTarget that is not tied to the view, so a
-        // recycled row can receive an earlier row's image when that load finishes late.
+        // Each bind starts a new load into a target tied to the view, so an earlier load on a
+        // recycled row is cleared before the new one starts.
         loadTeamIcon(
             holder.iv_icon,
             holder.tv_icon_name,
@@ -101,7 +102,7 @@ class TeamListAdapter(private val mContext: Context) :
         requestBuilder.error(JvtdRes.getDrawable(R.drawable.login_shape_rounded_rect_bg_border_app_main_r_4dp))
 
         //执行加载
-        requestBuilder.into(object : CustomTarget<Drawable>() {
+        requestBuilder.into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
 
             //当加载成功时，回调此函数
             override fun onResourceReady(
@@ -138,7 +139,7 @@ class TeamListAdapter(private val mContext: Context) :
                 }
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
             }
         })
     }
