@@ -144,10 +144,11 @@ class SelectTeamTypeDialog(builder: Build) : AppCompatDialogFragment() {
             }
         binding.rvData.adapter = adapter
 
-        // Tapping the title goes back to the top level. secondItem is left as it is, and
-        // ivSecondTitle stays visible.
+        // Tapping the title goes back to the top level and clears secondItem and the second title.
         binding.tvTitle.singleClick {
+            secondItem = null
             binding.tvSecondTitle.visibility = View.GONE
+            binding.ivSecondTitle.visibility = View.GONE
             adapter.setList(builder.dataList)
         }
 
