@@ -66,10 +66,12 @@ object CaptureUtils {
         // A null bitmap returns silently, so no toast of either kind is shown.
         if (null == bmp) return
         var fos: FileOutputStream? = null
+        var written = false
         try {
             fos = FileOutputStream(file)
             // PNG is lossless, so the quality value 80 has no effect on the output.
             bmp.compress(Bitmap.CompressFormat.PNG, 80, fos)
+            written = true
         } catch (e: Exception) {
             e.printStackTrace()
             JvtdToast.showImage("保存失败", R.drawable.ic_toast_fail)
@@ -77,9 +79,8 @@ object CaptureUtils {
             try {
                 fos?.flush()
                 fos?.close()
-                // This success toast sits in finally, so it also follows the failure toast when
-                // the write threw but closing did not.
-                JvtdToast.showImage("保存成功", R.drawable.ic_toast_success)
+                // This success toast is shown only when the write completed and closing did not throw.
+                if (written) JvtdToast.showImage("保存成功", R.drawable.ic_toast_success)
             } catch (e: IOException) {
                 e.printStackTrace()
                 JvtdToast.showImage("保存失败", R.drawable.ic_toast_fail)
@@ -115,6 +116,7 @@ object CaptureUtils {
         }
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/$suffix")
         var outStream: OutputStream? = null
+        var written = false
         val uri = context.contentResolver
             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         try {
@@ -122,6 +124,7 @@ object CaptureUtils {
             // failure.
             outStream = context.contentResolver.openOutputStream(uri!!)
             bitmap.compress(format, 100, outStream)
+            written = true
             // This is the content Uri path (for example "/external/images/media/42"), not a file
             // system path; it stays empty on failure.
             uri.path?.let { filePath = it }
@@ -131,8 +134,8 @@ object CaptureUtils {
         } finally {
             outStream?.flush()
             outStream?.close()
-            // Shown from finally, so it appears even after the failure toast.
-            JvtdToast.showImage("保存成功", R.drawable.ic_toast_success)
+            // Shown from finally only when the write completed.
+            if (written) JvtdToast.showImage("保存成功", R.drawable.ic_toast_success)
         }
         // 安卓8.0及以上通知媒体库扫描图片
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && uri != null) {
