@@ -26,18 +26,20 @@ internal object FileUtils {
         if (!targetFile.exists()) {
             targetFile.createNewFile()
         }
-        val fos = BufferedOutputStream(FileOutputStream(targetFile))
         val bis = BufferedInputStream(inputStream)
-        val bytes = ByteArray(1024)
-        var len = bis.read(bytes)
-        // Reading stops when read returns -1 at end of stream; the streams are not closed if write
-        // throws.
-        while (len > 0) {
-            fos.write(bytes, 0, len)
-            len = bis.read(bytes)
+        bis.use {
+            val fos = BufferedOutputStream(FileOutputStream(targetFile))
+            fos.use {
+                val bytes = ByteArray(1024)
+                var len = bis.read(bytes)
+                // Reading stops when read returns -1 at end of stream; the streams are closed even if
+                // write throws.
+                while (len > 0) {
+                    fos.write(bytes, 0, len)
+                    len = bis.read(bytes)
+                }
+                fos.flush()
+            }
         }
-        fos.flush()
-        bis.close()
-        fos.close()
     }
 }
