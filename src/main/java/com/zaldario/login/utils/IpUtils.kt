@@ -55,18 +55,24 @@ internal object IpUtils {
         try {
             val p =
                 Runtime.getRuntime().exec("ip neigh show")
-            // Waiting for the process before reading its output can block if the output fills the
-            // pipe buffer.
-            p.waitFor()
-            val reader = BufferedReader(InputStreamReader(p.inputStream))
-            var line: String? = null
-            while (reader.readLine().also { line = it } != null) {
-                val strArr = line!!.split(" +".toRegex()).toTypedArray()
-                // Lines with fewer than four fields are skipped; the first field of an `ip neigh`
-                // entry is the neighbour address.
-                if (strArr.size >= 4) {
-                    ips.add(strArr[0])
+            try {
+                // The output is read fully before waiting for the process to exit.
+                BufferedReader(InputStreamReader(p.inputStream)).use { reader ->
+                    var line: String? = null
+                    while (reader.readLine().also { line = it } != null) {
+                        val strArr = line!!.split(" +".toRegex()).toTypedArray()
+                        // Lines with fewer than four fields are skipped; the first field of an `ip neigh`
+                        // entry is the neighbour address.
+                        if (strArr.size >= 4) {
+                            ips.add(strArr[0])
+                        }
+                    }
                 }
+                p.waitFor()
+            } finally {
+                p.outputStream.close()
+                p.errorStream.close()
+                p.destroy()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
