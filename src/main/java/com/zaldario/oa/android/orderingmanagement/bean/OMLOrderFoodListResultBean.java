@@ -74,8 +74,8 @@ public class OMLOrderFoodListResultBean extends BaseDataModleBean {
         }
 
         /**
-         * This class has the same fields as TodayListBean. Its OrderInfoBean does not implement
-         * Serializable.
+         * This class has the same fields as TodayListBean, and its OrderInfoBean is Serializable
+         * as well.
          */
         public static class TomorrowListBean implements Serializable{
 
@@ -178,10 +178,10 @@ public class OMLOrderFoodListResultBean extends BaseDataModleBean {
             }
 
             /**
-             * This bean is not Serializable, so serializing a parent that holds a non-null
-             * orderInfo would throw NotSerializableException.
+             * Serializable, like its parent, so a TomorrowListBean whose orderInfo is non-null can
+             * be serialized.
              */
-            public static class OrderInfoBean {
+            public static class OrderInfoBean implements Serializable {
                 /**
                  * foodRecordId : 183
                  * foodSetMealId : 6
@@ -361,10 +361,10 @@ public class OMLOrderFoodListResultBean extends BaseDataModleBean {
             }
 
             /**
-             * Not Serializable, unlike its parent. Serializing a TodayListBean whose orderInfo is
-             * non-null throws NotSerializableException.
+             * Serializable, like its parent, so a TodayListBean whose orderInfo is non-null can be
+             * serialized.
              */
-            public static class OrderInfoBean {
+            public static class OrderInfoBean implements Serializable {
                 /**
                  * foodRecordId : 183
                  * foodSetMealId : 6
