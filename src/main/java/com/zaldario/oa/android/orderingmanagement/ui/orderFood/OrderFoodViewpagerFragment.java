@@ -86,8 +86,8 @@ public class OrderFoodViewpagerFragment extends MvpFragment<TodayAndTomorrowPres
 
         fragmentList.add(new TodayFragment());
         fragmentList.add(new TomorrowFragment());
-        // The adapter uses the activity's fragment manager, and only the visible page is resumed.
-        orderFoodViewpagerAdapter = new OrderFoodViewpagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The adapter uses this fragment's child fragment manager, and only the visible page is resumed.
+        orderFoodViewpagerAdapter = new OrderFoodViewpagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         vpOrderFoods.setAdapter(orderFoodViewpagerAdapter);
         tlOrderFoods.setupWithViewPager(vpOrderFoods);
