@@ -202,10 +202,15 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
                 int recordId = jsonObject.getInt("data");
                 OrderInfoBean orderInfoBean = new OrderInfoBean();
                 orderInfoBean.recordId = recordId;
-                // dataBean comes from the earlier toOrder reply; if that reply never arrived, this
-                // throws NullPointerException.
-                orderInfoBean.foodGroupId = dataBean.getFoodGroupId();
-                orderInfoBean.foodModelId = dataBean.getFoodModelId();
+                // dataBean comes from the earlier toOrder reply; if that reply never arrived, the
+                // ids from the intent data are used.
+                if (dataBean != null) {
+                    orderInfoBean.foodGroupId = dataBean.getFoodGroupId();
+                    orderInfoBean.foodModelId = dataBean.getFoodModelId();
+                } else {
+                    orderInfoBean.foodGroupId = this.orderInfoBean.foodGroupId;
+                    orderInfoBean.foodModelId = this.orderInfoBean.foodModelId;
+                }
                 OrderDetailActivity.start(this, orderInfoBean);
                 toastShow("订餐成功");
                 // Closes this screen so going back does not return to an order that was already
