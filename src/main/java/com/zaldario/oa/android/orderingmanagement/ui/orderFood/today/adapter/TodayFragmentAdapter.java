@@ -63,9 +63,10 @@ public class TodayFragmentAdapter extends BaseQuickAdapter<OMLOrderFoodListResul
                     .setEnabled(R.id.tv_go_order, true)
                     .setVisible(R.id.tv_go_order, true)
                     .setText(R.id.tv_order_tips, Utils.isEmptyReturnEmpty(bean.getDescription()));
-            // Without order info the status icon and click listener keep whatever a recycled row
-            // had.
+            // Without order info the status icon is hidden and the button has no click action.
             if (bean.getOrderInfo() == null) {
+                holder.setVisible(R.id.iv_order_status, false);
+                holder.getView(R.id.tv_go_order).setOnClickListener(null);
                 return;
             }
             // Statuses other than 2 and 3 hide the icon.
