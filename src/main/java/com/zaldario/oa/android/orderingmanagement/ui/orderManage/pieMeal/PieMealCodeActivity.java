@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -92,8 +93,8 @@ public class PieMealCodeActivity extends MvpActivity<PieMealCodePresenter> imple
         if (requestTag.equals("orderfood/manage/startMeal")){
 
             try {
-                // A parse failure is only printed, so the labels and QR code stay in their initial
-                // state.
+                // A parse failure shows a short message, and the labels and QR code stay in their
+                // initial state.
                 OMLScanCodeFoodBean scanCodeFoodBean = JsonUtil. INSTANCE.jsonToObject(data,OMLScanCodeFoodBean. class);
 
                 OMLScanCodeFoodBean. OMLScanCodeFoodDataBean itemBean = scanCodeFoodBean.getData();
@@ -118,6 +119,7 @@ public class PieMealCodeActivity extends MvpActivity<PieMealCodePresenter> imple
                 createCode(itemBean.getLogoImg(),itemBean.getUrl());
             } catch (JsonUtil.JsonException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "数据解析失败", Toast.LENGTH_SHORT).show();
             }
 
 
