@@ -58,9 +58,10 @@ public class PieMealCodePresenter extends NetWorkNewPersenter {
         }
         //以随机数字给图片进行命名
         File dfile=new File(file,makeCheckCode()+".png");
+        FileOutputStream fos=null;
         try {
             //把图片数据的流写入到刚创建的文件中
-            FileOutputStream fos=new FileOutputStream(dfile);
+            fos=new FileOutputStream(dfile);
             fos.write(bitmapByte,0,bitmapByte.length);
             fos.flush();
             fos.close();
@@ -75,6 +76,14 @@ public class PieMealCodePresenter extends NetWorkNewPersenter {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(mContext,"保存失败",Toast.LENGTH_SHORT).show();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
