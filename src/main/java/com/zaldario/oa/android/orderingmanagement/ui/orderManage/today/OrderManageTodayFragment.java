@@ -141,10 +141,14 @@ public class OrderManageTodayFragment extends MvpFragment<OrderManagePresenter> 
         getData();
 
         //空白页面初始化
-        emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-        // Added to R.id.content, which stays hidden until the first reply or failure makes it
-        // visible.
-        getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.content) instanceof EmptyFragment) {
+            emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
+        } else {
+            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
+            // Added to R.id.content, which stays hidden until the first reply or failure makes it
+            // visible.
+            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
+        }
         // The adapter is still empty here, so the empty page is shown until data arrives.
         showEmpty();
 
