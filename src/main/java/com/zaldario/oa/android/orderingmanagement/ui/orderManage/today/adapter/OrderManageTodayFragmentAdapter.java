@@ -1,6 +1,7 @@
 package com.zaldario.oa.android.orderingmanagement.ui.orderManage.today.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -78,10 +79,16 @@ public class OrderManageTodayFragmentAdapter extends BaseQuickAdapter<OMLOrderMa
                 case 2:
                 case 3:
                     baseViewHolder.setGone(R.id.tv_order_statistics, false);
+                    TextView statistics = baseViewHolder.getView(R.id.tv_order_statistics);
+                    if (statistics.getTag(R.id.tv_order_statistics) == null) {
+                        statistics.setTag(R.id.tv_order_statistics, statistics.getText());
+                    }
                     // An empty label keeps the layout's default text instead of blanking the
                     // button.
                     if (!Utils.isEmpty(buttonMap.getValue())) {
                         baseViewHolder.setText(R.id.tv_order_statistics, buttonMap.getValue());
+                    } else {
+                        statistics.setText((CharSequence) statistics.getTag(R.id.tv_order_statistics));
                     }
                     break;
                 case 4:
