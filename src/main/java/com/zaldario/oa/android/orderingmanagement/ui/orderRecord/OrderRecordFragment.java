@@ -132,8 +132,8 @@ public class OrderRecordFragment extends MvpFragment<OrderRecordPresenter> imple
                     //true为无更多数据  false为还有更多数据
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    // The page is advanced before the request. A failed request leaves it
-                    // advanced, so the next load-more skips that page.
+                    // The page is advanced before the request. A failed request steps it back
+                    // in getDataFail, so the next load-more asks for that page again.
                     currentPage++;
                     requestData();
                     refreshLayout.finishLoadMore(1000);
@@ -143,7 +143,7 @@ public class OrderRecordFragment extends MvpFragment<OrderRecordPresenter> imple
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes getDataSuccess replace the list instead of appending.
-                // The no-more-data flag is not cleared here.
+                // The no-more-data flag is cleared by finishRefresh below.
                 currentPage = 1;
                 requestData();
                 refreshLayout.finishRefresh(1000);
@@ -202,6 +202,7 @@ public class OrderRecordFragment extends MvpFragment<OrderRecordPresenter> imple
                             // A new filter starts again from the first page so the reply replaces
                             // the list.
                             currentPage = 1;
+                            refreshLayout.setNoMoreData(false);
                             requestData();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -357,6 +358,9 @@ public class OrderRecordFragment extends MvpFragment<OrderRecordPresenter> imple
 
     @Override
     public void getDataFail(BaseErrorDataModleBean baseErrorDataModleBean, String action) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         mView.findViewById(R.id.content).setVisibility(View.VISIBLE);
         showEmpty();
     }
