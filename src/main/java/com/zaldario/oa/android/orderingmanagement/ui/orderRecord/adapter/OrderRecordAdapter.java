@@ -34,9 +34,9 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OMLOrderRecordListBean.
         // The trailing entity is an en space, so the label is kept apart from the name once
         // Html.fromHtml renders it.
         String left = "领取人:&#8194;";
-        // getTakeStaffName is not passed through isEmptyReturnEmpty, so a null name is rendered as
-        // the text "null".
-        String recipientPeopleStr = left + item.getTakeStaffName();
+        // getTakeStaffName is passed through isEmptyReturnEmpty, so a null name is rendered as
+        // an empty name.
+        String recipientPeopleStr = left + Utils.isEmptyReturnEmpty(item.getTakeStaffName());
         // Status 3 is the only value that shows the recipient row and its divider line; every
         // other status hides both.
         helper.setGone(R.id.ll_recipient, item.getOrderStatus() != 3)
