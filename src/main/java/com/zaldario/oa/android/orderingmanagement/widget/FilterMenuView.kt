@@ -55,18 +55,21 @@ class FilterMenuView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         )
         upDrawable = array.getResourceId(R.styleable.FilterMenuView_filterUpIcon, R.mipmap.oml_drop_up)
         ivUp?.setImageResource(downDrawable)
-        // A missing filterText yields the literal text "null" through the template.
-        filterContent = "${array.getString(R.styleable.FilterMenuView_filterText)}"
+        // A missing filterText yields an empty text.
+        filterContent = array.getString(R.styleable.FilterMenuView_filterText) ?: ""
         filterDownTextColor =
             array.getColor(R.styleable.FilterMenuView_filterDownTextColor, Color.parseColor("#1f2329"))
         filterUpTextColor =
             array.getColor(R.styleable.FilterMenuView_filterUpTextColor, Color.parseColor("#1890FF"))
-        // Read as pixels but applied below as sp, so a 14px value appears as 14sp.
+        // Read as pixels and applied below as pixels; the default is 14sp.
         filterTextSize =
-            array.getDimensionPixelSize(R.styleable.FilterMenuView_filterTextSize, 14)
+            array.getDimensionPixelSize(
+                R.styleable.FilterMenuView_filterTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics).toInt()
+            )
         tvMenu?.text = filterContent
         tvMenu?.setTextColor(filterDownTextColor)
-        tvMenu?.setTextSize(TypedValue.COMPLEX_UNIT_SP, filterTextSize.toFloat())
+        tvMenu?.setTextSize(TypedValue.COMPLEX_UNIT_PX, filterTextSize.toFloat())
         // Each click toggles between up and down state, then notifies clickCallBack.
         setOnClickListener {
             isUp = !isUp
