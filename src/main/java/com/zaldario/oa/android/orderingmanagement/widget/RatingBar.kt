@@ -31,13 +31,13 @@ class RatingBar : LinearLayout{
             isClick = t.getBoolean(R.styleable.CommonRatingBar_isClickStar,true)
             num = t.getInteger(R.styleable.CommonRatingBar_barNum,5)
             step = t.getInteger(R.styleable.CommonRatingBar_pressNum,0)
-            space = t.getDimension(R.styleable.CommonRatingBar_space,15f)
+            space = t.getDimension(R.styleable.CommonRatingBar_space,ScreenUtil.dip2px(context, 15f).toFloat())
             // Star index is zero-based while the rating is one-based: with step 3, stars 0 to 2
             // get the pressed image.
             for(index in 0 until num){
                 val view = ImageView(context)
                 view.setImageResource(if(step >= (index + 1)) pressDrawable else normalDrawable)
-                view.setPadding(0,0,ScreenUtil.dip2px(context, space).toInt(),0)
+                view.setPadding(0,0,space.toInt(),0)
                 // Clicking star index 2 reports 3 to the callback, then fills stars 0 to 2; the
                 // callback runs before step is updated.
                 view.setOnClickListener {
