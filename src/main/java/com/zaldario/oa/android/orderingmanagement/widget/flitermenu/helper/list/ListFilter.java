@@ -63,7 +63,7 @@ public class ListFilter<T> extends Filter<T> {
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(DropDownMenu.dp2Px(16), 0, DropDownMenu.dp2Px(16), 0);
             row.setMinHeight(DropDownMenu.dp2Px(44));
-            row.setTextColor(option == value ? Color.parseColor("#1890FF") : Color.parseColor("#1F2329"));
+            row.setTextColor((option == null ? value == null : option.equals(value)) ? Color.parseColor("#1890FF") : Color.parseColor("#1F2329"));
             row.setOnClickListener(v -> select(option));
             list.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
