@@ -28,7 +28,6 @@ class SingleSelectPopupWindow(mContext: Context, newData: List<PopupSingleBean>)
             // This check stops taps on the outside area from acting once the popup is already
             // closed.
             if (isShowing) {
-                outDismissCallBack?.invoke()
                 dismiss()
             }
         }
