@@ -1,5 +1,7 @@
 package com.zaldario.paystub.data.pojo
 
+import java.io.Serializable
+
 /**
  * Unlike the response beans, every field is non-null with no default, so all six must be supplied.
  */
@@ -10,4 +12,4 @@ data class PaystubSendStaffInfo(
     val name: String,
     val deptName: String,
     val avatar: String
-)
+) : Serializable
