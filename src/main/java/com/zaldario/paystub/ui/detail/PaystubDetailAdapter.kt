@@ -40,10 +40,12 @@ class PaystubDetailAdapter: RecyclerView.Adapter<PaystubDetailAdapter.DetailVH>(
 
         fun convert(bean: UserBean,isLast: Boolean){
             binding.itemView.setNameAndValue(bean.key,bean.value)
-            // Only sets the flag when true, so a recycled holder that was last keeps its last-line
-            // state when rebound to another row.
+            // Sets the flag for every row, so a recycled holder that was last does not keep its
+            // last-line state when rebound to another row.
             if (isLast){
                 binding.itemView.setLastLine(isLast)
+            } else {
+                binding.itemView.setLastLine(false)
             }
         }
     }
