@@ -61,9 +61,9 @@ class PsFeedbackListFragment : Fragment() {
         val hostActivity = requireActivity() as PaystubActivity
         val adapter = PaystubFeedbackAdapter(hostActivity)
         binding.psFeedbackList.adapter = adapter
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // not only while this view exists.
-        viewModel.feedbackList.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so updates arrive only while this view
+        // exists.
+        viewModel.feedbackList.observe(viewLifecycleOwner) {
             // A value that is not an ArrayList becomes null instead of failing the cast.
             val list: java.util.ArrayList<JPLMyFeedbackBean>? = it as? java.util.ArrayList<JPLMyFeedbackBean>
             adapter.addData(list, viewModel.currentFeedPage)
