@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.common.net.Net
@@ -34,6 +35,10 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
     private lateinit var paystubAdapter: PaystubAdapter
 
     private val psFeedbackFragment by lazy { PsFeedbackListFragment() }
+
+    private val finishObserver = Observer<Boolean> {
+        finish()
+    }
 
     private val detailLaunch =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -73,11 +78,11 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
 
         val tips = getString(R.string.paystub_list_empty_tips)
         emptyView = EmptyFragment.newInstance(tips, com.zaldario.empty.R.mipmap.empty_normal_box)
-        // commitAllowingStateLoss lets the add proceed even if state was already saved; the
+        // commitAllowingStateLoss lets the replace proceed even if state was already saved; the
         // fragment may then be lost on restore.
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.emptyContainer, emptyView!!)
+            .replace(R.id.emptyContainer, emptyView!!)
             .commitAllowingStateLoss()
 
         binding.tvPayYear.setOnClickListener {
@@ -126,11 +131,8 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
         viewModel.showTimeTitle.observe(this) {
             binding.tvPayYear.text = it as String?
         }
-        // observeForever is not tied to this lifecycle, so the observer stays registered after the
-        // activity is destroyed.
-        DataBus.with<Boolean>("finish", false).observeForever{
-            finish()
-        }
+        // observeForever is not tied to this lifecycle, so the observer is removed in onDestroy.
+        DataBus.with<Boolean>("finish", false).observeForever(finishObserver)
         // Runs after the showTimeTitle observer is attached, so the initial title reaches the year
         // label.
         viewModel.showDefault()
@@ -173,6 +175,11 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
 
     override fun onClose() {
         finish()
+    }
+
+    override fun onDestroy() {
+        DataBus.with<Boolean>("finish", false).removeObserver(finishObserver)
+        super.onDestroy()
     }
 
     /**
