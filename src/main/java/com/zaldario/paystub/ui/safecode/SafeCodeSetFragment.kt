@@ -70,9 +70,9 @@ class SafeCodeSetFragment: BaseFragment(), JvtdToolbarHelper.OnDefaultMenuCloseL
         viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(SafeCodeViewModel::class.java)
         viewModel.init(requireArguments())
 
-        // Observed with the activity as owner, so loading updates keep arriving for as long as the
-        // activity lives, not just this fragment's view.
-        viewModel.loading.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so loading updates arrive only while this
+        // fragment's view lives.
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
