@@ -97,9 +97,11 @@ class SecretFragment : BaseFragment(), JvtdToolbarHelper.OnDefaultMenuCloseListe
         }
         safeCheckDialog = SafeCheckDialog(object : SafeCheckDialog.OnSafeCheckListener{
             override fun onForgetPwd() {
-                // Uses this fragment's controller, so the listener should fire only while the
-                // fragment is still attached.
-                findNavController().navigate(R.id.action_secretFragment_to_smsFragment)
+                // With a password set the SMS screen is already open under the dialog, and the
+                // action exists only from this screen, so forget then just leaves the dialog.
+                if (findNavController().currentDestination?.id == R.id.secretFragment) {
+                    findNavController().navigate(R.id.action_secretFragment_to_smsFragment)
+                }
             }
         })
         safeCheckDialog?.show(parentFragmentManager, null)
