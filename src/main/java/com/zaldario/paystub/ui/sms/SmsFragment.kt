@@ -66,7 +66,14 @@ class SmsFragment : BaseFragment(),JvtdToolbarHelper.OnDefaultMenuCloseListener 
             binding.smsResend.visibility = View.VISIBLE
         }
 
+        // A result already held when this view is created was handled by an earlier view, so the
+        // first delivery of it is skipped.
+        var skipHeldResult = viewModel.checkCodeLivaData.value != null
         viewModel.checkCodeLivaData.observe(viewLifecycleOwner){
+            if(skipHeldResult){
+                skipHeldResult = false
+                return@observe
+            }
             if(it.isSuccess){
                 goSetSafeCode()
             }
