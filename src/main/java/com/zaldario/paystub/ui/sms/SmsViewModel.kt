@@ -29,6 +29,8 @@ class SmsViewModel(private val smsRepository: SmsRepository) : JvtdViewModel() {
 
     val checkCodeLivaData: MutableLiveData<Result<String>> = MutableLiveData()
 
+    private var timer: Timer? = null
+
     fun init() {
         sendCaptcha()
         val loginUserInfo =
@@ -51,7 +53,10 @@ class SmsViewModel(private val smsRepository: SmsRepository) : JvtdViewModel() {
     private fun timeTask() {
         var time = timeSum
         // TimerTask runs off the main thread, hence postValue rather than setValue.
-        Timer().schedule(object : TimerTask() {
+        timer?.cancel()
+        val countdown = Timer()
+        timer = countdown
+        countdown.schedule(object : TimerTask() {
             override fun run() {
                 // Decrement comes before the post, so with timeSum 60 the first tick (at delay 0)
                 // shows 59 and the last shows 0, then the next tick clears the text.
@@ -66,9 +71,10 @@ class SmsViewModel(private val smsRepository: SmsRepository) : JvtdViewModel() {
                 } else {
                     // 任务完成，不再执行
                     timeText.postValue("")
-                    // Cancelling only this TimerTask leaves the Timer thread alive; each resend
-                    // starts a new Timer, so an earlier countdown can still post to timeText.
+                    // Cancelling the Timer as well ends its thread; each resend cancels any
+                    // earlier Timer before starting a new one.
                     cancel()
+                    countdown.cancel()
                 }
             }
         }, 0, 1000)
@@ -107,5 +113,10 @@ class SmsViewModel(private val smsRepository: SmsRepository) : JvtdViewModel() {
      * toString on a null value yields "null" rather than an empty string.
      */
     fun getCode() = inputCode.value.toString()
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 
 }
