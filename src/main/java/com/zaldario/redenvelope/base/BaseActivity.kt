@@ -135,7 +135,7 @@ abstract class BaseActivity<K : JvtdViewModel> : JvtdThemeActivity() {
      * animOut replaces the default close transition.
      */
     override fun finish() {
-        KeyboardHelper.hide(baseViewBinding.root)
+        KeyboardHelper.hide(window.decorView)
         super.finish()
         overridePendingTransition(0, animOut)
     }
