@@ -85,6 +85,7 @@ class RedEnvelopeListActivity: BaseActivity<RedEnvelopeViewModel>() {
                 // empty first page shows the empty layout instead.
                 if (it.first?.list.isNullOrEmpty()){
                     adapter.setEmptyView(getGetEmptyLayout().root)
+                    adapter.setList(null)
                 }else{
                     adapter.setList(it.first?.list)
                 }
