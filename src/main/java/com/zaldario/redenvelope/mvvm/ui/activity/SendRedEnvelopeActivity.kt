@@ -75,7 +75,8 @@ class SendRedEnvelopeActivity : BaseActivity<RedEnvelopeViewModel>() {
         val fragments = ArrayList<Fragment>()
         // The exclusive fragment is kept in a field because only it receives the picked members in
         // onActivityResult.
-        spFragment = SendRedFragment.instance(1, groupId)
+        spFragment = supportFragmentManager.findFragmentByTag("android:switcher:${viewBinding.viewPager.id}:1") as? SendRedFragment
+            ?: SendRedFragment.instance(1, groupId)
         // Page order must match navTitles: index 0 is the lucky-draw red envelope, which needs the
         // group size, and index 1 is the exclusive one.
         fragments.add(SendRedFragment.instance(0, groupId, groupCount = groupCount))
