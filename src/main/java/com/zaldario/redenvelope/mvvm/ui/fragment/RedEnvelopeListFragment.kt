@@ -75,6 +75,7 @@ class RedEnvelopeListFragment : Fragment() {
     ): View? {
         //DO NOT RE-CREATE YOUR VIEW EVERY TIME. Inflate your view in the onCreateView() method and
         //directly reference the view objects on later calls.
+        val firstCreate = !::viewBinding.isInitialized
          if (!::viewBinding.isInitialized) {
             // The binding is inflated only once per fragment instance and then reused, so the same
             // views come back whenever onCreateView runs again.
@@ -82,9 +83,9 @@ class RedEnvelopeListFragment : Fragment() {
                 FragmentRedEnvelopeListLayoutBinding.inflate(layoutInflater)
         }
 
-        // initView and initData run on every onCreateView, even when the binding is reused.
+        // initView runs on every onCreateView, even when the binding is reused; initData runs once.
         initView()
-        initData()
+        if (firstCreate) initData()
         return viewBinding.root
     }
 
@@ -102,7 +103,7 @@ class RedEnvelopeListFragment : Fragment() {
 
     private fun initData() {
         loadData()
-        viewModel.getReceiveListData.observe(requireActivity()) {
+        viewModel.getReceiveListData.observe(this) {
             viewBinding.mRefreshLayout.finishRefresh()
             viewBinding.mRefreshLayout.finishLoadMore()
             // Page 1 replaces the whole list, so a refresh drops old rows. Any later page is
@@ -114,10 +115,10 @@ class RedEnvelopeListFragment : Fragment() {
             }
         }
 
-        viewModel.getReceiveCountData.observe(requireActivity()) {
+        viewModel.getReceiveCountData.observe(this) {
             it?.let { count -> setCountHeadUI(true, count) }
         }
-        viewModel.getSendCountData.observe(requireActivity()) {
+        viewModel.getSendCountData.observe(this) {
             it?.let { count -> setCountHeadUI(false, count) }
         }
     }
