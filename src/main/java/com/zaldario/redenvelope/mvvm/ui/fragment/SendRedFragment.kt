@@ -294,7 +294,7 @@ class SendRedFragment : BaseFragment() {
     private fun initData() {
         // Point-to-point has one fixed receiver built from the arguments, so receiveIds is never
         // empty for it.
-        if (redType == 2) {
+        if (redType == 2 && receiveIds.isEmpty()) {
             receiveIds.add(ReceiveUserBean(groupId, userName))
         }
         // Payment starts only after the server creates the envelope. The event is posted only when
