@@ -18,6 +18,8 @@ import com.zaldario.widget.datewheel.DateWheelPicker
 
 import java.util.Calendar
 
+import kotlin.math.roundToInt
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -41,9 +43,9 @@ class SendRedViewModel(private val repository: SendRedRepository) : JvtdViewMode
                 createRedParams.apply {
                     redpkType = 2
                     this.totalNum = totalNum
-                    // Amounts go out in cents: 12.5 becomes 1250. toInt() truncates, so 0.29 * 100
-                    // = 28.999... gives 28.
-                    totalMoney = (money * 100).toInt()
+                    // Amounts go out in cents: 12.5 becomes 1250. roundToInt() rounds, so 0.29 * 100
+                    // = 28.999... gives 29.
+                    totalMoney = (money * 100).roundToInt()
                     description = desc
                 }
             }
@@ -53,7 +55,7 @@ class SendRedViewModel(private val repository: SendRedRepository) : JvtdViewMode
                     // The receiver count comes from the ids list, not totalNum, and each receiver
                     // gets singleMoney.
                     this.totalNum = ids.size.toLong()
-                    singleMoney = (money * 100).toInt()
+                    singleMoney = (money * 100).roundToInt()
                     description = desc
                     assignedReceiverIdList = ids
                 }
@@ -62,7 +64,7 @@ class SendRedViewModel(private val repository: SendRedRepository) : JvtdViewMode
                 createRedParams.apply {
                     redpkType = 1
                     this.totalNum = 1L
-                    singleMoney = (money * 100).toInt()
+                    singleMoney = (money * 100).roundToInt()
                     description = desc
                     assignedReceiverIdList = listOf(toOne)
                 }
