@@ -9,7 +9,7 @@ class InputFilterValue(private val mMax : Long) : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         // Returning "" rejects input that makes the number exceed mMax. Returning null keeps it,
         // even when it doesn't parse as a Long.
-        val newValue = dest.toString() + source.toString()
+        val newValue = dest?.toString().orEmpty().replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
         if (TextUtils.isEmpty(newValue)) {
             return null
         }
