@@ -11,14 +11,17 @@ class RedAnimation : Animation() {
     private var centerX = 0.0f
     private var centerY = 0.0f
 
+    init {
+        // Overshoot makes the rotation pass 180 degrees briefly before settling back.
+        interpolator = OvershootInterpolator()
+    }
+
     override fun initialize(width: Int, height: Int, parentWidth: Int, parentHeight: Int) {
         super.initialize(width, height, parentWidth, parentHeight)
         // Centre in the view's own pixels; the matrix is shifted by it so rotation pivots on the
         // middle.
         centerX = width / 2.0f
         centerY = height / 2.0f
-        // Overshoot makes the rotation pass 180 degrees briefly before settling back.
-        interpolator = OvershootInterpolator()
     }
 
     //interpolatedTime：动画从开始到进行时播放完成度；t：播放动画当前时刻的矩阵
