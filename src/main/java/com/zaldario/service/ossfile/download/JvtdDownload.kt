@@ -28,20 +28,22 @@ class JvtdDownload {
                 .Builder()
                 .build()
             val call = okHttpClient.newCall(request)
-            val response = call.execute()
-            if (response.isSuccessful) {
-                val body = response.body!!
-                // Returns -1 when the length is unknown, and that value is passed to every
-                // onProgress call.
-                val contentLength = body.contentLength()
-                // Opening the file truncates any existing content before the copy starts.
-                val output = FileOutputStream(file)
-                body.byteStream().copyTo(output) { current ->
-                    listener.onProgress(current, contentLength)
+            call.execute().use { response ->
+                if (response.isSuccessful) {
+                    val body = response.body!!
+                    // Returns -1 when the length is unknown, and that value is passed to every
+                    // onProgress call.
+                    val contentLength = body.contentLength()
+                    // Opening the file truncates any existing content before the copy starts.
+                    FileOutputStream(file).use { output ->
+                        body.byteStream().copyTo(output) { current ->
+                            listener.onProgress(current, contentLength)
+                        }
+                    }
+                    listener.onSuccess(file)
+                } else {
+                    listener.onFail(response.toString())
                 }
-                listener.onSuccess(file)
-            } else {
-                listener.onFail(response.toString())
             }
         } catch (e: Exception) {
             listener.onFail(e.message)
