@@ -38,13 +38,14 @@ class JvtdBadgeView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // With mv_isWidthHeightEqual the badge is a square (a circle with half-height radius)
         // as long as it has text and its size is not fixed.
-        if (isWidthHeightEqual && width > 0 && height > 0) {
-            val max = Math.max(width, height)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (isWidthHeightEqual && measuredWidth > 0 && measuredHeight > 0
+            && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY
+            && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            val max = Math.max(measuredWidth, measuredHeight)
             val spec = MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY)
             super.onMeasure(spec, spec)
-            return
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
