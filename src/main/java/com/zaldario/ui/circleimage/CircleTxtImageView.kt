@@ -1,7 +1,10 @@
 package com.zaldario.ui.circleimage
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -58,7 +61,7 @@ class CircleTxtImageView : FrameLayout {
         if (binding.imageView.context.isValid()) {
             Glide.with(binding.imageView)
                 .load(ColorDrawable(color))
-                .placeholder(binding.imageView.drawable)
+                .placeholder(copyOf(binding.imageView.drawable))
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.imageView)
         }
@@ -200,6 +203,21 @@ class CircleTxtImageView : FrameLayout {
 
 
     /*************************************私有方法***************************************/
+    private fun copyOf(drawable: Drawable?): Drawable? {
+        if (drawable is BitmapDrawable) {
+            val bitmap = drawable.bitmap
+            if (bitmap == null || bitmap.isRecycled) return null
+            return BitmapDrawable(resources, bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
+        }
+        if (drawable == null || drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return drawable
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val oldBounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        drawable.bounds = oldBounds
+        return BitmapDrawable(resources, bitmap)
+    }
+
     private fun getNewText(text: String): String {
         var newText = text
         // Chinese names keep their last two characters, e.g. a three-character name keeps
