@@ -69,9 +69,9 @@ fun View.canClick(){
 fun View.setStatusBarPaddingLayout() {
     //沉浸状态栏背景的尺寸与状态栏等高
     val statusHeight = DensityUtil.getStatusBarHeight(context as Activity)
-    // When the height is 0 the current top padding is doubled, otherwise the status bar height is
+    // When the height is 0 the current top padding is kept, otherwise the status bar height is
     // added to it.
-    setPadding(paddingLeft, (if (statusHeight == 0) paddingTop else statusHeight) + paddingTop, paddingRight, paddingBottom)
+    setPadding(paddingLeft, statusHeight + paddingTop, paddingRight, paddingBottom)
 }
 
 
