@@ -16,7 +16,7 @@ class TopActivityManager {
         get() = currentActivityWeakRef?.get()
         set(currentActivity) {
             currentActivityWeakRef = WeakReference(currentActivity)
-            Log.d(TAG, currentActivityWeakRef?.javaClass!!.simpleName)
+            Log.d(TAG, currentActivity?.javaClass?.simpleName ?: "null")
         }
 
     companion object {
