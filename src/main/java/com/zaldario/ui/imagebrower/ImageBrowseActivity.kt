@@ -22,10 +22,8 @@ import com.zaldario.ui.imagebrower.databinding.ActivityImageBrowseBinding
 import com.zaldario.ui.toast.JvtdToast
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class ImageBrowseActivity : JActivity<ImageBrowseViewModel, ActivityImageBrowseBinding>() {
 
@@ -76,7 +74,7 @@ class ImageBrowseActivity : JActivity<ImageBrowseViewModel, ActivityImageBrowseB
 
         // Read before the observers and init use it. The default 0 applies when the caller used an
         // open overload without a position.
-        position = intent.getIntExtra(CURRENT_POSITION, 0)
+        position = savedInstanceState?.getInt(CURRENT_POSITION) ?: intent.getIntExtra(CURRENT_POSITION, 0)
 
         if (hideDownload) {
             binding.imageSave.gone()
@@ -147,13 +145,18 @@ class ImageBrowseActivity : JActivity<ImageBrowseViewModel, ActivityImageBrowseB
         viewModel.loadingData.observe(this) {
             if (it) {
                 loadingDialog.show(supportFragmentManager, null)
-            } else {
+            } else if (loadingDialog.isAdded) {
+                // A view model kept across a recreation replays false for a dialog this activity
+                // never showed.
                 loadingDialog.dismiss()
             }
         }
 
-        // Called last so every observer is attached before the view model first publishes.
-        viewModel.init(intent?.extras, cacheDir, position)
+        // Called last so every observer is attached before the view model first publishes. A view
+        // model kept across a recreation has already been initialised (its cacheFile is set).
+        if (viewModel.cacheFile == null) {
+            viewModel.init(intent?.extras, cacheDir, position)
+        }
     }
 
     /**
@@ -168,44 +171,58 @@ class ImageBrowseActivity : JActivity<ImageBrowseViewModel, ActivityImageBrowseB
             val path = viewModel.saveFile()
 
             if (viewModel.isNetImage(path)) {
-                var bitmap: Bitmap? = null
                 val url = URL(path)
-                // runBlocking waits for the IO child, so bitmap is assigned before the next line
-                // reads it. The main thread is blocked for the whole download.
-                runBlocking {
-                    launch(Dispatchers.IO) {
-                        bitmap = BitmapFactory.decodeStream(url.openStream())
+                // The download runs on a worker thread and the result is handed back to the main
+                // thread.
+                Thread {
+                    val bitmap: Bitmap? = try {
+                        url.openStream().use { BitmapFactory.decodeStream(it) }
+                    } catch (e: IOException) {
+                        null
                     }
-                }
-                // decodeStream returns null when the bytes are not a decodable image, so this !!
-                // throws in that case.
-                PicturesLineSave.saveToPicDir(this, bitmap!!)
+                    // decodeStream returns null when the bytes are not a decodable image.
+                    runOnUiThread {
+                        if (bitmap != null) {
+                            PicturesLineSave.saveToPicDir(this@ImageBrowseActivity, bitmap)
+                        } else {
+                            viewModel.showSuccess(false)
+                        }
+                    }
+                }.start()
             } else {
                 try {
                     val file = File(path)
                     // A missing local file gives no success or failure callback at all. Only
                     // FileNotFoundException reports failure.
                     if (file.exists()) {
-                        MediaStore.Images.Media.insertImage(
+                        val inserted = MediaStore.Images.Media.insertImage(
                             contentResolver,
                             BitmapFactory.decodeFile(file.absolutePath),
                             file.name,
                             null
                         )
 
-
-                        // Asks the media scanner to index the file so it appears in gallery apps.
-                        sendBroadcast(
-                            Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).also {
-                                it.data = Uri.fromFile(file)
-                            })
-                        viewModel.showSuccess(true)
+                        if (inserted == null) {
+                            viewModel.showSuccess(false)
+                        } else {
+                            // Asks the media scanner to index the file so it appears in gallery apps.
+                            sendBroadcast(
+                                Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).also {
+                                    it.data = Uri.fromFile(file)
+                                })
+                            viewModel.showSuccess(true)
+                        }
                     }
                 } catch (e: FileNotFoundException) {
                     viewModel.showSuccess(false)
                 }
             }
         } else ToastHelper.show("请打开写入相册权限")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CURRENT_POSITION, position)
     }
 
     private fun lookOriginalImage() {
