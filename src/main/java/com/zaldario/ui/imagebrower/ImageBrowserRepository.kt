@@ -48,14 +48,29 @@ class ImageBrowserRepository {
         if (!downloadFile.exists()) {
             downloadFile.createNewFile()
         }
-        val request = Request.Builder().url(url).build()
-        val call = client.newCall(request)
-        val body = call.execute().body
-        val outputStream = FileOutputStream(downloadFile)
-        // The whole body is read into memory before writing.
-        outputStream.write(body!!.bytes())
-        outputStream.flush()
-        outputStream.close()
+        try {
+            val request = Request.Builder().url(url).build()
+            val call = client.newCall(request)
+            val response = call.execute()
+            // An error response is not cached as the image.
+            if (!response.isSuccessful) {
+                response.close()
+                downloadFile.delete()
+                return
+            }
+            val body = response.body
+            val outputStream = FileOutputStream(downloadFile)
+            try {
+                // The whole body is read into memory before writing.
+                outputStream.write(body!!.bytes())
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
+        } catch (e: Exception) {
+            downloadFile.delete()
+            throw e
+        }
 
     }
 
