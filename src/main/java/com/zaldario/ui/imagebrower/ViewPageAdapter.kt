@@ -11,7 +11,7 @@ import com.zaldario.common.util.IsNetwork
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 图片浏览器的 ViewPager 适配器
@@ -35,22 +35,25 @@ class ViewPageAdapter(private val list: ArrayList<String>?) : PagerAdapter() {
                 || list?.get(position)?.startsWith("https://") ?: false
         if (getUrl) {//显示网络图片
             val picUrl = URL(list?.get(position))
-            // runBlocking waits for the IO job, so the calling thread stays blocked until the
-            // download finishes or fails.
-            runBlocking {
+            // The download runs in an IO coroutine and results are posted back to the view, so the
+            // calling thread is not blocked.
+            CoroutineScope(Dispatchers.IO).launch {
                 launch(Dispatchers.IO) {
                     var bitMapUrl: Bitmap? = null
                     try {
-                        bitMapUrl = BitmapFactory.decodeStream(picUrl.openStream())
-                        iv.setImageBitmap(bitMapUrl)
+                        bitMapUrl = picUrl.openStream().use { BitmapFactory.decodeStream(it) }
+                        iv.post { iv.setImageBitmap(bitMapUrl) }
                     } catch (e: Exception) {
                         ZLog.e("ImageBitmap-----图片浏览器-ViewPageAdapter-网络图片加载异常", e)
                         // With a connection the error placeholder is shown; without one the plain
                         // placeholder is shown.
-                        if (IsNetwork.isNetwork(container.context)) {
-                            iv.setImageResource(R.drawable.ic_image_error_placeholder)
-                        } else {
-                            iv.setImageResource(R.drawable.ic_image_placeholder)
+                        val online = IsNetwork.isNetwork(container.context)
+                        iv.post {
+                            if (online) {
+                                iv.setImageResource(R.drawable.ic_image_error_placeholder)
+                            } else {
+                                iv.setImageResource(R.drawable.ic_image_placeholder)
+                            }
                         }
                     }
                 }
