@@ -17,6 +17,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.zaldario.ui.indexbar.R
+import kotlin.math.floor
 
 /**
  * Vertical letter index drawn on a button; touching a row selects its entry, shows it in a
@@ -149,7 +150,7 @@ class JvtdIndexBar @JvmOverloads constructor(
         val initMargin: Int = temp * singleHeight
         // Must mirror the layout math in onDraw; height / listSpan equals one row, so this maps y
         // to a row index after the top margin.
-        val selectIndex = ((event.y - initMargin) / height * listSpan).toInt()
+        val selectIndex = floor((event.y - initMargin) / height * listSpan).toInt()
         // Touches outside the listed rows, including an empty list, clear the selection and close
         // the popup.
         if (selectIndex >= 0 && selectIndex < assortTextList.size) {
@@ -166,7 +167,7 @@ class JvtdIndexBar @JvmOverloads constructor(
                     showCharacter(assortTextList[selectIndex])
                     mListener?.onTouchAssortListener(assortTextList[mSelectIndex])
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disShowCharacter()
                     mSelectIndex = -1
                 }
