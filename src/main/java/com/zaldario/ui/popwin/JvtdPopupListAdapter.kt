@@ -54,12 +54,14 @@ class JvtdPopupListAdapter(private val style: Int, val listener: JvtdPopupListHe
 
             // Throws if icon was passed explicitly as null.
             binding.imageView2.setImageResource(data.icon!!)
-            // Disabled items get no listener, but a recycled holder keeps the listener from its
-            // previous item, so a reused row may still respond.
+            // Disabled items get no listener; a recycled holder has its previous
+            // listener cleared, so a reused row does not respond.
             if (data.state != -1) {
                 binding.root.setOnClickListener {
                     listener?.onSelectItem(binding.root, data)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
     }
