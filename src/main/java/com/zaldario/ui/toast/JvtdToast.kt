@@ -57,6 +57,7 @@ object JvtdToast {
 
     private var mToast: Toast? = null
     private var mSnackBar: Snackbar? = null
+    private var mSnackBarParent: View? = null
 
     private var ll_content: View? = null
 
@@ -200,6 +201,10 @@ object JvtdToast {
      * 显示 SnackBar
      */
     private fun snackBarShow(builder: BuilderBean) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            Handler(Looper.getMainLooper()).post { snackBarShow(builder) }
+            return
+        }
         initBuilder(builder, 1)
         if (null == context || TextUtils.isEmpty(msg)) {
             return
@@ -210,12 +215,10 @@ object JvtdToast {
             return
         }
         try {
-            // The Snackbar and its custom layout are built once and reused; later calls only
-            // refresh content, duration and gravity.
-            if (null == mSnackBar) {
-                if (Looper.getMainLooper() != Looper.myLooper()) {
-                    Looper.prepare()
-                }
+            // The Snackbar and its custom layout are built once per parent view and reused; later
+            // calls with the same parent only refresh content, duration and gravity.
+            if (null == mSnackBar || mSnackBarParent !== parentView) {
+                mSnackBarParent = parentView
                 mSnackBar = if (null != msg) {
                     Snackbar.make(parentView!!, msg!!, duration)
                 } else {
@@ -234,9 +237,6 @@ object JvtdToast {
                 val snackbarLayout = mSnackBar?.view as Snackbar.SnackbarLayout
                 initItemLayout(builder)
                 snackbarLayout.addView(layout_2)
-                if (Looper.getMainLooper() != Looper.myLooper()) {
-                    Looper.loop()
-                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
