@@ -95,7 +95,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
         binding = FragmentWebViewBinding.inflate(inflater, container, false)
         DataBus.with<DataBusHomeBackPressed>(DataBusHomeBackPressed::class.java.simpleName, false).observeForever(dataBusHomeBackPressed)
 
-        DataBus.with<Boolean>("refreshMeetH5List", false).observe(requireActivity()) {
+        DataBus.with<Boolean>("refreshMeetH5List", false).observe(viewLifecycleOwner) {
             if (it){
                 binding.webview.webView?.evaluateJavascript("javascript:meetingListReload()",null)
             }
@@ -234,7 +234,7 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
         //下载成功后回调 下载文件路径为空则下载出错
         viewModel.downloadSuccess.observe(requireActivity()) {
             closeLoading()
-            JvtdToast.show("文件存放路径：${it?.absolutePath}")
+            JvtdToast.show(if (it == null) "文件下载失败" else "文件存放路径：${it.absolutePath}")
             it?.let { it1 ->
                 FileOpenManager.openFile(requireActivity(), it1.absolutePath)
             }
@@ -309,9 +309,9 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
             mLocationOption?.interval = 60000
             //给定位客户端对象设置定位参数
             mLocationClient?.setLocationOption(mLocationOption)
-            //启动定位
-            mLocationClient?.startLocation()
         }
+        //启动定位
+        mLocationClient?.startLocation()
     }
 
     private fun setLocation(amapLocation: AMapLocation?) {
@@ -466,7 +466,9 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
     private fun showPermissionPhotoDialog() {
         android.app.AlertDialog.Builder(requireContext()).setTitle("授权提醒")
             .setMessage("选择图片需要给予获取相册权限")
-            .setNegativeButton("取消", null)
+            .setNegativeButton("取消") { _, _ ->
+                onActivityResultAboveL(null)
+            }
             .setPositiveButton("授权") { _, _ ->
                 selectPic()
             }
@@ -476,7 +478,9 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
     private fun showPermissionDialog() {
         android.app.AlertDialog.Builder(requireContext()).setTitle("授权提醒")
             .setMessage("发送图片需要给予拍照权限")
-            .setNegativeButton("取消", null)
+            .setNegativeButton("取消") { _, _ ->
+                onActivityResultAboveL(null)
+            }
             .setPositiveButton("授权") { _, _ ->
                 takePhone()
             }
@@ -485,6 +489,8 @@ class WebViewFragment : Fragment(), AMapLocationListener, OnPermissionCallback {
 
      override fun onDestroy() {
         try {
+            mLocationClient?.onDestroy()
+            mLocationClient = null
             binding.webview.webView?.let {
                 it.webChromeClient = null
                 it.clearFormData()
