@@ -107,6 +107,11 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 request?.grant(request.resources)
             }
 
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
+                listener?.onReceivedTitle(title)
+            }
+
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
@@ -743,7 +748,7 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                 .setCallBack(object : WebViewJsAndroid.CallBackListener {
                     override fun onCallBack(data: String?) {
                         DataBus.with<DataBusShowUserPage>("DataBusShowUserPage", false)
-                            .postValue(DataBusShowUserPage(javaClass.simpleName))
+                            .postValue(DataBusShowUserPage(this@ZWebView.javaClass.simpleName))
                     }
                 }).build(),
             "headClick"
