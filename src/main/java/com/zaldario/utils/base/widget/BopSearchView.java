@@ -133,12 +133,13 @@ public class BopSearchView extends RelativeLayout {
             et_search.requestFocus();
             Timer timer = new Timer();
             // The keyboard is shown after a 200 ms delay, giving the focus request time to take
-            // effect before the input method is asked. The Timer thread is never cancelled.
+            // effect before the input method is asked. The Timer is cancelled once the task has run.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(et_search, 0);
+                    timer.cancel();
                 }
 
             }, 200);
