@@ -69,9 +69,8 @@ public class LanguagesUtils {
         // Lines are joined with no separator, which is fine for JSON but joins any line break
         // inside a string value.
         StringBuilder builder = new StringBuilder();
-        try {
-            // The reader is never closed and uses the platform default charset.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        // The reader uses the platform default charset.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
