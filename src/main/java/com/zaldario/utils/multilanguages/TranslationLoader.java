@@ -46,8 +46,8 @@ public class TranslationLoader {
                 break;
             }
         }
-        // With no matching file, i18nFile is null when passed to readFile.
-        HashMap<String, String> hashMap = readFile(assets, i18nFile);
+        // With no matching file, i18nFile is null and no translations are read.
+        HashMap<String, String> hashMap = i18nFile == null ? null : readFile(assets, i18nFile);
         Translations s = Translations.getInstance();
         if (hashMap != null) {
             // Entries are merged into the shared instance, so keys from a previously loaded
@@ -66,8 +66,12 @@ public class TranslationLoader {
             // split across lines.
             InputStream open = assets.open(i18nFile);
             br = new BufferedReader(new InputStreamReader(open));
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            try {
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                br.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
