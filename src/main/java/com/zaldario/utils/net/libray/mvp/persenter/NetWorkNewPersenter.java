@@ -186,11 +186,11 @@ public class NetWorkNewPersenter extends BasePersenter<NetWorkNewView> {
                     }
                     BaseDataModleContentBean mBaseDataModleBean = GsonUtil.Companion.getInstance().fromJson(mResponseContext,BaseDataModleContentBean.class);
                     // This variant treats a body code of "200" as success and null-checks the bean
-                    // and code. Its success path, however, calls nullLayoutData, which shows the
-                    // layout only for "0000", so a "200" response displays the no-data layout.
+                    // and code. Its success path passes "0000" to nullLayoutData, which shows the
+                    // has-data layout only for that code.
                     if(mBaseDataModleBean!=null && mBaseDataModleBean.code!=null && mBaseDataModleBean.code.equals("200")){//服务器正常返回数据
                         mvpView.getDataSuccess(mResponseContext,mDataTypeString);
-                        nullLayoutData(mBaseDataModleBean.code,mBaseDataModleBean.data);
+                        nullLayoutData("0000",mBaseDataModleBean.data);
                     } else {//服务器异常错误
                         // Reached with a null bean when the body is empty, and responseError then
                         // throws on it; the catch reports this as a parse error.
