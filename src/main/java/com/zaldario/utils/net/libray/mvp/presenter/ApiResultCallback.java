@@ -29,9 +29,10 @@ class ApiResultCallback implements ApiCallback {
             BaseDataModleContentBean word = GsonHelper.getGson().fromJson(responseData, BaseDataModleContentBean.class);
             if (word.code.equals("0000")) {
                 presenter.nullLayoutData(word.code, word.data);
-                // The view is used here before the null check below, so a detached view throws and
-                // lands in the catch block.
-                presenter.mvpView.getDataSuccess(responseData, tag);
+                // The view may have been detached while the request was running.
+                if (presenter.mvpView != null) {
+                    presenter.mvpView.getDataSuccess(responseData, tag);
+                }
             } else {
                 presenter.responseError(context, word, tag);
             }
@@ -45,7 +46,9 @@ class ApiResultCallback implements ApiCallback {
             BaseErrorDataModleBean errorDataModleBean = new BaseErrorDataModleBean();
             errorDataModleBean.code = "-1";
             errorDataModleBean.msg = "解析异常";
-            presenter.mvpView.getDataFail(errorDataModleBean, tag);
+            if (presenter.mvpView != null) {
+                presenter.mvpView.getDataFail(errorDataModleBean, tag);
+            }
             if (presenter.mvpView != null) {
                 presenter.mvpView.hideLoading();
             }
