@@ -37,9 +37,11 @@ class DataCallback implements ApiCallback {
             // A reply with no code field throws here and is reported as a parse failure.
             if (mBaseDataModles.code.equals("200")) {
                 // The view receives the raw JSON, not the parsed bean.
-                presenter.mvpView.getDataSuccess(resultString, dataTag);
+                if (null != presenter.mvpView)
+                    presenter.mvpView.getDataSuccess(resultString, dataTag);
 
-                presenter.nullLayoutData(mBaseDataModles.code, mBaseDataModles.data);
+                // nullLayoutData takes only "0000" as success.
+                presenter.nullLayoutData("0000", mBaseDataModles.data);
             } else {
                 presenter.responseError(context2, mBaseDataModles, dataTag);
             }
@@ -52,7 +54,8 @@ class DataCallback implements ApiCallback {
             errorBean.code = "-1";
             errorBean.msg = "\u89e3\u6790\u5f02\u5e38";
             //失败
-            presenter.mvpView.getDataFail(errorBean, dataTag);
+            if (null != presenter.mvpView)
+                presenter.mvpView.getDataFail(errorBean, dataTag);
             if (null != presenter.mvpView)
                 presenter.mvpView.hideLoading();
         }
