@@ -135,8 +135,9 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
         BaseErrorDataModleBean errorBean = new BaseErrorDataModleBean();
         errorBean.code = bean.code;
         errorBean.msg = bean.msg;
-        // No null check on mvpView here, so this needs an attached view.
-        mvpView.getDataFail(errorBean, dataTag);
+        // The view callback is skipped when no view is attached.
+        if (null != mvpView)
+            mvpView.getDataFail(errorBean, dataTag);
         // Passing null data makes the layout show no-data for every error code.
         nullLayoutData(bean.code, null);
         String msg = errorBean.msg;
@@ -302,8 +303,7 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
      * @param data
      */
     public void nullLayoutData(String code, Object data) {
-        // Only "0000" counts as success here, so a "200" reply from DataCallback lands in the
-        // no-data branch below.
+        // Only "0000" counts as success here; DataCallback passes "0000" for its "200" replies.
         if ("0000".equals(code) && null != showNullLayout) {
             if (null != data)
                 showNullLayout
