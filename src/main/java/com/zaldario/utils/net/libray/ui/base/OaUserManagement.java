@@ -84,12 +84,12 @@ public class OaUserManagement {
     }
 
     /**
-     * Returns "" before any init call. After an init whose data has no bp_id, toString throws
-     * because bp_id is null.
+     * Returns "" before any init call. After an init whose data has no bp_id, null is returned.
      */
     public static String getBopId(Context context) {
         if (getInstance(context).bopUserInfo != null) {
-            return (getInstance(context).bopUserInfo.getBp_id().toString());
+            Long bpId = getInstance(context).bopUserInfo.getBp_id();
+            return bpId != null ? bpId.toString() : null;
         }
         return "";
     }
@@ -107,11 +107,11 @@ public class OaUserManagement {
 
 
     /**
-     * Same rule as getBopId: "" before any init, and a missing uid throws once a user is set.
+     * Same rule as getBopId: "" before any init, and a missing uid gives null once a user is set.
      */
     public static String getUserId(Context context) {
         if (getInstance(context).bopUserInfo != null) {
-            return (getInstance(context).bopUserInfo.getUid().toString());
+            return (getInstance(context).bopUserInfo.getUid());
         }
         return "";
     }
