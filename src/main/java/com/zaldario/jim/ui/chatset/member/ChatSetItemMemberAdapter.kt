@@ -70,10 +70,10 @@ class ChatSetItemMemberAdapter :
                         listener?.onItemClick(pojo)
                     }
                     // 群徽章
-                    pojo.groupBadgeRelaVOList?.let {
+                    pojo.groupBadgeRelaVOList?.firstOrNull()?.let {
                         binding.ivBadge.isVisible = true
                         Glide.with(binding.ivBadge.context)
-                            .load(it.first().groupImg.buildUrlPath())
+                            .load(it.groupImg.buildUrlPath())
                             .into(binding.ivBadge)
                     } ?: run {
                         binding.ivBadge.isVisible = false
