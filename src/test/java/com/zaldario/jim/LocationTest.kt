@@ -13,6 +13,7 @@ import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.map.LocationDetailActivity
+import com.zaldario.jim.ui.map.SearchLocationActivity
 import com.zaldario.jim.ui.map.SelectLocationActivity
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -129,5 +130,26 @@ class LocationTest {
         val location = JsonParser.parseString(sent!!["data"].asString).asJsonObject
         assertEquals(listOf(39.9087, 116.4605, "国贸大厦", "北京市朝阳区"),
             listOf(location["lat"].asDouble, location["lng"].asDouble, location["title"].asString, location["address"].asString))
+    }
+
+    @Test
+    fun aPlaceCanBeSearchedBeforeTheDeviceIsFound() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        server.sendChatMessage(HE, chat, "在哪见面")
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "范伟")
+        waitFor { "在哪见面" in shown(screen) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        layOutAll(screen.binding.inputView)
+        tap(screen.binding.inputView, "位置")
+        RuntimeEnvironment.setQualifiers("+w320dp-h470dp")
+        val pick = Robolectric.buildActivity(SelectLocationActivity::class.java, TabHost.started(SelectLocationActivity::class.java)!!)
+            .setup().visible().get()
+
+        // no fix has come in yet: the search box still opens the search page
+        waitFor { pick.viewModel.loading.value == false }
+        pick.binding.rlSearch.performClick()
+        assertNotNull(TabHost.started(SearchLocationActivity::class.java))
     }
 }
