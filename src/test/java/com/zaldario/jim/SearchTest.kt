@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.ApiCall
 import stub.backend.BackendServer
 import java.time.Duration
@@ -41,6 +42,8 @@ class SearchTest {
         private const val HE = 51013L
         private const val SHI = 50983L
         private const val YAN = 50984L
+        private const val QIU = 50987L
+        private const val XIA = 50988L
 
         @JvmStatic
         @BeforeClass
@@ -54,6 +57,8 @@ class SearchTest {
             ImSignIn.user(HE, "贺岩")
             ImSignIn.user(SHI, "石磊")
             ImSignIn.user(YAN, "严松")
+            ImSignIn.user(QIU, "邱宁")
+            ImSignIn.user(XIA, "夏雯")
         }
     }
 
@@ -152,6 +157,27 @@ class SearchTest {
         waitFor { server.lastCall("im/elasticSearch/seachMsg")?.dataString("content") == "严松" && seen(search).none { "合同已盖章" in it } }
         val now = seen(search)
         assertTrue(now.toString(), now.none { "合同已盖章" in it })
+    }
+
+    @Test
+    fun aStartDateWhoseEndDateWasLeftUnpickedStillLetsAWordFindTheRecords() {
+        val chat = server.singleChat(QIU, XIA).chatId
+        server.sendChatMessage(XIA, chat, "发票已寄出")
+        val search = searchHome(QIU)
+        // 聊天记录 among the kinds (one tap in 800 ms of either clock)
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        search.binding.llRecord.performClick()
+        val page = { search.supportFragmentManager.fragments.filterIsInstance<SearchChatRecordFragment>().singleOrNull()?.view }
+        val records = ChatScreens.readUntil({ ImSignIn.layOut(search.window.decorView); page() }) { it != null }!!
+
+        // 时间: a start date confirmed, then the end date's picker closed with 取消
+        records.findViewById<View>(R.id.tv_time).performClick()
+        ChatScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        ChatScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "取消")
+        search.binding.etSearch.setText("发票")
+        val found = ChatScreens.readUntil({ ImSignIn.layOut(search.window.decorView); ChatScreens.texts(page()!!) }) { "发票已寄出" in it }
+        assertTrue(found.toString(), "发票已寄出" in found)
     }
 
     /** The texts the screen shows (not those of views hidden or inside hidden ones), laid out first. */
