@@ -295,7 +295,7 @@ public class UpdateOnJobActivity extends MvpActivity<UpdatePresenter> implements
         if (bean.getStaffBasicInfo() != null) {
             SPLDetailBean.SPLDetailDataBean.StaffBasicInfoBean item = bean.getStaffBasicInfo();
             superior.append(item.getImmediateSuperiorName() == null ? "" : item.getImmediateSuperiorName().toString());
-            superiorId.append(item.getImmediateSuperior());
+            superiorId.append(item.getImmediateSuperior() == null ? "" : item.getImmediateSuperior());
         }
         iiv_add_induction_superior.setValue(superior.toString().replaceFirst(",", ""));
         onJobRequestParams.setImmediateSuperior(superiorId.toString().replaceFirst(",", ""));
