@@ -144,6 +144,7 @@ public class SPLDetailBean extends BaseDataModleBean implements Serializable {
             private String maritalStatus;
             private String politicsFace;
             private String socialAccount;
+            private String providentFundAccount;
             private String firstWorkDate;
             private String workYears;
 
@@ -249,6 +250,14 @@ public class SPLDetailBean extends BaseDataModleBean implements Serializable {
 
             public void setSocialAccount(String socialAccount) {
                 this.socialAccount = socialAccount;
+            }
+
+            public String getProvidentFundAccount() {
+                return providentFundAccount;
+            }
+
+            public void setProvidentFundAccount(String providentFundAccount) {
+                this.providentFundAccount = providentFundAccount;
             }
 
             public String getFirstWorkDate() {
