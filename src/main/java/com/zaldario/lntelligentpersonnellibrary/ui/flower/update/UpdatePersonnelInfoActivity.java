@@ -350,9 +350,9 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
         }
 
         iiv_add_induction_accumulation_fund.setName("公积金账号", "输入公积金账号");
-        if (bean.getStaffPersonalInfo().getSocialAccount() != null) {
-            iiv_add_induction_accumulation_fund.setValue(bean.getStaffPersonalInfo().getSocialAccount());
-            requestParams.setProvidentFundAccount(bean.getStaffPersonalInfo().getSocialAccount());
+        if (bean.getStaffPersonalInfo().getProvidentFundAccount() != null) {
+            iiv_add_induction_accumulation_fund.setValue(bean.getStaffPersonalInfo().getProvidentFundAccount());
+            requestParams.setProvidentFundAccount(bean.getStaffPersonalInfo().getProvidentFundAccount());
         }
 
         iiv_add_induction_first_work.setName("首次参加工作日期", "请选择");
