@@ -661,7 +661,7 @@ public class PersonnelFilesActivity extends MvpActivity<PersonnelFilesPresenter>
         iiv_induction_marital_status.setNameAndValue("婚姻状况", bean.getStaffPersonalInfo()==null||bean.getStaffPersonalInfo().getMaritalStatus()==null ? emptyStr : DataUtils.getInductionValue(DataUtils.getMarriage(), bean.getStaffPersonalInfo().getMaritalStatus()));
         iiv_induction_political_outlook.setNameAndValue("政治面貌", bean.getStaffPersonalInfo()!=null&&!TextUtils.isEmpty(bean.getStaffPersonalInfo().getPoliticsFace()) ? DataUtils.getInductionValue(DataUtils.getPolitics(), bean.getStaffPersonalInfo().getPoliticsFace() + "") : emptyStr);
         iiv_induction_social_account.setNameAndValue("社保账号", bean.getStaffPersonalInfo().getSocialAccount() == null ? emptyStr : bean.getStaffPersonalInfo().getSocialAccount());
-        iiv_induction_accumulation_fund.setNameAndValue("公积金账号", bean.getStaffPersonalInfo().getSocialAccount() == null ? emptyStr : bean.getStaffPersonalInfo().getSocialAccount());
+        iiv_induction_accumulation_fund.setNameAndValue("公积金账号", bean.getStaffPersonalInfo().getProvidentFundAccount() == null ? emptyStr : bean.getStaffPersonalInfo().getProvidentFundAccount());
 
         tv_induction_education_info.setText("学历信息");
 
