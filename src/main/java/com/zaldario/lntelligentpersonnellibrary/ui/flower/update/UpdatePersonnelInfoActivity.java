@@ -403,7 +403,7 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
                 requestParams.setSocialAccount(iiv_add_induction_social_account.getValue());
                 requestParams.setProvidentFundAccount(iiv_add_induction_accumulation_fund.getValue());
                 isCommit = true;
-                Log.d("tag--", "json = " + new Gson().toJson(requestParams));
+                Log.d("tag--", "modifyPersonalInfo");
                 // When the work-info state is "0", the staff id sent is taken from the work info,
                 // replacing the id set from the intent and the basic info.
                 if (bean != null && bean.getStaffWorkInfo().getState().equals("0")) {
