@@ -283,6 +283,60 @@ class HrFileEditTest : LoggedOutTest() {
     }
 
     @Test
+    fun theProvidentFundAccountIsKeptApartFromTheSocialSecurityOne() {
+        val file = openFile()
+        synchronized(store) { file().personal.apply { addProperty("socialAccount", "SB51461"); addProperty("providentFundAccount", "GJJ51461") } }
+        val loaded = loadedBean(UpdatePersonnelInfoActivity::class.java)
+        val edit = edit(file, R.id.ll_personnel_info, UpdatePersonnelInfoActivity::class.java) { loaded.get(it) != null }
+        assertEquals("GJJ51461", edit.findViewById<SplAddHandleInductionItemView>(R.id.iiv_add_induction_accumulation_fund).value)
+
+        // saved as it was loaded: each account stays the member's own
+        save(edit)
+        assertEquals("GJJ51461", file().personal.get("providentFundAccount").asString)
+        assertEquals("SB51461", file().personal.get("socialAccount").asString)
+        back(file) { shown(file, R.id.iiv_induction_social_account) == "SB51461" }
+        assertEquals("GJJ51461", shown(file, R.id.iiv_induction_accumulation_fund))
+    }
+
+    @Test
+    fun familyMembersKeepTheirOwnNamesAfterOneIsTakenOffAndOthersAdded() {
+        val file = openFile()
+        synchronized(store) {
+            listOf("王大伟", "李秀英", "张建华").forEachIndexed { i, name ->
+                file().family.add(com.google.gson.JsonObject().apply {
+                    addProperty("id", "9100$i"); addProperty("famliyName", name); addProperty("relation", "1")
+                    addProperty("famliyMobile", "1370000100$i")
+                })
+            }
+        }
+        val family = edit(file, R.id.ll_personnel_family, UpdateFamilyActivity::class.java) {
+            it.findViewById<RecyclerView>(R.id.rv_update).adapter!!.itemCount == 3
+        }
+        val list = family.findViewById<RecyclerView>(R.id.rv_update)
+        fun member(at: Int): View {
+            waitFor { layOut(list); list.findViewHolderForAdapterPosition(at) != null }
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+
+        // 李秀英 taken off (删除, confirmed), then two members added and named
+        SignedIn.pass(Duration.ofSeconds(2))
+        item(member(1), R.id.iiv_add_edit_name).findViewById<View>(R.id.fl_edit_delete).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")!!.performClick()
+        waitFor { synchronized(store) { file().family.size == 2 } }
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        family.findViewById<View>(R.id.ll_update_add).performClick()
+        family.findViewById<View>(R.id.ll_update_add).performClick()
+        item(member(2), R.id.iiv_add_edit_name).value = "赵刚"
+        item(member(3), R.id.iiv_add_edit_name).value = "孙丽"
+
+        save(family)
+        fun text(row: com.google.gson.JsonObject, key: String) = row.get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
+        val kept = synchronized(store) { file().family.map { text(it, "famliyName") to text(it, "famliyMobile") } }
+        assertEquals(listOf("王大伟" to "13700001000", "张建华" to "13700001002", "赵刚" to "", "孙丽" to ""), kept)
+    }
+
+    @Test
     fun onJobInformationIsKeptAndShown() {
         val file = openFile()
         synchronized(store) { file().probation = "3" }
