@@ -16,11 +16,8 @@ public class SplSelectView extends LinearLayout {
     private LinearLayout ll_select;
     private SetOnClickListener setOnClickListener;
 
-    /**
-     * This constructor skips initView, so the views stay null and the setters would throw.
-     */
     public SplSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplSelectView(Context context, AttributeSet attrs) {
