@@ -16,11 +16,8 @@ public class SplSmartPersonnelServiceItemView extends LinearLayout {
     private ImageView ivService;
     private TextView tvServiceName, tvServiceValue;
 
-    /**
-     * This constructor skips initView, so setIconNameAndValue would throw on a null view.
-     */
     public SplSmartPersonnelServiceItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SplSmartPersonnelServiceItemView(Context context, AttributeSet attrs) {
