@@ -447,13 +447,13 @@ public class UpdateToDoEntryPersonnelInfoActivity extends MvpActivity<UpdatePres
         pickerData.add(provinces);
 
 
-        // The second column starts out as a list holding only the first province, so the picker
-        // has something to show before any cascade runs. With no provinces, only the province
+        // The second column starts out with the first province's cities, so the picker has
+        // something to show before any cascade runs. With no provinces, only the province
         // column is added.
         if (provinces.size()>0){
-            // 第二列初始为第一个省份
-            List<AdministrativeMap.Province> list=new ArrayList<>();
-            list.add(provinces.get(0));
+            // 第二列初始为第一个省份的城市
+            List<AdministrativeMap.City> list=new ArrayList<>();
+            list.addAll(provinces.get(0).city);
             pickerData.add(list);
         }
 
