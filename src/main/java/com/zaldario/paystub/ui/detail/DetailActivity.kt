@@ -153,7 +153,6 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
             autoOk()
             return
         }
-         binding.llDetailButton.visibility=View.VISIBLE
         binding.tvDetailPaidAmount.text =
             String.format(getString(R.string.jpl_work_info), data.config?.name ?: "")
         binding.jplTitleNewBar.setTitle(data.config?.group?.name)
@@ -168,6 +167,7 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
         // never matches a real id.
         var flag =
             if (viewModel.isNotify())((intent.getStringExtra(BizId).toString() != data!!.config?.biz_id) || data.config?.type==3) else (data.config?.type==3)
+        binding.llDetailButton.visibility = if (flag) View.GONE else View.VISIBLE
         if (flag) {
             emptyFragment?.let {
                 supportFragmentManager.beginTransaction().show(it)
