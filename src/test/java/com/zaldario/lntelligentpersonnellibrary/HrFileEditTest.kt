@@ -219,6 +219,26 @@ class HrFileEditTest : LoggedOutTest() {
     }
 
     @Test
+    fun aContactRowAddedAfterOneIsTakenOffStartsEmpty() {
+        val file = openFile()
+        val contacts = edit(file, R.id.ll_personnel_contacts, UpdateContactsActivity::class.java) {
+            it.findViewById<RecyclerView>(R.id.rv_update).adapter!!.itemCount == 1
+        }
+        val list = contacts.findViewById<RecyclerView>(R.id.rv_update)
+        contacts.findViewById<View>(R.id.ll_update_add).performClick()
+        item(rowOf(list, 1), R.id.iiv_add_induction_contacts).value = "李雷"
+        SignedIn.pass(Duration.ofSeconds(2))
+        item(rowOf(list, 1), R.id.iiv_add_induction_contacts).findViewById<View>(R.id.fl_edit_delete).performClick()
+        waitFor { layOut(list); list.childCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        // 添加紧急联系人 again: the new row shows nothing of the one taken off
+        contacts.findViewById<View>(R.id.ll_update_add).performClick()
+        val added = rowOf(list, 1)
+        assertEquals("", item(added, R.id.iiv_add_induction_contacts).value)
+    }
+
+    @Test
     fun educationIsKeptAndShown() {
         val file = openFile()
         val edit = edit(file, R.id.ll_personnel_education, UpdateEducationActivity::class.java) {
@@ -334,6 +354,21 @@ class HrFileEditTest : LoggedOutTest() {
         fun text(row: com.google.gson.JsonObject, key: String) = row.get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
         val kept = synchronized(store) { file().family.map { text(it, "famliyName") to text(it, "famliyMobile") } }
         assertEquals(listOf("王大伟" to "13700001000", "张建华" to "13700001002", "赵刚" to "", "孙丽" to ""), kept)
+    }
+
+    @Test
+    fun theFirstWorkDayIsKeptWhenThePersonalInformationIsSaved() {
+        SignedIn.ownUser(51461, "13800001461", "hr1461pass", "人事壬")
+        synchronized(store) { file().personal.addProperty("firstWorkDate", "2015-07-01") }
+        val file = openFile()
+        assertEquals("2015-07-01", shown(file, R.id.iiv_personnel_first_work))
+        val loaded = loadedBean(UpdatePersonnelInfoActivity::class.java)
+        val edit = edit(file, R.id.ll_personnel_info, UpdatePersonnelInfoActivity::class.java) { loaded.get(it) != null }
+        edit.findViewById<SplAddHandleInductionItemView>(R.id.iiv_add_induction_email).value = "renshi.ren@example.com"
+        save(edit)
+        assertEquals("2015-07-01", synchronized(store) { file().personal.get("firstWorkDate")?.takeUnless { it.isJsonNull }?.asString })
+        back(file) { shown(file, R.id.iiv_personnel_first_work) == "2015-07-01" }
+        assertEquals("2015-07-01", shown(file, R.id.iiv_personnel_first_work))
     }
 
     @Test

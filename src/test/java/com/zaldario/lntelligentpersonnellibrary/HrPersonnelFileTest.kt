@@ -49,7 +49,7 @@ import java.io.File
 
 /**
  * Members' personnel files (人事档案) in Smart HR (智能人事): the roster (花名册) that lists, finds and filters
- * them (员工筛选, by state or contract company), and a
+ * them (员工筛选, by state, department or contract company), and a
  * file changed by HR: a labour contract added (合同), the bank card (银行卡信息); its attachments
  * (材料附件: a file picked, uploaded and kept); a transfer started from it with a position picked (选择职位).
  * The test's own member 人事庚 (51424), on probation, reached from the to-do list; put back as it was.
@@ -319,5 +319,39 @@ class HrPersonnelFileTest : LoggedOutTest() {
         waitFor { layOut(list); list.childCount == 1 }
         assertEquals(1, list.childCount)
         row(list, "人事庚")
+    }
+
+    @Test
+    fun theRosterIsFilteredByTheDepartmentPicked() {
+        SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
+        record().apply { state = "2"; probationEnd = Store.hrDay(6) }
+        synchronized(store) { store.staff(10001, 51424)!!.deptIds.apply { clear(); add(1003L) } }
+        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
+        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        val list = roster.findViewById<RecyclerView>(R.id.afr_recycler)
+        row(list, "人事庚")
+        val (inDept, onProbation) = synchronized(store) {
+            val members = store.staffOfCompany(10001).filter { store.hrRecord(it).state == "2" }
+            members.filter { 1003L in it.deptIds }.map { it.staffName } to members.size
+        }
+        assertTrue("members on probation outside 市场部 as well", inDept.size < onProbation)
+
+        // 员工筛选 → 部门: 市场部 picked in the department picker
+        roster.findViewById<View>(R.id.afr_staff).performClick()
+        val asked = shadowOf(roster).nextStartedActivityForResult
+        val filter = opened(StaffSelectActivity::class.java)
+        filter.findViewById<View>(R.id.sv_staff_select_dept).findViewById<View>(R.id.ll_select).performClick()
+        val picker = shadowOf(filter).nextStartedActivityForResult
+        val chosen = """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]"""
+        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_data", chosen))
+        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
+        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.toString() == "共${inDept.size}条记录：试用  市场部" }
+        assertEquals("共${inDept.size}条记录：试用  市场部", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
+        waitFor { layOut(list); list.childCount == inDept.size }
+        assertEquals(inDept.size, list.childCount)
+        for (name in inDept) row(list, name)
     }
 }
