@@ -75,10 +75,13 @@ public class TomorrowFragment extends MvpFragment<TodayAndTomorrowPresenter> imp
         mTodayFragmentAdapter.setTodayOrTomorrow(1);
 
         //空数据适配
-        emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-        // The empty placeholder is added before the first request so showEmpty always has a
-        // fragment to show or hide; with no data yet it starts out shown.
-        getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
+        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
+        if (emptyFragment == null) {
+            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
+            // The empty placeholder is added before the first request so showEmpty always has a
+            // fragment to show or hide; with no data yet it starts out shown.
+            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
+        }
         showEmpty();
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
