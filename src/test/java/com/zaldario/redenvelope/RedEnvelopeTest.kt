@@ -1,5 +1,6 @@
 package com.zaldario.redenvelope
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -7,7 +8,9 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
+import com.zaldario.common.util.GsonUtil
 import com.zaldario.databus.DataBus
+import com.zaldario.jim.data.bean.ChatMemberBean
 import com.zaldario.login.LoginJobs.confirmDialog
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.layOut
@@ -163,6 +166,32 @@ class RedEnvelopeTest : BackendTest() {
         assertEquals(listOf(50642L), packet.assigned)
         assertEquals(520, packet.totalMoney)
         assertEquals(520.0, handedBy(handed, 50641).single().totalMoney, 0.0)
+    }
+
+    @Test
+    fun exclusivePacketGivesTheChosenMemberTheAmountTyped() {
+        val chat = boundGroup(50691, "13800000691", "red691pass", 50692, "专享人")
+        logIn("13800000691", "red691pass")
+        val send = sendScreen(RouterParamsRedEnvelopeCheck(1, chat.chatId, 0, "红包二群", 2), SendRedEnvelopeActivity::class.java)
+        val form = sendForm(send, 1)
+        // 专享红包's 接收人 row opens the chat's member picker, where 专享人 is chosen
+        form.llMember.performClick()
+        waitFor { shadowOf(send).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(send).nextStartedActivityForResult
+        val chosen = hashMapOf("50692" to ChatMemberBean("50692", null, null, "专享人"))
+        shadowOf(send).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("mapData", GsonUtil.getInstance().toJson(chosen)))
+        form.edMoney.setText("4.35")
+        val handed = handedToChat()
+
+        PayTask.approveNextPayment()
+        form.tvSend.performClick()
+        waitFor { handedBy(handed, 50691).isNotEmpty() }
+
+        val packet = server.store().redPackets.values.single { it.creator == 50691L }
+        assertEquals(3, packet.redpkType)
+        assertEquals(listOf(50692L), packet.assigned)
+        assertEquals(435, packet.totalMoney)
+        assertEquals(435.0, handedBy(handed, 50691).single().totalMoney, 0.0)
     }
 
     @Test
