@@ -15,6 +15,7 @@ import com.zaldario.oa.android.orderingmanagement.MealJobs.staff
 import com.zaldario.oa.android.orderingmanagement.MealJobs.store
 import com.zaldario.oa.android.orderingmanagement.MealJobs.today
 import com.zaldario.oa.android.orderingmanagement.ui.check.CheckNotifyMessageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
+import java.time.Duration
 
 /** The order records with their filters, and a meal notice opened from a chat card. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,33 @@ class OrderRecordsTest : BackendTest() {
         waitFor { rows(list) == 2 }
         assertEquals(2, rows(list))
         assertEquals("2", SignedIn.server.lastCall("orderfood/orderFood/listOrderRecord")!!.dataString("orderTimeType"))
+    }
+
+    @Test
+    fun aLongerTimeLoadsItsNextPageAfterTheWeekShowedItsEnd() {
+        val mobile = staff(50172, "meal123456", "秦川")
+        synchronized(store()) {
+            val dinner = store().foodModels.first { it.foodModelId == 101 }
+            store().addFoodOrder(store().foodGroup(dinner, -3), "10001_50172", 301)
+            for (day in 10..20) store().addFoodOrder(store().foodGroup(dinner, -day), "10001_50172", 302)
+        }
+        val home = openHome(mobile, "meal123456")
+        home.findViewById<ViewGroup>(R.id.ler_order_record).performClick()
+        val list = MealJobs.tabView<RecyclerView>(home, R.id.rv_order_record)
+        val pull = list.parent.parent as SmartRefreshLayout
+        waitFor { rows(list) > 0 }
+        // pulling up the week's single record shows the end of the list
+        pull.autoLoadMore()
+        SignedIn.pass(Duration.ofSeconds(2))
+
+        find(home.window.decorView, "近7天")!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        find(popup.contentView, "近30天")!!.performClick()
+        waitFor { rows(list) == 10 }
+        pull.autoLoadMore()
+        waitFor { rows(list) == 12 }
+        assertEquals(12, rows(list))
+        assertEquals("2", SignedIn.server.lastCall("orderfood/orderFood/listOrderRecord")!!.dataString("pageNum"))
     }
 
     @Test
