@@ -97,14 +97,11 @@ fun View.setStatusBarPaddingLayout() {
     if (context is Activity) {
         val statusBarHeight =
             DensityUtil.getStatusBarHeight(context as Activity)
-        // With statusBarHeight 0 the existing top padding is doubled, e.g. paddingTop 10 becomes
-        // 20.
-        val toolBarHeight = if (statusBarHeight == 0) paddingTop else statusBarHeight
         // Each call adds the offset again, so calling this twice on one view stacks two status bar
         // heights.
         setPadding(
             paddingLeft,
-            toolBarHeight + paddingTop,
+            statusBarHeight + paddingTop,
             paddingRight,
             paddingBottom
         )
