@@ -91,10 +91,7 @@ fun View.canClick() {
 fun View.setStatusBarPaddingLayout() {
     // This cast throws if the view's context is not an Activity, for example when it is wrapped.
     val statusHeight = DensityUtil.getStatusBarHeight(context as Activity)
-    // When the status bar height is 0 the existing top padding is doubled instead of adding a
-    // status bar height.
-    val topPadding = if (statusHeight == 0) paddingTop else statusHeight
-    setPadding(this.paddingLeft, topPadding + paddingTop, this.paddingRight, this.paddingBottom)
+    setPadding(this.paddingLeft, statusHeight + paddingTop, this.paddingRight, this.paddingBottom)
 }
 
 /**
