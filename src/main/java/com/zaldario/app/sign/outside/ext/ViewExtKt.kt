@@ -96,12 +96,10 @@ fun View.canClick() {
  */
 fun View.setStatusBarPaddingLayout() {
     val statusBarHeight = DensityUtil.getStatusBarHeight(context as Activity)
-    // If the status bar height is 0, the current top padding is added again, doubling it; the view
-    // must sit in an Activity context or the cast fails.
-    val paddingTop = if (statusBarHeight == 0) this.paddingTop else statusBarHeight
+    // The view must sit in an Activity context or the cast fails.
     // Padding is added on top of the existing value, so calling this twice adds the status bar
     // height twice.
-    this.setPadding(this.paddingLeft, paddingTop + this.paddingTop, this.paddingRight, this.paddingBottom)
+    this.setPadding(this.paddingLeft, statusBarHeight + this.paddingTop, this.paddingRight, this.paddingBottom)
 }
 
 /**
