@@ -85,10 +85,7 @@ fun View.canClick() {
 
 fun View.setStatusBarPaddingLayout(){
     // The view's context must be an Activity, otherwise the cast throws ClassCastException.
-    var statusBarHeight = DensityUtil.getStatusBarHeight(context as Activity)
-    if (statusBarHeight == 0){
-        statusBarHeight = paddingTop
-    }
+    val statusBarHeight = DensityUtil.getStatusBarHeight(context as Activity)
     // Adds to the current top padding, so each call adds the height again.
     this.setPadding(this.paddingLeft,  this.paddingTop + statusBarHeight, this.paddingRight, this.paddingBottom)
 }
