@@ -84,14 +84,8 @@ fun View.canClick() {
 fun View.setStatusBarPaddingLayout(){
     // Throws if the view's context is not an Activity itself.
     val statusBarHeight=DensityUtil.getStatusBarHeight(context as Activity)
-    val top=if (statusBarHeight==0){
-        this.paddingTop
-    }else{
-        statusBarHeight
-    }
-    // With no status bar height the existing top padding is added to itself, doubling it;
-    // otherwise the height is added on top of it.
-    setPadding(this.paddingLeft,top+ this.paddingTop,this.paddingRight,this.paddingBottom)
+    // The height is added on top of the existing top padding.
+    setPadding(this.paddingLeft,statusBarHeight+ this.paddingTop,this.paddingRight,this.paddingBottom)
 }
 /*设置关键字高亮*/
 fun TextView.heightLight(content:String, keyword: String, keyWord2: String) {
