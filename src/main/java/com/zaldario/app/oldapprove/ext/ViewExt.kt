@@ -107,10 +107,9 @@ fun View.canClick() {
 fun View.setStatusBarPaddingLayout() {
     // The view's context must be an Activity, or this cast throws.
     val statusBarHeight = DensityUtil.getStatusBarHeight(this.context as Activity)
-    // When the status bar height is 0, the top padding becomes paddingTop twice; otherwise it is
-    // status bar height plus paddingTop. For example, 24 and 8 give 32.
+    // The top padding becomes status bar height plus paddingTop. For example, 24 and 8 give 32.
     setPadding(
-        paddingLeft, (statusBarHeight.takeUnless { it == 0 } ?: paddingTop) + paddingTop,
+        paddingLeft, statusBarHeight + paddingTop,
         paddingRight, paddingBottom
     )
 }
