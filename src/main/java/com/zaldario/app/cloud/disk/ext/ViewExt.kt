@@ -85,9 +85,7 @@ fun View.canClick() {
  */
 fun View.setStatusBarPaddingLayout() {
     // The cast throws if the view's context is not an Activity.
-    var statusBarHeight = DensityUtil.getStatusBarHeight(context as Activity)
-    // With a reported height of 0, the existing top padding is added again, doubling it.
-    if (statusBarHeight == 0) statusBarHeight = this.paddingTop
+    val statusBarHeight = DensityUtil.getStatusBarHeight(context as Activity)
     this.setPadding(
         this.paddingLeft,
         this.paddingTop + statusBarHeight,
