@@ -76,10 +76,8 @@ fun View.canClick() {
 fun View.setStatusBarPaddingLayout() {
     // Throws if the view's context is not an Activity, such as a wrapped context.
     val statusBarHeight: Int = DensityUtil.getStatusBarHeight(context as Activity)
-    // When no status bar height is reported, the existing top padding is added again, doubling it;
-    // calling this twice also stacks the offset.
-    val paddingStatusBar = if (0 == statusBarHeight) paddingTop else statusBarHeight
-    setPadding(paddingLeft, paddingStatusBar + paddingTop, paddingRight, paddingBottom)
+    // Calling this twice stacks the offset.
+    setPadding(paddingLeft, statusBarHeight + paddingTop, paddingRight, paddingBottom)
 }
 
 fun TabLayout.removeLongHint() {
