@@ -3,6 +3,7 @@ package com.zaldario.ui.imagebrower
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
@@ -57,5 +58,37 @@ class ImageBrowserTest {
         pager.currentItem = 2
         ShadowLooper.idleMainLooper()
         assertEquals("3/3", title.text.toString())
+    }
+
+    @Test
+    fun keepsThePageTheUserIsOnWhenTheScreenIsRestored() {
+        val images = arrayListOf(png("a.png", Color.RED), png("b.png", Color.GREEN), png("c.png", Color.BLUE))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ImageBrowseActivity.open(host, images, 1)
+        val intent = shadowOf(host).nextStartedActivity
+
+        val first = Robolectric.buildActivity(ImageBrowseActivity::class.java, intent).setup()
+        waitForPages(first.get().findViewById(R.id.view_pager), 3)
+        first.get().findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        ShadowLooper.idleMainLooper()
+        // As when the system ends the app in the background and the user comes back to it.
+        val saved = Bundle()
+        first.pause().saveInstanceState(saved).stop()
+
+        val browser = Robolectric.buildActivity(ImageBrowseActivity::class.java, intent).setup(saved).get()
+        val pager = browser.findViewById<ViewPager>(R.id.view_pager)
+        waitForPages(pager, 3)
+
+        assertEquals(2, pager.currentItem)
+        assertEquals("3/3", browser.findViewById<TextView>(R.id.textView).text.toString())
+    }
+
+    private fun waitForPages(pager: ViewPager, count: Int) {
+        val end = System.currentTimeMillis() + 5_000
+        while ((pager.adapter?.count ?: 0) < count && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
     }
 }
