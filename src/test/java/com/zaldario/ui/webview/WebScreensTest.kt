@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +80,17 @@ class WebScreensTest : BackendTest() {
         val webView = webViewOf(activity)
         assertEquals("$url?channel=app", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar_webview).visibility)
+    }
+
+    @Test
+    fun thePageTitleShowsInTheToolbar() {
+        val url = "file:///android_asset/h5/help.html"
+        val activity = open(WebViewTitleActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, url) })
+        val webView = webViewOf(activity)
+        // What the web view does once it has read the page's <title>.
+        shadowOf(webView).webChromeClient!!.onReceivedTitle(webView, "帮助")
+        ShadowLooper.idleMainLooper()
+        assertEquals("帮助", activity.findViewById<TextView>(R.id.web_title).text.toString())
     }
 
     @Test
