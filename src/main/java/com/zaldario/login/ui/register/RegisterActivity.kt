@@ -119,6 +119,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     private fun showSmsCode(isExistUser: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
         val targetFragment = LoginSmsFragment()
+        smsFragment?.let { if (it.isAdded) transaction.remove(it) }
         smsFragment = targetFragment
         transaction.add(R.id.smsLayout, targetFragment)
         val bundle = Bundle()
