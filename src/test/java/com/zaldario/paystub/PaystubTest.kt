@@ -149,6 +149,20 @@ class PaystubTest : LoggedOutTest() {
     }
 
     @Test
+    fun aMemberWithAViewPasswordWhoForgotItGoesOnFromTheSmsStep() {
+        ownUser(50751, "13800000751", "slip751pass", "工资辛")
+        server.store().paystubAccount(10001, 50751).viewPwd = "8642"
+        val secret = home("13800000751", "slip751pass")
+        // 忘记密码 on the check dialog that opens over the SMS step
+        PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).textView10.performClick()
+
+        val sms = FragmentSmsBinding.bind(found<SmsFragment>(secret).requireView())
+        waitFor { server.lastSmsCode("13800000751") != null }
+        sms.editTextTextPersonName.setText(server.lastSmsCode("13800000751")!!)
+        found<SafeCodeSetFragment>(secret)
+    }
+
+    @Test
     fun aPayslipsDetailShowsItsRowsAndTakesAQuestion() {
         val detail = detailOf(50721, "13800000721")
         assertEquals("¥10,800.00", detail.binding.tvDetailRealMoney.text.toString())
