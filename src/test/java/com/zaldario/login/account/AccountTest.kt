@@ -2,6 +2,7 @@ package com.zaldario.login.account
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldario.bop.ui.TabHost
 import com.zaldario.login.account.AccountSteps.accountCentre
 import com.zaldario.login.account.AccountSteps.confirmPhoneChange
 import com.zaldario.login.account.AccountSteps.tapCancelButton
@@ -26,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendTest
 import stub.backend.Store
@@ -75,6 +77,31 @@ class AccountTest : BackendTest() {
 
         assertTrue(server.lastCall("operate/bp/personalcenter/securitycode/checkCode")!!.bodyText.contains("1357"))
         assertEquals("8642", user.securityCode)
+    }
+
+    @Test
+    fun aForgottenSoftPasswordIsSetAgainAfterTheSmsCheck() {
+        val user = ownUser(50110, "13800000110", "soft123456", "秦川")
+        user.securityCode = "1357"
+        logIn("13800000110", "soft123456")
+        val centre = accountCentre()
+        centre.binding.clSafePwd.performClick()
+        chooseInSheet(centre, 0)
+        val old = next(centre, SetOrEditSoftPwdActivity::class.java)
+        waitFor { old.binding.tvDesc.text.toString() == "请输入旧安全密码" }
+        old.binding.tvForget.performClick()
+        val check = next(old, CheckPasswordActivity::class.java)
+        typeSmsCode(check, "13800000110", 0)
+        // (past other screens started meanwhile, such as the main screen the login opens)
+        val pwd = Robolectric.buildActivity(SetOrEditSoftPwdActivity::class.java, TabHost.started(SetOrEditSoftPwdActivity::class.java)).setup().get()
+        // the SMS check closes, so setting the password leads back to the account centre
+        assertTrue("the SMS check stayed behind the new password", check.isFinishing)
+
+        pwd.binding.editTextTextPersonName.setText("2468")
+        waitFor { pwd.binding.tvTitle.text.toString() == "再次输入安全密码" }
+        pwd.binding.editTextTextPersonName.setText("2468")
+        waitFor { pwd.isFinishing }
+        assertEquals("2468", user.securityCode)
     }
 
     @Test
