@@ -68,7 +68,7 @@ class CheckPasswordActivity : BaseActivity<AccountCenterViewModel, ActivityCheck
         smsFragment?.smsCheckCallBack = smsCheckCallBack
         smsFragment?.let {
             if (!it.isAdded) {
-                transaction.add(com.zaldario.login.R.id.smsLayout, it)
+                transaction.replace(com.zaldario.login.R.id.smsLayout, it)
             } else {
                 transaction.show(it)
             }
