@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 import com.zaldario.empty.databinding.FragmentEmptyBinding
 
@@ -28,6 +29,17 @@ class EmptyFragment : Fragment(){
                     putInt(ARG_PARAM_ICON, icon)
                 }
             }
+
+        /**
+         * The empty page already in containerId, as after the screen is restored, or else a new
+         * one added there, so a restored screen does not get a second page over the first.
+         */
+        @JvmStatic
+        fun inContainer(fragmentManager: FragmentManager, containerId: Int, title: String, icon: Int): EmptyFragment =
+            fragmentManager.findFragmentById(containerId) as? EmptyFragment
+                ?: newInstance(title, icon).also {
+                    fragmentManager.beginTransaction().add(containerId, it).commit()
+                }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

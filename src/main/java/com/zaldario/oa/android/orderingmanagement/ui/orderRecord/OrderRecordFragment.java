@@ -110,11 +110,7 @@ public class OrderRecordFragment extends MvpFragment<OrderRecordPresenter> imple
         // requestData at start-up.
         initData();
         initListener();
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", com.zaldario.oa.android.orderingmanagement.R.mipmap.oml_empty_normal);
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", com.zaldario.oa.android.orderingmanagement.R.mipmap.oml_empty_normal);
         showEmpty();
     }
 

@@ -87,11 +87,7 @@ public class TodayFragment extends MvpFragment<TodayAndTomorrowPresenter> implem
 
         // The empty placeholder is added before the first showEmpty so the show or hide
         // transaction has a fragment to act on.
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", R.mipmap.oml_empty_normal);
         showEmpty();
 
     }

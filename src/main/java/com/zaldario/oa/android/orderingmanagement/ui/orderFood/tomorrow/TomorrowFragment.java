@@ -75,13 +75,9 @@ public class TomorrowFragment extends MvpFragment<TodayAndTomorrowPresenter> imp
         mTodayFragmentAdapter.setTodayOrTomorrow(1);
 
         //空数据适配
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-            // The empty placeholder is added before the first request so showEmpty always has a
-            // fragment to show or hide; with no data yet it starts out shown.
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        // The empty placeholder is added before the first request so showEmpty always has a
+        // fragment to show or hide; with no data yet it starts out shown.
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", R.mipmap.oml_empty_normal);
         showEmpty();
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));

@@ -83,13 +83,9 @@ public class MealReceivingStatisticsReceivedFragment extends MvpFragment<MealRec
         mvpPresenter.omlStartMeal(requireActivity(), takeMealParams.data,2);
 
         //空数据适配
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-            // The placeholder is added after the request call but before any response can arrive,
-            // because callbacks come later on the main thread.
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        // The placeholder is added after the request call but before any response can arrive,
+        // because callbacks come later on the main thread.
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", R.mipmap.oml_empty_normal);
         showEmpty();
 
 

@@ -82,11 +82,7 @@ public class MealReceivingStatisticsUnclaimedFragment extends MvpFragment<MealRe
         tvRemindTake.setOnClickListener(v -> remindTake());
         // 1：待领取
         mvpPresenter.omlStartMeal(requireActivity(), takeMealParams.data, 1);
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", R.mipmap.oml_empty_normal);
         showEmpty();
     }
 

@@ -141,14 +141,9 @@ public class OrderManageTodayFragment extends MvpFragment<OrderManagePresenter> 
         getData();
 
         //空白页面初始化
-        if (getChildFragmentManager().findFragmentById(R.id.content) instanceof EmptyFragment) {
-            emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(R.id.content);
-        } else {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", R.mipmap.oml_empty_normal);
-            // Added to R.id.content, which stays hidden until the first reply or failure makes it
-            // visible.
-            getChildFragmentManager().beginTransaction().add(R.id.content, emptyFragment).commit();
-        }
+        // Added to R.id.content, which stays hidden until the first reply or failure makes it
+        // visible.
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), R.id.content, "暂无数据", R.mipmap.oml_empty_normal);
         // The adapter is still empty here, so the empty page is shown until data arrives.
         showEmpty();
 

@@ -136,13 +136,9 @@ public class OrderManageTomorrowFragment extends MvpFragment<OrderManagePresente
         // The request is sent before emptyFragment exists. If the reply could arrive before the
         // transaction below, showEmpty would run with a null emptyFragment.
         getData();
-        emptyFragment = (EmptyFragment) getChildFragmentManager().findFragmentById(com.zaldario.oa.android.orderingmanagement.R.id.content);
-        if (emptyFragment == null) {
-            emptyFragment = EmptyFragment.Companion.newInstance("暂无数据", com.zaldario.oa.android.orderingmanagement.R.mipmap.oml_empty_normal);
-            // commit is asynchronous, so the show or hide in showEmpty just after it is queued behind
-            // this add and applies to the fragment once it is attached.
-            getChildFragmentManager().beginTransaction().add(com.zaldario.oa.android.orderingmanagement.R.id.content, emptyFragment).commit();
-        }
+        // commit is asynchronous, so the show or hide in showEmpty just after it is queued behind
+        // this add and applies to the fragment once it is attached.
+        emptyFragment = EmptyFragment.Companion.inContainer(getChildFragmentManager(), com.zaldario.oa.android.orderingmanagement.R.id.content, "暂无数据", com.zaldario.oa.android.orderingmanagement.R.mipmap.oml_empty_normal);
         showEmpty();
     }
 
