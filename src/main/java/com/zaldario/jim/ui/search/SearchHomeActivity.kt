@@ -50,14 +50,14 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
      * Order must match tabTitles and the indices used by tabAt: 0 all, 1 contacts, 2 group, 3
      * department, 4 chat record, 5 function.
      */
-    private val fragments: List<BaseFragment> by lazy {
+    private val fragments: List<() -> BaseFragment> by lazy {
         listOf(
-            SearchAllFragment(binding.tabLayout, binding.viewPager),
-            SearchContactFragment(),
-            SearchGroupFragment(),
-            SearchDeptFragment(),
-            SearchChatRecordFragment(),
-            SearchFunctionFragment()
+            { SearchAllFragment(binding.tabLayout, binding.viewPager) },
+            { SearchContactFragment() },
+            { SearchGroupFragment() },
+            { SearchDeptFragment() },
+            { SearchChatRecordFragment() },
+            { SearchFunctionFragment() }
         )
     }
 
@@ -119,18 +119,10 @@ class SearchHomeActivity : BaseActivity<SearchViewModel, ActivitySearchHomeBindi
     }
 
     private fun initTab() {
-        // The adapter builds a new fragment for each position, in the same order as the lazy
-        // list.
+        // The adapter builds a new fragment for each position from the lazy list.
         binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = fragments.size
-            override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> SearchAllFragment(binding.tabLayout, binding.viewPager)
-                1 -> SearchContactFragment()
-                2 -> SearchGroupFragment()
-                3 -> SearchDeptFragment()
-                4 -> SearchChatRecordFragment()
-                else -> SearchFunctionFragment()
-            }
+            override fun createFragment(position: Int): Fragment = fragments[position]()
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
