@@ -100,19 +100,7 @@ class LocationTest {
     fun thePlaceWhereTheDeviceIsIsSentIntoTheChat() {
         val he = ImPeer(server, HE).online().also { peers.add(it) }
         val chat = server.singleChat(ME, HE).chatId
-        server.sendChatMessage(HE, chat, "你到哪了")
-        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "范伟")
-        waitFor { "你到哪了" in shown(screen) }
-
-        // 位置 in the input's more panel, with the location permission granted
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        layOutAll(screen.binding.inputView)
-        tap(screen.binding.inputView, "位置")
-        // the map page on the default screen: the picture of a map as tall as the chat tests' screen took too long
-        RuntimeEnvironment.setQualifiers("+w320dp-h470dp")
-        val pick = Robolectric.buildActivity(SelectLocationActivity::class.java, TabHost.started(SelectLocationActivity::class.java)!!)
-            .setup().visible().get()
+        val pick = openPicker(chat, "你到哪了")
 
         // the device's fix is the first place offered (AMap's nearby search has no server here), checked; 确定 sends it
         // with the map's picture, taken when the map is next drawn
@@ -136,20 +124,28 @@ class LocationTest {
     fun aPlaceCanBeSearchedBeforeTheDeviceIsFound() {
         val he = ImPeer(server, HE).online().also { peers.add(it) }
         val chat = server.singleChat(ME, HE).chatId
-        server.sendChatMessage(HE, chat, "在哪见面")
-        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "范伟")
-        waitFor { "在哪见面" in shown(screen) }
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        layOutAll(screen.binding.inputView)
-        tap(screen.binding.inputView, "位置")
-        RuntimeEnvironment.setQualifiers("+w320dp-h470dp")
-        val pick = Robolectric.buildActivity(SelectLocationActivity::class.java, TabHost.started(SelectLocationActivity::class.java)!!)
-            .setup().visible().get()
+        val pick = openPicker(chat, "在哪见面")
 
         // no fix has come in yet: the search box still opens the search page
         waitFor { pick.viewModel.loading.value == false }
         pick.binding.rlSearch.performClick()
         assertNotNull(TabHost.started(SearchLocationActivity::class.java))
+    }
+
+    /** The chat with 范伟 opened once [said] shows there, then 位置 in its input's more panel. */
+    private fun openPicker(chat: String, said: String): SelectLocationActivity {
+        server.sendChatMessage(HE, chat, said)
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "范伟")
+        waitFor { said in shown(screen) }
+
+        // 位置 in the input's more panel, with the location permission granted
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        layOutAll(screen.binding.inputView)
+        tap(screen.binding.inputView, "位置")
+        // the map page on the default screen: the picture of a map as tall as the chat tests' screen took too long
+        RuntimeEnvironment.setQualifiers("+w320dp-h470dp")
+        return Robolectric.buildActivity(SelectLocationActivity::class.java, TabHost.started(SelectLocationActivity::class.java)!!)
+            .setup().visible().get()
     }
 }
