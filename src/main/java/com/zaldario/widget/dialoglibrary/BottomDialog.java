@@ -95,9 +95,8 @@ public class BottomDialog extends BaseDialogFragment {
                 if (view instanceof TextView) {
                     TextView tv = (TextView) view;
                     if (tv != null) {
-                        // Concatenating with "" turns a null text into the literal "null" rather
-                        // than passing null to setText.
-                        tv.setText("" + text);
+                        // A null text is passed to setText as is, which leaves the TextView empty.
+                        tv.setText(text);
                     }
                 } else {
                     // Non-TextView ids are looked up again, this time with the click binding flag
