@@ -48,7 +48,7 @@ public abstract class LayoutBuiderNew {
      */
     public void removeCallbacks() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
