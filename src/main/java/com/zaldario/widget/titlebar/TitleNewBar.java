@@ -34,7 +34,7 @@ public class TitleNewBar extends LinearLayout {
     }
 
     /**
-     * intType must be read before init(), because init() picks and wires the layout only once.
+     * intType must be read before init(), because init() picks and wires the layout when the bar is built.
      */
     public TitleNewBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -75,6 +75,21 @@ public class TitleNewBar extends LinearLayout {
      */
     public void setIntType(int type){
         this.intType = type;
+        if(rootView!=null){
+            rootView.findViewById(R.id.title_bar_one_layout_id).setVisibility(GONE);
+            rootView.findViewById(R.id.title_bar_two_layout_id).setVisibility(GONE);
+            rootView.findViewById(R.id.title_bar_three_layout_id).setVisibility(GONE);
+        }
+        layoutOneBuider = null;
+        layoutTwoBuider = null;
+        layoutThreeBuider = null;
+        if(intType == 0){
+            initOneLayout();
+        }else if(intType == 1){
+            initTwoLayout();
+        }else if(intType == 2){
+            initThreeLayout();
+        }
     }
 
     private void init() {
@@ -144,7 +159,7 @@ public class TitleNewBar extends LinearLayout {
     }
 
     /**
-     * Returns null unless intType was 0 at construction. The other two getters follow the same
+     * Returns null unless the current intType is 0. The other two getters follow the same
      * rule for types 2 and 1.
      */
     public LayoutOneBuider getlayoutOneBuider(){
