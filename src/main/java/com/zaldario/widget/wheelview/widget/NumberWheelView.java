@@ -79,8 +79,11 @@ public class NumberWheelView extends WheelView {
         float max = Math.max(from, to);
         // Step must be positive here too.
         List<Float> items = new ArrayList<>((int)((max - min) / step));
-        for (float i = min; i <= max; i += step) {
-            items.add(i);
+        // The small tolerance keeps a bound that float division puts just below a whole count
+        // (1.3 / 0.1 gives 12.999999).
+        int count = (int) ((max - min) / step + 0.001f);
+        for (int k = 0; k <= count; k++) {
+            items.add(min + k * step);
         }
         super.setData(items);
     }
