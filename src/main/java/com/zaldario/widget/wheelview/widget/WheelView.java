@@ -264,9 +264,12 @@ public class WheelView extends View {
             String text = formatItem(data.get(index));
             float distance = Math.abs(itemCenter - centerY);
             paint.setColor(distance < itemHeight / 2f ? selectedTextColor : textColor);
+            if (!isEnabled()) {
+                paint.setAlpha(128);
+            }
             if (atmosphericEnabled) {
                 float ratio = Math.max(0f, 1f - distance / (itemHeight * (half + 0.5f)));
-                paint.setAlpha((int) (255 * (0.3f + 0.7f * ratio)));
+                paint.setAlpha((int) ((isEnabled() ? 255 : 128) * (0.3f + 0.7f * ratio)));
             }
             float textWidth = paint.measureText(text);
             float x;
