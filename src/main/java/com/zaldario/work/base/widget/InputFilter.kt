@@ -16,11 +16,11 @@ class InputFilter(private val maxCount: Int, private val listener: Listener?) : 
     ): CharSequence {
         var i = dstart
         val dEndI = dEnd
-        if (spanned.length + charSequence.length > maxCount) {
+        if (spanned.length - (dEndI - dstart) + charSequence.length > maxCount) {
             listener?.onMsg(String.format("不能超出%d个字!", maxCount))
             // Room left for this insertion. The replaced span dEnd-dstart is freed, so with max
             // 10, existing 8 and nothing replaced, 2 chars fit.
-            i = maxCount - spanned.length - (dEndI - i)
+            i = maxCount - (spanned.length - (dEndI - i))
             if (i <= 0) {
                 return ""
             }
