@@ -117,9 +117,8 @@ class TaskRepository {
     fun removeParticipate(bean: SelectPopOkBean) = flow {
         val list = ArrayList<SelectPopOkBean>()
         for (b in realData) {
-            // Removal matches by name substring, so removing "Li" also drops "Li Wei" and any
-            // other entry whose name contains it; entries are not compared by id.
-            if (!b.name.contains(bean.name)) {
+            // Removal matches by the resolved participant id, so only the chosen entry is dropped.
+            if (getBopId(b) != getBopId(bean)) {
                 list.add(b)
             }
         }
