@@ -18,8 +18,8 @@ internal class ShowDetailCollector (
         viewModel.currentWorkPojo = pojo
 
         viewModel.inputContent.postValue(pojo?.taskContent)
-        // A null pojo or content yields "null/350", not "0/350".
-        viewModel.expirationInput.postValue("${pojo?.taskContent?.length}/350")
+        // A null pojo or content yields "0/350".
+        viewModel.expirationInput.postValue("${pojo?.taskContent?.length ?: 0}/350")
         viewModel.repository.requestAddWork.taskContent = pojo?.taskContent
 
         viewModel.setExpirationTime(pojo?.expirationTime?.let { viewModel.parseCalendar(it) }, false)
