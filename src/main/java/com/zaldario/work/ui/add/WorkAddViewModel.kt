@@ -276,7 +276,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
         }
 
         //增加按钮 仅在编辑状态下显示这个按钮
-        if (currentWorkPojo?.isCanEdit() == true) {
+        if (isEditInfo()) {
             list.add(getAddBean())
         }
 
@@ -333,9 +333,10 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
 
     fun removeParticipate(bean: SelectPopOkBean) {
         viewModelScope.launch {
-            // Errors from removing a participant are ignored. When it succeeds, the last search is
-            // run again and the grid is rebuilt and saved.
+            // Errors from removing a participant are shown as a toast. When it succeeds, the last
+            // search is run again and the grid is rebuilt and saved.
             repository.removeParticipate(bean).flowOn(Dispatchers.IO).catch {
+                toastShow.postValue("${it.message}")
             }.collect {
                 searchParticipate(searchKey)
                 setParticipate()
@@ -390,11 +391,13 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                 // "1" tells the page that adding succeeded. showDetail uses "0#<isCanEdit>" to
                 // report whether the page can be edited.
                 finishPage.postValue(Result.success("1"))
+                val repeatIndex = index
+                val endRepeat = getEndRepeatType()
                 setExpirationTime(getExpirationTime2(), false)
-                setRepeatType(index, false)
+                setRepeatType(repeatIndex, false)
                 //设置了结束重复  且不为一直重复的情况下 才保存设置
-                if (index > -1 && getEndRepeatType()?.time?.time != getExpirationTime2()?.time?.time) setEndRepeatDate(
-                    getEndRepeatType(),
+                if (repeatIndex > -1 && endRepeat?.time?.time != getExpirationTime2()?.time?.time) setEndRepeatDate(
+                    endRepeat,
                     false,
                     false
                 )
@@ -455,7 +458,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                 //设置结束重复
                 if ((!it.expirationTime.isNullOrEmpty()) && (it.repeatType ?: 1) > 1 && !it.endRepeatDate.isNullOrEmpty()) {
                     setEndRepeatDate(
-                        getEndRepeatType(), it.endRepeatDate?.contains("一直重复") == true, false
+                        it.endRepeatDate?.parseCalendar() ?: getEndRepeatType(), it.endRepeatDate?.contains("一直重复") == true, false
                     )
                 }
             }
