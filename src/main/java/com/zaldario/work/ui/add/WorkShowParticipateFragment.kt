@@ -49,9 +49,9 @@ class WorkShowParticipateFragment : JvtdFragment(), WorkShowParticipateAdapter.O
         // and current work with other fragments of the same activity.
         viewModel =
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(WorkAddViewModel::class.java)
-        // Observing with the activity as owner keeps the observer alive past this view; each new
-        // view adds another observer and touches the binding it captured.
-        viewModel.showParticipateFrag.observe(requireActivity(), Observer {
+        // Observing with the view lifecycle as owner removes the observer when this view is
+        // destroyed; each new view adds its own observer for the binding it captured.
+        viewModel.showParticipateFrag.observe(viewLifecycleOwner, Observer {
             // Remove buttons are enabled only when the current work exists and can be edited; a
             // null work counts as not editable.
             adapter.setData(it, viewModel.currentWorkPojo?.isCanEdit() == true)
