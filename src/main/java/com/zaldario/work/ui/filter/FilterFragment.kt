@@ -42,12 +42,12 @@ class FilterFragment : JvtdFragment() {
         viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(
             ListViewModel::class.java
         )
-        // Observers use the activity as lifecycle owner, so they outlive this view; each call to
-        // onViewCreated adds another pair.
-        viewModel.orderBy.observe(requireActivity()) {
+        // Observers use the view lifecycle as owner, so they are removed when this view is
+        // destroyed.
+        viewModel.orderBy.observe(viewLifecycleOwner) {
             showSort(it)
         }
-        viewModel.finishShow.observe(requireActivity()) {
+        viewModel.finishShow.observe(viewLifecycleOwner) {
             showFinish(it)
         }
         binding.filterItemView2.singleClick {
