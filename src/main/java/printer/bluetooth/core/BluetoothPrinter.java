@@ -421,8 +421,8 @@ public interface BluetoothPrinter extends BluetoothPrinterCallback {
 		 */
 		public boolean matches(PrinterAddress newAddr, boolean checkRSSI) {
 			// With checkRSSI the raw rssi and deviceType are ignored and only the rounded signal
-			// level is compared, so -70 and -66 match as level 3; without it the full equals
-			// applies, including exact rssi.
+			// level is compared, so -70 and -66 match as level 3; without it the address and
+			// deviceType are compared and the signal is ignored.
 			if (checkRSSI) {
 				if (!super.equals(newAddr)) {
 					return false;
@@ -430,7 +430,7 @@ public interface BluetoothPrinter extends BluetoothPrinterCallback {
 					return (this.getSignalLevel() == newAddr.getSignalLevel());
 				}
 			}
-			return this.equals(newAddr);
+			return super.equals(newAddr) && this.deviceType == newAddr.deviceType;
 		}
 	}
 
