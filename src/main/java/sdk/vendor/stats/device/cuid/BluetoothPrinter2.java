@@ -23,7 +23,7 @@ public final class BluetoothPrinter2 {
 	 * Set by setOverride and cleared to null when the cached info gives nothing to look up or
 	 * after scheduleCommit writes; read both on the caller's thread and on the executor.
 	 */
-	static Lookup override;
+	static volatile Lookup override;
 	private static final boolean LOG = false;
 
 	private final Context appContext;
@@ -44,7 +44,7 @@ public final class BluetoothPrinter2 {
 
 	public static boolean debugEnabled = true;
 
-	private static bw.a cachedInfo;
+	private static volatile bw.a cachedInfo;
 
 	private BluetoothPrinter2(Context context) {
 		appContext = context.getApplicationContext();
@@ -106,7 +106,8 @@ public final class BluetoothPrinter2 {
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				if (BluetoothPrinter2.override == null) {
+				final Lookup lookup = BluetoothPrinter2.override;
+				if (lookup == null) {
 					return;
 				}
 				// Checked again because override may have been cleared between scheduling and
@@ -115,7 +116,12 @@ public final class BluetoothPrinter2 {
 					BluetoothPrinter2.override = null;
 					return;
 				}
-				BluetoothPrinter2.override.lookup(cloned.k(), cloned.g(), new RefreshCallback(this));
+				lookup.lookup(cloned.k(), cloned.g(), new Done() {
+					@Override
+					public void onDone() {
+						scheduleCommit(cloned);
+					}
+				});
 			}
 		});
 	}
