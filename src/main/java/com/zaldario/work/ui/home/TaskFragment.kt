@@ -83,9 +83,9 @@ class TaskFragment : Fragment() {
                 .navigation()
         }
 
-        // Observed with the activity as owner, not viewLifecycleOwner, so each time the view is
-        // recreated another observer is added and it stays active until the activity is destroyed.
-        viewModel.censusLiveData.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so the observer is removed when this view is
+        // destroyed.
+        viewModel.censusLiveData.observe(viewLifecycleOwner) {
             binding.workAllLayout.setPoint(it.allNum)
             binding.workMyCreateLayout.setPoint(it.createNum)
             binding.workToMeLayout.setPoint(it.allotNum)
@@ -113,7 +113,7 @@ class TaskFragment : Fragment() {
 
     private fun initTopHead() {
         DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (null != it) {
                     // The image update is posted to the view's queue so it runs after the view has
                     // been laid out.
