@@ -292,4 +292,30 @@ class TaskJobsTest : LoggedOutTest() {
         waitFor { !rowTexts(list.binding.workListAll).contains("清理旧账号") }
         assertEquals(listOf("更新通讯录"), rowTexts(list.binding.workListAll))
     }
+
+    @Test
+    fun aRepeatingTasksDetailKeepsItsEndRepeatDate() {
+        val me = "10001_57821"
+        val t = task("季度盘点", me, "10001_50002" to 1)
+        synchronized(server.store()) {
+            t.repeatType = 3
+            t.endRepeatDate = "2030-12-31 00:00:00"
+        }
+        val (_, tab) = tasksTab(57821, "13700578021")
+        val list = openList(tab, tab.binding.workMyCreateLayout, "季度盘点")
+        list.binding.workListAll.getChildAt(0).performClick()
+        val detail = next(WorkAddActivity::class.java)
+        waitFor { detail.binding.editTextTextPersonName.text.toString() == "季度盘点" }
+
+        // the stored end of the repeat is shown, not the deadline
+        waitFor { detail.binding.textView11.text.toString() == "2030-12-31" }
+        assertEquals("2030-12-31", detail.binding.textView11.text.toString())
+
+        // and an edit sends it back unchanged
+        detail.binding.editTextTextPersonName.setText("季度盘点与复核")
+        waitFor { t.taskContent == "季度盘点与复核" }
+        assertEquals("2030-12-31 00:00:00", server.lastCall("task/task/update")!!.dataString("endRepeatDate"))
+        assertEquals(3, t.repeatType)
+        assertEquals("2030-12-31 00:00:00", t.endRepeatDate)
+    }
 }
