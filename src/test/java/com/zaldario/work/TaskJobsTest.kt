@@ -318,4 +318,32 @@ class TaskJobsTest : LoggedOutTest() {
         assertEquals(3, t.repeatType)
         assertEquals("2030-12-31 00:00:00", t.endRepeatDate)
     }
+
+    @Test
+    fun removingAPersonFromATaskKeepsThoseWhoseNamesContainTheirs() {
+        val me = "10001_57822"
+        SignedIn.ownUser(57823, "13700578023", "task12345", "周敏")
+        SignedIn.ownUser(57824, "13700578024", "task12345", "周敏华")
+        val t = task("安排新人培训", me, "10001_57823" to 1, "10001_57824" to 1)
+        val (_, tab) = tasksTab(57822, "13700578022")
+        val list = openList(tab, tab.binding.workMyCreateLayout, "安排新人培训")
+        list.binding.workListAll.getChildAt(0).performClick()
+        val detail = next(WorkAddActivity::class.java)
+        waitFor { detail.binding.textView8.text.toString() == "2人" }
+
+        layOut(detail.binding.recyclerView)
+        detail.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.circleTxtImageView).performClick()
+        waitFor { detail.findViewById<TextView>(R.id.textView18)?.text?.toString() == "共2个协同者" }
+        val people = detail.findViewById<RecyclerView>(R.id.work_participate_list)
+        layOut(people)
+        (0 until people.childCount).map { people.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textView19).text.toString() == "周敏" }
+            .findViewById<View>(R.id.imageView18).performClick()
+
+        // only the one removed goes, from the form and from the task
+        waitFor { detail.binding.textView8.text.toString() == "1人" && !t.participants.containsKey("10001_57823") }
+        assertEquals("1人", detail.binding.textView8.text.toString())
+        assertEquals("[\"10001_57824\"]", server.lastCall("task/task/update")!!.data().get("participateList").toString())
+        assertEquals(setOf(me, "10001_57824"), t.participants.keys)
+    }
 }
