@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.openHome
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.opened
 import com.zaldario.lntelligentpersonnellibrary.HrScreens.row
@@ -149,7 +151,8 @@ class HrLeavingTest : LoggedOutTest() {
         home.findViewById<View>(R.id.ll_spl_incumbency).performClick()
         val roster = opened(FlowerRosterActivity::class.java)
         val members = roster.findViewById<RecyclerView>(R.id.afr_recycler)
-        waitFor { layOut(members); members.childCount > 0 }
+        // its pages are all in before the search (a next page answered after it would be read as its first page)
+        waitFor { layOut(members); (members.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         val search = roster.findViewById<EditText>(R.id.et_flower_search)
         search.setText("人事丁")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
