@@ -48,8 +48,6 @@ class ApiResultCallback implements ApiCallback {
             errorDataModleBean.msg = "解析异常";
             if (presenter.mvpView != null) {
                 presenter.mvpView.getDataFail(errorDataModleBean, tag);
-            }
-            if (presenter.mvpView != null) {
                 presenter.mvpView.hideLoading();
             }
         }

@@ -54,10 +54,10 @@ class DataCallback implements ApiCallback {
             errorBean.code = "-1";
             errorBean.msg = "\u89e3\u6790\u5f02\u5e38";
             //失败
-            if (null != presenter.mvpView)
+            if (null != presenter.mvpView) {
                 presenter.mvpView.getDataFail(errorBean, dataTag);
-            if (null != presenter.mvpView)
                 presenter.mvpView.hideLoading();
+            }
         }
     }
 }
