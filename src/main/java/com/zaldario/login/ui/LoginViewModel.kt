@@ -82,14 +82,10 @@ class LoginViewModel(private val loginRepository: LoginRepository) : JvtdViewMod
                 loading.postValue(false)
                 return@launch
             }
-            if (status?.accountStatus != "1") {
-                loading.postValue(false)
-                return@launch
-            }
             // 可登陆
             if (status?.accountStatus == "1") {
-                // Only accountStatus "1" sends the SMS; any other value, or a null status, ends
-                // the coroutine above after resetting loading.
+                // Only accountStatus "1" sends the SMS; any other value, or a null status, only
+                // resets loading.
                 loginRepository.sendSms()
                     .flowOn(Dispatchers.IO)
                     .catch {
@@ -102,6 +98,8 @@ class LoginViewModel(private val loginRepository: LoginRepository) : JvtdViewMod
                         gotoSmsCode.postValue(it?.existFlag == true)
                         loading.postValue(false)
                     }
+            } else {
+                loading.postValue(false)
             }
         }
 
