@@ -42,11 +42,7 @@ class PaystubDetailAdapter: RecyclerView.Adapter<PaystubDetailAdapter.DetailVH>(
             binding.itemView.setNameAndValue(bean.key,bean.value)
             // Sets the flag for every row, so a recycled holder that was last does not keep its
             // last-line state when rebound to another row.
-            if (isLast){
-                binding.itemView.setLastLine(isLast)
-            } else {
-                binding.itemView.setLastLine(false)
-            }
+            binding.itemView.setLastLine(isLast)
         }
     }
 
