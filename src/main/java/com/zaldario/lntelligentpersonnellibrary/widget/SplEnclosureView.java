@@ -247,12 +247,7 @@ public class SplEnclosureView extends LinearLayout {
     //进度条结束
     public void stopProgress() {
 
-        if (timer != null) {
-            timer.cancel();
-            timerTask.cancel();
-            timer = null;
-            timerTask = null;
-        }
+        cancelTimer();
         progressPaused = false;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -280,13 +275,21 @@ public class SplEnclosureView extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (timer != null) {
-            timer.cancel();
-            timerTask.cancel();
-            timer = null;
-            timerTask = null;
+        if (cancelTimer()) {
             progressPaused = true;
         }
         super.onDetachedFromWindow();
+    }
+
+    /** Stops the progress timer; false when none was running. */
+    private boolean cancelTimer() {
+        if (timer == null) {
+            return false;
+        }
+        timer.cancel();
+        timerTask.cancel();
+        timer = null;
+        timerTask = null;
+        return true;
     }
 }
