@@ -38,22 +38,20 @@ class ViewPageAdapter(private val list: ArrayList<String>?) : PagerAdapter() {
             // The download runs in an IO coroutine and results are posted back to the view, so the
             // calling thread is not blocked.
             CoroutineScope(Dispatchers.IO).launch {
-                launch(Dispatchers.IO) {
-                    var bitMapUrl: Bitmap? = null
-                    try {
-                        bitMapUrl = picUrl.openStream().use { BitmapFactory.decodeStream(it) }
-                        iv.post { iv.setImageBitmap(bitMapUrl) }
-                    } catch (e: Exception) {
-                        ZLog.e("ImageBitmap-----图片浏览器-ViewPageAdapter-网络图片加载异常", e)
-                        // With a connection the error placeholder is shown; without one the plain
-                        // placeholder is shown.
-                        val online = IsNetwork.isNetwork(container.context)
-                        iv.post {
-                            if (online) {
-                                iv.setImageResource(R.drawable.ic_image_error_placeholder)
-                            } else {
-                                iv.setImageResource(R.drawable.ic_image_placeholder)
-                            }
+                var bitMapUrl: Bitmap? = null
+                try {
+                    bitMapUrl = picUrl.openStream().use { BitmapFactory.decodeStream(it) }
+                    iv.post { iv.setImageBitmap(bitMapUrl) }
+                } catch (e: Exception) {
+                    ZLog.e("ImageBitmap-----图片浏览器-ViewPageAdapter-网络图片加载异常", e)
+                    // With a connection the error placeholder is shown; without one the plain
+                    // placeholder is shown.
+                    val online = IsNetwork.isNetwork(container.context)
+                    iv.post {
+                        if (online) {
+                            iv.setImageResource(R.drawable.ic_image_error_placeholder)
+                        } else {
+                            iv.setImageResource(R.drawable.ic_image_placeholder)
                         }
                     }
                 }
