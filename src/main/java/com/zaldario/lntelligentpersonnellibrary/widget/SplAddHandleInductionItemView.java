@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -42,6 +43,7 @@ public class SplAddHandleInductionItemView extends LinearLayout {
     private  TextView tvAddHandleInductionMust;
     private View vAddHandleInduction;
     private FrameLayout addInductionShowDelete ;
+    private TextWatcher valueWatcher;
 
     public SplAddHandleInductionItemView(Context context) {
         this(context, null);
@@ -300,6 +302,21 @@ public class SplAddHandleInductionItemView extends LinearLayout {
     }
     public String getValue(){
         return etAddHandleInductionValue.getText().toString();
+    }
+
+    /**
+     * Takes the watcher of the last call off the value field and adds this one, if any. A list row
+     * calls it with null before it shows its next item's value, so that value is not written into
+     * the item shown before, and then with that next item's watcher.
+     */
+    public void watchValue(TextWatcher watcher) {
+        if (valueWatcher != null) {
+            etAddHandleInductionValue.removeTextChangedListener(valueWatcher);
+        }
+        valueWatcher = watcher;
+        if (watcher != null) {
+            etAddHandleInductionValue.addTextChangedListener(watcher);
+        }
     }
 
 

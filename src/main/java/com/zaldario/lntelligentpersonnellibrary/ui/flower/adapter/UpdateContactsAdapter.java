@@ -43,8 +43,8 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
         // Contact names are limited to 20 characters.
         iiv_add_induction_contacts.setInputMax(20);
         iiv_add_induction_contacts_mobile.setPhone();
-        removeOldWatcher(iiv_add_induction_contacts);
-        removeOldWatcher(iiv_add_induction_contacts_mobile);
+        iiv_add_induction_contacts.watchValue(null);
+        iiv_add_induction_contacts_mobile.watchValue(null);
         // A null field clears the view, so a recycled row does not show the previous item's value.
         if (bean.getContact()!=null){
             iiv_add_induction_contacts.setValue(bean.getContact());
@@ -74,9 +74,9 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
         // The first row has no delete button, so at least one contact row always stays.
         iiv_add_induction_contacts.visibilityDelete(getItemPosition(bean)==0?false:true);
 
-        // The watcher from the previous bind is removed above and the new one is kept in a tag, so
-        // each EditText only writes into its current bean.
-        TextWatcher contactWatcher = new TextWatcher() {
+        // The watcher from the previous bind is taken off above, so each EditText only writes into
+        // its current bean.
+        iiv_add_induction_contacts.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -93,11 +93,9 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
                 // holds the current input without a separate save step.
                 bean.setContact(editable.toString());
             }
-        };
-        iiv_add_induction_contacts.etAddHandleInductionValue.addTextChangedListener(contactWatcher);
-        iiv_add_induction_contacts.etAddHandleInductionValue.setTag(R.id.iiv_add_induction_contacts, contactWatcher);
+        });
 
-        TextWatcher mobileWatcher = new TextWatcher() {
+        iiv_add_induction_contacts_mobile.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,9 +110,7 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
             public void afterTextChanged(Editable editable) {
                 bean.setMobile(editable.toString());
             }
-        };
-        iiv_add_induction_contacts_mobile.etAddHandleInductionValue.addTextChangedListener(mobileWatcher);
-        iiv_add_induction_contacts_mobile.etAddHandleInductionValue.setTag(R.id.iiv_add_induction_contacts, mobileWatcher);
+        });
 
         iiv_add_induction_contacts_relationship.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
             @Override
@@ -189,13 +185,6 @@ public class UpdateContactsAdapter extends BaseQuickAdapter<SPLUpdateContactsReq
                 .setItemSpace(context.getResources().getDimensionPixelSize(com.nortanor.R.dimen.px36))
                 .setLeftTitleText("取消")
                 .setRightTitleText("确定");
-    }
-
-    private static void removeOldWatcher(SplAddHandleInductionItemView view) {
-        Object old = view.etAddHandleInductionValue.getTag(R.id.iiv_add_induction_contacts);
-        if (old instanceof TextWatcher) {
-            view.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) old);
-        }
     }
 
     public void setOnDeleteClickListener(EditPersonnelFilesAdapter.SetOnDeleteClickListener onDeleteClickListener) {

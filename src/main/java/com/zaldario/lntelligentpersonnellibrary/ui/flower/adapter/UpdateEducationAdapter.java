@@ -44,10 +44,7 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
         iiv_edit_education.setValue(education);
 
         SplAddHandleInductionItemView iiv_edit_school = helper.getView(R.id.iiv_edit_school);
-        Object oldSchoolWatcher = iiv_edit_school.etAddHandleInductionValue.getTag(R.id.iiv_edit_school);
-        if (oldSchoolWatcher instanceof TextWatcher) {
-            iiv_edit_school.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldSchoolWatcher);
-        }
+        iiv_edit_school.watchValue(null);
         // School, date and major are set even when they are null, so a recycled row does not keep
         // stale text, whatever setValue shows for null.
         iiv_edit_school.setValue(bean.getGraduateSchool());
@@ -58,10 +55,7 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
         iiv_edit_time.setValue(bean.getGraduateDate());
 
         SplAddHandleInductionItemView iiv_edit_major = helper.getView(R.id.iiv_edit_major);
-        Object oldMajorWatcher = iiv_edit_major.etAddHandleInductionValue.getTag(R.id.iiv_edit_major);
-        if (oldMajorWatcher instanceof TextWatcher) {
-            iiv_edit_major.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldMajorWatcher);
-        }
+        iiv_edit_major.watchValue(null);
         iiv_edit_major.setValue(bean.getMajor());
         iiv_edit_major.setInputMax(100);
 
@@ -71,7 +65,7 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
 
         // A watcher is added on every bind and the one from the previous bind is removed, so a
         // recycled EditText writes only into the bean it is bound to now.
-        TextWatcher schoolWatcher = new TextWatcher() {
+        iiv_edit_school.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -86,11 +80,9 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
             public void afterTextChanged(Editable editable) {
                 bean.setGraduateSchool(editable.toString());
             }
-        };
-        iiv_edit_school.etAddHandleInductionValue.addTextChangedListener(schoolWatcher);
-        iiv_edit_school.etAddHandleInductionValue.setTag(R.id.iiv_edit_school, schoolWatcher);
+        });
 
-        TextWatcher majorWatcher = new TextWatcher() {
+        iiv_edit_major.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -105,9 +97,7 @@ public class UpdateEducationAdapter extends BaseQuickAdapter<SPLUpdateEducationR
             public void afterTextChanged(Editable editable) {
                 bean.setMajor(editable.toString());
             }
-        };
-        iiv_edit_major.etAddHandleInductionValue.addTextChangedListener(majorWatcher);
-        iiv_edit_major.etAddHandleInductionValue.setTag(R.id.iiv_edit_major, majorWatcher);
+        });
 
         // The graduation date is picked, not typed, so it is always in yyyy-MM-dd form.
         iiv_edit_time.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {

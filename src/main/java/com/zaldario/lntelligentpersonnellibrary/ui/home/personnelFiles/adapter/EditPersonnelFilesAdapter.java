@@ -48,16 +48,13 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
         SplAddHandleInductionItemView iiv_add_edit_name = helper.getView(R.id.iiv_add_edit_name);
         iiv_add_edit_name.setInputMax(20);
         iiv_add_edit_name.setName("姓名", "输入家人姓名");
-        Object oldNameWatcher = iiv_add_edit_name.etAddHandleInductionValue.getTag(R.id.iiv_add_edit_name);
-        if (oldNameWatcher instanceof TextWatcher) {
-            iiv_add_edit_name.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldNameWatcher);
-        }
+        iiv_add_edit_name.watchValue(null);
         iiv_add_edit_name.setValue(bean.getFamliyName());
         // Only the first row hides the delete control, so at least one family entry always stays
         // in the list.
         iiv_add_edit_name.visibilityDelete(getItemPosition(bean) != 0 ? true : false);
         // The watcher from the previous bind is removed above, so only this bind's bean is written.
-        TextWatcher nameWatcher = new TextWatcher() {
+        iiv_add_edit_name.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,9 +71,7 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
                 // an empty string once the field is cleared.
                 bean.setFamliyName(editable.toString());
             }
-        };
-        iiv_add_edit_name.etAddHandleInductionValue.addTextChangedListener(nameWatcher);
-        iiv_add_edit_name.etAddHandleInductionValue.setTag(R.id.iiv_add_edit_name, nameWatcher);
+        });
         iiv_add_edit_name.setOnclickListener(new SplAddHandleInductionItemView.SetOnClickListener() {
             @Override
             public void onClick() {
@@ -145,12 +140,9 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
         SplAddHandleInductionItemView iiv_add_edit_mobile = helper.getView(R.id.iiv_add_edit_mobile);
         iiv_add_edit_mobile.setPhone();
         iiv_add_edit_mobile.setName("电话", "输入家人电话");
-        Object oldMobileWatcher = iiv_add_edit_mobile.etAddHandleInductionValue.getTag(R.id.iiv_add_edit_mobile);
-        if (oldMobileWatcher instanceof TextWatcher) {
-            iiv_add_edit_mobile.etAddHandleInductionValue.removeTextChangedListener((TextWatcher) oldMobileWatcher);
-        }
+        iiv_add_edit_mobile.watchValue(null);
         iiv_add_edit_mobile.setValue(bean.getFamliyMobile());
-        TextWatcher mobileWatcher = new TextWatcher() {
+        iiv_add_edit_mobile.watchValue(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,9 +157,7 @@ public class EditPersonnelFilesAdapter extends BaseQuickAdapter<SPLUpdateFamilyR
             public void afterTextChanged(Editable editable) {
                 bean.setFamliyMobile(editable.toString());
             }
-        };
-        iiv_add_edit_mobile.etAddHandleInductionValue.addTextChangedListener(mobileWatcher);
-        iiv_add_edit_mobile.etAddHandleInductionValue.setTag(R.id.iiv_add_edit_mobile, mobileWatcher);
+        });
     }
 
     /**
