@@ -8,6 +8,7 @@ import com.zaldario.app.attendanceV1.data.api.request.AttendanceV1RuleReqBean
 import com.zaldario.app.attendanceV1.data.pojo.AttendSettingAllBean
 import com.zaldario.app.attendanceV1.data.pojo.AttendanceV1RuleResBean
 import com.zaldario.app.attendanceV1.data.repository.AttendanceV1Repository
+import com.zaldario.app.attendanceV1.exception.ExceptionEngine
 import com.zaldario.devkit.base.JvtdViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import unnamed.ExceptionEngine
 
 class AttendanceV1ViewModel (private val attendanceV1Repository: AttendanceV1Repository)  : JvtdViewModel(){
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.zaldario.app.attendanceV1.exception
 
 import android.text.TextUtils
 import com.google.gson.JsonParseException
