@@ -4,7 +4,7 @@ package com.weltador.openfile;
  * All fields are compile-time constants inlined into callers; recompile dependents after changing
  * any.
  */
-public final class BluetoothPrinter2 {
+public final class BuildConfig {
 
   public static final String APPLICATION_ID = "com.weltador.openfile";
   public static final String BUILD_TYPE = "release";
