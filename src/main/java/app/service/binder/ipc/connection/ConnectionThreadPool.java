@@ -4,7 +4,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class BluetoothPrinter2 {
+public abstract class ConnectionThreadPool {
 
     /**
      * This pool has the same limits as BluetoothPrinter.LOG but is separate from it.
