@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Helpers that build direct buffers in native byte order, the layout native graphics calls read;
  * each returned buffer starts at position 0.
  */
-public final class BluetoothPrinter2 {
+public final class BuffersKt {
     @ConnectionTypeMap
     public static final FloatBuffer toFloatBuffer(@ConnectionTypeMap float[] array) {
         NullChecks.checkParameterNotNull(array, "$this$toBuffer");
