@@ -17,7 +17,7 @@ import sdk.printer.util.common.PrintUtils;
 /**
  * 蓝牙打印机内部打印包。这里实现了位图解析规则。蓝牙打印机可使用压缩或非压缩方式传输图像数据。
  */
-public final class BluetoothPrinter2 {
+public final class BitmapPackage {
     private static Logger LOG = Logger.forName("Bluetooth.BitmapPackage");
     private static boolean debugEnabled = PrintUtils.getBoolean(BluetoothConfig.KEY_COMPRESS, true);
     // 游程编码使用的长度表，下标即为编码值
@@ -29,7 +29,7 @@ public final class BluetoothPrinter2 {
      * @param settings    指定蓝牙打印包的设置。
      * @param printerInfo 打印机信息。
      */
-    public BluetoothPrinter2(PrinterParams.Settings settings, PrinterDevice.Info printerInfo) {
+    public BitmapPackage(PrinterParams.Settings settings, PrinterDevice.Info printerInfo) {
         // 保存设置和打印机信息
         this.settings = settings;
         this.printerInfo = printerInfo;
