@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class BluetoothPrinter2 {
+public final class DeviceId {
 
 	/**
 	 * Set by setOverride and cleared to null when the cached info gives nothing to look up or
@@ -46,7 +46,7 @@ public final class BluetoothPrinter2 {
 
 	private static volatile bw.a cachedInfo;
 
-	private BluetoothPrinter2(Context context) {
+	private DeviceId(Context context) {
 		appContext = context.getApplicationContext();
 		store = new bl();
 		bq preferenceProvider = new bq(appContext);
@@ -54,7 +54,7 @@ public final class BluetoothPrinter2 {
 		helper = new bv(appContext, store);
 	}
 
-	private static volatile BluetoothPrinter2 instance;
+	private static volatile DeviceId instance;
 
 	public static String getCuid(Context context) {
 		return resolve(context).a();
@@ -69,7 +69,7 @@ public final class BluetoothPrinter2 {
 	}
 
 	public static void setOverride(Context context, Lookup override) {
-		BluetoothPrinter2.override = override;
+		DeviceId.override = override;
 		resolve(context);
 	}
 
@@ -96,24 +96,24 @@ public final class BluetoothPrinter2 {
 		// Taken once so the check here and the one inside the task see the same object even if
 		// cachedInfo changes.
 		final bw.a cloned = cachedInfo;
-		if (BluetoothPrinter2.override == null) {
+		if (DeviceId.override == null) {
 			return;
 		}
 		if (cloned == null || cloned.f() || TextUtils.isEmpty(cloned.g())) {
-			BluetoothPrinter2.override = null;
+			DeviceId.override = null;
 			return;
 		}
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				final Lookup lookup = BluetoothPrinter2.override;
+				final Lookup lookup = DeviceId.override;
 				if (lookup == null) {
 					return;
 				}
 				// Checked again because override may have been cleared between scheduling and
 				// running.
 				if (cloned == null || cloned.f() || TextUtils.isEmpty(cloned.g())) {
-					BluetoothPrinter2.override = null;
+					DeviceId.override = null;
 					return;
 				}
 				lookup.lookup(cloned.k(), cloned.g(), new Done() {
@@ -287,10 +287,10 @@ public final class BluetoothPrinter2 {
 		provider.a(cuidV270Info);
 	}
 
-	static BluetoothPrinter2 getOrCreate(Context context) {
+	static DeviceId getOrCreate(Context context) {
 		synchronized (br.class) {
 			if (instance == null) {
-				instance = new BluetoothPrinter2(context);
+				instance = new DeviceId(context);
 			}
 			return instance;
 		}
