@@ -135,7 +135,7 @@ class LoginSmsViewModel constructor(private val loginRepository: LoginRepository
     }
 
     private fun timeTask() {
-        val maxTime = 60
+        val maxTime = timeSum
         var currentTime = maxTime
         // On a resend the old countdown is stopped and its text cleared before a fresh 60-second
         // one starts.
@@ -169,7 +169,7 @@ class LoginSmsViewModel constructor(private val loginRepository: LoginRepository
         inputCode.value = text
         // Every change of length 6 or more triggers a check, so further input repeats the check
         // with the longer text.
-        if (text.length >= 6) {
+        if (text.length >= inputCodeSum) {
             checkCaptcha()
         }
     }
