@@ -6,17 +6,17 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 // Hands incoming window insets to the coordinator layout.
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements OnApplyWindowInsetsListener {
+class CoordinatorInsetsListener implements OnApplyWindowInsetsListener {
   /**
    * The layout passed here receives every inset dispatch for the view this listener is set on.
    */
-  Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CoordinatorLayout layout) {
-    this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = layout;
+  CoordinatorInsetsListener(CoordinatorLayout layout) {
+    this.layout = layout;
   }
-  final CoordinatorLayout Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+  final CoordinatorLayout layout;
   @Override
   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     // The layout's return value is handed back unchanged as this listener's result.
-    return this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setWindowInsets(insets);
+    return this.layout.setWindowInsets(insets);
   }
 }
