@@ -1,4 +1,4 @@
-package androidx.core.Wwwwwwwwwwwwwwwwwww;
+package androidx.core.functionadapters;
 
 import android.view.View;
 
@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function1;
  * One-shot detach listener. It unregisters from the constructor's view but gives the target the
  * callback's view, so both should be the same view.
  */
-public final class Kkkkkkkkkk implements View.OnAttachStateChangeListener {
-  final View Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-  final Function1 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-  public Kkkkkkkkkk(View view, Function1 target) {
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = view;
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = target;
+public final class OneShotDetachListener implements View.OnAttachStateChangeListener {
+  final View view;
+  final Function1 target;
+  public OneShotDetachListener(View view, Function1 target) {
+      this.view = view;
+      this.target = target;
    }
 
   @Override
   public void onViewDetachedFromWindow(@org.jetbrains.annotations.NotNull View view) {
       // Fires once on detach, then stops listening.
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.removeOnAttachStateChangeListener(this);
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(view);
+      this.view.removeOnAttachStateChangeListener(this);
+      this.target.invoke(view);
    }
 
   @Override

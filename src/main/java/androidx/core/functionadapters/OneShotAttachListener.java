@@ -1,4 +1,4 @@
-package androidx.core.Wwwwwwwwwwwwwwwwwww;
+package androidx.core.functionadapters;
 
 import android.view.View;
 
@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function1;
  * One-shot attach listener. It unregisters from the constructor's view but gives the target the
  * callback's view, so both should be the same view.
  */
-public final class Kkkkkkkkkkk implements View.OnAttachStateChangeListener {
-  final View Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-  final Function1 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-  public Kkkkkkkkkkk(View view, Function1 target) {
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = view;
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = target;
+public final class OneShotAttachListener implements View.OnAttachStateChangeListener {
+  final View view;
+  final Function1 target;
+  public OneShotAttachListener(View view, Function1 target) {
+      this.view = view;
+      this.target = target;
    }
 
   @Override
   public void onViewAttachedToWindow(@org.jetbrains.annotations.NotNull View view) {
       // Fires once on attach, then stops listening.
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.removeOnAttachStateChangeListener(this);
-      this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(view);
+      this.view.removeOnAttachStateChangeListener(this);
+      this.target.invoke(view);
    }
 
   @Override
