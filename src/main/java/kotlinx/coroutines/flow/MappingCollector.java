@@ -9,23 +9,23 @@ import org.jetbrains.annotations.Nullable;
  * Collector that applies its owner's transform to every value, then forwards the result to the
  * wrapped collector.
  */
-public final class Sssssssss implements FlowCollector {
+public final class MappingCollector implements FlowCollector {
 
-    final FlowCollector Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    final Ssssssss Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-    public Sssssssss(FlowCollector collector, Ssssssss owner) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = collector;
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = owner;
+    final FlowCollector collector;
+    final MappedFlow owner;
+    public MappingCollector(FlowCollector collector, MappedFlow owner) {
+        this.collector = collector;
+        this.owner = owner;
     }
 
     // Copy of emit kept for inlining; the markers delimit the suspending call.
     @Nullable
     public Object emit$$forInline(Object o, @NotNull Continuation continuation) {
         InlineMarker.mark(4);
-        new Ssssssssss(this, continuation);
+        new MappingEmitContinuation(this, continuation);
         InlineMarker.mark(5);
-        FlowCollector delegate = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Object o1 = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(o, continuation);
+        FlowCollector delegate = this.collector;
+        Object o1 = this.owner.transform.invoke(o, continuation);
         InlineMarker.mark(0);
         Object o2 = delegate.emit(o1, continuation);
         InlineMarker.mark(2);
@@ -38,6 +38,6 @@ public final class Sssssssss implements FlowCollector {
     public Object emit(Object o, @NotNull Continuation continuation) {
         // The transform runs first, once per value, and its result is emitted even when null. The
         // downstream return value passes straight back so suspension reaches the upstream.
-        return this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.emit(this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(o, continuation), continuation);
+        return this.collector.emit(this.owner.transform.invoke(o, continuation), continuation);
     }
 }

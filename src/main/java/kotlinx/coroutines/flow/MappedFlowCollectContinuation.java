@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
  * Frame for collect. Resumption calls collect with a null collector, so any needed state must come
  * from this frame's fields.
  */
-public final class Sssssssssss extends ContinuationImpl {
+public final class MappedFlowCollectContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object result;
     int label;
-    final Ssssssss this$0;
-    public Sssssssssss(Ssssssss owner, Continuation delegate) {
+    final MappedFlow this$0;
+    public MappedFlowCollectContinuation(MappedFlow owner, Continuation delegate) {
         super(delegate);
         this.this$0 = owner;
     }

@@ -9,12 +9,12 @@ import org.jetbrains.annotations.Nullable;
  * Frame for the mapping collector's emit. Resumption re-enters emit with a null value, so state
  * must come from label and result.
  */
-public final class Ssssssssss extends ContinuationImpl {
+public final class MappingEmitContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final Sssssssss this$0;
+    final MappingCollector this$0;
 
-    public Ssssssssss(Sssssssss owner, Continuation delegate) {
+    public MappingEmitContinuation(MappingCollector owner, Continuation delegate) {
         super(delegate);
         this.this$0 = owner;
     }
