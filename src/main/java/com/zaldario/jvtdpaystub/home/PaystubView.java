@@ -1,6 +1,6 @@
 package com.zaldario.jvtdpaystub.home;
 
-import com.zaldario.utils.net.libray.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.DataView;
+import com.zaldario.utils.net.libray.mvp.view.DataView;
 
 /**
  * Declares no methods of its own; all callbacks come from DataView.
