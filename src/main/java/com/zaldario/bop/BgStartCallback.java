@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
  * Maps each outcome to a boolean for Flutter. Only the grant path reports true.
  */
 class BgStartCallback
-        implements org.zhx.common.bgstart.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements org.zhx.common.bgstart.BackgroundStartPermission.Listener {
 
     final MethodChannel.Result result;
 
@@ -17,7 +17,7 @@ class BgStartCallback
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public void onDenied() {
         Log.e("BOP", "onDenied");
 
         // Each Result must be answered once, so only one of these callbacks should run.
@@ -25,7 +25,7 @@ class BgStartCallback
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public void onGranted() {
         Log.e("BOP", "onGranted");
 
         result.success(true);

@@ -16,7 +16,7 @@ import io.flutter.plugin.common.MethodChannel;
  */
 class KeepAliveHelper {
 
-    private static org.zhx.common.bgstart.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 starter;
+    private static org.zhx.common.bgstart.BackgroundStartPermission.Requester starter;
 
     // The app counts as foreground when its main process (or the ".debug" variant) has foreground importance.
     private static boolean isAppForeground(Context context) {
@@ -63,8 +63,8 @@ class KeepAliveHelper {
      */
     static void startBackground(Activity activity, MethodChannel.Result result) {
         if (starter == null)
-            starter = new org.zhx.common.bgstart.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
-        starter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity,
+            starter = new org.zhx.common.bgstart.BackgroundStartRequester();
+        starter.request(activity,
                 new BgStartCallback(result));
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the bgstart library (org.zhx.common.bgstart: background-start / overlay permission
 // helpers), which no Maven registry serves. Written from this app's callers; not the library's code.
-// The class and member names are the ones the app's code uses (they came to it obfuscated).
+// The app's code had the class and member names obfuscated; these are named by their use.
 // Asks for the background-start permission: on MIUI its own permission page, elsewhere the "draw
 // over other apps" page; the answer is read when the user comes back.
 package org.zhx.common.bgstart;
@@ -13,17 +13,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-public class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public class BackgroundStartRequester implements BackgroundStartPermission.Requester {
 
     private static final String FRAGMENT_TAG = "org.zhx.common.bgstart.RequestFragment";
 
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2() {
+    public BackgroundStartRequester() {
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Activity activity, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback) {
+    public void request(Activity activity, BackgroundStartPermission.Listener callback) {
         if (allowed(activity)) {
-            callback.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+            callback.onGranted();
             return;
         }
         Intent intent = settingsIntent(activity);
@@ -63,7 +63,7 @@ public class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Wwwwwwwwwwwwwwwwwwwwwwwww
         private static final int REQUEST_CODE = 0x4253;
 
         Intent intent;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+        BackgroundStartPermission.Listener callback;
 
         public RequestFragment() {
         }
@@ -78,7 +78,7 @@ public class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Wwwwwwwwwwwwwwwwwwwwwwwww
             try {
                 startActivityForResult(intent, REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 target = callback;
+                BackgroundStartPermission.Listener target = callback;
                 remove();
                 target.cancel();
             }
@@ -89,13 +89,13 @@ public class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Wwwwwwwwwwwwwwwwwwwwwwwww
             if (requestCode != REQUEST_CODE || callback == null) {
                 return;
             }
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 target = callback;
+            BackgroundStartPermission.Listener target = callback;
             boolean granted = allowed(getActivity());
             remove();
             if (granted) {
-                target.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                target.onGranted();
             } else {
-                target.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                target.onDenied();
             }
         }
 

@@ -1,29 +1,29 @@
 // Stand-in for the bgstart library (org.zhx.common.bgstart: background-start / overlay permission
 // helpers), which no Maven registry serves. Written from this app's callers; not the library's code.
-// The class and member names are the ones the app's code uses (they came to it obfuscated).
+// The app's code had the class and member names obfuscated; these are named by their use.
 package org.zhx.common.bgstart;
 
 import android.app.Activity;
 
 /** The two roles of a background-start permission request. */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public final class BackgroundStartPermission {
 
-    private Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    private BackgroundStartPermission() {
     }
 
     /** Asks for the background-start permission. */
-    public interface Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public interface Requester {
         /** Asks from {@code activity}; {@code callback} hears the answer. */
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Activity activity, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback);
+        void request(Activity activity, Listener callback);
     }
 
     /** Answer of a background-start permission request. */
-    public interface Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public interface Listener {
         /** Denied. */
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onDenied();
 
         /** Granted. */
-        void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        void onGranted();
 
         /** The request could not be made (no settings page for it on this device). */
         void cancel();
