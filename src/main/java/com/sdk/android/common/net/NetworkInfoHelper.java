@@ -8,7 +8,7 @@ import android.net.Proxy;
 public class NetworkInfoHelper {
     private static final boolean debugEnabled = false;
 
-    private static final String LOG = "Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww";
+    private static final String LOG = "NetworkInfoHelper";
 
     private String apnType;
 

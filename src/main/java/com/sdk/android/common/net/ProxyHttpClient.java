@@ -25,7 +25,7 @@ import org.apache.http.params.HttpProtocolParams;
 public class ProxyHttpClient extends DefaultHttpClient {
   private static final boolean debugEnabled = false;
 
-  private static final String LOG = "Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww";
+  private static final String LOG = "ProxyHttpClient";
 
   /** The timeout in milliseconds until a connection is established. */
   private static final int TIMEOUT_MS = 30000;
