@@ -2,7 +2,7 @@ package app.buffers;
 
 import org.jetbrains.annotations.NotNull;
 
-import Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.O0000000000.Wwwwwwwwwwwwwww.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -17,7 +17,7 @@ public final class BuffersKt {
 
     @NotNull
     public static final FloatBuffer floatBufferOf(@NotNull float... elements) {
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // The result is a fresh direct buffer, so later changes to the caller's array do not reach
         // it.
         return toFloatBuffer(Arrays.copyOf(elements, elements.length));
@@ -25,7 +25,7 @@ public final class BuffersKt {
 
     @NotNull
     public static final ByteBuffer byteBufferOf(@NotNull byte... elements) {
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return toByteBuffer(Arrays.copyOf(elements, elements.length));
     }
 
@@ -35,7 +35,7 @@ public final class BuffersKt {
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(capacity).order(ByteOrder.nativeOrder());
         // Limit equals capacity and position is zero, so the whole buffer is open for writing.
         byteBuffer.limit(byteBuffer.capacity());
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(byteBuffer, "ByteBuffer\n            .…capacity())\n            }");
+        Intrinsics.checkNotNullExpressionValue(byteBuffer, "ByteBuffer\n            .…capacity())\n            }");
         return byteBuffer;
     }
 
@@ -44,32 +44,32 @@ public final class BuffersKt {
         // capacity is counted in floats, four bytes each
         FloatBuffer floatBuffer = ByteBuffer.allocateDirect(capacity * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         floatBuffer.limit(floatBuffer.capacity());
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(floatBuffer, "ByteBuffer\n            .…capacity())\n            }");
+        Intrinsics.checkNotNullExpressionValue(floatBuffer, "ByteBuffer\n            .…capacity())\n            }");
         return floatBuffer;
     }
 
     // Copies the array into a direct native-order buffer, flipped for reading.
     @NotNull
     public static final FloatBuffer toFloatBuffer(@NotNull float[] $this$toBuffer) {
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww($this$toBuffer, "$this$toBuffer");
+        Intrinsics.checkNotNullParameter($this$toBuffer, "$this$toBuffer");
         // The byte size is length times four in int arithmetic, so very large arrays overflow it.
         FloatBuffer put = ByteBuffer.allocateDirect($this$toBuffer.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put($this$toBuffer);
         // Flip sets limit to the copied length and position to zero; without it nothing would
         // remain to read.
         put.flip();
         FloatBuffer floatBuffer = put;
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(floatBuffer, "buffer");
+        Intrinsics.checkNotNullExpressionValue(floatBuffer, "buffer");
         return floatBuffer;
     }
 
     // Copies the array into a direct native-order buffer, flipped for reading.
     @NotNull
     public static final ByteBuffer toByteBuffer(@NotNull byte[] $this$toBuffer) {
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww($this$toBuffer, "$this$toBuffer");
+        Intrinsics.checkNotNullParameter($this$toBuffer, "$this$toBuffer");
         ByteBuffer put = ByteBuffer.allocateDirect($this$toBuffer.length).order(ByteOrder.nativeOrder()).put($this$toBuffer);
         put.flip();
         ByteBuffer byteBuffer = put;
-        Kkkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(byteBuffer, "buffer");
+        Intrinsics.checkNotNullExpressionValue(byteBuffer, "buffer");
         return byteBuffer;
     }
 }
