@@ -15,9 +15,9 @@ public final class TempFileFactory {
 
     @NotNull
     public final File createTempFile(@NotNull Context context) {
-        Intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = UUID.randomUUID().toString();
-        Intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Object) string, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "UUID.randomUUID().toString()");
         return new File(context.getCacheDir(), string);
     }
 

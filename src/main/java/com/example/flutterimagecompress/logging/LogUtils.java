@@ -16,7 +16,7 @@ public final class LogUtils {
      * toString() is logged as "null".
      */
     public static final void logMessage(@NotNull Object log, @Nullable Object obj) {
-        Intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(log, "$this$log");
+        Intrinsics.checkNotNullParameter(log, "$this$log");
         if (ImageCompressSettings.settings.isLogEnabled()) {
             String message;
             if (obj == null || (message = obj.toString()) == null) {
