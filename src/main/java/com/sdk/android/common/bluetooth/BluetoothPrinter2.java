@@ -12,7 +12,7 @@ public class BluetoothPrinter2 {
   @SuppressWarnings("unused")
   private static final boolean debugEnabled = false;
   @SuppressWarnings("unused")
-  private static final String LOG = "Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww";
+  private static final String LOG = "BluetoothPrinter2";
   
   /**
    * @deprecated 此方法已废弃，请使用BluetoothUtils.getPrinterVersion(Context context)代替。
