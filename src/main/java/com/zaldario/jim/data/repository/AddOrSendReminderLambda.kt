@@ -4,7 +4,7 @@ package com.zaldario.jim.data.repository
  * Passes each response string to the callback unchanged, with no parsing or filtering.
  */
 internal class AddOrSendReminderLambda(private val callback: (String) -> Unit) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        callback(p1)
+    override fun invoke(json: String) {
+        callback(json)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * The shared BooleanRef lets only one response produce an ack; every later response is dropped.
  */
 internal class AddPrivateChatLambda(private val isFirst: Ref.BooleanRef, private val callback: (String) -> Unit, private val per: RouterResultOrganization, private val picJson: String) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(json: String) {
         // Only the first response is turned into an ack and forwarded
         if (isFirst.element) {
             // Cleared before the callback runs, so a response arriving during the callback is also
@@ -19,7 +19,7 @@ internal class AddPrivateChatLambda(private val isFirst: Ref.BooleanRef, private
                     per.name,
                     null,
                     picJson,
-                    p1,
+                    json,
                     ImConst.loginUserInfo?.bpId.toString()
 
                 )

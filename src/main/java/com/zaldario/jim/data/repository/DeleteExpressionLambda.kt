@@ -7,7 +7,7 @@ import com.zaldario.jim.data.repository.sender.SenderWithdrawExpression
  * Ignores the response text and saves the withdraw message to the database instead.
  */
 internal class DeleteExpressionLambda(private val message: SenderWithdrawExpression) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(json: String) {
         // Nothing is saved when the message has no base bean.
         message.messageBaseBean?.let { HandleWithdrawExpression.saveDB(it) }
     }
