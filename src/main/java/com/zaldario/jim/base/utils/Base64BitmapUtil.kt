@@ -55,11 +55,11 @@ object Base64BitmapUtil {
     private fun compressScaleBitmap(bitmap: Bitmap): Bitmap { //计算压缩的比率
         // Integer division first, so odd sizes lose a pixel; a width of 1 gives 0, which
         // createScaledBitmap rejects.
-        val i = (bitmap.width / 2).toDouble()
-        val ii = (bitmap.height / 2).toDouble()
-        val i1 = i.toInt()
-        val i2 = ii.toInt()
-        val bitmap1 = Bitmap.createScaledBitmap(bitmap, i1, i2, true)
+        val halfWidth = (bitmap.width / 2).toDouble()
+        val halfHeight = (bitmap.height / 2).toDouble()
+        val scaledWidth = halfWidth.toInt()
+        val scaledHeight = halfHeight.toInt()
+        val bitmap1 = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
         return bitmap1
     }
 
