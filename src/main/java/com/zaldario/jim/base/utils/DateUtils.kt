@@ -208,11 +208,11 @@ object DateUtils {
             return transTimeAdd(ms) + ":" + transTimeAdd(ss)
         } else {
             //超过1小时
-            val s1 = second / 3600
+            val hs = second / 3600
             val ys = second % 3600
             val ms = ys / 60
             val ss = ys % 60
-            return transTimeAdd(s1) + ":" + transTimeAdd(ms) + ":" + transTimeAdd(ss)
+            return transTimeAdd(hs) + ":" + transTimeAdd(ms) + ":" + transTimeAdd(ss)
         }
     }
 
