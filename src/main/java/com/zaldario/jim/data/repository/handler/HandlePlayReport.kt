@@ -45,10 +45,10 @@ object HandlePlayReport : IHandle {
         val playReportDao = IMDatabase.get().imPlayReportDao()
         // Counts stored reports for this message; a null result leaves the stored play count
         // unchanged.
-        val i = playReportDao.queryMessageReadNum(reportEntity.mid)
-        if (i != null){
-            i.toInt()
-            IMDatabase.get().imMessageDao().updatePlayNum(reportEntity.mid,i)
+        val readNum = playReportDao.queryMessageReadNum(reportEntity.mid)
+        if (readNum != null){
+            readNum.toInt()
+            IMDatabase.get().imMessageDao().updatePlayNum(reportEntity.mid,readNum)
         }
         //刷新消息
         MessageChangeRepository.notifyMessage(reportEntity.mid)
