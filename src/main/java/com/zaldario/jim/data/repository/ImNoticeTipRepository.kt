@@ -228,7 +228,7 @@ object ImNoticeTipRepository {
                 val time = header.time
                 //为0就用本地时间
                 val t =
-                    if (time != 0L && time != null) time as Long else System.currentTimeMillis()
+                    if (time != 0L && time != null) time else System.currentTimeMillis()
                 message.serverSendTime = t
 
                 HandleSendMsg.addMsg(message) //加入本地消息数据库

@@ -47,7 +47,6 @@ object HandlePlayReport : IHandle {
         // unchanged.
         val readNum = playReportDao.queryMessageReadNum(reportEntity.mid)
         if (readNum != null){
-            readNum.toInt()
             IMDatabase.get().imMessageDao().updatePlayNum(reportEntity.mid,readNum)
         }
         //刷新消息
