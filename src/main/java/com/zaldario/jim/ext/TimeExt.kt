@@ -40,9 +40,7 @@ fun Long.isToady(): Boolean {
     val isToady24H = diffTime < 86400000L && diffTime > -86400000L
 
     /** 不能单纯的24小时校验，需按当前时区换算天数后比较 */
-    val isToady = isToady24H && (this.millis2Days() == nowBt.millis2Days())
-
-    return isToady
+    return isToady24H && (this.millis2Days() == nowBt.millis2Days())
 }
 
 /** 换算成当前时区下的天数 */

@@ -59,8 +59,7 @@ object Base64BitmapUtil {
         val halfHeight = (bitmap.height / 2).toDouble()
         val scaledWidth = halfWidth.toInt()
         val scaledHeight = halfHeight.toInt()
-        val bitmap1 = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
-        return bitmap1
+        return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
     }
 
 

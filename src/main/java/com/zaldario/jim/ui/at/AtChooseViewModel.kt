@@ -68,9 +68,7 @@ class AtChooseViewModel : JvtdViewModel() {
 
     //@所有人
     private fun getAllItemData(): IndexBarDataBean<ImChatPicPojo> {
-        val bean =
-            IndexBarDataBean("#", ImChatPicPojo("0", "所有人(" + data?.size + ")", ""), true)
-        return bean
+        return IndexBarDataBean("#", ImChatPicPojo("0", "所有人(" + data?.size + ")", ""), true)
     }
 
     //展示满足筛选的用户列表

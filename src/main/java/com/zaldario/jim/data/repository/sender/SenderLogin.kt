@@ -22,9 +22,8 @@ class SenderLogin : SenderMessageBase<ImLoginBean>() {
     override fun getBody(): ImLoginBean {
         val loginUserInfo = DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName).value
         val appInfo = DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.simpleName.toString()).value
-        var imLoginBean =  ImLoginBean(loginUserInfo?.userId,loginUserInfo?.loginToken,
+        return ImLoginBean(loginUserInfo?.userId,loginUserInfo?.loginToken,
             loginUserInfo?.userFullName,loginUserInfo?.accessToken,appInfo?.versionName)
-        return imLoginBean
     }
     override fun getAction():String{
         return "login"

@@ -182,8 +182,7 @@ class GroupAnnouncementDetailViewModel(val repository: ImGroupAnnouncementReposi
      * Builds the header image path from the detail's pic field.
      */
     fun getSenderHeaderUr(detail: GroupAnnouncementDetailBean): String {
-        val buildFilePath = FileUtils.buildFilePath(detail.pic)
-        return buildFilePath
+        return FileUtils.buildFilePath(detail.pic)
     }
 
 
