@@ -87,7 +87,7 @@ class ChatSetActivity :
         binding.chatSetAdmin.setOnClickListener {
             ARouter.getInstance().build("/im/chat/admin")
                 .withString("chatId", chatId)
-                .navigation(this, 1002)
+                .navigation(this, REQUEST_CODE_CHAT_SET_ADMIN)
         }
         binding.imChatSetTopLayout.root.setOnClickListener {
             // Group type 2 is the all-staff group; its header stays inert, and the arrow is hidden
@@ -472,7 +472,7 @@ class ChatSetActivity :
                     0, noEditIds = viewModel.memberIds, checkBox = type, bpId = bpId
                 )
             )
-            .navigation(this, 1000)
+            .navigation(this, REQUEST_CODE_MEMBER_SELECT)
     }
 
     /**
@@ -496,7 +496,7 @@ class ChatSetActivity :
         // Request code 1000 pairs with onAdd: the picked organization entries become
         // MemberSelectPojo with type 1 and are added to this chat. The cast fails if the result
         // carries no list under "RouterResultOrganization".
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_MEMBER_SELECT && resultCode == Activity.RESULT_OK) {
             val router =
                 data?.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
             val members = arrayListOf<MemberSelectPojo>()
@@ -511,9 +511,9 @@ class ChatSetActivity :
                 )
             }
             viewModel.addMember(members)
-        }else if(requestCode ==1002 && resultCode == Activity.RESULT_OK) {
+        }else if(requestCode ==REQUEST_CODE_CHAT_SET_ADMIN && resultCode == Activity.RESULT_OK) {
             finish()
-        }else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        }else if (requestCode == REQUEST_CODE_ADD_GROUP && resultCode == Activity.RESULT_OK) {
             dealAddGroup(data?.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>)
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -589,7 +589,7 @@ class ChatSetActivity :
                 )
                 ARouter.getInstance().build("/organization/select")
                     .withSerializable("RouterParamsOrganization", organization)
-                    .navigation(this@ChatSetActivity, 1003)
+                    .navigation(this@ChatSetActivity, REQUEST_CODE_ADD_GROUP)
             }
             R.id.chatSetHeadNoticeHead -> { //点击头像跳转至详情界面
                 ARouter.getInstance().build("/organization/person")
