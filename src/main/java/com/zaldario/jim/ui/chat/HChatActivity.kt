@@ -818,7 +818,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
                     }
                 }
             }
-            1000 -> {
+            INSTANT_MEETING_MEMBER_SELECT -> {
                 if (resultCode == RESULT_OK) {
                     // Request 1000 expects a non-null selection list. The selected ids are added
                     // to the meeting saved in addGroupMeetData.
