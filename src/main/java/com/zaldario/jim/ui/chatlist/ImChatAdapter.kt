@@ -122,17 +122,17 @@ class ImChatAdapter(private val fragment: ImListFragment) :
             return
         }
         when (item.groupType) {
-            0 -> {
+            ImConfig.ChatConfig.CHAT_GROUP_TYPE_INTERNAL -> {
                 tag.visible()
                 tag.text = JvtdRes.getString(R.string.jim_list_tag_text_inside)
                 tag.setTheme(GroupType.INTER_GROUP)
             }
-            3 -> {
+            ImConfig.ChatConfig.CHAT_GROUP_TYPE_DEPT -> {
                 tag.visible()
                 tag.text = JvtdRes.getString(R.string.jim_list_tag_text_department)
                 tag.setTheme(GroupType.DEPT_GROUP)
             }
-            2 -> {
+            ImConfig.ChatConfig.CHAT_GROUP_TYPE_COMPANY -> {
                 tag.visible()
                 tag.text = JvtdRes.getString(R.string.jim_list_tag_text_allstaff)
                 tag.setTheme(GroupType.ALL_GROUP)
