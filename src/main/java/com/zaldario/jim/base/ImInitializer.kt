@@ -59,8 +59,8 @@ class ImInitializer : Initializer<String> {
             .observeForever {
                 // The IM client is initialised only once an ossBucket is present. A null bucket
                 // skips this, and a later event may init it again.
-                val app = (it as DataBusAppInfo).ossBucket
-                app?.let { it1 -> Hchat.instance.init(context as Application, it1) }
+                val ossBucket = (it as DataBusAppInfo).ossBucket
+                ossBucket?.let { bucket -> Hchat.instance.init(context as Application, bucket) }
             }
         setSmartRefreshLayout()
         return ""
