@@ -604,8 +604,8 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
         // whose bpId matches one of the user's own. A chat with no name falls back to the login
         // bpName.
         if (it?.type == 1 && (it.groupType == 0 || it.groupType == 3 || it.groupType == 2)) {
-            val userInfo = ImConst.loginUserInfo?.userBpList?.firstOrNull { it1 ->
-                it1.bpId.toString() == it.bpId
+            val userInfo = ImConst.loginUserInfo?.userBpList?.firstOrNull { bpInfo ->
+                bpInfo.bpId.toString() == it.bpId
             }
             if (userInfo != null) {
                 binding.tvSubTitle.visibility = View.VISIBLE

@@ -50,7 +50,7 @@ class MessageFileModel(adapter: MessageAdapter, messageItem: ImInfoItemPojo?, pr
                 holder.tvRight?.text = "编辑记录"
             }
             holder.tvFileName?.text = fileMessageBean?.orgFileName
-            holder.tvFileSize?.text = fileMessageBean?.fileSize?.let { it1 -> FileUtils.byteToFormat(it1) }
+            holder.tvFileSize?.text = fileMessageBean?.fileSize?.let { fileSize -> FileUtils.byteToFormat(fileSize) }
 
             // Clears the icon if the bean failed to parse or has no orgFileName, so a recycled
             // holder keeps no earlier icon.

@@ -96,8 +96,8 @@ class ScreenshotsActivity : BaseActivity<CusMessageViewModel, ActivityScreenShot
             it?.let {
                 // A chat background that parses as a number is loaded as a resource id. Otherwise
                 // the raw string is passed to Glide.
-                NumberFormat.toInt(it)?.let { it1 ->
-                    Glide.with(binding.imChatBg).load(it1).into(binding.imChatBg)
+                NumberFormat.toInt(it)?.let { resId ->
+                    Glide.with(binding.imChatBg).load(resId).into(binding.imChatBg)
                 } ?: Glide.with(binding.imChatBg).load(it).into(binding.imChatBg)
             }
         }

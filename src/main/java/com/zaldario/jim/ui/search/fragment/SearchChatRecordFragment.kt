@@ -163,13 +163,13 @@ class SearchChatRecordFragment : BaseFragment() {
                 this@SearchChatRecordFragment.chatList = ArrayList()
                 chatIdList = null
                 if (it.isNotEmpty()) {
-                    for (it1 in it) {
+                    for (chat in it) {
                         this@SearchChatRecordFragment.chatList?.add(
                             ChatRecordScreeningBean(
-                                name = it1.name,
-                                headPortrait = it1.pic,
-                                chatId = it1.chatId,
-                                chatType = it1.type
+                                name = chat.name,
+                                headPortrait = chat.pic,
+                                chatId = chat.chatId,
+                                chatType = chat.type
                             )
                         )
                     }
@@ -199,12 +199,12 @@ class SearchChatRecordFragment : BaseFragment() {
                 initiatorList = ArrayList()
                 senderIdList = null
                 if (it.isNotEmpty()) {
-                    for (it1 in it) {
+                    for (organization in it) {
                         initiatorList?.add(
                             ChatRecordScreeningBean(
-                                it1.id,
-                                it1.name,
-                                it1.headPortrait,
+                                organization.id,
+                                organization.name,
+                                organization.headPortrait,
                             )
                         )
                     }
