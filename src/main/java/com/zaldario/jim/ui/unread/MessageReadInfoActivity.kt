@@ -10,8 +10,8 @@ import com.zaldario.jim.databinding.ActivityMessageReadInfoBinding
 class MessageReadInfoActivity :
     BaseActivity<MessageReadInfoViewModel, ActivityMessageReadInfoBinding>() {
 
-    private var tagStr1: String = "未读"
-    private var tagStr2: String = "已读"
+    private var unreadTitle: String = "未读"
+    private var readTitle: String = "已读"
     /**聊天ID*/
     @JvmField
     var chatId: String? = null
@@ -40,12 +40,12 @@ class MessageReadInfoActivity :
         // jumpFrom must already hold the intent value here, so the autowired injection has to run
         // before this check; otherwise the read labels are always used.
         if (jumpFrom == 1) {
-            tagStr1 = "未查收"
-            tagStr2 = "已查收"
+            unreadTitle = "未查收"
+            readTitle = "已查收"
         }
         // Two titles means two pages; getCount follows navTitles, so tabFragments must stay the
         // same length.
-        navTitles = arrayListOf(tagStr1, tagStr2)
+        navTitles = arrayListOf(unreadTitle, readTitle)
         tabFragments.add(MessageReadInfoFragment.newInstance(0, chatId, msgId, msgType))
         tabFragments.add(MessageReadInfoFragment.newInstance(1, chatId, msgId, msgType))
         // Both pages come from this one list, so page 0 is always the unread list and page 1 the
@@ -77,7 +77,7 @@ class MessageReadInfoActivity :
         viewModel.readInfoLiveData.observe(this) {
             // Rebuilds the titles with member counts, e.g. three unread and five read gives
             // "未读(3)" and "已读(5)".
-            navTitles = arrayListOf("$tagStr1(${it.unReadMembers.size})", "$tagStr2(${it.readMembers.size})")
+            navTitles = arrayListOf("$unreadTitle(${it.unReadMembers.size})", "$readTitle(${it.readMembers.size})")
             adapter.apply {
                 // Setting the same adapter again, then re-binding the tab layout, makes the tab
                 // strip redraw with the new titles.
