@@ -45,7 +45,7 @@ class MyGroupRepository {
 
     //说明： 组装数据
     private fun assembleData(result: ArrayList<MyGroupResultBean>?): ArrayList<MyGroupBean> {
-        val result2 = ArrayList<MyGroupBean>()
+        val myGroupList = ArrayList<MyGroupBean>()
         // Only groups present in the local database are returned; server results with no local row
         // are dropped, so the output can be shorter than the server list.
         val myGroups = IMDatabase.get().imChatDao().loadAllGroup()
@@ -57,7 +57,7 @@ class MyGroupRepository {
                         if (myGroup.groupType == null || myGroup.groupType != 4) {
                             val lastMsg =
                                 IMDatabase.get().imMessageDao().queryLastMessage(myGroupResult.chatId)
-                            result2.add(MyGroupBean().apply {
+                            myGroupList.add(MyGroupBean().apply {
                                 this.chatId = myGroupResult.chatId
                                 this.name = myGroup.name
                                 this.pic = myGroup.pic
@@ -80,11 +80,11 @@ class MyGroupRepository {
                 }
             }
         }
-        if (result2.size > 1) {
+        if (myGroupList.size > 1) {
             // Newest activity comes first, for example times 300, 100, 200 become 300, 200, 100.
-            result2.sortByDescending { it.lastMsgTime }
+            myGroupList.sortByDescending { it.lastMsgTime }
         }
-        return result2
+        return myGroupList
     }
 
 }

@@ -243,8 +243,8 @@ class ChatSetActivity :
         viewModel.members?.forEach {
             val groupBadgeRelaVOList = it.groupBadgeRelaVOList
             if (groupBadgeRelaVOList != null) {
-                for (bean1 in groupBadgeRelaVOList) {
-                    if (bean.id == bean1.badgeId) {
+                for (badgeMember in groupBadgeRelaVOList) {
+                    if (bean.id == badgeMember.badgeId) {
                         map[it.userId.toString()] = it
                     }
                 }

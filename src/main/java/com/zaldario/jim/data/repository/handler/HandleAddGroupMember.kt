@@ -32,8 +32,8 @@ object HandleAddGroupMember : IHandle {
             // known locally.
             if ((imChat?.chatId.orEmpty().isEmpty()) || imChat?.chatId == "null") {
                 //本地可能无此群
-                val imMessageChat1 = bean?.body?.chat
-                val imChatEntity = HandleAddGroup.transToEntity(imMessageChat1, null)
+                val imMessageChat = bean?.body?.chat
+                val imChatEntity = HandleAddGroup.transToEntity(imMessageChat, null)
                 imChatEntity?.let {
                     IMDatabase.get().imChatDao().insert(it)
                     // Chats of type 7 get no notice.

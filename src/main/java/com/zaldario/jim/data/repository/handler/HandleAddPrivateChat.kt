@@ -90,8 +90,8 @@ object HandleAddPrivateChat : IHandle {
                 val picList = GsonUtil.getInstance().fromJson<List<MessageChatCfgPicBean>>(bean?.body?.pic, picListType)
                 // If every entry has the current user's uid, or the list is null, the name is left
                 // unchanged.
-                val bean2 = picList?.firstOrNull { it.uid != ImConst.loginUserInfo?.userId} //"获取不是自己的那一个"
-                bean2?.let {
+                val otherPic = picList?.firstOrNull { it.uid != ImConst.loginUserInfo?.userId} //"获取不是自己的那一个"
+                otherPic?.let {
                     imChatEntity.name = it.name
                 }
             }
