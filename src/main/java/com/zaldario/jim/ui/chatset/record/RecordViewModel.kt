@@ -109,7 +109,7 @@ class RecordViewModel(val repository: RecordRepository) : JvtdViewModel() {
      */
     fun sendFileDataDeal(wpsJumpValueBean: WpsJumpValueBean, comments:String?){
         // The sender fields are null when no user is logged in; the body is still built and sent.
-        val obj = MessageBodyFileEditBean(
+        val messageBodyFileEditBean = MessageBodyFileEditBean(
             ImConst.loginUserInfo?.userId,
             ImConst.loginUserInfo?.userFullName,
             wpsJumpValueBean.title,
@@ -120,7 +120,7 @@ class RecordViewModel(val repository: RecordRepository) : JvtdViewModel() {
             withContext(Dispatchers.IO) {
                 // Message type 18 is passed as a raw number, and the body is the edit bean
                 // serialised to JSON.
-                ImRepository.sendFileMessage(wpsJumpValueBean.chatId, wpsJumpValueBean.chatType, 18, GsonUtil.instance.toJson(obj))
+                ImRepository.sendFileMessage(wpsJumpValueBean.chatId, wpsJumpValueBean.chatType, 18, GsonUtil.instance.toJson(messageBodyFileEditBean))
             }
         }
     }
