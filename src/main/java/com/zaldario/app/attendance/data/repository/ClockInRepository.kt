@@ -200,15 +200,13 @@ class ClockInRepository {
 
         }
 
-        // The names are swapped: w holds the height and z holds the width. Each is used on its
-        // matching axis below.
-        val w = newOpts.outHeight
-        val z = newOpts.outWidth
+        val height = newOpts.outHeight
+        val width = newOpts.outWidth
 
         // Caps each side at half the source size, e.g. 4000x3000 gives at most 2000x1500, then
         // writes JPEG at quality 80.
         val compressedImage = CompressHelper.Builder(OriginalContext.INSTANCE.context)
-            .setMaxWidth(z / 2).setMaxHeight(w / 2)
+            .setMaxWidth(width / 2).setMaxHeight(height / 2)
             .setQuality(80).setCompressFormat(Bitmap.CompressFormat.JPEG)
             .build().compressToFile(file)
 
