@@ -80,11 +80,11 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
             // Both extras are cast to non-null String, so the caller must always pass
             // instanceOperateLogList and waitingTaskList, even if empty.
             val extras = intent.extras!!
-            val s = extras["instanceOperateLogList"] as String
-            val s1 = extras["waitingTaskList"] as String
-            if (!TextUtils.isEmpty(s)) {
+            val operateLogJson = extras["instanceOperateLogList"] as String
+            val waitingTaskJson = extras["waitingTaskList"] as String
+            if (!TextUtils.isEmpty(operateLogJson)) {
                 //操作记录转的
-                var instanceOperateLogBeanList = GsonUtil.getInstance().fromJson<MutableList<InstanceOperateLogBean>>(s,object : TypeToken<List<InstanceOperateLogBean>>(){}.type)
+                var instanceOperateLogBeanList = GsonUtil.getInstance().fromJson<MutableList<InstanceOperateLogBean>>(operateLogJson,object : TypeToken<List<InstanceOperateLogBean>>(){}.type)
                 if (instanceOperateLogBeanList != null) {
                     for (data in instanceOperateLogBeanList) {
                         // Operators are deduplicated by id, so a person who appears in several log
@@ -97,9 +97,9 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
                 }
             }
 
-            if (!TextUtils.isEmpty(s1)) {
+            if (!TextUtils.isEmpty(waitingTaskJson)) {
                 //待办转的
-                var approveWaitingTaskBeans = GsonUtil.getInstance().fromJson<MutableList<ApproveWaitingTaskBean>>(s1,object : TypeToken<List<ApproveWaitingTaskBean>>(){}.type)
+                var approveWaitingTaskBeans = GsonUtil.getInstance().fromJson<MutableList<ApproveWaitingTaskBean>>(waitingTaskJson,object : TypeToken<List<ApproveWaitingTaskBean>>(){}.type)
                 if (approveWaitingTaskBeans != null) {
                     for (data in approveWaitingTaskBeans) {
                         // Deduplicated against operators already added from the log list too, so
@@ -306,14 +306,14 @@ class ApproveCommentsActivity: BaseActivity<ApproveCommentsViewModel, ActivityAp
     private fun requestData(){
         // Missing login info sends empty bpId and staffId rather than failing.
         val value = DataBus.with("DataBusLoginUserInfo", true).value as DataBusLoginUserInfo?
-        val s = intent.extras!!["instId"] as String?
+        val instId = intent.extras!!["instId"] as String?
         val bean = ApproveCommentsReqBean()
         bean.bpId = value?.bpId?.toString() ?: ""
         bean.comment = contentString
         bean.staffId = value?.staffId ?: ""
         bean.commentFile = fileList
         bean.commentImg = imageList
-        bean.instId = s
+        bean.instId = instId
         bean.notifyWay = notifyWap
 
         val notifyList = ArrayList<ApproveCommentNotifyBean>()
