@@ -29,7 +29,7 @@ internal class ShowDetailCollector (
         viewModel.setEndRepeatDate(pojo?.endRepeatDate?.let { viewModel.parseCalendar(it) }, pojo?.endRepeatType != 1, false)
         viewModel.setRemindTime(pojo?.remindTime?.let { viewModel.parseCalendar(it) }, false)
 
-        viewModel.detailCreaetInfo(pojo)
+        viewModel.detailCreateInfo(pojo)
 
         viewModel.workState.postValue(pojo?.isFinish)
 

@@ -442,7 +442,7 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
                 delState.postValue(it.isMe())
                 //设置参与人和创建人
                 repository.realData.clear()
-                detailCreaetInfo(it)
+                detailCreateInfo(it)
                 //设置执行周期
                 val repeat = if ((it.repeatType ?: 1) > 1) {
                     it.repeatType!! - 2
@@ -469,13 +469,13 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
      * The creator is shown apart from the others and is not added to realData, so the participant
      * count leaves the creator out.
      */
-    private fun detailCreaetInfo(it: WorkPojo?) {
-        it?.participateList?.let { list ->
+    private fun detailCreateInfo(pojo: WorkPojo?) {
+        pojo?.participateList?.let { list ->
             repository.realData.clear()
             list.forEach { p ->
                 //创建人
                 if (p.isCreator == 1) {
-                    detailCreateShow(it, p)
+                    detailCreateShow(pojo, p)
                 } else {
                     repository.realData.add(SelectPopOkBean().apply {
                         name = p.participateName
@@ -491,12 +491,12 @@ class WorkAddViewModel(private val repository: TaskRepository) : JvtdViewModel()
         }
     }
 
-    private fun detailCreateShow(it: WorkPojo?, p: WorkParticipate) {
-        val createStr = it?.createTime?.parseCalendar()?.run {
+    private fun detailCreateShow(pojo: WorkPojo?, creator: WorkParticipate) {
+        val createStr = pojo?.createTime?.parseCalendar()?.run {
             createFormat.format(this.time)
         }
-        createName.postValue(CreateInfo(p.participateName, p.headImg))
-        createInfo.postValue("由 ${p.participateName} 于 ${createStr}创建")
+        createName.postValue(CreateInfo(creator.participateName, creator.headImg))
+        createInfo.postValue("由 ${creator.participateName} 于 ${createStr}创建")
     }
 
     /**
