@@ -60,10 +60,10 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
         int adapterItemType = TYPE_BUMEN;
           // typeIndex 0 maps to a department row and 1 to a member row; any other value falls back
           // to a department row.
-          SelectPopOkBean m0 = getData().get(position);
-          if (m0.typeIndex == 0) {
+          SelectPopOkBean item = getData().get(position);
+          if (item.typeIndex == 0) {
               adapterItemType = TYPE_BUMEN;
-          } else if (m0.typeIndex == 1) {
+          } else if (item.typeIndex == 1) {
               adapterItemType = TYPE_PERSON;
           } else {
               adapterItemType = TYPE_BUMEN;
@@ -126,8 +126,8 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
         view.setTag(position);
         view.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                int position1 = (int) v.getTag();
-                onItemClickListener.onItemClick(BottomQuickNewAdapter.this, v, position1);
+                int taggedPosition = (int) v.getTag();
+                onItemClickListener.onItemClick(BottomQuickNewAdapter.this, v, taggedPosition);
             }
         });
 
@@ -140,19 +140,19 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(RecyclerView.ViewHolder holder, int position,boolean isLine) {
-            SelectPopOkBean m1 = getData().get(position);
+            SelectPopOkBean bean = getData().get(position);
             CircleTxtImageView logo = holder.itemView.findViewById(R.id.logo_id);
             // The image URL is built as HOST + "file" + iconLogo, and the name is passed as text
             // for the avatar.
-            logo.setImageText(Net.Companion.getHOST() + "file" + m1.iconLogo, m1.name, 16);
+            logo.setImageText(Net.Companion.getHOST() + "file" + bean.iconLogo, bean.name, 16);
             TextView name = holder.itemView.findViewById(R.id.name_id);
-            name.setText(m1.name);
+            name.setText(bean.name);
             RelativeLayout del = (RelativeLayout) holder.itemView.findViewById(R.id.del_id);
-            del.setTag(m1);
+            del.setTag(bean);
             // The delete removes this row's bean from the shared selection and does not touch
             // mData directly.
             del.setOnClickListener(v -> {
-                SelectData.Companion.getIns().delBottom(m1);
+                SelectData.Companion.getIns().delBottom(bean);
             });
             View line = holder.itemView.findViewById(R.id.line_id);
             // The divider is shown only when the row above is a department row.
@@ -168,16 +168,16 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(RecyclerView.ViewHolder holder, int position) {
-            SelectPopOkBean m1 = getData().get(position);
+            SelectPopOkBean bean = getData().get(position);
             CircleTxtImageView logo = holder.itemView.findViewById(R.id.logo_id);
             // Department rows hide the avatar.
             logo.setVisibility(View.GONE);
             TextView name = holder.itemView.findViewById(R.id.name_id);
-            name.setText(m1.name);
+            name.setText(bean.name);
             RelativeLayout del = (RelativeLayout) holder.itemView.findViewById(R.id.del_id);
-            del.setTag(m1);
+            del.setTag(bean);
             del.setOnClickListener(v -> {
-                SelectData.Companion.getIns().delBottom(m1);
+                SelectData.Companion.getIns().delBottom(bean);
             });
         }
     }
