@@ -155,8 +155,7 @@ object ApproveCommonUtils {
         val matrix = Matrix()
         // Scale factors are target size over current size, for example 200 wide to 100 gives 0.5.
         matrix.postScale(newWidth / width, newHeight / height) // 得到新的图片.
-        val newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
-        return newbm
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 
     /**

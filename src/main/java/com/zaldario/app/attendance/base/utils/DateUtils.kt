@@ -424,8 +424,7 @@ object DateUtils {
     public fun getNowDate(format: String): String {
         var now = Date()
         var dateFormat = SimpleDateFormat(format)
-        var date = dateFormat.format(now)
-        return date;
+        return dateFormat.format(now);
     }
 
     /**

@@ -353,8 +353,7 @@ public class ApproveDetailsFormFileAdapter extends RecyclerView.Adapter<ApproveD
             }
             return size;
         } else {
-            int size = dataList != null ? dataList.size() : 0;
-            return size;
+            return dataList != null ? dataList.size() : 0;
         }
     }
 }

@@ -368,8 +368,7 @@ class SelectData {
     }
 
     fun getShowData(): ArrayList<AdressCompanyListBean>? {
-        val datas = dataShow.value?.second
-        return datas
+        return dataShow.value?.second
     }
 
     companion object {

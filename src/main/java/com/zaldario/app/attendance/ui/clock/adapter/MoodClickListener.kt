@@ -13,10 +13,9 @@ class MoodClickListener(private val clickedView: View, private val time:Long, pr
         // update the stored time.
         if (currentTime - clickedView.lastClickTime > time){
            clickedView.lastClickTime = currentTime
-           val v = clickedView
            // `position` is fixed when the item is bound, so the callback gets the index from that
            // bind.
-           adapter.onItemChildClickCallback?.itemChildClick(position,v)
+           adapter.onItemChildClickCallback?.itemChildClick(position,clickedView)
         }
     }
 }

@@ -130,8 +130,7 @@ public class AssociatedFormAdapter extends RecyclerView.Adapter<AssociatedFormAd
     @Override
     public AssociatedFormAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.associated_form_adapter_item_layout, parent, false);
-        AssociatedFormAdapter.ViewHolder holder = new AssociatedFormAdapter.ViewHolder(view);
-        return holder;
+        return new AssociatedFormAdapter.ViewHolder(view);
     }
 
     @Override

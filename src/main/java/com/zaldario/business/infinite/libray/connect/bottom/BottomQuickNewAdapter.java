@@ -78,15 +78,12 @@ public class BottomQuickNewAdapter extends RecyclerView.Adapter {
      */
     protected RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (TYPE_BUMEN == viewType) {
-            RecyclerView.ViewHolder viewHolder = new BumenViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
-            return viewHolder;
+            return new BumenViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
         }
         else if (TYPE_PERSON == viewType) {
-            RecyclerView.ViewHolder viewHolder = new PopViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
-            return viewHolder;
+            return new PopViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
         } else {
-            RecyclerView.ViewHolder viewHolder = new BumenViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
-            return viewHolder;
+            return new BumenViewHolder(getItemView(R.layout.item_select_ok_pop_layout, parent));
         }
     }
 
