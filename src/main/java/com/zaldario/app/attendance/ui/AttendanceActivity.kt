@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.base.BaseActivity
 import com.zaldario.app.attendance.base.utils.UserInfoManager
+import com.zaldario.app.attendance.data.constant.AttendanceConst
 import com.zaldario.app.attendance.databinding.ActivityAttendanceBinding
 import com.zaldario.app.attendance.ui.applyfor.ApplyForFragment
 import com.zaldario.app.attendance.ui.clock.ClockInFragment
@@ -192,9 +193,9 @@ class AttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceBind
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a non-null result for request 10001 refreshes clock-in data; the result code is not
+        // Only a non-null result for REQUEST_CODE_CLOCK refreshes clock-in data; the result code is not
         // checked.
-        if (requestCode == 10001) {
+        if (requestCode == AttendanceConst.REQUEST_CODE_CLOCK) {
             if (data != null) {
                 (supportFragmentManager.fragments.filterIsInstance<ClockInFragment>().firstOrNull() ?: clockInFragment)?.refreshData()
             }

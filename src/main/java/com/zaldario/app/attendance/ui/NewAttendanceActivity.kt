@@ -16,6 +16,7 @@ import com.zaldario.app.attendance.R
 import com.zaldario.app.attendance.base.BaseActivity
 import com.zaldario.app.attendance.base.utils.UserInfoManager
 import com.zaldario.app.attendance.data.bean.HomeMenuBean
+import com.zaldario.app.attendance.data.constant.AttendanceConst
 import com.zaldario.app.attendance.databinding.ActivityAttendanceNewBinding
 import com.zaldario.app.attendance.ext.onTabSelected
 import com.zaldario.app.attendance.ui.applyfor.ApplyForFragment
@@ -151,9 +152,9 @@ class NewAttendanceActivity : BaseActivity<ClockInViewModel, ActivityAttendanceN
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 10001 refreshes clock-in only when result data is present, whatever the result
+        // REQUEST_CODE_CLOCK refreshes clock-in only when result data is present, whatever the result
         // code.
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == AttendanceConst.REQUEST_CODE_CLOCK && data != null) {
             (supportFragmentManager.fragments.filterIsInstance<ClockInFragment>().firstOrNull() ?: clockInFragment)?.refreshData()
         }
     }

@@ -17,6 +17,7 @@ import com.zaldario.app.attendance.base.utils.DateUtils
 import com.zaldario.app.attendance.base.utils.LocationUtils
 import com.zaldario.app.attendance.data.bean.ConfigInfoBean
 import com.zaldario.app.attendance.data.bean.RequestMoodList
+import com.zaldario.app.attendance.data.constant.AttendanceConst
 import com.zaldario.app.attendance.data.repository.ViewModelFactory
 import com.zaldario.app.attendance.databinding.FragmentClockInButtonBinding
 import com.zaldario.app.attendance.ext.dp2px
@@ -94,7 +95,7 @@ class ClockInButtonFragment: BaseFragment() {
                 .withString("photoPath", it.filePath)
                 .withInt("position", it.position)
                 .withSerializable("bean", configInfoBean)
-                .navigation(requireActivity(), 10001)
+                .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
         }
 
         viewModel.recordResultLiveData.observe(viewLifecycleOwner){
@@ -228,7 +229,7 @@ class ClockInButtonFragment: BaseFragment() {
         if (configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea){
             ARouter.getInstance().build("/attendance/clock/fieldClock").withInt("buttonType",buttonType)
                 .withSerializable("bean", configInfoBean).navigation(
-                    requireActivity(), 10001
+                    requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK
                 )
         }
         return configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea
@@ -735,13 +736,13 @@ class ClockInButtonFragment: BaseFragment() {
                         if (configInfoBean?.ruleInfo != null && configInfoBean?.ruleInfo?.isEnableLateRemark == true) {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
-                                .navigation(requireActivity(), 10001)
+                                .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                             return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo != null && configInfoBean?.ruleInfo?.isNeedPhoto == true) {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
-                                .navigation(requireActivity(), 10001)
+                                .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                             return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea){
@@ -758,7 +759,7 @@ class ClockInButtonFragment: BaseFragment() {
                 ARouter.getInstance().build("/attendance/clock/fieldClock")
                     .withInt("buttonType", buttonType)
                     .withSerializable("bean", configInfoBean)
-                    .navigation(requireActivity(), 10001)
+                    .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
             }
             3 -> {
                 if (outClickOpen()){
@@ -769,7 +770,7 @@ class ClockInButtonFragment: BaseFragment() {
                         if (configInfoBean?.ruleInfo != null && configInfoBean?.ruleInfo?.isEnableLateRemark == true) {
                             ARouter.getInstance().build("/attendance/clock/otherClock")
                                 .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
-                                .navigation(requireActivity(), 10001)
+                                .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                             return@setSureOnClick_2
                         }
                         if (configInfoBean?.ruleInfo?.isEnableOutside == true && !inClockArea){
@@ -802,7 +803,7 @@ class ClockInButtonFragment: BaseFragment() {
                         }
                         ARouter.getInstance().build("/attendance/clock/otherClock")
                             .withInt("buttonType", buttonType).withSerializable("bean", configInfoBean)
-                            .navigation(requireActivity(), 10001)
+                            .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                     }.show(childFragmentManager)
             }
             0,8 -> {

@@ -19,6 +19,7 @@ import com.zaldario.app.attendance.data.bean.ConfigInfoBean.ClockInfoBean
 import com.zaldario.app.attendance.data.bean.MoodListBean
 import com.zaldario.app.attendance.data.bean.RequestAddMood
 import com.zaldario.app.attendance.data.bean.RequestMoodList
+import com.zaldario.app.attendance.data.constant.AttendanceConst
 import com.zaldario.app.attendance.data.repository.ViewModelFactory
 import com.zaldario.app.attendance.databinding.FragmentClockInListBinding
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
@@ -171,7 +172,7 @@ class ClockInListFragment : BaseFragment() {
                                 ARouter.getInstance().build("/attendance/clock/fieldClock")
                                     .withInt("position", position)
                                     .withSerializable("bean", configInfoBean as Serializable)
-                                    .navigation(requireActivity(), 10001)
+                                    .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                             } else {
                                 onAndOffDuty(
                                     isInArea,
@@ -210,7 +211,7 @@ class ClockInListFragment : BaseFragment() {
                                             .withInt("position", position)
                                             .withInt("buttonType", 7)
                                             .withSerializable("bean", configInfoBean as Serializable)
-                                            .navigation(requireActivity(), 10001)
+                                            .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                                         // Returns so the direct leave record below is not also
                                         // sent while the field-clock screen is open.
                                         return
@@ -230,7 +231,7 @@ class ClockInListFragment : BaseFragment() {
                                         .withInt("position", position)
                                         .withInt("buttonType", 2)
                                         .withSerializable("bean", configInfoBean as Serializable)
-                                        .navigation(requireActivity(), 10001)
+                                        .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                                 } else {
                                     // Inside the area, or when outside clock-in is disabled, a
                                     // required remark or photo is collected on the other-clock
@@ -239,7 +240,7 @@ class ClockInListFragment : BaseFragment() {
                                         .withInt("position", position)
                                         .withInt("buttonType", 7)
                                         .withSerializable("bean", configInfoBean as Serializable)
-                                        .navigation(requireActivity(), 10001)
+                                        .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                                 }
                             }
                         } else {
@@ -295,7 +296,7 @@ class ClockInListFragment : BaseFragment() {
                     .withInt("position", position)
                     .withInt("buttonType", 2)
                     .withSerializable("bean", configInfoBean as Serializable)
-                    .navigation(requireActivity(), 10001)
+                    .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
             } else {
                 /*是否反向定位成功,在打卡内部*/
                 XXPermissions.with(requireContext())
@@ -329,7 +330,7 @@ class ClockInListFragment : BaseFragment() {
                             .withInt("position", position)
                             .withInt("buttonType", 2)
                             .withSerializable("bean", configInfoBean as Serializable)
-                            .navigation(requireActivity(), 10001)
+                            .navigation(requireActivity(), AttendanceConst.REQUEST_CODE_CLOCK)
                         // Prevents also sending the direct record while the field-clock screen is
                         // handling this clock-in.
                         return
