@@ -276,7 +276,7 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
         when (requestCode) {
             // This request code belongs to the search screen; the result is only used when it
             // carries a MapLocationBean under "LOCATION_RESULT".
-            10001 -> {
+            SearchLocationActivity.LOCATION_REQUEST_CODE -> {
                 //更新周边地址
                 if (null != data && data.getSerializableExtra("LOCATION_RESULT") != null) {
                     // Assigned before getLocationList for the same reason: the refresh (third
