@@ -222,19 +222,19 @@ class AssociatedFormActivity :
         }
     }
 
-    private fun updateSelectCount(it: List<Map<String, Any?>>) {
+    private fun updateSelectCount(selectList: List<Map<String, Any?>>) {
         // For example, three selected rows give "确定(3)"; an empty selection shows just "确定".
-        val count = if (it.isNotEmpty()) "(" + it.size + ")" else ""
+        val count = if (selectList.isNotEmpty()) "(" + selectList.size + ")" else ""
         binding.tvSubmit.text = "确定" + count
 
         // The formula is only computed when formula info was passed in; no selection resets the
         // result to "0" without a request.
         formulaInfoBean?.let { formulaInfo ->
-            if (it.isEmpty()) {
+            if (selectList.isEmpty()) {
                 viewModel.formulaResultLiveData.postValue("0")
             } else {
                 if (isFormulaItemExist) {
-                    viewModel.getFormulaResult(it, formulaInfo)
+                    viewModel.getFormulaResult(selectList, formulaInfo)
                 } else {
                     JvtdToast.show("运算字段所在组件已删除，无法进行计算！")
                 }
