@@ -578,16 +578,16 @@ class OrganizationViewModel(private val addressRepository: AddressRepository) : 
     /**
      * 处理离线员工数据
      *
-     * @param it 部门及员工 返回相同数据结构
+     * @param deptBean 部门及员工 返回相同数据结构
      */
-    private fun localStorageDeptAndStaffDeal(it: DeptBean) {
+    private fun localStorageDeptAndStaffDeal(deptBean: DeptBean) {
         val pageListBean = PageListBean()
-        pageListBean.list = it.staffList
+        pageListBean.list = deptBean.staffList
         getDeptAndStaffData.postValue(
             Pair(
                 false,
                 DeptStaffResultBean(
-                    it.deptList,
+                    deptBean.deptList,
                     pageListBean
                 )
             )
