@@ -9,7 +9,7 @@ private class DeptIdBpIdMatcher(
     private val id: Long,
     private val bpId: Long,
 ) : (DeptBean) -> Boolean {
-    override fun invoke(it: DeptBean): Boolean {
-        return it.deptId == id && it.bpId == bpId
+    override fun invoke(dept: DeptBean): Boolean {
+        return dept.deptId == id && dept.bpId == bpId
     }
 }

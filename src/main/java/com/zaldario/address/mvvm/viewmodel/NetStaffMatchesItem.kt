@@ -8,7 +8,7 @@ import com.zaldario.address.data.entity.StaffBean
  * matches.
  */
 private class NetStaffMatchesItem(private val item: SelectResultBean) : (StaffBean) -> Boolean {
-    override fun invoke(it: StaffBean): Boolean {
-        return it.user?.userId == item.id
+    override fun invoke(staff: StaffBean): Boolean {
+        return staff.user?.userId == item.id
     }
 }

@@ -7,8 +7,8 @@ import com.zaldario.address.data.entity.SelectResultBean
  * Matches a department whose deptId equals the selected result's id; isDept is not checked.
  */
 private class SelectDeptFilter(val item: SelectResultBean) : (DeptBean) -> Boolean {
-    override fun invoke(it: DeptBean): Boolean {
-        return it.deptId == item.id
+    override fun invoke(dept: DeptBean): Boolean {
+        return dept.deptId == item.id
     }
 
 }

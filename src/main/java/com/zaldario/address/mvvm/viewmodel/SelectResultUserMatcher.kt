@@ -8,6 +8,6 @@ import com.zaldario.address.data.entity.StaffBean
  */
 private class SelectResultUserMatcher(private val item: StaffBean) : (SelectResultBean) -> Boolean {
 
-    override fun invoke(it: SelectResultBean) = it.id == item.user?.userId
+    override fun invoke(result: SelectResultBean) = result.id == item.user?.userId
 
 }
