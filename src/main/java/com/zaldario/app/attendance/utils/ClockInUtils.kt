@@ -404,15 +404,15 @@ object ClockInUtils {
      */
     fun inWifiArea(configInfoBean: ConfigInfoBean?, context: Context): Boolean {
         configInfoBean?.ruleInfo?.wifiInfos?.forEach {
-            val str1 = it.macAddress.split(":")
-            val str2 = WifiManagerUtils.getWifiMac(context).split(":")
+            val configMacGroups = it.macAddress.split(":")
+            val currentMacGroups = WifiManagerUtils.getWifiMac(context).split(":")
             //只比较MAC地址的前4段
-            if (str1.size > 4 && str2.size > 4) {
+            if (configMacGroups.size > 4 && currentMacGroups.size > 4) {
                 var isSame = true
                 // Every group is compared with no early exit; the result is only whether all four
                 // matched.
                 for (i in 0.until(4)) {
-                    if (str1[i] != str2[i]) {
+                    if (configMacGroups[i] != currentMacGroups[i]) {
                         isSame = false
                     }
                 }
