@@ -803,9 +803,9 @@ class ApproveDetailViewModel(private val approveRepository: ApproveRepository) :
         var record: Map<String, Any>? = null
         var alias: Map<String, Any>? = null
         drawingBeanList?.let {
-            val b = drawingBeanList.any { !TextUtils.isEmpty(it.alias) }
+            val hasAlias = drawingBeanList.any { !TextUtils.isEmpty(it.alias) }
             record = (ApproveDataUtil.requestFormData(drawingBeanList, 0)) as Map<String, Any>?
-            if (b) {
+            if (hasAlias) {
                 alias = (ApproveDataUtil.requestFormData(drawingBeanList, 1)) as Map<String, Any>?
             }
         }
