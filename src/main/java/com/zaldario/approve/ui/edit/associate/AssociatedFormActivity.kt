@@ -144,7 +144,7 @@ class AssociatedFormActivity :
                 // calcResult is only added when a formula result exists, so callers must allow for
                 // it to be absent.
                 if (viewModel.formulaResultLiveData.value != null) {
-                    bundle.putString("calcResult", viewModel.formulaResultLiveData.value as String)
+                    bundle.putString("calcResult", viewModel.formulaResultLiveData.value)
                 }
                 intent.putExtras(bundle)
                 setResult(Activity.RESULT_OK, intent)
