@@ -250,7 +250,7 @@ class AddCommonlyActivity : BaseActivity<AddCommonlyViewModel, ActivityApproveAd
     }
 
     class TabMoreClickListener(private val target:View,private val minInternal: Long,private val activity: AddCommonlyActivity) : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             val currentTimeMillis = System.currentTimeMillis()
             // The last-click time is stored on the view itself, so repeated taps within
             // minInternal ms are ignored.

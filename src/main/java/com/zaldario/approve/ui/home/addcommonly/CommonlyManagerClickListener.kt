@@ -8,7 +8,7 @@ import com.zaldario.approve.ui.home.sort.ApproveSortActivity
 import com.zaldario.common.util.GsonUtil
 
 class CommonlyManagerClickListener (private val target:View,private val minInternal: Long,private val activity: AddCommonlyActivity) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val currentTimeMillis = System.currentTimeMillis()
         // The debounce time is kept on the target view, so each button has its own window.
         if (currentTimeMillis - target.lastClickTime > minInternal) {
