@@ -122,14 +122,14 @@ class UserPageViewModel(private val repository: UserPageRepository) : JvtdViewMo
     }
     private fun getLocalStorageUserData(bpId: String, userId: String, dataList: List<DeptBean>?, myDeptList: ArrayList<MyDeptBean>, userInfoStaffBean: UserInfoStaffBean){
         if (dataList!=null){
-            dataList.forEach { it1 ->
-                it1.staffList?.forEach{
+            dataList.forEach { deptBean ->
+                deptBean.staffList?.forEach{
                     // A staff matches when staffId equals bpId + "_" + userId; the staffId check
                     // on the bean makes only the first match fill it, since the bean's staffId is
                     // set once it is filled.
                     if (it.staffId==bpId+"_"+userId&&TextUtils.isEmpty(userInfoStaffBean.staffId)){
 
-                        userInfoStaffBean.bpId=   it1.bpId
+                        userInfoStaffBean.bpId=   deptBean.bpId
                         userInfoStaffBean.mobile = it.mobile
                         userInfoStaffBean.userId = it.userId
                         userInfoStaffBean.bpEmail = it.bpEmail
@@ -160,11 +160,11 @@ class UserPageViewModel(private val repository: UserPageRepository) : JvtdViewMo
                         // Every non-matching staff entry re-walks this department's
                         // sub-departments, so the same subtree can be searched once per staff
                         // member; the shared bean and list carry state across these calls.
-                        getLocalStorageUserData(bpId,userId, it1.deptList,myDeptList,userInfoStaffBean)
+                        getLocalStorageUserData(bpId,userId, deptBean.deptList,myDeptList,userInfoStaffBean)
                     }
                 }
-                if (it1.staffList.isNullOrEmpty()) {
-                    getLocalStorageUserData(bpId,userId, it1.deptList,myDeptList,userInfoStaffBean)
+                if (deptBean.staffList.isNullOrEmpty()) {
+                    getLocalStorageUserData(bpId,userId, deptBean.deptList,myDeptList,userInfoStaffBean)
                 }
             }
         }

@@ -451,11 +451,11 @@ class WorkBenchFragment : BaseFragment() {
         if (!data.isNullOrEmpty()) {
             data.forEach {
                 when (it.operatBoardId) {
-                    10001L -> noticeCardFragment?.let { it1 -> fragmentList.add(it1) }//公告卡片
-                    10002L -> dailyRecordCardFragment?.let { it1 -> fragmentList.add(it1) }//日常记录
-                    10003L -> meetCardFragment?.let { it1 -> fragmentList.add(it1) }//会议安排
-                    10004L -> oldApproveCardFragment?.let { it1 -> fragmentList.add(it1) }//企业审批--旧
-                    10005L -> smartApproveCardFragment?.let { it1 -> fragmentList.add(it1) }//企业审批--新
+                    10001L -> noticeCardFragment?.let { fragment -> fragmentList.add(fragment) }//公告卡片
+                    10002L -> dailyRecordCardFragment?.let { fragment -> fragmentList.add(fragment) }//日常记录
+                    10003L -> meetCardFragment?.let { fragment -> fragmentList.add(fragment) }//会议安排
+                    10004L -> oldApproveCardFragment?.let { fragment -> fragmentList.add(fragment) }//企业审批--旧
+                    10005L -> smartApproveCardFragment?.let { fragment -> fragmentList.add(fragment) }//企业审批--新
                 }
             }
             // The current position is read before initAppBoard replaces the adapter, so the

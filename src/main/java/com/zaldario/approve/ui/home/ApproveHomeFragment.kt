@@ -106,7 +106,7 @@ class ApproveHomeFragment : BaseFragment() {
             // The list is cleared before refilling, so repeated emissions do not pile up entries
             // or extra "add" cells.
             commonResBeans.clear()
-            it?.let { it1 -> commonResBeans.addAll(it1) }
+            it?.let { list -> commonResBeans.addAll(list) }
             if (commonResBeans.isNotEmpty()) {
                 binding.tvCommonlyManager.visible()
             } else {

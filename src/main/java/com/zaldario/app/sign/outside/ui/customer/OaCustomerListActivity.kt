@@ -101,9 +101,9 @@ class OaCustomerListActivity :
             // Page 1 replaces the whole list, for a refresh or a new search; any later page is
             // appended. A null result leaves the list as it is but still ends the spinners.
             if (viewModel.pageNum == 1) {
-                it?.let { it1 -> adapter.setList(it1) }
+                it?.let { list -> adapter.setList(list) }
             } else {
-                it?.let { it1 -> adapter.addData(it1) }
+                it?.let { list -> adapter.addData(list) }
             }
 
             // Both spinners are finished on every result, because the same observer serves refresh
