@@ -82,7 +82,7 @@ public class ApproveSearchView extends RelativeLayout {
         }
         et_search = view.findViewById(R.id.et_search);
         if_search_clear = view.findViewById(R.id.if_search_clear);
-        if_search_clear.setOnClickListener(view1 -> {
+        if_search_clear.setOnClickListener(v -> {
             // Setting null text also fires afterTextChanged, which hides the clear icon and
             // reports an empty string to searchContentChange.
             et_search.setText(null);

@@ -66,10 +66,10 @@ public class BopSelectPickerViewUtil {
         dialog.show();
 
         // 设置列表条目点击事件
-        adapter.setItemClickCallBack(list1 -> {
+        adapter.setItemClickCallBack(dialogBeans -> {
             // Empty until the first row tap, so confirm without a tap falls back to the
             // preselected indices.
-            bottomDialogBeans = list1;
+            bottomDialogBeans = dialogBeans;
         });
         tv_right_sure.setOnClickListener(view -> {
             // Confirm requires at least one selected row; otherwise a toast is shown and the

@@ -189,7 +189,7 @@ public class ApproveSelectPickerUtil {
         dialog.show();
         // The result is read from dataSource, not the filtered rows. Selections hidden by the
         // current search are still returned, in dataSource order.
-        tvRightSure.setOnClickListener(view1 -> {
+        tvRightSure.setOnClickListener(v -> {
             List<ApproveBottomDialogBean> list = new ArrayList<>();
             for (ApproveBottomDialogBean bean : dataSource) {
                 if (bean.isSelect()) {
@@ -204,7 +204,7 @@ public class ApproveSelectPickerUtil {
             KeyboardHelper.INSTANCE.hide(etSearch);
             dialog.dismiss();
         });
-        tvLeftCancel.setOnClickListener(view12 -> {
+        tvLeftCancel.setOnClickListener(v -> {
             dialog.dismiss();
         });
     }
