@@ -819,9 +819,9 @@ class ApproveFormSelectView : LinearLayout {
             e.printStackTrace()
         }
         val sourceList = drawingBean.options
-        sourceList?.let { list1 ->
-            for (i in list1.indices) {
-                val itemBean = list1[i]
+        sourceList?.let { options ->
+            for (i in options.indices) {
+                val itemBean = options[i]
 
                 val isSelect = list.any {
                     // 比较选项的 code 与当前值
