@@ -4,7 +4,6 @@ import com.zaldario.approve.ext.getFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -170,12 +169,10 @@ class FormApplicationsListDetailActivity : BaseActivity<FormApplicationsListDeta
             //来源模块
             val souceArr = ArrayList<ApproveFormDefineBean.SourceBean>()
 
-            val activity = this as AppCompatActivity
-
 
             // The adapter is rebuilt on every detail result, including refreshes, and is only
             // attached to the list once the form is confirmed enabled.
-            adapter = ApproveEditAdapter(drawingBeanList, souceArr, activity, supportFragmentManager, ArrayList<ApproveFormAccess>())
+            adapter = ApproveEditAdapter(drawingBeanList, souceArr, this, supportFragmentManager, ArrayList<ApproveFormAccess>())
             adapter?.fromDetail = true
 
             binding.rvForm.layoutManager = LinearLayoutManager(this)
