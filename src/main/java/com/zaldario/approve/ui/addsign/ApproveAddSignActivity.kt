@@ -1,5 +1,6 @@
 package com.zaldario.approve.ui.addsign
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -41,10 +42,10 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
      */
     private val selectPerson: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 0 && viewModel.autoSelect == true) {
+            if (it.resultCode == Activity.RESULT_CANCELED && viewModel.autoSelect == true) {
                 finish()
             }
-            if (it.resultCode == -1 && it.data != null) {
+            if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                 // On OK the returned list replaces the adapter data entirely rather than merging
                 // with earlier picks.
                 val list = it.data?.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
@@ -103,7 +104,7 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
             if (it.first){
                 val data = Intent().putExtra("nextInstId", it.second)
                 JvtdToast.show("\u52a0\u7b7e\u6210\u529f")
-                setResult(-1, data)
+                setResult(Activity.RESULT_OK, data)
                 finish()
             }
         }
@@ -119,7 +120,7 @@ class ApproveAddSignActivity : BaseActivity<ApproveAddSignViewModel, ActivityApp
         }
 
         binding.tvCancel.singleClick {
-            setResult(0)
+            setResult(Activity.RESULT_CANCELED)
             finish()
         }
     }

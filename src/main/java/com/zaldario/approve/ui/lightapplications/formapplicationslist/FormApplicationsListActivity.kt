@@ -1,6 +1,7 @@
 package com.zaldario.approve.ui.lightapplications.formapplicationslist
 
 import com.zaldario.approve.ext.getFragment
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -248,7 +249,7 @@ class FormApplicationsListActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 with RESULT_OK (-1) reloads the list from page 1 without the loading
         // dialog.
-        if (requestCode ==1 && resultCode==-1){
+        if (requestCode ==1 && resultCode==Activity.RESULT_OK){
             onRefreshMoth(false)
         }
     }

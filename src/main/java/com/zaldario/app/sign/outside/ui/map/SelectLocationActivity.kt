@@ -167,9 +167,9 @@ class SelectLocationActivity : BaseActivity<LocationViewModel,ActivitySelectLoca
                 finish()
             }else{
                 val intent = Intent()
-                // The selection is returned as JSON under "data"; -1 equals Activity.RESULT_OK.
+                // The selection is returned as JSON under "data".
                 intent.putExtra("data",GsonUtil.getInstance().toJson(adapter.markLocation))
-                setResult(-1,intent)
+                setResult(Activity.RESULT_OK,intent)
                 finish()
             }
         }
