@@ -199,7 +199,7 @@ object ApproveCommonUtils {
     ): Uri {
         // From API 24, file URIs must go through FileProvider; older versions use a plain file
         // URI.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getUriForFile24(
                 context,
                 file
