@@ -12,6 +12,7 @@ import com.zaldario.approve.R
 import com.zaldario.approve.bean.ApproveEditDrawingBean
 import com.zaldario.approve.bean.ApproveFormAccess
 import com.zaldario.approve.bean.ApproveFormDefineBean
+import com.zaldario.approve.config.ApproveConfig
 import com.zaldario.approve.databinding.ApproveFormAssociatedLayoutBinding
 import com.zaldario.approve.databinding.ApproveFormAssociatedLayoutDetailStyleBinding
 import com.zaldario.approve.databinding.ApproveFormFileLayoutDetailStyleBinding
@@ -131,60 +132,60 @@ class ApproveEditAdapter(
             // 100 及以上为查看模式的条目类型
             return when (type) {
                 "caption", "textarea", "graphics" -> {
-                    if (detailStyle) 100 else 0
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.MULTIPLE_TEXT_LAYOUT
                 }
                 "text" -> {
                     // "text" and "wangEditor" share type 14, so they both use the same single-line
                     // text holder.
-                    if (detailStyle) 100 else 14
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.SINGLE_TEXT_LAYOUT
                 }
                 "number" -> {
-                    if (detailStyle) 100 else 2
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.NUMBER_LAYOUT
                 }
                 "images" -> {
-                    if (detailStyle) 101 else 3
+                    if (detailStyle) ApproveConfig.IMAGES_LAYOUT_DETAIL_STYLE else ApproveConfig.IMAGES_LAYOUT
                 }
                 "dateRange" -> {
-                    if (detailStyle) 100 else 4
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.DATE_RANGE_LAYOUT
                 }
                 "file", "imageUpload" -> {
-                    if (detailStyle) 102 else 5
+                    if (detailStyle) ApproveConfig.FILE_LAYOUT_DETAIL_STYLE else ApproveConfig.FILE_LAYOUT
                 }
-                "customButton" -> 6
+                "customButton" -> ApproveConfig.CUSTOM_BUTTON_LAYOUT
                 "field" -> {
                     // "field" and "sonForm" share read-only type 105, so both use the sub-form
                     // detail holder.
-                    if (detailStyle) 105 else 7
+                    if (detailStyle) ApproveConfig.SON_FORM_LAYOUT_DETAIL_STYLE else ApproveConfig.FIELD_LAYOUT
                 }
                 "sonForm" -> {
-                    if (detailStyle) 105 else 8
+                    if (detailStyle) ApproveConfig.SON_FORM_LAYOUT_DETAIL_STYLE else ApproveConfig.SON_FORM_LAYOUT
                 }
                 "rate" -> {
-                    if (detailStyle) 103 else 9
+                    if (detailStyle) ApproveConfig.RATE_LAYOUT_DETAIL_STYLE else ApproveConfig.RATE_LAYOUT
                 }
                 "location" -> {
-                    if (detailStyle) 100 else 10
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.LOCATION_LAYOUT
                 }
                 "radio", "checkbox" -> {
-                    if (detailStyle) 100 else 11
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.CHECK_LAYOUT
                 }
                 "address" -> {
-                    if (detailStyle) 100 else 12
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.ADDRESS_LAYOUT
                 }
                 "relation", "approval" -> {
-                    if (detailStyle) 104 else 13
+                    if (detailStyle) ApproveConfig.RELATION_LAYOUT_DETAIL_STYLE else ApproveConfig.RELATION_LAYOUT
                 }
                 "wangEditor" -> {
-                    if (detailStyle) 100 else 14
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.SINGLE_TEXT_LAYOUT
                 }
                 "layout" -> {
-                    if (detailStyle) 100 else 15
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.VIEW_GROUP_LAYOUT
                 }
                 "formula" -> {
-                    if (detailStyle) 100 else 16
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.FORMULA_LAYOUT
                 }
                 "select", "date", "cascade", "multipleSelect", "dept", "member", "area" -> {
-                    if (detailStyle) 100 else 1
+                    if (detailStyle) ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE else ApproveConfig.SELECT_LAYOUT
                 }
                 else -> -1
             }
@@ -194,21 +195,21 @@ class ApproveEditAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder = when (viewType) {
-            0 -> {
+            ApproveConfig.MULTIPLE_TEXT_LAYOUT -> {
                 //多行文本
                 TextViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_text_layout, parent, false)
                 )
             }
-            1 -> {
+            ApproveConfig.SELECT_LAYOUT -> {
                 //下拉单选\下拉多选\部门\成员\级联选择
                 SelectViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_select_view, parent, false)
                 )
             }
-            2 -> {
+            ApproveConfig.NUMBER_LAYOUT -> {
                 //数字组件
                 NumberViewHolder(
                     LayoutInflater.from(mContext)
@@ -217,35 +218,35 @@ class ApproveEditAdapter(
             }
             // The formula type reuses NumberViewHolder with its own layout. The layout must have
             // the views that ApproveFormNumberView.initView looks up.
-            16 -> {
+            ApproveConfig.FORMULA_LAYOUT -> {
                 //计算组件
                 NumberViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_formula_layout, parent, false)
                 )
             }
-            3 -> {
+            ApproveConfig.IMAGES_LAYOUT -> {
                 //图片
                 ImagesViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_images_view, parent, false)
                 )
             }
-            4 -> {
+            ApproveConfig.DATE_RANGE_LAYOUT -> {
                 //日期
                 DateRangeViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_date_range_view, parent, false)
                 )
             }
-            5 -> {
+            ApproveConfig.FILE_LAYOUT -> {
                 //文件
                 FileViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_file_view, parent, false)
                 )
             }
-            6 -> {
+            ApproveConfig.CUSTOM_BUTTON_LAYOUT -> {
                 //自定义按钮
                 CustomButtonViewHolder(
                     LayoutInflater.from(mContext)
@@ -253,56 +254,56 @@ class ApproveEditAdapter(
                 )
 
             }
-            7 -> {
+            ApproveConfig.FIELD_LAYOUT -> {
                 //字段组件
                 FieldViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_field_view, parent, false)
                 )
             }
-            8 -> {
+            ApproveConfig.SON_FORM_LAYOUT -> {
                 //子表单组件
                 SonFormViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_sonform_layout, parent, false)
                 )
             }
-            9 -> {
+            ApproveConfig.RATE_LAYOUT -> {
                 //评分组件
                 RateViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_rate_view, parent, false)
                 )
             }
-            10 -> {
+            ApproveConfig.LOCATION_LAYOUT -> {
                 //地址组件
                 LocationViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_location_view, parent, false)
                 )
             }
-            11 -> {
+            ApproveConfig.CHECK_LAYOUT -> {
                 //单选\多选组件
                 CheckViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_check_view, parent, false)
                 )
             }
-            12 -> {
+            ApproveConfig.ADDRESS_LAYOUT -> {
                 //街道地址
                 AddressViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_address_view, parent, false)
                 )
             }
-            13 -> {
+            ApproveConfig.RELATION_LAYOUT -> {
                 //关联组件\审批单号组件
                 AssociatedViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_associated_layout, parent, false)
                 )
             }
-            14 -> {
+            ApproveConfig.SINGLE_TEXT_LAYOUT -> {
                 //单行文本
                 TextViewHolder(
                     LayoutInflater.from(mContext)
@@ -311,35 +312,35 @@ class ApproveEditAdapter(
             }
             // This holder binds nothing in onBindViewHolder. Its title and sub-lists stay as
             // inflated.
-            15 -> {
+            ApproveConfig.VIEW_GROUP_LAYOUT -> {
                 //视图分组
                 ViewGroupLayoutViewHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_view_group_layout, parent, false)
                 )
             }
-            100 -> {
+            ApproveConfig.TEXT_LAYOUT_DETAIL_STYLE -> {
                 //多行文本
                 TextViewDetailStyleHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_text_layout_detail_style, parent, false)
                 )
             }
-            101 -> {
+            ApproveConfig.IMAGES_LAYOUT_DETAIL_STYLE -> {
                 //图片
                 ImagesViewDetailStyleHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_images_layout_detail_style, parent, false)
                 )
             }
-            102 -> {
+            ApproveConfig.FILE_LAYOUT_DETAIL_STYLE -> {
                 //文件
                 FileViewDetailStyleHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_file_layout_detail_style, parent, false)
                 )
             }
-            105 -> {
+            ApproveConfig.SON_FORM_LAYOUT_DETAIL_STYLE -> {
                 //子表单组件
                 SonFormViewDetailStyleHolder(
                     mContext,
@@ -347,14 +348,14 @@ class ApproveEditAdapter(
                         .inflate(R.layout.approve_form_sonform_layout_detail_style, parent, false)
                 )
             }
-            103 -> {
+            ApproveConfig.RATE_LAYOUT_DETAIL_STYLE -> {
                 //评分组件
                 RateViewDetailStyleHolder(
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.approve_form_rate_layout_detail_style, parent, false)
                 )
             }
-            104 -> {
+            ApproveConfig.RELATION_LAYOUT_DETAIL_STYLE -> {
                 //关联组件\审批单号组件
                 AssociatedViewDetailStyleHolder(
                     LayoutInflater.from(mContext)
