@@ -489,7 +489,7 @@ class ApproveEditAdapter(
                 })
             }
             is RateViewDetailStyleHolder -> {
-                val f = holder.formFileView
+                val f = holder.formRateView
                 f.initFormRate(bean)
             }
             is LocationViewHolder -> {
@@ -739,13 +739,10 @@ class ApproveEditAdapter(
      * 评分所用ViewHolder 查看模式
      */
     inner class RateViewDetailStyleHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * The name says "file", but this is the read-only rate widget.
-         */
-        val formFileView = ApproveFormRateViewDetailStyle()
+        val formRateView = ApproveFormRateViewDetailStyle()
 
         init {
-            formFileView.initView(itemView.context, ApproveFormRateLayoutDetailStyleBinding.bind(itemView))
+            formRateView.initView(itemView.context, ApproveFormRateLayoutDetailStyleBinding.bind(itemView))
         }
     }
 
