@@ -102,13 +102,12 @@ object RecyclerViewUtils {
         adapter: RecyclerView.Adapter<*>,
         itemDecoration: RecyclerView.ItemDecoration?
     ) {
-        // Same spanCount rule as the staggered variant. Despite the variable name, this is a grid
-        // layout manager.
-        val staggeredGridLayoutManager =  CatchGridLayoutManager(
+        // Same spanCount rule as the staggered variant.
+        val gridLayoutManager =  CatchGridLayoutManager(
             OriginalContext.INSTANCE.context, if (spanCount == 0) 1 else spanCount
         )
         recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = staggeredGridLayoutManager
+        recyclerView.layoutManager = gridLayoutManager
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         if (itemDecoration != null) {
             // Each call adds another decoration, so repeated calls on the same view stack them.
