@@ -154,17 +154,17 @@ class RoleFragment : Fragment() {
             viewModel.getRoleById(item.roleId)
             groupAdapter.setList(null)
         } else {
-            val list1 = arrayListOf<GroupRoleResultBean>()
-            for (obj in list) {
-                list1.add(
+            val roleGroups = arrayListOf<GroupRoleResultBean>()
+            for (role in list) {
+                roleGroups.add(
                     GroupRoleResultBean(
-                        obj.bpId, obj.templateRoleId,
-                        obj.roleName, obj.roleId, obj.isSystem,
+                        role.bpId, role.templateRoleId,
+                        role.roleName, role.roleId, role.isSystem,
                         arrayListOf()
                     )
                 )
             }
-            groupAdapter.setList(list1)
+            groupAdapter.setList(roleGroups)
         }
 
     }

@@ -226,13 +226,13 @@ class ApproveCenterItemFragment : BaseFragment() {
                 timePicker.listener = (object : DateTimeRangePicker.OnListener {
                     override fun onResult(startTime: Calendar, endTime: Calendar) {
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
-                        val result1 = sdf.format(startTime.time)
-                        val result2 = sdf.format(endTime.time)
+                        val pickedStart = sdf.format(startTime.time)
+                        val pickedEnd = sdf.format(endTime.time)
                         // When the picker returns the same range already held by the item, nothing
                         // is updated and no refresh runs.
-                        if (TextUtils.equals(startTimeStr, result1) && TextUtils.equals(
+                        if (TextUtils.equals(startTimeStr, pickedStart) && TextUtils.equals(
                                 endTimeStr,
-                                result2
+                                pickedEnd
                             )
                         ) {
                             return
@@ -241,8 +241,8 @@ class ApproveCenterItemFragment : BaseFragment() {
                         // The picked range is written into the adapter's own item. The live data
                         // then receives that same instance, so the stored range survives reopening
                         // the picker.
-                        item.startTime = result1
-                        item.endTime = result2
+                        item.startTime = pickedStart
+                        item.endTime = pickedEnd
                         viewModel.conditionTimeLiveData.value = item
                         onRefresh(searchContent ?: "")
                     }
