@@ -153,19 +153,19 @@ class SignOutSideMineActivity : BaseActivity<SignOutsideMineViewModel, ActivityS
             }
             //按照打卡时间倒序排序
             adapter.setList(it?.localList?.sortedWith { o1, o2 ->
-                var time1 = 0L
-                var time2 = 0L
+                var o2Time = 0L
+                var o1Time = 0L
                 try {
-                    // The comparator reads o2 into time1 and o1 into time2, so later check times
-                    // sort first; an unparsable or null time counts as 0 and sorts last.
-                    time1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE).parse(o2?.checkTime).time
+                    // The comparator compares o2's time with o1's, so later check times sort
+                    // first; an unparsable or null time counts as 0 and sorts last.
+                    o2Time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE).parse(o2?.checkTime).time
                 } catch (e: Exception) {
                 }
                 try {
-                    time2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE).parse(o1?.checkTime ?: "").time
+                    o1Time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.SIMPLIFIED_CHINESE).parse(o1?.checkTime ?: "").time
                 } catch (e: Exception) {
                 }
-                time1.compareTo(time2)
+                o2Time.compareTo(o1Time)
             })
             updateMarkPoint()
             binding.refreshLayout.finishRefresh()
