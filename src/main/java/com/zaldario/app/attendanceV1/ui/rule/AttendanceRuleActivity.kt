@@ -177,26 +177,26 @@ class AttendanceRuleActivity : BaseActivity<AttendanceV1ViewModel, ActivityAtten
 
     //工作日拼接
     private fun getWorkDay(bean: AttendanceV1RuleResBean?): String {
-        val temp = arrayListOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
+        val weekDays = arrayListOf("星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日")
 
         if (bean?.hrAttRuleDO?.weekWorkDays.isNullOrEmpty()) {
             //删除周六
-            temp.removeAt(5)
+            weekDays.removeAt(5)
             //删除周日
-            temp.removeAt(5)
+            weekDays.removeAt(5)
         } else {
             val mutableList = mutableListOf<String>()
             bean?.hrAttRuleDO?.weekWorkDays!!.indices.forEach {
                 if (bean.hrAttRuleDO!!.weekWorkDays?.substring(it, it + 1) == "1") {
-                    mutableList.add(temp[it])
+                    mutableList.add(weekDays[it])
                 }
             }
 
-            temp.clear()
-            temp.addAll(mutableList)
+            weekDays.clear()
+            weekDays.addAll(mutableList)
         }
 
-        return temp.weekStr
+        return weekDays.weekStr
     }
 
     //地点拼接

@@ -124,8 +124,8 @@ object FileUtils {
     }
 
     fun copy(uri: Uri): File {
-        val temp = OriginalContext.INSTANCE.context!!
-        val ext = temp.contentResolver.getType(uri)
+        val context = OriginalContext.INSTANCE.context!!
+        val ext = context.contentResolver.getType(uri)
         val cacheDir = OriginalContext.INSTANCE.context?.cacheDir
         // The extension is the MIME subtype, e.g. "image/jpeg" gives "<uuid>.jpeg"; an unknown
         // type gives no extension.
