@@ -312,9 +312,9 @@ class ApproveFormAssociatedView {
         rv_file?.adapter = adapter
         adapter.setItemCallBack { t ->
             tempFormResultList.removeAt(t)
-            val temp = ArrayList<ApproveAssociatedApproveBean>()
+            val instanceList = ArrayList<ApproveAssociatedApproveBean>()
             tempFormResultList.forEach {
-                temp.add(
+                instanceList.add(
                     ApproveAssociatedApproveBean(
                         "${it["biz_record_id"]}",
                         "${it["biz_record_user_name"] ?: ""}",
@@ -324,19 +324,19 @@ class ApproveFormAssociatedView {
             }
             // An empty selection is reported as null, not as an empty bean, so the field reads as
             // having no value.
-            formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
+            formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(instanceList)) null else {
                     ApproveRelationValueBean(
                         type = drawingBean.relationType?:"",
-                        instanceList = temp,
+                        instanceList = instanceList,
                         formDefineId = relationFormId
                     )
             })
         }
         // The value is rebuilt from `tempFormResultList` and pushed to the owner every time a
         // result is applied, including on the first binding.
-        val temp = ArrayList<ApproveAssociatedApproveBean>()
+        val instanceList = ArrayList<ApproveAssociatedApproveBean>()
         tempFormResultList.forEach {
-            temp.add(
+            instanceList.add(
                 ApproveAssociatedApproveBean(
                     "${it["biz_record_id"]}",
                     "${it["biz_record_user_name"] ?: ""}",
@@ -344,10 +344,10 @@ class ApproveFormAssociatedView {
                 )
             )
         }
-        formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
+        formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(instanceList)) null else {
                 ApproveRelationValueBean(
                     type = drawingBean.relationType?:"",
-                    instanceList = temp,
+                    instanceList = instanceList,
                     formDefineId = relationFormId
                 )
         })
@@ -385,9 +385,9 @@ class ApproveFormAssociatedView {
         rv_file?.adapter = adapter
         adapter.setItemCallBack { t ->
             tempApproveResultList?.filter { it.isSelected }?.get(t)?.let { tempApproveResultList?.remove(it) }
-            val temp = ArrayList<ApproveAssociatedApproveBean>()
+            val instanceList = ArrayList<ApproveAssociatedApproveBean>()
             tempApproveResultList?.forEach {
-                temp.add(
+                instanceList.add(
                     ApproveAssociatedApproveBean(
                         it.instId,
                         it.originatorName,
@@ -397,18 +397,18 @@ class ApproveFormAssociatedView {
             }
             // Unlike the form branch, this value also carries the drawing's version, and a null
             // `relationFormId` becomes "".
-            formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
+            formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(instanceList)) null else {
                     ApproveRelationValueBean(
                         type = drawingBean.relationType?:"",
-                        instanceList = temp,
+                        instanceList = instanceList,
                         version = drawingBean.version,
                         relationFormId = relationFormId?:""
                     )
             })
         }
-        val temp = ArrayList<ApproveAssociatedApproveBean>()
+        val instanceList = ArrayList<ApproveAssociatedApproveBean>()
         tempApproveResultList?.forEach {
-            temp.add(
+            instanceList.add(
                 ApproveAssociatedApproveBean(
                     it.instId,
                     it.originatorName,
@@ -417,10 +417,10 @@ class ApproveFormAssociatedView {
             )
         }
         // As in `activityResultForm`, an empty list is reported as null.
-        formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(temp)) null else {
+        formAssociatedCallBack?.callBack(value = if (CollectionUtils.isEmpty(instanceList)) null else {
                 ApproveRelationValueBean(
                     type = drawingBean.relationType?:"",
-                    instanceList = temp,
+                    instanceList = instanceList,
                     version = drawingBean.version,
                     relationFormId = relationFormId?:""
                 )

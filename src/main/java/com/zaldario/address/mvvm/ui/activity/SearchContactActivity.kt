@@ -121,21 +121,21 @@ class SearchContactActivity : BaseActivity<OrganizationViewModel>() {
         val historyBeans = GsonUtil.getInstance().getArray(
             historyData, Array<SearchStoreBean>::class.java
         )
-        val temp = mutableListOf<SearchStoreBean>()
+        val history = mutableListOf<SearchStoreBean>()
         if (historyBeans != null && historyBeans.isNotEmpty()) {
-            temp.addAll(historyBeans)
+            history.addAll(historyBeans)
         }
         // Drop any earlier entry with the same key first, so re-searching a word moves it to the
         // front instead of listing it twice.
-        temp.removeIf {
+        history.removeIf {
             it.key == keyWord
         }
         // Newest search goes first; the timestamp is stored with the key in each history entry.
-        temp.add(0, SearchStoreBean(System.currentTimeMillis(), keyWord))
+        history.add(0, SearchStoreBean(System.currentTimeMillis(), keyWord))
         // Only the first 10 entries are saved. With 10 stored and a new word, the oldest one is
         // dropped.
         PreferenceHelper.setPreferenceLowSafety(HISTORY_KEY, GsonUtil.getInstance().toJson(
-            temp.take(10)
+            history.take(10)
         ))
         binding.llHistory.gone()
         binding.llList.visible()
