@@ -593,17 +593,13 @@ object DateUtils {
     public fun getClockOffLeadTime(clockOffTime: String, earlyMins: Int = 0,clockOffTimeType: String = "today"): Int {
         val offtime = ClockInUtils.getClockTypeTime(clockOffTime, clockOffTimeType).time+ (earlyMins * 60 * 1000L)
         // Seconds until the off time plus earlyMins. Negative once that moment has passed.
-        val delleadTime = ((offtime - Date().time) / 1000).toInt()
-
-        return delleadTime
+        return ((offtime - Date().time) / 1000).toInt()
     }
 
     public fun getClockOnLeadTime(clockDate: String, earliestOffMins: Int, clockTimeType: String = "today"): Int {
         //today tomorrow
         val onClockTime =  ClockInUtils.getClockTypeTime(clockDate, clockTimeType).time
-        val delleadTime = ((onClockTime - Date().time) / 1000).toInt()
-
-        return delleadTime
+        return ((onClockTime - Date().time) / 1000).toInt()
     }
 
     fun inTimeArea(startTime: String, endTime: String): Boolean {
