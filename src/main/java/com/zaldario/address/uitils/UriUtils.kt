@@ -12,12 +12,10 @@ object UriUtils {
     fun getUriForFile(context: Context, file: File): Uri {
         // From Android N, file uris are routed through FileProvider, under the
         // "<packageName>.fileprovider" authority that the manifest declares.
-        val fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         } else {
             Uri.fromFile(file)
         }
-
-        return fileUri
     }
 }

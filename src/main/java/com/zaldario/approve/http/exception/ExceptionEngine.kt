@@ -59,7 +59,7 @@ object ExceptionEngine {
         // Order matters: NoRouteToHostException and ConnectException extend SocketException, so
         // they must be matched before the SocketException branch or they would get code "-3". An
         // ApiException passes through unchanged so it is never wrapped twice.
-        val e = when (throwable) {
+        return when (throwable) {
             is ApiException ->  throwable
             is HttpException,is ConnectException ->ApiException(STR_HTTP_ERROR, "-4")
             is NoRouteToHostException ->ApiException(STR_NO_ROUTE_TO_HOST, "-7")
@@ -73,7 +73,6 @@ object ExceptionEngine {
                 "-1"
             )
         }
-        return e
     }
 
 

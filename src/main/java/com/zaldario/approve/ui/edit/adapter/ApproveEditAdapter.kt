@@ -194,7 +194,7 @@ class ApproveEditAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             ApproveConfig.MULTIPLE_TEXT_LAYOUT -> {
                 //多行文本
                 TextViewHolder(
@@ -369,7 +369,6 @@ class ApproveEditAdapter(
                 )
             }
         }
-        return holder
     }
 
     /**
