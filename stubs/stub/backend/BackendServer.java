@@ -94,26 +94,26 @@ public final class BackendServer {
         MineEndpoints.register(this);
         ChatEndpoints.register(this);
         ApproveEndpoints.register(this); // approve
-        // attendance (issue 13)
+        // attendance
         AttendanceEndpoints.register(this);
         OrderMealEndpoints.register(this); // meal ordering
-        // m8: jim's chat settings and groups, group announcements, reminders, search
+        // jim's chat settings and groups, group announcements, reminders, search
         ChatSetEndpoints.register(this);
         AnnouncementEndpoints.register(this);
         ReminderEndpoints.register(this);
         ImSearchEndpoints.register(this);
-        RedEnvelopeEndpoints.register(this); // redenvelope (m6)
-        // m7: notices, work reports, AI chat, old approvals, meetings
+        RedEnvelopeEndpoints.register(this); // redenvelope
+        // notices, work reports, AI chat, old approvals, meetings
         OfficeEndpoints.register(this);
-        PaystubEndpoints.register(this); // paystub (m10)
+        PaystubEndpoints.register(this); // paystub
         // contacts (address, business/infinite)
         AddressEndpoints.register(this);
-        WorkEndpoints.register(this); // workbench and tasks (issue 11, m2)
-        HrEndpoints.register(this); // smart HR (issue 14, m11)
-        SignOutsideEndpoints.register(this); // outside sign-in (issue 13, m4)
-        ImServiceEndpoints.register(this); // jim feedback and WPS (issue 20, m13)
+        WorkEndpoints.register(this); // workbench and tasks
+        HrEndpoints.register(this); // smart HR
+        SignOutsideEndpoints.register(this); // outside sign-in
+        ImServiceEndpoints.register(this); // jim feedback and WPS
         OssEndpoints.register(this); // the app's OSS storage (service/ossfile/JvtdOSS)
-        MeetEndpoints.register(this); // jim meetings (issue 20, m8)
+        MeetEndpoints.register(this); // jim meetings
         ForwardEndpoints.register(this); // jim forward of a chat file (repostFile)
         ExpressionEndpoints.register(this); // jim reactions on chat messages (attachExpression, withdrawExpression)
         AdminEndpoints.register(this); // jim group admin: forbid talking

@@ -52,7 +52,7 @@ final class ChatEndpoints {
         s.on("operate/merchantPlatform/getSameMerchantForLoginUserByUserIds", ChatEndpoints::sameMerchant);
         s.on("bp2/v1/bp/auth/getLoginToken", ChatEndpoints::cutToken);
         s.on("office/online/office/getFileList", ChatEndpoints::chatFiles);
-        // m13 (issue 20): a member's chat background and a group's picture
+        // a member's chat background and a group's picture
         s.onIm("updateChatBackImg", ChatEndpoints::chatLook);
         s.onIm("updateChatPic", ChatEndpoints::chatLook);
         s.on("im/im/fileTrans", ChatEndpoints::fileTrans);
@@ -91,7 +91,6 @@ final class ChatEndpoints {
             call.server.im().sendFrameToUser(m, frame, m.equals(uid) ? call.client : null);
         }
     }
-    // end m13
 
     // ---- sending --------------------------------------------------------------------------
 

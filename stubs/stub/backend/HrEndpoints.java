@@ -38,7 +38,7 @@ final class HrEndpoints {
     }
 
     static void register(BackendServer s) {
-        // HR pages (m3): the handover pages' counts
+        // the handover pages' counts
         s.on("v1/userQuit/taskCount", HrEndpoints::waitTaskCount);
         s.on("v1/userQuit/chats", HrEndpoints::chatCount);
         s.on("v1/user/numsCount", HrEndpoints::numsCount);
@@ -73,7 +73,7 @@ final class HrEndpoints {
         s.on("v1/user/saveContractRelation", HrEndpoints::saveContract);
         s.on("v1/userQuit/pageList", call -> memberList(call, "3"));
         s.on("v1/userQuit/quitPageList", call -> memberList(call, "0"));
-        // personnel-file edits (m11)
+        // personnel-file edits
         s.on("v1/user/modifyOrAddcontactInfo", call -> modifyRows(call, f -> f.contacts, "contact", "relation", "mobile"));
         s.on("v1/user/modifyOrAddEduInfo", call -> modifyRows(call, f -> f.education, "education", "graduateSchool", "graduateDate", "major"));
         s.on("v1/user/modifyOrAddFamliyInfo", call -> modifyRows(call, f -> f.family, "famliyName", "relation", "famliyGender", "famliyBirthday", "famliyMobile"));
@@ -84,7 +84,7 @@ final class HrEndpoints {
     }
 
     /** A transfer (发起调动): the member moves to the given departments, and to the position picked if one is. */
-    // HR pages (m3): what a leaving member still holds, for the handover pages (离职交接)
+    // what a leaving member still holds, for the handover pages (离职交接)
     /** The approvals waiting on the member with this user id (待处理的审批单). */
     static Object waitTaskCount(ApiCall call) throws ApiError {
         long bpId = bpId(call);
@@ -892,7 +892,7 @@ final class HrEndpoints {
         return ok(call, data);
     }
 
-    // personnel-file edits (m11)
+    // personnel-file edits
 
     /** The file's own parts in the member's personnel file (v1/user/detail): rows, personal and on-job fields. */
     private static void fileDetail(Store store, Store.Staff st, JsonObject data) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's IM service calls that no other group serves (the real backend is not
- * available; issue 20, m13):
+ * available):
  * - complaint and feedback (jim/data/api/ApiFeedBack, reached at /complaint/home): a submitted
  *   feedback is kept in stub.backend.Store.feedbacks as FeedRecordBean JSON {feedbackId, feedback,
  *   mobile, imageUrls, submitTime, isResuls 0, programme and remarks null until handled}, with the
@@ -15,7 +15,7 @@
  *   sender; a saved edit (addModifyRecord) is the next version (logType 1), a comment logType 2;
  *   the record pages list all, the versions or the comments; a version's download_url is the
  *   file message's url.
- * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo, m4): for a member, persistent once its
+ * - a group's space (file/cloudDisk/file/getChatCloudDiskInfo): for a member, persistent once its
  *   master or an admin set it so (setChatPersistent, Store.persistentSpaces).
  * - a cloud disk folder's permission (getMyOperatableFolderPermission): from Store.cloudFolders, its
  *   owner may read and write it, the members of the group whose space it lies in read it.
@@ -55,9 +55,9 @@ final class ImServiceEndpoints {
         s.on("office/online/office/addComment", ImServiceEndpoints::wpsAddComment);
         s.on("office/online/office/addModifyRecord", ImServiceEndpoints::wpsAddModifyRecord);
         s.on("office/online/office/getFileByVersion", ImServiceEndpoints::wpsFileByVersion);
-        // m13 (issue 20): a cloud disk file sent to a chat is saved to its files
+        // a cloud disk file sent to a chat is saved to its files
         s.on("file/cloudDisk/file/transFile", ImServiceEndpoints::transFile);
-        // m4: a group's space (ChatSetActivity reads the member's role once it is answered)
+        // a group's space (ChatSetActivity reads the member's role once it is answered)
         s.on("file/cloudDisk/file/getChatCloudDiskInfo", ImServiceEndpoints::chatCloudDiskInfo);
         s.on("file/cloudDisk/file/setChatPersistent", ImServiceEndpoints::setChatPersistent);
         s.on("file/cloudDisk/permission/getMyOperatableFolderPermission", ImServiceEndpoints::folderPermission);
@@ -133,9 +133,8 @@ final class ImServiceEndpoints {
         chat.savedFiles.add(objectId);
         return true;
     }
-    // end m13
 
-    /** m4: RequestGetChatCloudDiskInfo {chatId}: ChatCloudDiskInfoBean of a chat the caller is in. */
+    /** RequestGetChatCloudDiskInfo {chatId}: ChatCloudDiskInfoBean of a chat the caller is in. */
     static Object chatCloudDiskInfo(ApiCall call) throws ApiError {
         Store.User user = call.requireUser();
         Store.Chat chat = call.store().chat(call.dataString("chatId"));

@@ -217,7 +217,7 @@ public final class Store {
         public final List<Long> members = new ArrayList<>();
         /** Each member's read cursor: the mid read up to (readChat). */
         public final Map<Long, String> readCursors = new LinkedHashMap<>();
-        // m8 (IM chat jobs, stub.backend.ChatSetEndpoints): each member's chat settings, the group's admins
+        // IM chat jobs (stub.backend.ChatSetEndpoints): each member's chat settings, the group's admins
         /** Members who put the chat on top, with the time they did (topChat). */
         public final Map<Long, Long> topTimes = new LinkedHashMap<>();
         /** Members who muted it (openNotify: do not disturb, notifyStatus 1). */
@@ -230,7 +230,7 @@ public final class Store {
         public final Set<String> withdrawn = new LinkedHashSet<>();
         /** A group's announcements as GroupAnnouncementDetailBean JSON, oldest first (AnnouncementEndpoints). */
         public final List<JsonObject> announcements = new ArrayList<>();
-        // m13 (issue 20, ChatEndpoints): each member's chat background, the group's own picture
+        // ChatEndpoints: each member's chat background, the group's own picture
         /** Each member's background of the chat (updateChatBackImg: a built-in image's id or an uploaded key). */
         public final Map<Long, String> backImgs = new LinkedHashMap<>();
         /** The picture list a member set for the group (updateChatPic, MessageChatCfgPicBean JSON); null: the members' heads. */
@@ -286,7 +286,7 @@ public final class Store {
     /** Every chat message, in server order. */
     public final List<ChatMessage> chatMessages = new ArrayList<>();
 
-    // m8 (IM reminders, stub.backend.ReminderEndpoints): reminders sent in chats, oldest first
+    // IM reminders (stub.backend.ReminderEndpoints): reminders sent in chats, oldest first
     public final List<Reminder> reminders = new ArrayList<>();
 
     public static final class Reminder {
@@ -538,7 +538,7 @@ public final class Store {
         return String.format("%013d", now);
     }
 
-    // ---- attendance (issue 13): the rule, shift and place of a company, clock-ins, Wi-Fi points
+    // ---- attendance: the rule, shift and place of a company, clock-ins, Wi-Fi points
 
     /** A company's attendance rule with its one shift and clock-in place. */
     public static final class AttRule {
@@ -655,7 +655,7 @@ public final class Store {
         return out;
     }
 
-    // ---- outside sign-in (issue 13, m4): sign-ins away from the office, customers to visit
+    // ---- outside sign-in: sign-ins away from the office, customers to visit
 
     /** One outside sign-in (RequestSignOutsideSave) as the server keeps it. */
     public static final class OutCheck {
@@ -695,7 +695,7 @@ public final class Store {
             new Customer("cust1", 10001, "华东机电有限公司"), new Customer("cust2", 10001, "北方物流集团"),
             new Customer("cust3", 10001, "华北电子商城")));
 
-    // ---- m7: notices, work reports, AI chats, old approvals, meetings ----------------------
+    // ---- notices, work reports, AI chats, old approvals, meetings --------------------------
 
     /** A notice ("news item") published to some staff of a company; status 2 = published. */
     public static final class Notice {
@@ -900,7 +900,7 @@ public final class Store {
         return c;
     }
 
-    // ---- meal ordering (orderfood, issue 15): canteen meal times, their days, staff orders ----
+    // ---- meal ordering (orderfood): canteen meal times, their days, staff orders --------------
 
     /** A meal time of a company's canteen (foodModel), with the set meals on offer. */
     public static final class FoodModel {
@@ -1047,7 +1047,7 @@ public final class Store {
         s.addFoodOrder(s.foodGroup(snack, -20), "10001_50002", 303);
     }
 
-    // ---- workbench and tasks (issue 11, m2) ----------------------------------------------
+    // ---- workbench and tasks -------------------------------------------------------------
 
     /** A workbench app of a company (the app's WorkPojo); groupId null = an app in no group. */
     public static final class App {
@@ -1380,7 +1380,7 @@ public final class Store {
         s.addMenu(10002, "工作台", "workbench", 2);
         s.addMenu(10002, "通讯录", "newAddressBook", 3);
 
-        s.seedWorkbench(10001); // workbench (issue 11, m2)
+        s.seedWorkbench(10001); // workbench
 
         AppVersion v = new AppVersion();
         v.id = String.valueOf(s.newId());
@@ -1394,7 +1394,7 @@ public final class Store {
         s.appVersions.add(v);
         s.seedApprovals(); // approve
 
-        // attendance (issue 13): member 61350 (AttendanceV1Test) keeps a rule of its own with the
+        // attendance: member 61350 (AttendanceV1Test) keeps a rule of its own with the
         // legacy quick clock-in on; then the seeded company's rule, its 09:00-18:00 shift, its office
         // (300 m around it) and one office Wi-Fi
         AttRule fast = s.addAttRule(10001, "极速考勤组", "常白班", "09:00", "18:00",
@@ -1414,7 +1414,7 @@ public final class Store {
         return s;
     }
 
-    // ---- red packets (redenvelope, m6) ------------------------------------------------------
+    // ---- red packets (redenvelope) ----------------------------------------------------------
 
     /** A red packet made by createRedpk (money in cents). */
     public static final class RedPacket {
@@ -1448,7 +1448,7 @@ public final class Store {
     /** Alipay accounts bound for red packets: userId -> Alipay user id. */
     public final Map<Long, String> alipayBinds = new LinkedHashMap<>();
 
-    // ---- payslips (paystub, m10) -----------------------------------------------------------
+    // ---- payslips (paystub) ----------------------------------------------------------------
 
     /** A payslip of one member of a company (paystub JPLMySlipDataBean / the detail's config). */
     public static final class Payslip {
@@ -1535,12 +1535,12 @@ public final class Store {
         return out;
     }
 
-    // ---- jim deal-later (issue 20, m8) -------------------------------------------------------
+    // ---- jim deal-later ----------------------------------------------------------------------
 
     /** Each user's put-off messages (dealLater), by mid, in the order put off. */
     public final Map<Long, List<String>> dealLater = new LinkedHashMap<>();
 
-    // ---- jim meetings (issue 20, m8, stub.backend.MeetEndpoints) ------------------------------
+    // ---- jim meetings (stub.backend.MeetEndpoints) --------------------------------------------
 
     /** A video meeting started from a chat (addGroupMeet): its members by connectStatus. */
     public static final class Meet {
@@ -1562,14 +1562,14 @@ public final class Store {
     /** Each company's meeting service left (getAppreciationResidue, code 60); none = 0, unpaid: only a test sets it. */
     public final Map<Long, Integer> meetBalances = new LinkedHashMap<>();
 
-    // ---- jim IM services (issue 20, m13, stub.backend.ImServiceEndpoints) -------------------
+    // ---- jim IM services (stub.backend.ImServiceEndpoints) ----------------------------------
 
     /** Feedback submitted at /complaint/home, oldest first, as FeedRecordBean JSON with userId and type. */
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** Each WPS document's edit log by fileId, as WpsEditRecordListResBean JSON, oldest first. */
     public final Map<String, List<JsonObject>> wpsLogs = new LinkedHashMap<>();
 
-    // ---- smart HR (lntelligentpersonnellibrary, issue 14, m11) ------------------------------
+    // ---- smart HR (lntelligentpersonnellibrary) ---------------------------------------------
 
     /** A member's HR record: state 1 regular, 2 on probation, 3 about to leave, 0 left; dates yyyy-MM-dd. */
     public static final class HrRecord {
@@ -1676,7 +1676,7 @@ public final class Store {
         return list;
     }
 
-    // ---- smart HR personnel-file edits (issue 14, m11) ---------------------------------------
+    // ---- smart HR personnel-file edits -------------------------------------------------------
 
     /**
      * What a member's personnel file (人事档案) holds beyond their HR record, as the app sends it:
@@ -1741,7 +1741,7 @@ public final class Store {
             new Badge("61001", 10001, "法人勋章", "badge/legal.png"),
             new Badge("61002", 10001, "超级挂机会长勋章", "badge/chief.png")));
 
-    // ---- p4 (ImServiceEndpoints): the group spaces kept persistent, the cloud disk folders and who may operate them
+    // ---- ImServiceEndpoints: the group spaces kept persistent, the cloud disk folders and who may operate them
     /** Chats whose group space is kept persistent (setChatPersistent isPersistent 1). */
     public final Set<String> persistentSpaces = new LinkedHashSet<>();
     /** Cloud disk folders by fileStructureId (getMyOperatableFolderPermission). */
