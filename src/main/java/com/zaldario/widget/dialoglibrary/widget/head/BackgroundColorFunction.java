@@ -24,7 +24,7 @@ final class BackgroundColorFunction extends FunctionReferenceImpl implements Fun
    /**
     * Returns a primitive int, which gets boxed when called through the raw invoke.
     */
-   public final int invoke(@NotNull String p1) {
-      return HeadFontUtils.defaultObtainImageFontBackgroundColorInt((HeadFontUtils) this.receiver, p1);
+   public final int invoke(@NotNull String name) {
+      return HeadFontUtils.defaultObtainImageFontBackgroundColorInt((HeadFontUtils) this.receiver, name);
    }
 }

@@ -20,8 +20,8 @@ final class DefaultFontTextFunction extends FunctionReferenceImpl implements Fun
    }
 
    @NotNull
-   public final String invoke(@NotNull String p1) {
+   public final String invoke(@NotNull String name) {
       // Forwards to the static form, passing the bound receiver explicitly.
-      return HeadFontUtils.defaultObtainImageFontText((HeadFontUtils) this.receiver, p1);
+      return HeadFontUtils.defaultObtainImageFontText((HeadFontUtils) this.receiver, name);
    }
 }
