@@ -108,23 +108,23 @@ public class StyleOneView extends RelativeLayout {
     /**
      * Converts pixels to dp with rounding, e.g. 30 px at density 2.0 gives 15.5, truncated to 15.
      */
-    public static int px2dp(float f) {
-        return (int) ((f / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+    public static int px2dp(float px) {
+        return (int) ((px / Resources.getSystem().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
-     * i is a color resource ID resolved here; i2 is a text size in sp.
+     * colorRes is a color resource ID resolved here; textSize is a text size in sp.
      */
-    public void setDataAndStyleToTitleTxt(int i, String str, int i2) {
-        titleTxt.setTextColor(getResources().getColor(i));
-        titleTxt.setText(str);
-        titleTxt.setTextSize(i2);
+    public void setDataAndStyleToTitleTxt(int colorRes, String text, int textSize) {
+        titleTxt.setTextColor(getResources().getColor(colorRes));
+        titleTxt.setText(text);
+        titleTxt.setTextSize(textSize);
     }
 
-    public void setDataAndStyleToCancleTxt(int i, String str, int i2) {
-        cancleTxt.setTextColor(getResources().getColor(i));
-        cancleTxt.setText(str);
-        cancleTxt.setTextSize(i2);
+    public void setDataAndStyleToCancleTxt(int colorRes, String text, int textSize) {
+        cancleTxt.setTextColor(getResources().getColor(colorRes));
+        cancleTxt.setText(text);
+        cancleTxt.setTextSize(textSize);
     }
 
     public void setLastRed(boolean b) {
