@@ -15,20 +15,20 @@ public class StyleOneDialogUtils {
      * dialog's listeners dismiss their own dialog, not this reference.
      */
     private static DialogHelper helper;
-    private static DialogHelper createDialog(Context context, float f) {
+    private static DialogHelper createDialog(Context context, float heightRatio) {
         // Height is a fraction of the screen height, e.g. 2000 px at 0.4 gives 800 px; width is
         // always the full screen width.
-        int i = (int) (context.getResources().getDisplayMetrics().heightPixels * f);
-        return new DialogHelper.Builder().setGravity(Gravity.BOTTOM).setWidth(context.getResources().getDisplayMetrics().widthPixels).setHight(i).setCancelableOutside(true).create();
+        int height = (int) (context.getResources().getDisplayMetrics().heightPixels * heightRatio);
+        return new DialogHelper.Builder().setGravity(Gravity.BOTTOM).setWidth(context.getResources().getDisplayMetrics().widthPixels).setHight(height).setCancelableOutside(true).create();
     }
 
 
-    public static StyleOneView showDialog(Context context, FragmentManager fragmentManager, String[] str, ICascadeCallback iCascadeCallback) {
+    public static StyleOneView showDialog(Context context, FragmentManager fragmentManager, String[] items, ICascadeCallback iCascadeCallback) {
         final DialogHelper dialogHelper = createDialog(context, 0.4f);
         helper = dialogHelper;
-        StyleOneView b = new StyleOneView(context);
-        b.init(str);
-        b.setOnClickResultInterfase(new OnClickResultInterfase() {
+        StyleOneView styleOneView = new StyleOneView(context);
+        styleOneView.init(items);
+        styleOneView.setOnClickResultInterfase(new OnClickResultInterfase() {
             @Override
             public void itemClick(int pos) {
                 // With a null callback an item tap does nothing, not even closing the dialog; only
@@ -45,19 +45,19 @@ public class StyleOneDialogUtils {
             }
 
         });
-        helper.setDialogView(b);
+        helper.setDialogView(styleOneView);
         helper.show(fragmentManager, "StyleOne");
-        return b;
+        return styleOneView;
 
     }
 
-    public static StyleOneView showBottomRedDialog(Context context, FragmentManager fragmentManager, String[] str, ICascadeCallback iCascadeCallback) {
+    public static StyleOneView showBottomRedDialog(Context context, FragmentManager fragmentManager, String[] items, ICascadeCallback iCascadeCallback) {
         final DialogHelper dialogHelper = createDialog(context, 0.4f);
         helper = dialogHelper;
-        StyleOneView b = new StyleOneView(context);
-        b.setLastRed(true);
-        b.init(str);
-        b.setOnClickResultInterfase(new OnClickResultInterfase() {
+        StyleOneView styleOneView = new StyleOneView(context);
+        styleOneView.setLastRed(true);
+        styleOneView.init(items);
+        styleOneView.setOnClickResultInterfase(new OnClickResultInterfase() {
             @Override
             public void itemClick(int pos) {
                 if (iCascadeCallback!= null) {
@@ -74,9 +74,9 @@ public class StyleOneDialogUtils {
         });
         // Overrides the 0.4 screen-height size with a fixed 1700 px, whatever the screen.
         helper.setHight(1700);
-        helper.setDialogView(b);
+        helper.setDialogView(styleOneView);
         helper.show(fragmentManager, "StyleOne");
-        return b;
+        return styleOneView;
     }
 
     /**
