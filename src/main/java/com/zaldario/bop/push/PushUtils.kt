@@ -166,24 +166,24 @@ object PushUtils {
     //自定义消息接收监听
     fun addPushReceiver(){
         MobPush.addPushReceiver(object: MobPushReceiver {
-            override fun onCustomMessageReceive(p0: Context?, p1: MobPushCustomMessage?) {
-                ZLog.d("自定义透传-----------------${p1?.content}")
+            override fun onCustomMessageReceive(context: Context?, message: MobPushCustomMessage?) {
+                ZLog.d("自定义透传-----------------${message?.content}")
             }
 
-            override fun onNotifyMessageOpenedReceive(p0: Context?, p1: MobPushNotifyMessage?) {
-                ZLog.d("通知时间被点击-----------------${p1?.content}")
-            }
-
-
-            override fun onNotifyMessageReceive(p0: Context?, p1: MobPushNotifyMessage?) {
+            override fun onNotifyMessageOpenedReceive(context: Context?, message: MobPushNotifyMessage?) {
+                ZLog.d("通知时间被点击-----------------${message?.content}")
             }
 
 
-            override fun onAliasCallback(p0: Context?, p1: String?, p2: Int, p3: Int) {
-                ZLog.d("onAliasCallback --->>> alias: $p1   code: $p2  errorCode: $p3")
+            override fun onNotifyMessageReceive(context: Context?, message: MobPushNotifyMessage?) {
             }
 
-            override fun onTagsCallback(p0: Context?, p1: Array<out String>?, p2: Int, p3: Int) {
+
+            override fun onAliasCallback(context: Context?, alias: String?, operation: Int, errorCode: Int) {
+                ZLog.d("onAliasCallback --->>> alias: $alias   code: $operation  errorCode: $errorCode")
+            }
+
+            override fun onTagsCallback(context: Context?, tags: Array<out String>?, operation: Int, errorCode: Int) {
             }
 
         })
@@ -251,19 +251,19 @@ object PushUtils {
                             ZLog.d("Device_Token:---->OPPO手机--- ${DeviceToken.deviceToken}")
                         }
 
-                        override fun onUnRegister(p0: Int) {
+                        override fun onUnRegister(resultCode: Int) {
 
                         }
 
-                        override fun onGetPushStatus(p0: Int, p1: Int) {
+                        override fun onGetPushStatus(resultCode: Int, status: Int) {
 
                         }
 
-                        override fun onSetPushTime(p0: Int, p1: String?) {
+                        override fun onSetPushTime(resultCode: Int, pushTime: String?) {
 
                         }
 
-                        override fun onGetNotificationStatus(p0: Int, p1: Int) {
+                        override fun onGetNotificationStatus(resultCode: Int, status: Int) {
 
                         }
                     })
@@ -288,14 +288,14 @@ object PushUtils {
             // flag, so later calls take the Huawei path.
             if(DeviceToken.isHonorPhone){//荣耀手机
                 HonorPushClient.getInstance().getPushToken(object : HonorPushCallback<String> {
-                    override fun onSuccess(p0: String?) {
-                        DeviceToken.deviceToken = p0
+                    override fun onSuccess(token: String?) {
+                        DeviceToken.deviceToken = token
                         DeviceToken.isHonorPhone = true
                         ZLog.d("Device_Token:---->荣耀手机--- ${DeviceToken.deviceToken}")
                     }
 
-                    override fun onFailure(p0: Int, p1: String?) {
-                        ZLog.d("Device_Token:---->荣耀手机---FAIL $p0")
+                    override fun onFailure(errorCode: Int, errorMessage: String?) {
+                        ZLog.d("Device_Token:---->荣耀手机---FAIL $errorCode")
                         DeviceToken.isHonorPhone = false
                     }
 
@@ -304,9 +304,9 @@ object PushUtils {
                 getHuaWeiToken()
             }
         }else {//其它手机
-            MobPush.getDeviceToken { p0 ->
-                ZLog.d("Device_Token:---->MOB_PUSH--- $p0")
-                DeviceToken.deviceToken = p0
+            MobPush.getDeviceToken { token ->
+                ZLog.d("Device_Token:---->MOB_PUSH--- $token")
+                DeviceToken.deviceToken = token
             }
 
         }
