@@ -46,19 +46,19 @@ class ShareUtils(private val activity: FragmentActivity) {
      */
     private val shareCallBack: UMShareListener by lazy {
         object : UMShareListener {
-            override fun onResult(p0: SHARE_MEDIA?) {
+            override fun onResult(platform: SHARE_MEDIA?) {
                 listener?.onResult(true)
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+            override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                 listener?.onResult(false)
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?) {
+            override fun onCancel(platform: SHARE_MEDIA?) {
                 listener?.onResult(false)
             }
 
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(platform: SHARE_MEDIA?) {
             }
         }
     }
