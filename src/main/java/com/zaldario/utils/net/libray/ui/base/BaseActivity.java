@@ -57,8 +57,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The back key is consumed, so the dialog stays up until code dismisses it.
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
-                return keyCode == KeyEvent.KEYCODE_BACK && arg2.getRepeatCount() == 0;
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
             }
         });
         progressDialog.show();

@@ -126,8 +126,8 @@ public abstract class BaseFragment extends Fragment {
         // up until code dismisses it.
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && arg2.getRepeatCount() == 0) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                     return true;
                 }
                 return false;
