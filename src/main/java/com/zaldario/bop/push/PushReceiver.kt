@@ -26,15 +26,15 @@ class PushReceiver : BroadcastReceiver() {
         // At most 100 tasks are scanned; on newer platforms this may return only the caller's own
         // tasks.
         var tasks: MutableList<ActivityManager.RunningTaskInfo>  = manager.getRunningTasks(100)
-        for (tmp in tasks) {
-            var top = tmp.topActivity;
+        for (task in tasks) {
+            var top = task.topActivity;
             // The first task whose top activity belongs to this package is brought forward, and
             // the method returns.
             if (top?.getPackageName().equals(context.getPackageName())) {
                 try {
                     // MOVE_TASK_WITH_HOME puts the home screen behind the task, so Back leaves to
                     // the launcher.
-                    manager.moveTaskToFront(tmp.id, ActivityManager.MOVE_TASK_WITH_HOME);//同时显示app
+                    manager.moveTaskToFront(task.id, ActivityManager.MOVE_TASK_WITH_HOME);//同时显示app
                     return;
                 } catch (e: Exception) {
                     // A failed move is logged and the scan goes on to the next task, falling
