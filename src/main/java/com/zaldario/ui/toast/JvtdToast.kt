@@ -140,9 +140,9 @@ object JvtdToast {
                 currentTime = System.currentTimeMillis()
                 initItemLayout(builder)
                 mToast?.view = layout_2
-                val temp = TextUtils.equals(msg, lastMsg)
+                val sameMsg = TextUtils.equals(msg, lastMsg)
                 // 如果与lastMsg内容不同，立即显示吐司
-                if (!temp && (!TextUtils.equals(msg, lastMsg) || currentTime - lastTime <= 1500)) {
+                if (!sameMsg && (!TextUtils.equals(msg, lastMsg) || currentTime - lastTime <= 1500)) {
                     hideToast()
                     mToast = Toast.makeText(context, msg, duration)
                     mToast?.view = layout_2
