@@ -118,10 +118,10 @@ class JvtdIndexBar @JvmOverloads constructor(
         val listSpan = DEFAULT_LIST.size.coerceAtLeast(assortTextList.size)
         val singleHeight = height / listSpan
         val dif = listSpan - assortTextList.size
-        // A shorter list is centred: with 9 entries, dif is 18, temp is 9, so drawing starts 9
+        // A shorter list is centred: with 9 entries, dif is 18, topRows is 9, so drawing starts 9
         // rows (180px at 20px rows) down.
-        val temp = if (dif == 0) 0 else dif / 2
-        val initMargin: Int = temp * singleHeight
+        val topRows = if (dif == 0) 0 else dif / 2
+        val initMargin: Int = topRows * singleHeight
         for (i in 0 until assortTextListSize) {
             mPaint.isAntiAlias = true
             mPaint.typeface = Typeface.DEFAULT
@@ -146,8 +146,8 @@ class JvtdIndexBar @JvmOverloads constructor(
         val listSpan = DEFAULT_LIST.size.coerceAtLeast(assortTextList.size)
         val singleHeight = height / listSpan
         val dif = listSpan - assortTextList.size
-        val temp = if (dif == 0) 0 else dif / 2
-        val initMargin: Int = temp * singleHeight
+        val topRows = if (dif == 0) 0 else dif / 2
+        val initMargin: Int = topRows * singleHeight
         // Must mirror the layout math in onDraw; height / listSpan equals one row, so this maps y
         // to a row index after the top margin.
         val selectIndex = floor((event.y - initMargin) / height * listSpan).toInt()
