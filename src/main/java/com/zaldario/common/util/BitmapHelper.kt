@@ -17,8 +17,7 @@ class BitmapHelper {
         // with Base64.DEFAULT, which inserts line breaks.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bStream)
         val bytes = bStream.toByteArray()
-        val string = Base64.encodeToString(bytes, Base64.DEFAULT)
-        return string
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
 
     }
 

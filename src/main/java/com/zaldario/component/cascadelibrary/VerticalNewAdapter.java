@@ -70,8 +70,7 @@ public class VerticalNewAdapter extends RecyclerView.Adapter {
 
 
     private View getItemView(int layoutId,ViewGroup parent){
-        View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return itemView;
+        return LayoutInflater.from(context).inflate(layoutId, parent, false);
     }
 
     @Override

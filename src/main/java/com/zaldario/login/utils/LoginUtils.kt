@@ -18,7 +18,6 @@ object LoginUtils {
         val p: Pattern = Pattern.compile(regular)
         // A null name makes matcher throw.
         val m: Matcher = p.matcher(name)
-        val flag = m.find()
-        return flag
+        return m.find()
     }
 }

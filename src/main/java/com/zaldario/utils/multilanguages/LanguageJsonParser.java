@@ -37,8 +37,7 @@ public class LanguageJsonParser {
     public LangagesEntry parserJson(String json, Class<? extends LangagesEntry> clasz) throws JSONException, NullPointerException {
         // Gson fills the given subclass from the JSON text; a null or empty input yields null
         // instead of an entry.
-        LangagesEntry object = gson.fromJson(json, clasz);
-        return object;
+        return gson.fromJson(json, clasz);
     }
 
     public String parserObj2Json(Object o) {
@@ -51,8 +50,7 @@ public class LanguageJsonParser {
     public String mapToJson(Map<String, String> map) {
         // Replaces the shared Gson, so this call works even before getInstance has run.
         gson = new Gson();
-        String json = gson.toJson(map);
-        return json;
+        return gson.toJson(map);
     }
 
     /**
@@ -62,8 +60,7 @@ public class LanguageJsonParser {
         json = json.trim();
         // Raw HashMap type: Gson puts JSON numbers in as Double and nested objects as maps, so
         // values are Strings only when the file holds only string values.
-        HashMap<String, String> map = gson.fromJson(json, HashMap.class);
-        return map;
+        return gson.fromJson(json, HashMap.class);
     }
 
 }

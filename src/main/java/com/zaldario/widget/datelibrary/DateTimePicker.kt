@@ -67,8 +67,7 @@ class DateTimePicker : JvtdSheetDialog() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = PickerDatetimeDialogLayoutBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

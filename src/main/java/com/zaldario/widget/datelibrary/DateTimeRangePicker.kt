@@ -63,8 +63,7 @@ class DateTimeRangePicker : JvtdSheetDialog() {
         savedInstanceState: Bundle?
     ): View? {
         binding = PickerDatetimeRangeDialogLayoutBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

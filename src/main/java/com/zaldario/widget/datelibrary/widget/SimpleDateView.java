@@ -269,8 +269,7 @@ public class SimpleDateView extends RelativeLayout implements CalendarView.OnCal
 
     public Calendar getToday() {
         // Each call creates a new instance in the default time zone and locale.
-        Calendar calendar = Calendar.getInstance();
-        return calendar;
+        return Calendar.getInstance();
     }
 
     public Calendar getTomorrow() {
