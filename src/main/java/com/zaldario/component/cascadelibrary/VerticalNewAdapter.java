@@ -40,26 +40,26 @@ public class VerticalNewAdapter extends RecyclerView.Adapter {
         // Only view types 0, 1 and 5 have their own layouts. Any other viewType on a bean falls
         // back to 0, so the types returned here always match a branch in onCreateViewHolder.
         CascadeBean bean = mData.get(position);
-        if(bean.viewType==0){
-            return 0;
-        }else if(bean.viewType==1){
-            return 1;
-        }else if(bean.viewType==5){
-            return 5;
+        if(bean.viewType==CascadeUtils.SHOW_TYOE_0){
+            return CascadeUtils.SHOW_TYOE_0;
+        }else if(bean.viewType==CascadeUtils.SHOW_TYOE_1){
+            return CascadeUtils.SHOW_TYOE_1;
+        }else if(bean.viewType==CascadeUtils.SHOW_TYOE_5){
+            return CascadeUtils.SHOW_TYOE_5;
         }
-        return 0;
+        return CascadeUtils.SHOW_TYOE_0;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if(viewType==0){
+        if(viewType==CascadeUtils.SHOW_TYOE_0){
             View view1 = getItemView(R.layout.vertical_item_layout,parent);
             return new VerticalViewHolder(view1);
-        }else if(viewType==1){
+        }else if(viewType==CascadeUtils.SHOW_TYOE_1){
             View view1 = getItemView(R.layout.vertical_select_double_item_layout,parent);
             return new VerticalSelectDoubleViewHolder(view1);
-        }else if(viewType==5){
+        }else if(viewType==CascadeUtils.SHOW_TYOE_5){
             View view1 = getItemView(R.layout.vertical_item_five_layout,parent);
             return new VerticalViewFiveHolder(view1);
         }
