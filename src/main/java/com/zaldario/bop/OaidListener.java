@@ -13,7 +13,7 @@ class OaidListener implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean supported, IdSupplier idSupplier) {
         // The OAID is reported only when a supplier exists and says it is supported. The first
         // flag is ignored.
         if (idSupplier == null || !idSupplier.isSupported())

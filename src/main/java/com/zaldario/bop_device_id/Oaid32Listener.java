@@ -21,12 +21,12 @@ class Oaid32Listener implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean supported, IdSupplier idSupplier) {
         // Cancel before checking requesting so a late callback still stops the pending timer.
         plugin.cancelTimeout();
         if (!plugin.requesting) return;
         plugin.requesting = false;
-        if (b) {
+        if (supported) {
             // The raw OAID is cached and returned only after toUuidString; an empty OAID is
             // returned as is and not cached.
             String oaid_32 = idSupplier.getOAID();

@@ -20,12 +20,12 @@ class OaidListener implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean supported, IdSupplier idSupplier) {
         // Timer is cancelled first so it cannot send a second reply after this callback.
         plugin.cancelTimeout();
         if (!plugin.requesting) return;
         plugin.requesting = false;
-        if (b) {
+        if (supported) {
             Log.v("BopDeviceIdPlugin", String.valueOf(idSupplier.getOAID()));
             // Only a non-empty OAID is cached, so a device with no OAID is asked again each call.
             if (!TextUtils.isEmpty(idSupplier.getOAID())) {
