@@ -36,7 +36,7 @@ class ImageBrowseViewModel : JvtdViewModel() {
             val list = it.getStringArrayList("key_image_list")
             currentPos = currentPosition
             count = list?.size ?: 0
-            list?.let { it1 -> fromRemoteToLocal(it1, false) }
+            list?.let { urls -> fromRemoteToLocal(urls, false) }
             // Title uses the list size captured above; with no list, count is 0 and the title is
             // empty.
             changeSelect(currentPos)
