@@ -169,7 +169,7 @@ class VersionDialog : JvtdBaseDialog() {
             binding.textView24.visibility = View.GONE
             binding.button3.text = "点击安装"
             binding.button3.setOnClickListener() {
-                activity?.let { it1 -> VersionHelper.startInstall(it1) }//安装
+                activity?.let { hostActivity -> VersionHelper.startInstall(hostActivity) }//安装
             }
         }
     }
