@@ -10,7 +10,6 @@ import com.zaldario.login.data.api.request.MobileParams
 import com.zaldario.login.data.api.request.RequestData
 import com.zaldario.login.data.api.request.RequestLoginSms
 import com.zaldario.login.data.api.request.SetSoftPwdParams
-import com.zaldario.login.data.pojo.StaffInfo
 import kotlinx.coroutines.flow.flow
 
 class AccountCenterRepository {
@@ -28,7 +27,7 @@ class AccountCenterRepository {
     val main = Net.of(ApiMain::class.java)
     // With no cached user, user?.mobile is null and toString() turns it into the text "null", so
     // the request still goes out with that string instead of failing here.
-    val user = UserLocal.user.value as StaffInfo?
+    val user = UserLocal.user.value
     val data = RequestData(MobileParams(user?.mobile.toString()))
     emit(main.writtenOffUser(data))
   }

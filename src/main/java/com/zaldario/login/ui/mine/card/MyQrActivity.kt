@@ -8,7 +8,6 @@ import com.zaldario.common.util.DensityUtil
 import com.zaldario.databus.DataBus
 import com.zaldario.login.base.BaseActivity
 import com.zaldario.login.data.UserLocal
-import com.zaldario.login.data.pojo.StaffInfo
 import com.zaldario.login.databinding.ActivityMyQrLayoutBinding
 import com.zaldario.login.ui.ext.buildHeaderPath
 import com.zaldario.login.ui.ext.singleClick
@@ -25,7 +24,7 @@ class MyQrActivity : BaseActivity<UserPageViewModel, ActivityMyQrLayoutBinding>(
      * update the QR payload; a null user yields "uid":null.
      */
     private val qrCodeString =
-        "{\"type\":\"friend\",\"uid\":${(UserLocal.user.value as StaffInfo?)?.userId}}"
+        "{\"type\":\"friend\",\"uid\":${UserLocal.user.value?.userId}}"
     var source: String? = null
 
     /**
@@ -63,20 +62,20 @@ class MyQrActivity : BaseActivity<UserPageViewModel, ActivityMyQrLayoutBinding>(
     private fun initView() {
         setSupportActionBar(binding.mToolBar)
         val appInfo =
-            DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.simpleName.toString()).value as DataBusAppInfo?
+            DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.simpleName.toString()).value
         binding.mToolBar.setNavigationOnClickListener {
             finish()
         }
         binding.mToolBar.setNavigationIcon(com.zaldario.resource.R.drawable.ic_toolbar_back)
         binding.apply {
-            tvName.text = (UserLocal.user.value as StaffInfo?)?.userName
-            tvPosition.text = (UserLocal.user.value as StaffInfo?)?.position
+            tvName.text = UserLocal.user.value?.userName
+            tvPosition.text = UserLocal.user.value?.position
             civHeader.setImageText(
-                (UserLocal.user.value as StaffInfo?)?.headPortrait?.buildHeaderPath(),
-                (UserLocal.user.value as StaffInfo?)?.userName.toString()
+                UserLocal.user.value?.headPortrait?.buildHeaderPath(),
+                UserLocal.user.value?.userName.toString()
             )
-            tvCom.text = (UserLocal.user.value as StaffInfo?)?.bpInfo?.bpName
-            tvPhone.text = (UserLocal.user.value as StaffInfo?)?.mobile
+            tvCom.text = UserLocal.user.value?.bpInfo?.bpName
+            tvPhone.text = UserLocal.user.value?.mobile
             // QR width is the screen width minus 132 px, and its height is 60 px less; for a 1080
             // px screen that gives 948 by 888.
             val width = DensityUtil.getScreenWidth(this@MyQrActivity) - 132
@@ -104,9 +103,9 @@ class MyQrActivity : BaseActivity<UserPageViewModel, ActivityMyQrLayoutBinding>(
                     JvtdToast.show("请先下载安装微信")
                 } else {
                     ShareUtils(this@MyQrActivity).setMinPath(
-                        "pages/share/shareCard/shareCard?source=$source&bpId=${(UserLocal.user.value as StaffInfo?)?.bpInfo?.bpId}&appUserId=${(UserLocal.user.value as StaffInfo?)?.userId}"
+                        "pages/share/shareCard/shareCard?source=$source&bpId=${UserLocal.user.value?.bpInfo?.bpId}&appUserId=${UserLocal.user.value?.userId}"
                     ).setTitle(
-                        "${(UserLocal.user.value as StaffInfo?)?.userName}(${(UserLocal.user.value as StaffInfo?)?.userFullName ?: (UserLocal.user.value as StaffInfo?)?.nickName})的名片"
+                        "${UserLocal.user.value?.userName}(${UserLocal.user.value?.userFullName ?: UserLocal.user.value?.nickName})的名片"
                     ).setContent(
                         "名片内容"
                     ).setMinImage(screenBitmap).share()
