@@ -30,9 +30,9 @@ class UserPageRepository {
             // The access token is read when the flow is collected, not when this method is called,
             // so a token refreshed in between is picked up; the server takes it as a query
             // parameter here, unlike the other calls.
-            val s = "operate/userPlatform/getUsersByUserIds?accessToken=" + NetTokenHelper.getIns().accessToken
+            val url = "operate/userPlatform/getUsersByUserIds?accessToken=" + NetTokenHelper.getIns().accessToken
             val requestData = UserInfoParams(userIds)
-            val bean = main.getUsersByUserIds(s, requestData)
+            val bean = main.getUsersByUserIds(url, requestData)
             emit(bean)
         }
     }
