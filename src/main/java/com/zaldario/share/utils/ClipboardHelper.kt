@@ -12,7 +12,7 @@ object ClipboardHelper {
      * context failing the cast, returns false silently.
      */
     fun copyStr(copyStr: String): Boolean {
-        var b = false
+        var copied = false
         try {
             var cm: ClipboardManager =
                 OriginalContext.INSTANCE.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -20,11 +20,11 @@ object ClipboardHelper {
             cm.setPrimaryClip(ClipData.newPlainText("im_message_copy", copyStr))
             // The toast shows only after the clip is set, so a failure never shows it.
             JvtdToast.show("复制成功")
-            b = true
+            copied = true
         } catch (ex: Exception) {
         }
 
 
-        return b
+        return copied
     }
 }
