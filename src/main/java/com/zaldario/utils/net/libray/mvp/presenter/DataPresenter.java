@@ -36,16 +36,16 @@ public class DataPresenter extends BasePresenter<DataResponseCallback> {
         // Casts the first element to Integer, so a failure callback must pass an Integer code
         // first and the dataTag string second.
         Log.i("resulDataString", (Integer) resultString[0] + "");
-        Object[] strings = resultString.clone();
+        Object[] values = resultString.clone();
         final BaseErrorDataModleBean dataModleBean = new BaseErrorDataModleBean();
-        dataModleBean.code = "" + (Integer) strings[0];
+        dataModleBean.code = "" + (Integer) values[0];
         // Only NET_ERROR and SERVER_ERROR set a message; any other code leaves msg unset.
-        if (ApiRequest.ConnectionTypeMap.NET_ERROR == (Integer) strings[0]) {
+        if (ApiRequest.ConnectionTypeMap.NET_ERROR == (Integer) values[0]) {
             dataModleBean.msg = "\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38";
-        } else if (ApiRequest.ConnectionTypeMap.SERVER_ERROR == (Integer) strings[0]) {
+        } else if (ApiRequest.ConnectionTypeMap.SERVER_ERROR == (Integer) values[0]) {
             dataModleBean.msg = "\u8fde\u63a5\u670d\u52a1\u5668\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5";
         }
-        String dataTag = (String) strings[1];
+        String dataTag = (String) values[1];
         if (null != mvpView)
             mvpView.getDataFail(dataModleBean, dataTag);
 
