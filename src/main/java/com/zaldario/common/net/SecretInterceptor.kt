@@ -25,15 +25,13 @@ class SecretInterceptor : Interceptor {
                     .body("{\"code\":\"99999\",\"message\":\"Not Net\",\"data\":null}".toResponseBody("application/json; charset=utf-8".toMediaType()))
                     .build()
         }
-        val response: Response = try {
+        return try {
             secretResponse(chain.proceed(secretRequest(request)))
         } catch (e: Exception) {
             Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message(e.toString())
                     .body("{\"code\":\"90000\",\"message\":\"SecretInterceptor\",\"data\":null}".toResponseBody("application/json; charset=utf-8".toMediaType()))
                     .build()
         }
-
-            return response
     }
 
     @Throws(EOFException::class, JSONException::class)

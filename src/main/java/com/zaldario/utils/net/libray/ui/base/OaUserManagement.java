@@ -147,9 +147,8 @@ public class OaUserManagement {
          */
         public List<DeptListBean> getDept_list() {
             if (dept_list != null) {
-                List<DeptListBean> fromJson = GsonUtil.Companion.getInstance().fromJson(dept_list, new TypeToken<List<DeptListBean>>() {
+                return GsonUtil.Companion.getInstance().fromJson(dept_list, new TypeToken<List<DeptListBean>>() {
                 }.getType());
-                return fromJson;
             }
             return null;
         }
