@@ -1,5 +1,6 @@
 package com.zaldario.login.ui.mine.info
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -126,8 +127,8 @@ class EditNickActivity : BaseActivity<UserPageViewModel, ActivityEditNickLayoutB
 
                     val intent = Intent()
                     intent.putExtra("nick", nick)
-                    // -1 equals RESULT_OK; the caller reads the new value from the "nick" extra.
-                    setResult(-1, intent)
+                    // The caller reads the new value from the "nick" extra.
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
 
                 }
