@@ -148,8 +148,8 @@ public class WhiteListUrl {
     private String getProcessId = "bp/bpmn/getProcessId";
     private String dataLinkage = "/form-service/biz_data/dataLinkage";
 
-    private String listlist = "/v1/user/list";
-    private String updateupdate = "/v1/user/update";
+    private String v1_user_list = "/v1/user/list";
+    private String v1_user_update = "/v1/user/update";
 
     private String getApprovalsAppGroupList = "bp2/bp/bpmn/getApprovalsAppGroupList";
     private String getMyQueryDataAppGroupList = "bp2/bp/bpmn/getMyQueryDataAppGroupList";
@@ -233,12 +233,12 @@ public class WhiteListUrl {
         list.add(flowerExport);
         list.add(updateUser);
         list.add(sendEntryForm);
-        // listlist and updateupdate hold the same strings as the public constants list and update.
+        // v1_user_list and v1_user_update hold the same strings as the public constants list and update.
         // Adding both the private field and the constant puts that path in twice.
-        list.add(listlist);
+        list.add(v1_user_list);
         list.add(flowerPageList);
         list.add(flowerImport);
-        list.add(updateupdate);
+        list.add(v1_user_update);
         list.add(detail);
         list.add(assetTransfer);
         list.add(update);
