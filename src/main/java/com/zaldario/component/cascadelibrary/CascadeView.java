@@ -156,16 +156,16 @@ public class CascadeView extends FrameLayout {
 
 
     public boolean isNextExisElement(int parentID) {
-        boolean isExies = false;
+        boolean exists = false;
         for (int i = 0; i < cascadeBeanList.size(); i++) {
             CascadeBean cascadeBean = cascadeBeanList.get(i);
             if (cascadeBean.parentID == parentID) {
-                isExies = true;
+                exists = true;
                 break;
             }
         }
 
-        return isExies;
+        return exists;
     }
 
     public void setCascadeBeanList(List<CascadeBean> list, int curentID) {

@@ -116,18 +116,18 @@ public class HorizontalTopNewAdapter extends RecyclerView.Adapter {
      * 判断相同的对象是否存在数据集合中
      */
     public boolean isExitFromCascadeBeanHorizontal(CascadeBean parentBean) {
-        boolean isExit = false;
+        boolean exists = false;
         for (int i = 0; i < getData().size(); i++) {
             CascadeBean bean = getData().get(i);
             // Matches by name, not by id, so two different beans with the same name count as the
             // same entry; a null name throws here.
             if (bean.name.equals(parentBean.name)) {
-                isExit = true;
+                exists = true;
                 break;
             }
 
         }
-        return isExit;
+        return exists;
     }
 
     /**
