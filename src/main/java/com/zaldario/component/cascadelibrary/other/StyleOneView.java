@@ -127,8 +127,8 @@ public class StyleOneView extends RelativeLayout {
         cancleTxt.setTextSize(textSize);
     }
 
-    public void setLastRed(boolean b) {
-        lastRed = b;
+    public void setLastRed(boolean red) {
+        lastRed = red;
     }
     public void setOnClickResultInterfase(OnClickResultInterfase onClickResultInterfase) {
         this.onClickResultInterfase = onClickResultInterfase;
