@@ -80,9 +80,9 @@ class JvtdPopover(context: Context,
      * @param gravity 箭头的gravity
      * @param margin 箭头距离父控件margin
      */
-    fun setArrow(arrowType: Int = 0, gravity: Int = Gravity.START, margin: Int = 0):JvtdPopover {
+    fun setArrow(arrowType: Int = ARROW_TYPE_TOP, gravity: Int = Gravity.START, margin: Int = 0):JvtdPopover {
         // arrowType 0顶部 1底部
-        if (arrowType == 0) {
+        if (arrowType == ARROW_TYPE_TOP) {
             // Only one arrow is visible at a time; any arrowType other than 0 selects the bottom
             // arrow.
             binding.imageViewTop.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class JvtdPopupListAdapter(private val style: Int, val listener: JvtdPopupListHe
     inner class CustomVH(private val binding: JvtdPopListItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun flush(data: JvtdPopupItemData) {
             binding.textView.text = data.title
-            if (style == 1) { // 黑色风格
+            if (style == JVTD_POPUP_STYLE_BLACK) { // 黑色风格
                 binding.root.setBackgroundResource(R.drawable.jvtd_pop_item_black_bg)
                 // state -1 marks a disabled item and only dims its text.
                 binding.textView.setTextColor(if (data.state == -1) Color.parseColor("#646566") else Color.parseColor("#FFFFFF"))

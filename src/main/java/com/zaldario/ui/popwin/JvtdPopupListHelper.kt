@@ -14,13 +14,13 @@ object JvtdPopupListHelper {
     fun createWhite(context: Context,
                     data: ArrayList<JvtdPopupItemData>,
                     listener: OnPopupListListener? = null):JvtdPopupWindow {
-        return createListPopWin(context, data, 0, listener = listener)
+        return createListPopWin(context, data, JVTD_POPUP_STYLE_WHITE, listener = listener)
     }
 
     fun createBlack(context: Context,
                     data: ArrayList<JvtdPopupItemData>,
                     listener: OnPopupListListener? = null):JvtdPopupWindow {
-        return createListPopWin(context, data, 1, listener = listener)
+        return createListPopWin(context, data, JVTD_POPUP_STYLE_BLACK, listener = listener)
     }
 
     /**
@@ -32,7 +32,7 @@ object JvtdPopupListHelper {
     fun createListPopWin(context: Context,
                          data: ArrayList<JvtdPopupItemData>,
                          style: Int,
-                         arrowType: Int = 0,
+                         arrowType: Int = ARROW_TYPE_TOP,
                          gravity: Int = Gravity.START,
                          margin: Int = 50,
                          listener: OnPopupListListener? = null): JvtdPopupWindow {
