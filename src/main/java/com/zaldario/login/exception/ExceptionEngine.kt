@@ -71,27 +71,27 @@ object ExceptionEngine {
             }
             // ConnectException is a SocketException, so it has to be matched before the no-network branch
             is HttpException, is ConnectException -> {
-                ex = ApiException(STR_HTTP_ERROR, "-4")
+                ex = ApiException(STR_HTTP_ERROR, CodeType.HTTP_ERROR)
             }
             is NoRouteToHostException -> {
                 // NoRouteToHostException is a SocketException, so this branch has to stay above
                 // the no-network branch or it would report code "-3".
-                ex = ApiException(STR_NO_ROUTE_TO_HOST, "-7")
+                ex = ApiException(STR_NO_ROUTE_TO_HOST, CodeType.REQUEST_NO_ROUTE_TO_HOST)
             }
             is JsonParseException, is JSONException, is ParseException -> {
-                ex = ApiException(STR_PARSE_ERROR, "-2")
+                ex = ApiException(STR_PARSE_ERROR, CodeType.PARSE_ERROR)
             }
             is SocketException, is UnknownHostException -> {
-                ex = ApiException(STR_NO_NET_ERROR, "-3")
+                ex = ApiException(STR_NO_NET_ERROR, CodeType.NO_NET_ERROR)
             }
             is SocketTimeoutException -> {
-                ex = ApiException(STR_TIME_OUT_ERROR, "-5")
+                ex = ApiException(STR_TIME_OUT_ERROR, CodeType.TIME_OUT_ERROR)
             }
             is SSLException -> {
-                ex = ApiException(STR_HTTP_ERROR, "-8")
+                ex = ApiException(STR_HTTP_ERROR, CodeType.REQUEST_SSL_EXCEPTION)
             }
             is InterruptedException -> {
-                ex = ApiException(STR_REQUEST_INTERRUPTED_ERROR, "-6")
+                ex = ApiException(STR_REQUEST_INTERRUPTED_ERROR, CodeType.REQUEST_INTERRUPTED_ERROR)
             }
             else -> {
                 var msg = STR_UNKNOWN
@@ -100,7 +100,7 @@ object ExceptionEngine {
                 if (e != null && !TextUtils.isEmpty(e.message)) {
                     msg = e.message.toString()
                 }
-                ex = ApiException(msg, "-1")
+                ex = ApiException(msg, CodeType.UNKNOWN)
             }
         }
 
