@@ -46,9 +46,9 @@ public class ShareMethodHandler implements MethodChannel.MethodCallHandler, Plug
     }
 
     @Override
-    public boolean onActivityResult(int i, int i1, Intent intent) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Passes every result to the share SDK and reports it as handled by returning true.
-        UMShareAPI.get(activity.getApplicationContext()).onActivityResult(i, i1, intent);
+        UMShareAPI.get(activity.getApplicationContext()).onActivityResult(requestCode, resultCode, intent);
         return true;
     }
 
