@@ -38,15 +38,15 @@ public class RequestParams implements Cloneable {
         }
     }
 
-    public void putExtra(String str, String str2) {
-        this.extras.put(str, str2);
+    public void putExtra(String key, String value) {
+        this.extras.put(key, value);
     }
 
     /**
      * Returns "" when there are no extras, or when any entry fails to go into the JSON object.
-     * With z true, the JSON text is URL-encoded.
+     * With urlEncode true, the JSON text is URL-encoded.
      */
-    public String getExtrasJson(boolean z) {
+    public String getExtrasJson(boolean urlEncode) {
         if (this.extras.isEmpty()) {
             return "";
         }
@@ -58,35 +58,35 @@ public class RequestParams implements Cloneable {
                 return "";
             }
         }
-        if (z) {
+        if (urlEncode) {
             return encode(jSONObject.toString());
         }
         return jSONObject.toString();
     }
 
-    public String getAppKey(boolean z) {
-        if (z) {
+    public String getAppKey(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.appKey);
         }
         return this.appKey;
     }
 
-    public String getPackageName(boolean z) {
-        if (z) {
+    public String getPackageName(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.packageName);
         }
         return this.packageName;
     }
 
-    public String getKeyHash(boolean z) {
-        if (z) {
+    public String getKeyHash(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.keyHash);
         }
         return this.keyHash;
     }
 
-    public String getRedirectUrl(boolean z) {
-        if (z) {
+    public String getRedirectUrl(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.redirectUrl);
         }
         return this.redirectUrl;
@@ -96,15 +96,15 @@ public class RequestParams implements Cloneable {
         return this.scope;
     }
 
-    public String getToken(boolean z) {
-        if (z) {
+    public String getToken(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.token);
         }
         return this.token;
     }
 
-    public String getUid(boolean z) {
-        if (z) {
+    public String getUid(boolean urlEncode) {
+        if (urlEncode) {
             return encode(this.uid);
         }
         return this.uid;
