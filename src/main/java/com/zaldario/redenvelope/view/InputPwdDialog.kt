@@ -145,16 +145,16 @@ class InputPwdDialog : AppCompatDialogFragment() {
             }
         }
         viewBinding.edPwd.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Eye and clear icons only show while there is text; clearing through ivClose
                 // hides them again.
-                if (p0?.length == 0) {
+                if (s?.length == 0) {
                     viewBinding.ivSee.gone()
                     viewBinding.ivClose.gone()
                 } else {
