@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -185,7 +184,7 @@ class InputPwdDialog : AppCompatDialogFragment() {
         val editText: Editable = viewBinding.edPwd.text
         // Changing the transformation method moves the cursor, so it is put back after the last
         // character.
-        Selection.setSelection(editText as Spannable, editText.length)
+        Selection.setSelection(editText, editText.length)
     }
 
     fun show(manager: FragmentManager) {
