@@ -111,7 +111,7 @@ class RedEnvelopeListFragment : Fragment() {
             if (currentPageNum == 1) {
                 adapter.setList(it?.list)
             } else {
-                it?.list?.let { it1 -> adapter.addData(it1) }
+                it?.list?.let { list -> adapter.addData(list) }
             }
         }
 
