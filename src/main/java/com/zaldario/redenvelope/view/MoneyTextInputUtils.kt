@@ -10,8 +10,8 @@ object MoneyTextInputUtils {
     fun checkInput(edt: Editable?, editText: EditText, max: Int) {
         // Meant to run after a change; it removes the character just before the cursor when the
         // value breaks a limit. max is not read.
-        val temp = edt.toString()
-        val posDot = temp.indexOf(".")
+        val text = edt.toString()
+        val posDot = text.indexOf(".")
         val index = editText.selectionStart
         if (posDot < 0) {
             return
@@ -22,7 +22,7 @@ object MoneyTextInputUtils {
             return
         }
         //小数最多保留两位
-        if (temp.length - posDot - 1 > 2) {
+        if (text.length - posDot - 1 > 2) {
             edt?.delete(index - 1, index)
         }
     }
