@@ -186,11 +186,11 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
                 }
             }else{
                 data?.user?.let {
-                    for (temp in it) {
+                    for (item in it) {
                         // The first item with type 1 is the real paid amount shown at the top;
                         // later type 1 items are ignored.
-                        if (temp.type == 1) {
-                            binding.tvDetailRealMoney.text = MoneyFormat.format(temp.value)
+                        if (item.type == 1) {
+                            binding.tvDetailRealMoney.text = MoneyFormat.format(item.value)
                             break
                         }
                     }
