@@ -127,10 +127,10 @@ public class DateUtils {
         if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate))
             return false;
         else {
-            long l2 = StringNow2Data(endDate);
-            long l1 = StringNow2Data(startDate);
+            long endTime = StringNow2Data(endDate);
+            long startTime = StringNow2Data(startDate);
             // Equal times count as true, so this is "start is not before end".
-            if (l1 >= l2) {
+            if (startTime >= endTime) {
                 return true;
             } else {
                 return false;
@@ -145,9 +145,9 @@ public class DateUtils {
         if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate))
             return false;
         else {
-            long l2 = StringNow2Data(endDate);
-            long l1 = StringNow2Data(startDate);
-            if (l1 > l2) {
+            long endTime = StringNow2Data(endDate);
+            long startTime = StringNow2Data(startDate);
+            if (startTime > endTime) {
                 return true;
             } else {
                 return false;
