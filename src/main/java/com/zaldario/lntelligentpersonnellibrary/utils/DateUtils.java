@@ -376,8 +376,7 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern1);
         // Appending "000" turns seconds into milliseconds without numeric overflow concerns, e.g.
         // "1600000000" becomes 1600000000000.
-        String format = simpleDateFormat.format(new Date(Long.valueOf(seconds + "000")));
-        return format;
+        return simpleDateFormat.format(new Date(Long.valueOf(seconds + "000")));
     }
 
     /**
@@ -400,7 +399,6 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern1);
         // The string is read as a millisecond value; an exception here returns the input through
         // formatNew.
-        String s = simpleDateFormat.format(new Date(Long.valueOf(milliSeconds)));
-        return s;
+        return simpleDateFormat.format(new Date(Long.valueOf(milliSeconds)));
     }
 }

@@ -40,8 +40,7 @@ class RedEnvelopeDialog(private val bean: RouterParamsRedEnvelopeDialog, private
          * @param params ： 红包信息
          */
         fun instance(params: RouterParamsRedEnvelopeDialog, bean: RedDetailBean?): RedEnvelopeDialog {
-            val dialog = RedEnvelopeDialog(params, bean)
-            return dialog
+            return RedEnvelopeDialog(params, bean)
         }
     }
 

@@ -18,8 +18,7 @@ public class AppUtilNew {
 		// density, e.g. 1.5 when scaledDensity is 3.
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 		float sp = 0.5f;
-		float scale = sp * displayMetrics.scaledDensity;
-		return scale;
+		return sp * displayMetrics.scaledDensity;
 	}
 
 
