@@ -129,7 +129,7 @@ class PaystubActivity : BaseActivity<PaystubViewModel, JplActivityJvtdPaystubHom
         supportFragmentManager.beginTransaction().replace(R.id.myFeedbackList, psFeedbackFragment)
             .commitAllowingStateLoss()
         viewModel.showTimeTitle.observe(this) {
-            binding.tvPayYear.text = it as String?
+            binding.tvPayYear.text = it
         }
         // observeForever is not tied to this lifecycle, so the observer is removed in onDestroy.
         DataBus.with<Boolean>("finish", false).observeForever(finishObserver)

@@ -570,8 +570,8 @@ public class UpdatePersonnelInfoActivity extends MvpActivity<UpdatePresenter> im
                         .setLeftTitleColor(0xFF1F2329)
                         .setRightTitleColor(0xFF1890FF)
                         .setVisibleItemCount(7)
-                        .setItemTextSize((int) getResources().getDimensionPixelSize(com.nortanor.R.dimen.font_32px))
-                        .setItemSpace((int) getResources().getDimensionPixelSize(com.nortanor.R.dimen.px36))
+                        .setItemTextSize(getResources().getDimensionPixelSize(com.nortanor.R.dimen.font_32px))
+                        .setItemSpace(getResources().getDimensionPixelSize(com.nortanor.R.dimen.px36))
                         .build(),
                 new OnDataPickListener<SPLSelectBean>() {
                     @Override

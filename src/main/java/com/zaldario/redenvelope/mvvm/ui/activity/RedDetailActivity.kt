@@ -62,7 +62,7 @@ class RedDetailActivity : BaseActivity<RedEnvelopeViewModel>() {
         RedReceiverAdapter(params.redEnvelopeType == 3).apply {
             addChildClickViewIds(R.id.tv_reply)
             setOnItemChildClickListener { _, _, position ->
-                val bean = data[position] as RedDetailReceiveBean
+                val bean = data[position]
                 // The reply action only opens the message sheet for the current user's own entry,
                 // and only when that entry has no content yet.
                 if (bean.content.isNullOrEmpty() && bean.receiverId == UserInfoManager.getUserInfo()?.userId) {
