@@ -19,9 +19,7 @@ class SendRedRepository {
         // sends another request.
         return flow {
             val api = Net.of(RedEnvelopeApi::class.java)
-            // The cast is unchecked, so a wrong response type would only fail later where the data
-            // is read.
-            val bean = api.createRedpk(RequestData(params)) as RootBean<RedEnvelopeCreateBean>
+            val bean = api.createRedpk(RequestData(params))
             emit(bean)
         }
     }
