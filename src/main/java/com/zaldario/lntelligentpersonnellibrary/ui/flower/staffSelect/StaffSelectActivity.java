@@ -132,8 +132,8 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
         sv_staff_select_company.setOnclickListener(new SplSelectView.SetOnClickListener() {
             @Override
             public void onClick() {
-                // The result comes back under request code 1003, which is handled in
-                // onActivityResult.
+                // The result comes back under SelectContractActivity.REQUEST_CODE, which is handled
+                // in onActivityResult.
                 SelectContractActivity.start(StaffSelectActivity.this);
             }
         });
@@ -346,7 +346,7 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
                 flowerPageListRequestParams.positionNames.add(bean.getPositionName());
             }
             sv_staff_select_position.setValue(stringBuffer.toString().replaceFirst(",",""));
-        }else if(requestCode == 1003 && intent != null) {//合同
+        }else if(requestCode == SelectContractActivity.REQUEST_CODE && intent != null) {//合同
             // Each new pick replaces the earlier contract company selection.
             flowerPageListRequestParams.contractCompanyId =new ArrayList<>();
             flowerPageListRequestParams.contractCompanyNames =new ArrayList<>();
