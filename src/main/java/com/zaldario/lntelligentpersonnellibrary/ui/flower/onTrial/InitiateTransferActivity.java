@@ -239,10 +239,10 @@ public class InitiateTransferActivity extends MvpActivity<OnTrialPresenter> impl
     }
 
     private void selectDept() {
-        Intent intent1 = new Intent(this, SelectConnectNewActivity.class);
-        intent1.putExtra("business_type", "dept");
-        intent1.putExtra("chose_type", true);
-        startActivityForResult(intent1, CODE_SELECT_ITEM);
+        Intent intent = new Intent(this, SelectConnectNewActivity.class);
+        intent.putExtra("business_type", "dept");
+        intent.putExtra("chose_type", true);
+        startActivityForResult(intent, CODE_SELECT_ITEM);
     }
 
     @Override
