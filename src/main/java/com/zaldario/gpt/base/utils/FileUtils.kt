@@ -37,18 +37,18 @@ object FileUtils {
     }
 
     fun setPicToView(mBitmap: Bitmap, fileName: String): String {
-        var b: FileOutputStream? = null
+        var out: FileOutputStream? = null
         try {
-            b = FileOutputStream(fileName)
+            out = FileOutputStream(fileName)
             // Quality 100 is the highest JPEG setting; a failure is logged and the path is still
             // returned.
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b)// 把数据写入文件
-            b.flush()
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)// 把数据写入文件
+            out.flush()
         } catch (e: Exception) {
             ZLog.e("Error setPicToView", e)
         } finally {
             try {
-                b?.close()
+                out?.close()
             } catch (e: IOException) {
             }
 
