@@ -415,17 +415,17 @@ public class FlowerRosterActivity extends MvpActivity<FlowerRosterPresenter> imp
             et_flower_search.setText("");
             // The list fields are assigned by reference from the returned params. The name and
             // pageNum are not taken from it, and the search text is cleared.
-            SPLFlowerPageListRequestParams o = (SPLFlowerPageListRequestParams) data.getSerializableExtra("RESULT_PARAMS");
-            flowerPageListRequestParams.state = o.state;
-            flowerPageListRequestParams.position = o.position;
-            flowerPageListRequestParams.positionNames = o.positionNames;
-            flowerPageListRequestParams.staffType = o.staffType;
-            flowerPageListRequestParams.deptIds = o.deptIds;
-            flowerPageListRequestParams.deptNames = o.deptNames;
-            flowerPageListRequestParams.contractCompanyId = o.contractCompanyId;
-            flowerPageListRequestParams.contractCompanyNames = o.contractCompanyNames;
-            flowerPageListRequestParams.immediateSuperior = o.immediateSuperior;
-            flowerPageListRequestParams.immediateSuperiorName = o.immediateSuperiorName;
+            SPLFlowerPageListRequestParams resultParams = (SPLFlowerPageListRequestParams) data.getSerializableExtra("RESULT_PARAMS");
+            flowerPageListRequestParams.state = resultParams.state;
+            flowerPageListRequestParams.position = resultParams.position;
+            flowerPageListRequestParams.positionNames = resultParams.positionNames;
+            flowerPageListRequestParams.staffType = resultParams.staffType;
+            flowerPageListRequestParams.deptIds = resultParams.deptIds;
+            flowerPageListRequestParams.deptNames = resultParams.deptNames;
+            flowerPageListRequestParams.contractCompanyId = resultParams.contractCompanyId;
+            flowerPageListRequestParams.contractCompanyNames = resultParams.contractCompanyNames;
+            flowerPageListRequestParams.immediateSuperior = resultParams.immediateSuperior;
+            flowerPageListRequestParams.immediateSuperiorName = resultParams.immediateSuperiorName;
             mPage = 1;
             request();
         }
