@@ -167,12 +167,12 @@ public class UpdateQuitInfoActivity extends MvpActivity<UpdatePresenter> impleme
         // type may not be known yet at this point.
         if(getIntent().getStringExtra(quit_reason) != null){
             String[] split = getIntent().getStringExtra(quit_reason).split(",");
-            List<CascadeBean> d = new ArrayList<>();
-            d.addAll(DataUtils.getActiveData());
-            d.addAll(DataUtils.getPassiveData());
+            List<CascadeBean> reasons = new ArrayList<>();
+            reasons.addAll(DataUtils.getActiveData());
+            reasons.addAll(DataUtils.getPassiveData());
             // Names come out in list order, not the order of the stored ids; ids with no match are
             // skipped.
-            for (CascadeBean bean : d) {
+            for (CascadeBean bean : reasons) {
                 for (String s : split) {
                     if (String.valueOf(bean.curentID).equals(s)) {
                         select.append(",");
@@ -187,14 +187,14 @@ public class UpdateQuitInfoActivity extends MvpActivity<UpdatePresenter> impleme
         }
 
         if(getIntent().getStringExtra(quit_reason) != null || getIntent().getStringExtra(quit_type) != null){
-            String v = "";
+            String typeName = "";
             // An empty or missing type leaves the type field blank, which confirm() then rejects;
             // a non-numeric type would make parseInt throw.
             if (!TextUtils.isEmpty(getIntent().getStringExtra(quit_type))) {
-                 v = DataUtils.getIntegerValue(DataUtils.getQuitReason(), Integer.parseInt(getIntent().getStringExtra(quit_type)));
+                 typeName = DataUtils.getIntegerValue(DataUtils.getQuitReason(), Integer.parseInt(getIntent().getStringExtra(quit_type)));
                  params.setQuitStatu(Integer.parseInt(getIntent().getStringExtra(quit_type)));
             }
-            iiv_resignation_type.setValue(v);
+            iiv_resignation_type.setValue(typeName);
             iivResignationReason.setVisibility(View.VISIBLE);
         }
 
