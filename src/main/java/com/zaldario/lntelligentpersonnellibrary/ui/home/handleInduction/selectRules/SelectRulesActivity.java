@@ -209,14 +209,14 @@ public class SelectRulesActivity extends MvpActivity<HandleInductionPresenter> i
     /**
      * 筛选数据源
      */
-    private void getReceivedSectionData(String str) {
+    private void getReceivedSectionData(String keyword) {
         if (splRankListBean == null) {
             return;
         }
         List<SPLSelectRelesBean.DataBean> list = new ArrayList<>();
         // 如果搜索内容为空，则延用原数据源
         for (int i = 0; i < splRankListBean.getData().size(); i++) {
-            if (splRankListBean.getData().get(i).getRuleName().contains(str)) {
+            if (splRankListBean.getData().get(i).getRuleName().contains(keyword)) {
                 list.add(splRankListBean.getData().get(i));
             }
         }
