@@ -180,8 +180,8 @@ public class SmartPersonnelActivity extends MvpActivity<SmartPersonnelPresenter>
     /**
      * false gives a blue status bar with light-mode icons; true makes the bar translucent.
      */
-    private void setGoneTabbar(Boolean b) {
-        if (!b) {
+    private void setGoneTabbar(Boolean translucent) {
+        if (!translucent) {
             StateAppBar.setStatusBarColor(this,
                     ContextCompat.getColor(this, com.zaldario.lntelligentpersonnellibrary.R.color.color_3370FF));
             StatusBarUtils.StatusBarLightMode(this);
