@@ -99,9 +99,9 @@ public class UpdatePresenter extends NetWorkNewPersenter {
         // A single contract is sent wrapped in a new request object's data list. This relies on
         // SPLUpdateAddContractRequestParams creating that list itself, since it is used directly
         // with no null check.
-        SPLUpdateAddContractRequestParams p = new SPLUpdateAddContractRequestParams();
-        p.getData().add(params);
-        conditionMap.put("parame_entry_json", GsonUtil.Companion.getInstance().toJson(p));
+        SPLUpdateAddContractRequestParams request = new SPLUpdateAddContractRequestParams();
+        request.getData().add(params);
+        conditionMap.put("parame_entry_json", GsonUtil.Companion.getInstance().toJson(request));
         loadTwoHundredDataPostJson(context, NetHelper.INSTANCE.getApiUrl() + "v1/user/saveContractRelation", conditionMap, "v1/user/saveContractRelation", true);
     }
 
