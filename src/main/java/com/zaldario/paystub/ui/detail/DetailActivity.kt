@@ -233,13 +233,13 @@ class DetailActivity : BaseActivity<PaystubDetailViewModel, JplActivityJvtdDetai
         // The "bitmap" extra is taken as the signature payload as is and sent with status 1;
         // nothing is sent while the detail has not loaded.
         if (data != null && resultCode == RESULT_OK && viewModel.detailLiveData.value != null) {
-            val ids = data.getStringExtra("bitmap")
+            val signature = data.getStringExtra("bitmap")
             val mySign = RequestJPLMySign()
             mySign.id=if (viewModel.isNotify()) viewModel.detailLiveData.value?.config?.user_id.toString() else intent.getStringExtra(
                 Id
             )
             mySign.status = 1
-            mySign.my_sign = ids
+            mySign.my_sign = signature
             viewModel.mySign(mySign)
         }
     }
