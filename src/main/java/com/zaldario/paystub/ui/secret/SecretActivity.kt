@@ -35,16 +35,16 @@ class SecretActivity : BaseActivity<JvtdViewModel, ActivitySecretBinding>() {
         super.onCreate(savedInstanceState)
 
         // Router params take priority. The logged-in user's bpId is the fallback.
-        val p = intent.extras?.getSerializable("RouterParamsPaystubHome") as RouterParamsPaystubHome?
+        val routerParams = intent.extras?.getSerializable("RouterParamsPaystubHome") as RouterParamsPaystubHome?
 
-        PARAMS_PAYSTUB_BPID = if (p?.bpId != null) p.bpId.toString()
+        PARAMS_PAYSTUB_BPID = if (routerParams?.bpId != null) routerParams.bpId.toString()
         else DataBus.with<DataBusLoginUserInfo>("DataBusLoginUserInfo").value?.bpId.toString()
 
         // Must run after PARAMS_PAYSTUB_BPID is set, because getOtherBpName matches list entries
         // against it.
-        PARAMS_PAYSTUB_BPNAME = if (p?.bpName != null) p.bpName.toString() else getOtherBpName()
+        PARAMS_PAYSTUB_BPNAME = if (routerParams?.bpName != null) routerParams.bpName.toString() else getOtherBpName()
 
-        defaultSetTime(p?.time)
+        defaultSetTime(routerParams?.time)
 
         // The steps (nav_graph): the view password, the SMS check, setting a safe code, and back.
         val navHost =
