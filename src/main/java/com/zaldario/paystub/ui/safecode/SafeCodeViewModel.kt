@@ -80,9 +80,9 @@ class SafeCodeViewModel(private val repository: PaystubSeeCodeRepository) : Jvtd
     fun changeEye() {
         // Toggles visibility. A null value counts as hidden.
         eyeLiveData.postValue(!(eyeLiveData.value == true))
-        val v = inputLiveData.value.toString()
+        val text = inputLiveData.value.toString()
         // Re-posts the same text so observers redraw it with the new mask.
-        inputLiveData.postValue(v)
+        inputLiveData.postValue(text)
     }
 
     fun isShow() = eyeLiveData.value == true
