@@ -40,8 +40,8 @@ class PaystubAdapter : RecyclerView.Adapter<PaystubAdapter.PaystubVH>() {
     }
 
     override fun onBindViewHolder(holder: PaystubVH, position: Int) {
-        val o = data[position]
-        holder.convert(o)
+        val bean = data[position]
+        holder.convert(bean)
     }
 
     override fun getItemCount(): Int = data.size
