@@ -17,7 +17,7 @@ public final class TempFileFactory {
     public final File createTempFile(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue((Object) string, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "UUID.randomUUID().toString()");
         return new File(context.getCacheDir(), string);
     }
 
