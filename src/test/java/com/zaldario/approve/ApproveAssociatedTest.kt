@@ -94,6 +94,28 @@ class ApproveAssociatedTest : BackendTest() {
             viewWithText(detail.binding.rvForm, "审批卯提交的费用报销") != null && viewWithText(detail.binding.rvForm, "审批卯的客户信息") != null)
     }
 
+    @Test
+    fun aSecondPageOfRecordsIsAddedOnceBelowTheFirst() {
+        SignedIn.ownUser(60406, "13800060406", "approve60406", "审批巳")
+        repeat(11) { LightAppRecordSteps.record(60406, "审批巳", "2024-01-05 10:1$it", "东湖$it") }
+        SignedIn.logIn("13800060406", "approve60406")
+        ARouter.getInstance().build("/approve/edit").withString("approveTitle", "用款申请").withString("processId", "9002")
+            .navigation(RuntimeEnvironment.getApplication())
+        val edit = Robolectric.buildActivity(ApproveEditActivity::class.java,
+            TabHost.started(ApproveEditActivity::class.java) ?: error("/approve/edit opened nothing")).setup().get()
+        waitFor { (edit.binding.rvForm.adapter?.itemCount ?: 0) == 2 && (edit.binding.rvEditFlow.adapter?.itemCount ?: 0) == 1 }
+        layOut(edit.binding.rvForm)
+        viewWithText(edit.binding.rvForm, "添加关联表单")!!.performClick()
+        val started = picked(edit, AssociatedFormActivity::class.java)
+        val records = Robolectric.buildActivity(AssociatedFormActivity::class.java, started.intent).setup().get()
+        waitFor { records.binding.rvAssociated.adapter?.itemCount == 10 }
+        val all = SignedIn.server.store().let { store -> synchronized(store) { store.lightApps.first { it.lightAppId == "6001" }.records.size } }
+
+        records.binding.refreshLayout.autoLoadMore()
+        waitFor { (records.binding.rvAssociated.adapter?.itemCount ?: 0) > 10 }
+        assertEquals("the second page's rows are shown once", minOf(all, 20), records.binding.rvAssociated.adapter?.itemCount)
+    }
+
     private fun texts(v: android.view.View): List<String> = when (v) {
         is android.widget.TextView -> listOf(v.text.toString() + "/" + v.visibility)
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -99,9 +99,6 @@ class AssociatedFormActivity :
 
         initListener()
         updateFormulaInfo()
-        // Registered a second time after the call above, so each LiveData here carries two
-        // observers and every emission runs the handler twice.
-        initObserver()
         onRefresh()
     }
 
