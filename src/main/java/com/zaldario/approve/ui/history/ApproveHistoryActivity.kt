@@ -120,9 +120,10 @@ class ApproveHistoryActivity : BaseActivity<ApproveHistoryViewModel, ActivityApp
             it.let { pair ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                // An empty body on page 1 swaps the whole content area for the empty view with the
-                // returned message; on later pages a null body still takes the branch below, and
-                // every model field then reads as null.
+                // A failed request (null body) keeps the rows already shown, the toast giving the
+                // error; with none shown, an empty body on page 1 swaps the whole content area for
+                // the empty view with the returned message.
+                if (pair.first == null && adapter.itemCount > 0) return@let
                 if (pair.first == null && viewModel.pageNum == 1) {
                     binding.clContent.visibility = View.GONE
                     showNullLayout(true, pair.second)
