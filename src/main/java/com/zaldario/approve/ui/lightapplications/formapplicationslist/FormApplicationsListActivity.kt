@@ -210,7 +210,7 @@ class FormApplicationsListActivity :
                     it.formTemplateName,
                     it.formTemplateId,
                     it.formDefineId,
-                    it.version!!
+                    it.version ?: 0
                 )
             }
         }
