@@ -43,7 +43,7 @@ class ApproveFlowFileAdapter(val mContext: Context, fileBeans: MutableList<Appro
 
     fun setData(mFileBeans: List<ApproveFileBean>?) {
         this.dataList = mFileBeans
-        notifyDataSetChanged()
+        setList(mFileBeans)
     }
 
     override fun convert(holder: BaseViewHolder, item: ApproveFileBean) {
