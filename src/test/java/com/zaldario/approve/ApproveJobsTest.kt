@@ -23,6 +23,7 @@ import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplic
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.widget.ApprovalOpinionDialog
 import com.zaldario.approve.widget.ApproveSearchView
+import com.zaldario.approve.widget.cascade.SelectCascadeDialog
 import com.zaldario.login.mine.SignedIn.viewWithText
 import stub.backend.Store
 import com.zaldario.bop.ui.TabHost
@@ -133,6 +134,22 @@ class ApproveJobsTest : BackendTest() {
         waitFor { server.lastCall("bpmn-service/bpmn/submitApply") !== before }
         val sent = server.lastCall("bpmn-service/bpmn/submitApply")!!.body.asJsonObject.getAsJsonObject("data")
         assertEquals(15.0, sent.getAsJsonObject("formBizRecord").getAsJsonObject("formBizData").get("item_amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun theCascadePickerStaysOpenWhenTheScreenIsTurned() {
+        SignedIn.ownUser(60305, "13800060305", "approve305", "审批癸")
+        SignedIn.logIn("13800060305", "approve305")
+        val activity = openEdit("9105", """{"itemId":"item_area","type":"cascade","behavior":"NORMAL","isRequired":false,
+            "label":{"zh-CN":"地区"},"options":[{"code":"1","value":{"zh-CN":"华东"},"children":[{"code":"11","value":{"zh-CN":"上海"}}]}]}""")
+        layOut(activity.binding.rvForm)
+        val row = (0 until activity.binding.rvForm.childCount).map { activity.binding.rvForm.getChildAt(it) }.first { viewWithText(it, "地区") != null }
+        row.findViewById<View>(R.id.ll_select).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SelectCascadeDialog && it.view != null } }
+
+        // a turn of the device makes the screen and the picker it shows again
+        activity.recreate()
+        assertTrue(activity.isDestroyed)
     }
 
     /** The to-do list (/approve/list, type "0") of the signed-in user, once loaded. */

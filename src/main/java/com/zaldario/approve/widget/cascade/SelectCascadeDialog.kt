@@ -21,7 +21,7 @@ import com.zaldario.devkit.utils.CollectionUtils
 import com.zaldario.ui.toast.JvtdToast
 import android.os.Bundle
 
-class SelectCascadeDialog constructor(value: List<String>?, options: List<ApproveFormDefineBean.OptionBean>) :
+class SelectCascadeDialog constructor(value: List<String>? = null, options: List<ApproveFormDefineBean.OptionBean> = emptyList()) :
         AppCompatDialogFragment(){
 
     private var onAddressDialogClick: OnAddressDialogClick? = null
