@@ -41,9 +41,10 @@ class SM4Util {
      * SM4 ECB模式解密，结果以Base64编码返回
      *
      * @param cipherText 需要解密的字符串
+     * @param key        密钥
      */
-    fun decryptDataECBToBase64(cipherText: String?): String? {
-        val plainText = decryptDataECB(cipherText, null)
+    fun decryptDataECBToBase64(cipherText: String?, key: String): String? {
+        val plainText = decryptDataECB(cipherText, key)
         return if (plainText != null) {
             try {
                 val ctx = SM4Context()
