@@ -149,6 +149,7 @@ class ApproveJobsTest : BackendTest() {
 
         // a turn of the device makes the screen and the picker it shows again
         activity.recreate()
+        waitFor { activity.isDestroyed }
         assertTrue(activity.isDestroyed)
     }
 
