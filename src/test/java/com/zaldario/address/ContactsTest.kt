@@ -259,6 +259,14 @@ class ContactsTest : LoggedOutTest() {
     }
 
     @Test
+    fun pickerOpenedThroughItsShowFunctionComesUp() {
+        val main = TabHost.open("13800000002", "lina12345")
+        SelectContractActivity.show(main, 0)
+        val picker = started(SelectContractActivity::class.java)
+        assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.tv_role).visibility)
+    }
+
+    @Test
     fun pickerChoosesPeopleByDepartmentAndDropsOneOnTheSelectedScreen() {
         TabHost.open("13800000002", "lina12345")
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectContractActivity::class.java)

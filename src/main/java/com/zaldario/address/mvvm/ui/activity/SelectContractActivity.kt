@@ -296,9 +296,9 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
         const val SELECT_RESULT_DATA = "SELECT_RESULT_DATA"
 
         /**
-         * This entry path fills the shared manager directly. The type, one-pick flag, noEditIds
-         * and selection are set again in initData from the intent params, which may add the
-         * preselected items and noEditIds a second time.
+         * This entry path fills the shared manager directly. The intent params carry only the type
+         * and one-pick flag, which initData sets again; their noEditIds and selection are empty, so
+         * the preselected items and noEditIds are not added a second time.
          */
         fun show(
             context: Activity, type: Int, isOne: Boolean = false,
@@ -310,7 +310,8 @@ class SelectContractActivity : BaseActivity<OrganizationViewModel>() {
             SelectDataManager.getInstance().isSelectOne = isOne
             SelectDataManager.getInstance().noEditIds.addAll(noEditIds)
             SelectDataManager.getInstance().resultSelectData.addAll(selectData)
-            context.startActivityForResult(Intent(context, SelectContractActivity::class.java), SELECT_REQUEST_CODE)
+            context.startActivityForResult(Intent(context, SelectContractActivity::class.java)
+                .putExtra("RouterParamsOrganization", RouterParamsOrganization(type, isOne)), SELECT_REQUEST_CODE)
         }
     }
 
