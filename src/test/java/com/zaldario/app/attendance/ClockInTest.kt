@@ -485,4 +485,22 @@ class ClockInTest : BackendTest() {
             rule.enableMoodSetting = false
         }
     }
+
+    @Test
+    fun theMoodDialogOutlivesTurningTheScreen() {
+        val rule = server.store().attRules[10001]!!
+        rule.enableMoodSetting = true
+        try {
+            offDutyClock(61349, "08:00") { home, page ->
+                val list = page.childFragmentManager.fragments.filterIsInstance<ClockInListFragment>().first()
+                waitFor { list.childFragmentManager.fragments.filterIsInstance<MoodClockInDialog>().firstOrNull()?.view != null }
+                // the system re-creates the screen and the dialog on it
+                home.recreate()
+                waitFor { home.isDestroyed }
+                assertTrue("the screen is re-created", home.isDestroyed)
+            }
+        } finally {
+            rule.enableMoodSetting = false
+        }
+    }
 }

@@ -27,7 +27,7 @@ import com.zaldario.common.util.DensityUtil
 /**
  * 心情打卡弹框
  */
-class MoodClockInDialog(private var build: Build) : AppCompatDialogFragment() {
+class MoodClockInDialog(private var build: Build = Build()) : AppCompatDialogFragment() {
 
     override fun onStart() {
         super.onStart()
@@ -44,6 +44,12 @@ class MoodClockInDialog(private var build: Build) : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.mood_clock_in_dialog, container, false)
+        // A re-created instance has lost its list and callbacks and closes itself; after a
+        // configuration change the screen shows a new one from the mood list its view model kept.
+        if (build.moodList == null) {
+            dismissAllowingStateLoss()
+            return view
+        }
         val close = view.findViewById<ImageView>(R.id.iv_close)
         val rvMood = view.findViewById<RecyclerView>(R.id.rv_mood)
         val remember = view.findViewById<CheckBox>(R.id.cb_remember)
@@ -70,9 +76,8 @@ class MoodClockInDialog(private var build: Build) : AppCompatDialogFragment() {
         //如何根据实际图片数量来判断
         var span=4
         // Column count follows the list size so rows look balanced: 4 items use 2 columns (2x2), 5
-        // or 6 use 3, 7 or more use 4, and up to 3 use one column per item. moodList must be set
-        // before showing, or this throws; an empty list gives 0 columns, which GridLayoutManager
-        // rejects.
+        // or 6 use 3, 7 or more use 4, and up to 3 use one column per item. An empty list gives 0
+        // columns, which GridLayoutManager rejects.
         span = if (build.moodList!!.size> 3) {   //大于3的
             when (build.moodList?.size) {
                 4 -> 2
@@ -112,7 +117,8 @@ class MoodClockInDialog(private var build: Build) : AppCompatDialogFragment() {
         var closeCallback: CloseCallback? = null
 
         /**
-         * setData must be called with a non-null list before show, since onCreateView requires it.
+         * setData must be called with a non-null list before show; without one the dialog closes
+         * itself.
          */
         fun setData(moodList: MutableList<MoodListBean.MoodBean>?): Build {
             this.moodList = moodList
