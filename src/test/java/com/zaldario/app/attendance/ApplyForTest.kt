@@ -1,9 +1,12 @@
 package com.zaldario.app.attendance
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.applyfor.ApplyForFragment
 import com.zaldario.approve.ui.edit.ApproveEditActivity
@@ -53,5 +56,26 @@ class ApplyForTest : BackendTest() {
         } finally {
             synchronized(store) { store.approveProcesses.remove(leave) }
         }
+    }
+
+    @Test
+    fun aPullToRefreshThatFailsStopsSpinning() {
+        ownUser(61344, "13800061344", "att123456", "考勤申请刷新")
+        logIn("13800061344", "att123456")
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ARouter.getInstance().build("/attendance/home").withInt("selectPosition", 1).navigation(host)
+        val home = next(host, NewAttendanceActivity::class.java)
+        fun page() = home.supportFragmentManager.fragments.filterIsInstance<ApplyForFragment>().firstOrNull { it.view != null }?.view
+        waitFor { page() != null && server.lastCall("att-service/setting/getAppConfigForApp") != null }
+        val refresh = page()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitFor { refresh.state == RefreshState.None }
+
+        // the device is offline: the pull's request fails, and the list stops refreshing
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        refresh.autoRefresh()
+        waitFor { refresh.state != RefreshState.None }
+        waitFor { refresh.state == RefreshState.None }
+        assertEquals(RefreshState.None, refresh.state)
     }
 }

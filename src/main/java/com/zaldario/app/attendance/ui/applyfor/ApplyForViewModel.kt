@@ -27,8 +27,10 @@ class ApplyForViewModel constructor(val repository: ClockInRepository): JvtdView
                 .catch {
                     loading.postValue(false)
                     // A failure is shown as a toast with the exception message; the config
-                    // LiveData is not updated.
+                    // LiveData gets its last value again (or an empty config), so its observer
+                    // still ends the refresh.
                     toastShow.postValue(it.message)
+                    appConfigForAppLiveData.postValue(appConfigForAppLiveData.value ?: ApplyBean())
                 }
                 .collect{
                     loading.postValue(false)
