@@ -14,6 +14,7 @@ import com.zaldario.address.mvvm.ui.activity.SearchContactActivity
 import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
 import com.zaldario.address.mvvm.ui.activity.SelectedOrganizationActivity
 import com.zaldario.address.mvvm.ui.adapter.DeptNavigationAdapter
+import com.zaldario.address.mvvm.ui.adapter.StaffAdapter
 import com.zaldario.address.mvvm.ui.fragment.AddressFragment
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.bop.ui.TabHost.bar
@@ -256,6 +257,26 @@ class ContactsTest : LoggedOutTest() {
         val result = shadowOf(picker).resultIntent.getSerializableExtra("RouterResultOrganization") as ArrayList<RouterResultOrganization>
         assertEquals(listOf(50005L), result.map { it.id })
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+    }
+
+    @Test
+    fun pickerShowsAPreselectedPersonCheckedInHerRole() {
+        TabHost.open("13800000002", "lina12345")
+        // picked before, and nobody locked
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectContractActivity::class.java)
+            .putExtra(RouterParamsOrganization::class.java.simpleName, RouterParamsOrganization(0, selectData = arrayListOf(RouterResultOrganization(50005L, "陈静"))))
+        val picker = build(SelectContractActivity::class.java, intent)
+
+        picker.findViewById<View>(R.id.tv_role).performClick()
+        val byRole = started(CompanyOrganizationActivity::class.java)
+        val groups = list(byRole, R.id.rv_dept)
+        waitFor { texts(groups).contains("自定义角色") }
+        tapRow(groups, "自定义角色")
+        waitFor { texts(groups).contains("部门主管") }
+        tapRow(groups, "部门主管")
+        val people = list(byRole, R.id.rv_people)
+        waitFor { texts(people).contains("陈静") }
+        assertTrue((people.adapter as StaffAdapter).data.single { it.staffName == "陈静" }.selected)
     }
 
     @Test

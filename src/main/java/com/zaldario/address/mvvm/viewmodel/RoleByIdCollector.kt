@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RoleByIdCollector(private val viewModel: OrganizationViewModel) : FlowCollector<RootBean<RoleBean>> {
     /**
-     * Both marking passes run only when noEditIds is non-empty; otherwise staff flags stay as
-     * received.
+     * The locked pass runs only when noEditIds is non-empty; the selected pass always runs.
      */
     override suspend fun emit(value: RootBean<RoleBean>) {
         if (SelectDataManager.getInstance().noEditIds.isNotEmpty()) {
@@ -20,13 +19,13 @@ class RoleByIdCollector(private val viewModel: OrganizationViewModel) : FlowColl
                     staff.noEdit = true
                 }
             }
-            // Marks staff whose userId matches an id in resultSelectData; this costs staff count
-            // times selection count comparisons.
-            value.data?.staffList?.forEach { staff ->
-                SelectDataManager.getInstance().resultSelectData.forEach { result ->
-                    if (staff.userId == result.id) {
-                        staff.selected = true
-                    }
+        }
+        // Marks staff whose userId matches an id in resultSelectData; this costs staff count
+        // times selection count comparisons.
+        value.data?.staffList?.forEach { staff ->
+            SelectDataManager.getInstance().resultSelectData.forEach { result ->
+                if (staff.userId == result.id) {
+                    staff.selected = true
                 }
             }
         }
