@@ -162,6 +162,9 @@ final class AttendanceEndpoints {
         info.addProperty("outsideNeedPhoto", rule.outsideNeedPhoto);
         info.addProperty("isEnableLateRemark", rule.enableLateRemark);
         info.addProperty("isEnableMoodSetting", rule.enableMoodSetting);
+        info.addProperty("isAllowedRemedy", rule.allowedRemedy);
+        info.addProperty("isRemedyLimitTimes", rule.remedyLimitTimes);
+        info.addProperty("remedyDayCount", rule.remedyDayCount);
         JsonObject place = new JsonObject();
         place.addProperty("name", rule.placeName);
         place.addProperty("latitude", rule.latitude);

@@ -559,6 +559,10 @@ public final class Store {
         public boolean outsideNeedPhoto;
         public boolean enableLateRemark;
         public boolean enableMoodSetting;
+        /** Remedy clock-ins (补卡): allowed, limited past a number of times, and that number. */
+        public boolean allowedRemedy;
+        public boolean remedyLimitTimes;
+        public int remedyDayCount;
         /** Legacy attendance's quick clock-in: the on-duty clock-in made by itself in range before the shift. */
         public boolean enableSpeedPunch;
         public String shiftId;

@@ -66,6 +66,25 @@ class AttendanceRuleTest : BackendTest() {
     }
 
     @Test
+    fun ruleShowsHowManyRemediesItAllows() {
+        val rule = server.store().attRules[10001]!!
+        rule.allowedRemedy = true
+        rule.remedyLimitTimes = true
+        rule.remedyDayCount = 3
+        try {
+            val host = open("/attendance/view/rule") { it.withString("clockDate", "2026-12-14") }
+            val screen = next(host, ViewRuleActivity::class.java)
+            val remedy = screen.findViewById<TextView>(R.id.tv_clock_remedy_des)
+            waitFor { remedy.text.startsWith("允许补卡") }
+            assertEquals("允许补卡，每个周期限制：3", remedy.text.toString())
+        } finally {
+            rule.allowedRemedy = false
+            rule.remedyLimitTimes = false
+            rule.remedyDayCount = 0
+        }
+    }
+
+    @Test
     fun aWifiPointOfTheGroupIsListedAndDeleted() {
         val store = server.store()
         val point = Store.AttWifi().apply { modeId = "wifiTest1"; name = "XH-Meeting"; macAddress = "3c:46:d8:1a:2b:77" }

@@ -223,13 +223,12 @@ class ViewRuleActivity : BaseActivity<ClockInViewModel, ActivityViewRuleBinding>
                         data.ruleInfo?.remedyDayCount.toString()
                     )
             }
-            // The remedy limit text is filled with the isRemedyCycleLimit flag as text, not a
-            // count.
+            // The remedy limit text is filled with the allowed remedy count.
             if (data.ruleInfo?.isRemedyLimitTimes == true) {
                 binding.tvClockRemedyDes.text =
                     binding.tvClockRemedyDes.text.toString() + String.format(
                         getString(R.string.rule_clock_remedy_des),
-                        data.ruleInfo?.isRemedyCycleLimit.toString()
+                        data.ruleInfo?.remedyDayCount.toString()
                     )
             }
         } else {
