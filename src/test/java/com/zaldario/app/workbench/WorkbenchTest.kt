@@ -149,6 +149,26 @@ class WorkbenchTest : LoggedOutTest() {
     }
 
     @Test
+    fun theAddScreenComesBackAfterARotation() {
+        val store = BackendServer.shared().store()
+        val id = store.newId()
+        store.addUser(id, "13700000912", "test12345", "测试$id", "测$id")
+        store.addStaff(10001, id, "T$id", "测试", 1002, 2002)
+        val (_, bench) = workbench("13700000912", "test12345")
+        val addTile = bench.requireView().findViewById<View>(R.id.ll_add_commonly)
+        waitFor { addTile.isShown }
+        addTile.performClick()
+        val add = Robolectric.buildActivity(AddCommonlyActivity::class.java, TabHost.started(AddCommonlyActivity::class.java)!!).setup()
+        waitFor { add.get().supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.appPanelList) != null } }
+
+        // the pages are kept by the fragment manager, which makes them anew
+        add.recreate()
+        val added = add.get().findViewById<TextView>(R.id.tv_have_commonly)
+        waitFor { added.text.toString() == "已经添加应用（0）" }
+        assertEquals("已经添加应用（0）", added.text.toString())
+    }
+
+    @Test
     fun allCategoriesDrawerPicksAGroup() {
         val (main, bench) = workbench()
         val root = bench.requireView()

@@ -14,7 +14,7 @@ import com.zaldario.app.workbench.databinding.FragmentAppBinding
 import com.zaldario.app.workbench.ui.microapp.AppAdapter
 import com.zaldario.databus.DataBus
 
-class AddCommonlyFragment(private val workGroupPojo: WorkGroupPojo, private var isAddCommonly: Boolean? = false) : BaseFragment() {
+class AddCommonlyFragment(private val workGroupPojo: WorkGroupPojo = WorkGroupPojo(), private var isAddCommonly: Boolean? = false) : BaseFragment() {
 
     private var adapter: AppAdapter? = null
 
