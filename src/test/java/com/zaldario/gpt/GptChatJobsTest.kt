@@ -3,6 +3,7 @@ package com.zaldario.gpt
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.zaldario.bop.ui.TabHost
+import com.zaldario.gpt.dialog.QuestionDialog
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.layOut
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendTest
 
 /**
@@ -32,12 +34,14 @@ class GptChatJobsTest : BackendTest() {
         }
     }
 
-    private fun openFromChatList(): GptChatActivity {
-        val main = TabHost.open("13700573001", "test12345")
+    private fun openFromChatList(): GptChatActivity = chatFromChatList("13700573001").get()
+
+    private fun chatFromChatList(mobile: String): ActivityController<GptChatActivity> {
+        val main = TabHost.open(mobile, "test12345")
         val list = LoginJobs.fragment<ImListFragment>(main)
         list.requireView().findViewById<android.view.View>(com.zaldario.jim.R.id.gpt_ai).performClick()
         val intent = TabHost.started(GptChatActivity::class.java) ?: error("the chat list opened no AI chat")
-        return Robolectric.buildActivity(GptChatActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(GptChatActivity::class.java, intent).setup()
     }
 
     @Test
@@ -69,5 +73,18 @@ class GptChatJobsTest : BackendTest() {
         val again = Robolectric.buildActivity(GptChatActivity::class.java).setup().get()
         waitFor { messages(again).size == 4 }
         assertEquals(listOf("12+30等于多少？", "12+30 = 42", "明天天气怎么样"), messages(again).take(3))
+    }
+
+    @Test
+    fun theHelpSheetStaysOpenOnARotation() {
+        SignedIn.ownUser(57302, "13700573002", "test12345", "测试57302")
+        LoginJobs.loggedOut()
+        val chat = chatFromChatList("13700573002")
+        chat.get().binding.ivQuestion.performClick()
+        waitFor { chat.get().supportFragmentManager.fragments.any { it is QuestionDialog } }
+
+        chat.recreate()
+        waitFor { chat.get().supportFragmentManager.fragments.any { it is QuestionDialog && it.view != null } }
+        assertTrue(chat.get().supportFragmentManager.fragments.any { it is QuestionDialog && it.view != null })
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.zaldario.gpt.R
 
 class QuestionDialog(
-    private val build: Build
+    private val build: Build = Build()
 ) : AppCompatDialogFragment() {
 
 
