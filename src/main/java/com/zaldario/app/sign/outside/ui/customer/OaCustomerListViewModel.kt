@@ -35,8 +35,8 @@ class OaCustomerListViewModel(private val repository: SignOutsideHomeRepository)
             // 显示加载中
             loading.value = true
 
-            // On failure catch only shows the message and hides loading, so pageNum and the list
-            // keep their previous values.
+            // On failure catch shows the message, hides loading and posts null, so the observer
+            // ends the spinners while pageNum and the list keep their previous values.
             repository.getStaffCustomers(
                 RequestGetStaffCustomers().apply {
                     // Inside apply, this pageNum is the request's field; clientName needs the
@@ -51,6 +51,7 @@ class OaCustomerListViewModel(private val repository: SignOutsideHomeRepository)
                     toastShow.postValue(it.message)
                     // 隐藏加载中
                     loading.postValue(false)
+                    dataListLiveData.postValue(null)
                 }
                 .collect { list ->
                     pageNum = page
