@@ -120,7 +120,7 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
             JvtdDialog.Build().setTitle(getString(R.string.approve_location_no_gps_service))
                 .setButtonYes(getString(R.string.approve_location_open_gps_service)) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                }
+                }.show(supportFragmentManager)
             return
         }
         XXPermissions.with(this)
@@ -147,7 +147,7 @@ class SignOutSideDetailActivity : BaseActivity<SignOutsideDetailViewModel, Activ
                                 )
                             }.setButtonCancel("取消") {
                                 ToastHelper.show("您拒绝了定位权限，定位可能会失败")
-                            }
+                            }.show(supportFragmentManager)
                     }
                 }
             })
