@@ -176,7 +176,7 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
                     val intent =
                         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivity(intent)
-                }
+                }.show(supportFragmentManager)
             return
         }
         //请求权限
@@ -206,7 +206,7 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
                                 )
                             }.setButtonCancel("\u53d6\u6d88") {
                                 ToastHelper.show("\u60a8\u62d2\u7edd\u4e86\u5b9a\u4f4d\u6743\u9650\uff0c\u5b9a\u4f4d\u53ef\u80fd\u4f1a\u5931\u8d25")
-                            }
+                            }.show(supportFragmentManager)
                     }
                 }
             })
