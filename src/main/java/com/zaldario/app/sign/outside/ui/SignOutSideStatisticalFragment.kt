@@ -164,7 +164,7 @@ class SignOutSideStatisticalFragment : BaseFragment(), LocationSource, AMapLocat
                 .setTitle(getString(com.zaldario.app.signOutside.R.string.approve_location_no_gps_service))
                 .setButtonYes(getString(com.zaldario.app.signOutside.R.string.approve_location_open_gps_service)) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                }
+                }.show(childFragmentManager)
             return
         }
         XXPermissions.with(requireActivity())
@@ -194,7 +194,7 @@ class SignOutSideStatisticalFragment : BaseFragment(), LocationSource, AMapLocat
                                 )
                             }.setButtonCancel("取消") {
                                 ToastHelper.show("您拒绝了定位权限，定位可能会失败")
-                            }
+                            }.show(childFragmentManager)
                     }
                 }
             })

@@ -188,7 +188,7 @@ class SignOutSideMineActivity : BaseActivity<SignOutsideMineViewModel, ActivityS
                             Settings.ACTION_LOCATION_SOURCE_SETTINGS
                         )
                     )
-                }
+                }.show(supportFragmentManager)
             return
         }
         XXPermissions.with(this)
@@ -213,7 +213,7 @@ class SignOutSideMineActivity : BaseActivity<SignOutsideMineViewModel, ActivityS
                                 XXPermissions.startPermissionActivity(this@SignOutSideMineActivity, permissions)
                             }.setButtonCancel("取消") {
                                 ToastHelper.show("您拒绝了定位权限，定位可能会失败")
-                            }
+                            }.show(supportFragmentManager)
                     }
                 }
             })
