@@ -2,12 +2,15 @@ package com.zaldario.app.sign
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +25,7 @@ import com.zaldario.app.sign.outside.ui.history.SignOutSideHistoryMapActivity
 import com.zaldario.app.sign.outside.ui.mine.SignOutSideMineActivity
 import com.zaldario.app.sign.outside.ui.save.SignOutsideSaveActivity
 import com.zaldario.app.signOutside.R
+import com.zaldario.common.OriginalContext
 import com.zaldario.login.LoginJobs.layOut
 import com.zaldario.login.mine.SignedIn.chooseInSheet
 import com.zaldario.login.mine.SignedIn.logIn
@@ -31,6 +35,9 @@ import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.startedForResult
 import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
+import com.zaldario.ui.dialogbox.JvtdDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -249,5 +256,64 @@ class SignOutsideTest : BackendTest() {
         val people = history.findViewById<RecyclerView>(R.id.rv_data)
         waitFor { layOut(people); viewWithText(people, "外勤61337") != null }
         assertEquals(true, rowsOf(people).none { viewWithText(it, "外勤61338") != null })
+    }
+
+    @Test
+    fun aRefusedCustomerRefreshEndsItsSpinner() {
+        val home = openHome(61345)
+        val page = checkPage(home)
+        page.requireView().findViewById<View>(R.id.tv_select_user).performClick()
+        val pick = startedForResult(home) { it.component?.className == OaCustomerListActivity::class.java.name }
+        val customers = Robolectric.buildActivity(OaCustomerListActivity::class.java, pick).setup().get()
+        val rows = customers.findViewById<RecyclerView>(R.id.rv_data)
+        waitFor { layOut(rows); viewWithText(rows, "北方物流集团") != null }
+
+        // the user leaves the company: the server refuses the next list
+        synchronized(server.store()) { server.store().sessions.filter { it.userId == 61345L }.forEach { it.bpId = null } }
+        fun asked() = server.received().count { it.path.endsWith("getStaffCustomers") }
+        val before = asked()
+        val refresh = customers.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        waitFor { asked() > before }
+        waitFor { refresh.state == RefreshState.None }
+        assertEquals(RefreshState.None, refresh.state)
+        assertEquals(true, viewWithText(rows, "北方物流集团") != null)
+    }
+
+    /** Whether the "location is off" dialog shows in this manager. */
+    private fun offersLocationSettings(fragments: FragmentManager): Boolean {
+        waitFor { fragments.fragments.any { it is JvtdDialog && it.view != null } }
+        return fragments.fragments.any { it is JvtdDialog && it.view?.let { v -> viewWithText(v, "未开启定位服务") } != null }
+    }
+
+    @Test
+    fun withLocationOffTheRecordScreensOfferItsSettings() {
+        ownUser(61340, "13800061340", "out123456", "外勤61340")
+        signedEarlier(61340, "中关村软件园", null)
+        val location = OriginalContext.INSTANCE.context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        try {
+            val home = openHome(61340)
+            checkPage(home)
+            home.findViewById<View>(R.id.ll_record_page).performClick()
+            waitFor { statistics(home) != null }
+            val team = statistics(home)!!
+            assertEquals(true, offersLocationSettings(team.childFragmentManager))
+
+            team.requireView().findViewById<View>(R.id.tv_to_check_history).performClick()
+            val history = startedByApp(SignOutSideHistoryMapActivity::class.java)
+            assertEquals(true, offersLocationSettings(history.supportFragmentManager))
+
+            team.requireView().findViewById<View>(R.id.tv_to_mine).performClick()
+            val mine = startedByApp(SignOutSideMineActivity::class.java)
+            assertEquals(true, offersLocationSettings(mine.supportFragmentManager))
+            val rows = mine.findViewById<RecyclerView>(R.id.rv_data)
+            waitFor { layOut(rows); viewWithText(rows, "中关村软件园 ，北京市朝阳区") != null }
+            rowsOf(rows).first { viewWithText(it, "中关村软件园 ，北京市朝阳区") != null }.findViewById<View>(R.id.cv_content).performClick()
+            val detail = startedByApp(SignOutSideDetailActivity::class.java)
+            assertEquals(true, offersLocationSettings(detail.supportFragmentManager))
+        } finally {
+            shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
     }
 }
