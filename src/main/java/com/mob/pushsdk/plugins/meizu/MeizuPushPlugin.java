@@ -138,7 +138,7 @@ public class MeizuPushPlugin extends PushPlugin {
 
 	@Override
 	public void setNotificationEnabled(boolean enable) {
-		PushManager.switchPush(context,appId,appKey,getPushId(),1,false);
+		PushManager.switchPush(context,appId,appKey,getPushId(),1,enable);
 	}
 
 	@Override
