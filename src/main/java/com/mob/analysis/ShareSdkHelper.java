@@ -161,10 +161,8 @@ public class ShareSdkHelper extends SdkChecker implements Dispatcher {
 					}
 				});
 			} else {
-				// showUser is called before the listener is attached, so results arrive only if
-				// the platform reports them asynchronously; with a null listener any previously
-				// set listener is kept.
-				plat.showUser(null);
+				// The listener is attached before showUser so that results reported at once reach
+				// it; with a null listener any previously set listener is kept.
 				if (listener != null) {
 					plat.setPlatformActionListener(new PlatformActionListener() {
 
@@ -185,6 +183,7 @@ public class ShareSdkHelper extends SdkChecker implements Dispatcher {
 
 					});
 				}
+				plat.showUser(null);
 			}
         } else if (listener != null) {
             MobThread.post(0, new Handler.Callback() {
