@@ -15,6 +15,8 @@ import com.zaldario.common.OriginalContext
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
 import com.zaldario.login.mine.SignedIn
+import com.zaldario.ui.webview.KEY_PARAMS_URL
+import com.zaldario.ui.webview.WebViewTitleActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
@@ -136,6 +138,33 @@ class ChatMediaTest {
         })
         val seen = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { it.containsAll(listOf("季度考核结果通知", "查看详情")) }
         assertTrue(seen.toString(), seen.containsAll(listOf("季度考核结果通知", "查看详情")))
+    }
+
+    @Test
+    fun aNotifyCardsLinkCarriesTheUsersTokensOnlyToTheAppsOwnHost() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.singleChat(ME, HE).chatId
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "褚楠")
+        val own = server.baseUrl() + "h5/notice/index.html"
+        val other = "https://pages.elsewhere.example/notice"
+
+        // a notify card of the user's enterprise with two links: one of the app's own pages, one elsewhere
+        he.sendAction("sendMsg", com.google.gson.JsonObject().apply {
+            addProperty("chatId", chat)
+            addProperty("chatType", 0)
+            addProperty("type", 11)
+            addProperty("targetsNum", 1)
+            add("at", com.google.gson.JsonArray())
+            addProperty("data", """{"bizType":"notify","bpid":"10001","title":"年会安排",""" +
+                """"actionList":[{"actionName":"年会详情","actionUrl":"$own"},{"actionName":"年会报名","actionUrl":"$other"}]}""")
+        })
+        ChatScreens.readUntil({ ChatScreens.shown(screen) }) { it.containsAll(listOf("年会详情", "年会报名")) }
+        tap(screen.binding.recyclerView, "年会详情")
+        val ownOpened = (TabHost.started(WebViewTitleActivity::class.java) ?: error("${SignedIn.latestToast()}")).getStringExtra(KEY_PARAMS_URL)!!
+        tap(screen.binding.recyclerView, "年会报名")
+        val otherOpened = (TabHost.started(WebViewTitleActivity::class.java) ?: error("${SignedIn.latestToast()}")).getStringExtra(KEY_PARAMS_URL)
+        assertTrue(ownOpened, ownOpened.startsWith("$own?token="))
+        assertEquals(other, otherOpened)
     }
 
     @Test

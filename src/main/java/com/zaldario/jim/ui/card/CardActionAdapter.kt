@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.common.util.GsonUtil
 import com.zaldario.jim.R
 import com.zaldario.jim.base.utils.ChatUtil
+import com.zaldario.jim.base.utils.UserInfoManager
 import com.zaldario.jim.callback.OnResultCallBack
 import com.zaldario.jim.data.bean.LightAppCardUrlBean
 import com.zaldario.jim.data.constant.ImConst
@@ -19,6 +20,7 @@ import com.zaldario.jim.ext.isHttp
 import com.zaldario.jim.ext.lastClickTime
 import com.zaldario.jim.ui.feedback.FeedDetailActivity
 import com.zaldario.ui.toast.JvtdToast
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CardActionAdapter(
     private val actionList: List<ImMessageCardActionPojo>,
@@ -268,14 +270,25 @@ class CardActionAdapter(
                 return
             }
             val stringBuilder = StringBuilder("$url")
-            if (url!!.contains('?')) {
-                stringBuilder.append("&token=$token&staffId=$staffId&bpId=$bpId&accessToken=$accessToken")
-            } else {
-                stringBuilder.append("?token=$token&staffId=$staffId&bpId=$bpId&accessToken=$accessToken")
+            // 登录凭证只带给本应用自己的地址，其他链接原样打开
+            if (isOwnHost(url!!)) {
+                if (url.contains('?')) {
+                    stringBuilder.append("&token=$token&staffId=$staffId&bpId=$bpId&accessToken=$accessToken")
+                } else {
+                    stringBuilder.append("?token=$token&staffId=$staffId&bpId=$bpId&accessToken=$accessToken")
+                }
             }
             ARouter.getInstance().build("/webview/home/title").withString("key_params_url",stringBuilder.toString())
                 .withInt("KEY_PARAMS_SHOW_SHARE", if(showShare)1 else 0)
                 .navigation(binding.root.context)
+        }
+
+        // 服务器地址、H5 地址与登录用户的 H5 地址所在的主机
+        private fun isOwnHost(url: String): Boolean {
+            val host = url.toHttpUrlOrNull()?.host ?: return false
+            val appInfo = UserInfoManager.getAppInfo()
+            return listOf(appInfo?.baseUrl, appInfo?.baseH5Url, ImConst.loginUserInfo?.h5Url)
+                .any { it?.toHttpUrlOrNull()?.host == host }
         }
     }
 
