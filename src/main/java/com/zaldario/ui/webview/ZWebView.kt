@@ -27,7 +27,9 @@ import com.zaldario.common.log.ZLog
 import com.zaldario.common.util.DensityUtil
 import com.zaldario.common.util.GsonUtil
 import com.zaldario.databus.DataBus
+import com.zaldario.resource.buskey.DataBusAppInfo
 import com.zaldario.resource.buskey.DataBusImPrivateChat
+import com.zaldario.resource.buskey.DataBusLoginUserInfo
 import com.zaldario.resource.buskey.DataBusShowUserPage
 import com.zaldario.resource.routerResult.RouterResultOrganization
 import com.zaldario.ui.webview.bean.ApproveBean
@@ -104,7 +106,12 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
 
         webView!!.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest?) {
-                request?.grant(request.resources)
+                // 摄像头、麦克风等只给本应用自己的页面，其他来源一律拒绝
+                if (request != null && isOwnOrigin(request.origin)) {
+                    request.grant(request.resources)
+                } else {
+                    request?.deny()
+                }
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -169,6 +176,18 @@ class ZWebView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
                     }
                 }
             }
+        }
+    }
+
+    // 服务器地址、H5 地址与登录用户的 H5 地址的来源
+    private fun isOwnOrigin(origin: Uri?): Boolean {
+        val appInfo = DataBus.with<DataBusAppInfo>(DataBusAppInfo::class.java.simpleName).value
+        val userInfo = DataBus.with<DataBusLoginUserInfo?>(DataBusLoginUserInfo::class.java.simpleName).value
+        if (origin == null || origin.host.isNullOrEmpty()) return false
+        return listOf(appInfo?.baseUrl, appInfo?.baseH5Url, userInfo?.h5Url).any {
+            val own = Uri.parse(it ?: return@any false)
+            origin.scheme.equals(own.scheme, ignoreCase = true) &&
+                    origin.host.equals(own.host, ignoreCase = true) && origin.port == own.port
         }
     }
 

@@ -2,10 +2,12 @@ package com.zaldario.ui.webview
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -119,6 +121,25 @@ class WebScreensTest : BackendTest() {
         val sheet = fragment.childFragmentManager.findFragmentByTag("ShareDialog")!!
         val items = sheet.requireView().findViewById<RecyclerView>(com.zaldario.share.R.id.mRecyclerView)
         assertEquals(1, items.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cameraAndMicrophoneGoOnlyToTheAppsOwnPages() {
+        val activity = open(WebViewActivity::class.java, Bundle().apply { putString(KEY_PARAMS_URL, pageUrl()) })
+        val webView = webViewOf(activity)
+        // what the web view asks when a page calls getUserMedia: granted or denied
+        fun ask(origin: String): String {
+            var answer = "unanswered"
+            shadowOf(webView).webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin(): Uri = Uri.parse(origin)
+                override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+                override fun grant(resources: Array<out String>?) { answer = "granted" }
+                override fun deny() { answer = "denied" }
+            })
+            return answer
+        }
+        assertEquals("granted", ask(BackendServer.shared().baseUrl()))
+        assertEquals("denied", ask("https://pages.elsewhere.example/"))
     }
 
     @Test
