@@ -149,6 +149,7 @@ final class ImSearchEndpoints {
         o.addProperty("type", c.type);
         o.addProperty("groupType", c.groupType);
         o.addProperty("status", c.status);
+        o.addProperty("createTime", c.createTime);
         o.addProperty("masterUserId", String.valueOf(c.masterUserId));
         o.addProperty("ownerId", c.bpId == null ? null : String.valueOf(c.bpId));
         o.addProperty("pic", ChatEndpoints.picsJson(store, c).toString());

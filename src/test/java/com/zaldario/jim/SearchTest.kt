@@ -107,6 +107,20 @@ class SearchTest {
     }
 
     @Test
+    fun aGroupFoundByItsNameOpensItsChat() {
+        // the search answers each group with its creation time in milliseconds, as the chat list does
+        val group = server.groupChat("季度预算组", 10001, HAN, listOf(HAN, TANG)).chatId
+        val search = searchHome(TANG)
+        search.binding.etSearch.setText("预算")
+        val rows = { ImSignIn.layOut(search.window.decorView); rowsShowing(search.window.decorView, "季度预算组(2)") }
+        val found = ChatScreens.readUntil(rows) { it.isNotEmpty() }
+        (found.firstOrNull() ?: error(shown(search.window.decorView).toString())).performClick()
+
+        val intent = TabHost.started(HChatActivity::class.java) ?: error("no chat opened")
+        assertEquals(group, intent.getStringExtra("chatId"))
+    }
+
+    @Test
     fun theChatRecordsFoundAreOnlyThoseOfTheChatPickedAsFilter() {
         val withBian = server.singleChat(PENG, BIAN).chatId
         server.sendChatMessage(BIAN, withBian, "报销单已提交")

@@ -7,7 +7,7 @@ class SearchGroupAndFunctionListResBean {
     var adminAtAll: Int? = null
     var adminUpdateBase: Int? = null
     var chatId: String? = null
-    var createTime: Int? = null
+    var createTime: Long? = null
     var createUserId: String? = null
     var departmentId: Any? = null
     var forbidenStatus: Int? = null
