@@ -32,7 +32,7 @@ interface ImMessageDao {
      * Limited to one chat, so the same envelope id in another chat is ignored.
      */
     @Query("select mid from im_message WHERE redEnvelopeId = :redId and chat_id = :chatId limit 1")
-    fun queryRedMessageId(redId: String?, chatId: String?): String
+    fun queryRedMessageId(redId: String?, chatId: String?): String?
 
     /**
      * Pages backwards: up to 50 shown messages at or before order, newest first; only the listed
