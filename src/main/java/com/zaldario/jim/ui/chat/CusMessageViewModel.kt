@@ -224,8 +224,8 @@ class CusMessageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val list =
                 historyRepository.getMessageForward(chatId, count, chatInfo?.type, chatInfo?.groupType)
-            // list.last() throws NoSuchElementException when the repository returns an empty list,
-            // and the LiveData is then never posted.
+            // An empty list posts nothing: there is no message to add or scroll to.
+            if (list.isEmpty()) return@launch
             resetFirstMessage(list.last())
             liveData.postValue(list.toMutableList())
         }

@@ -1638,7 +1638,7 @@ class HChatActivity : BaseActivity<CusMessageViewModel, ActivityHchatBinding>(),
     internal fun getForwardMessage(count: Int) {
         binding.imForwardView.visibility = View.GONE
         // The forwarded messages are added without anchoring. The list scrolls to the last one and
-        // highlights it after 200 ms. it.last() throws on an empty list.
+        // highlights it after 200 ms. An empty list is never posted.
         viewModel.getForwardMessage(count).observe(this) {
             messageAdapter.addMessage(it, false)
             val mid = it.last().mid
