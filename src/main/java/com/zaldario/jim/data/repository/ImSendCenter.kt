@@ -180,6 +180,9 @@ internal object ImSendCenter {
      */
     private fun getCallbackJson(mid: String, callback: (String) -> Unit) {
         MainScope().launch(Dispatchers.IO) {
+            // 等一定时间（同waitAck），如果没收到回执就退出，否则就会一直监听
+            val waiting = this
+            launch { delay(3000); waiting.cancel() }
             flow {
                 IMDatabase.get().imAckRecordDao().queryCallback(mid).catch { e ->
                     ZLog.e("ImSendCenter-getCallbackJson", e)
