@@ -104,6 +104,26 @@ class RedEnvelopeTest : BackendTest() {
     }
 
     @Test
+    fun aBindTheServerRefusesShowsItsMessageAndOpensNoSendScreen() {
+        ownUser(50693, "13800000693", "red693pass", "红包辛")
+        logIn("13800000693", "red693pass")
+        val check = route("/redEnvelope/checkAuth", CheckAuthActivity::class.java) {
+            withSerializable("RouterParamsRedEnvelopeCheck", RouterParamsRedEnvelopeCheck(0, "50602", 0, "红包乙"))
+        }
+        confirmDialog(check.supportFragmentManager)
+        val pwd = fragment<InputPwdDialog>(check)
+        AuthTask.grantNextAuth("") // authorised without an Alipay user id, which the server refuses to bind
+        pwd.viewBinding.edPwd.setText("red693pass")
+        pwd.viewBinding.tvSure.performClick()
+
+        waitFor { "支付宝授权失败" in toasts() }
+        assertTrue("支付宝授权失败" in toasts())
+        assertNull(server.store().alipayBinds[50693L])
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertFalse(started.any { it.component?.className == SendPersonRedEnvelopeActivity::class.java.name })
+    }
+
+    @Test
     fun groupLuckyPacketIsCreatedPaidAndHandedToTheChat() {
         val chat = boundGroup(50621, "13800000621", "red621pass")
         logIn("13800000621", "red621pass")

@@ -136,7 +136,7 @@ class RedEnvelopeViewModel(internal val repository: RedEnvelopeRepository) : Jvt
     fun bindAliPay(authCode: String, authUserId: String) {
         viewModelScope.launch {
             val userInfo = UserInfoManager.getUserInfo()
-            // The emitted value is ignored. Any emission counts as success, and a flow that
+            // The emitted value's code decides success, and a flow that
             // completes without emitting leaves bindAuthSuccess unchanged.
             repository.bindAliPay(userInfo?.userId.toString(), authCode, authUserId)
                 .flowOn(Dispatchers.IO)
@@ -151,8 +151,8 @@ class RedEnvelopeViewModel(internal val repository: RedEnvelopeRepository) : Jvt
     fun unBindAliPay() {
         viewModelScope.launch {
             val userInfo = UserInfoManager.getUserInfo()
-            // As with binding, success means at least one emission. Only an upstream exception
-            // posts false.
+            // As with binding, success means an emission with the success code. A failure code or
+            // an upstream exception posts false.
             repository.unBindAliPay(userInfo?.userId.toString())
                 .flowOn(Dispatchers.IO)
                 .catch(UnBindAliPayErrorHandler(this@RedEnvelopeViewModel))

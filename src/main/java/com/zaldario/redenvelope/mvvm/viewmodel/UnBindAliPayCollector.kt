@@ -1,6 +1,7 @@
 package com.zaldario.redenvelope.mvvm.viewmodel
 
 import com.zaldario.common.net.RootBean
+import com.zaldario.redenvelope.ext.isSuccess
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,9 +14,10 @@ class UnBindAliPayCollector(
     FlowCollector<RootBean<Any?>> {
 
     /**
-     * Any emitted response counts as success, whatever its code. Only a thrown error posts false.
+     * Only the success code counts as unbound; any other code shows the server's message and posts false.
      */
     override suspend fun emit(value: RootBean<Any?>) {
-        viewModel.unBindAuthSuccess.postValue(true)
+        if (!value.code.isSuccess()) viewModel.toastShow.postValue(value.msg)
+        viewModel.unBindAuthSuccess.postValue(value.code.isSuccess())
     }
 }
