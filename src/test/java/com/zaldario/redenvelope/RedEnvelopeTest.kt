@@ -20,6 +20,7 @@ import com.zaldario.login.mine.SignedIn.ownUser
 import com.zaldario.login.mine.SignedIn.server
 import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
+import com.zaldario.redenvelope.data.entity.ReceiveUserBean
 import com.zaldario.redenvelope.databinding.ActivityRedDetailLayoutBinding
 import com.zaldario.redenvelope.databinding.DialogOpenRedLayoutBinding
 import com.zaldario.redenvelope.databinding.FragmentRedEnvelopeListLayoutBinding
@@ -186,6 +187,23 @@ class RedEnvelopeTest : BackendTest() {
         assertEquals(listOf(50642L), packet.assigned)
         assertEquals(520, packet.totalMoney)
         assertEquals(520.0, handedBy(handed, 50641).single().totalMoney, 0.0)
+    }
+
+    @Test
+    fun personalPacketHandsTheReceiversNameToTheChat() {
+        boundGroup(50683, "13800000683", "red683pass", 50684, "收包人丙")
+        logIn("13800000683", "red683pass")
+        val send = sendScreen(RouterParamsRedEnvelopeCheck(0, "50684", 0, "收包人丙"), SendPersonRedEnvelopeActivity::class.java)
+        val form = sendForm(send, 2)
+        form.edMoney.setText("1")
+        val handed = handedToChat()
+
+        PayTask.approveNextPayment()
+        form.tvSend.performClick()
+        waitFor { handedBy(handed, 50683).isNotEmpty() }
+
+        val receivers = GsonUtil.getInstance().fromJson(handedBy(handed, 50683).single().redEnvelopeAssignUserList, Array<ReceiveUserBean>::class.java)!!
+        assertEquals(listOf("50684" to "收包人丙"), receivers.map { it.uid to it.name })
     }
 
     @Test

@@ -71,8 +71,8 @@ class SendPersonRedEnvelopeActivity: BaseActivity<RedEnvelopeViewModel>() {
 
     override fun initView() {
         supportFragmentManager.beginTransaction().run {
-            // Type 2 is the one-to-one mode of SendRedFragment, bound to the receiver's user ID.
-            replace(viewBinding.flContainer.id, SendRedFragment.instance(2, userId))
+            // Type 2 is the one-to-one mode of SendRedFragment, bound to the receiver's user ID and name.
+            replace(viewBinding.flContainer.id, SendRedFragment.instance(2, userId, userName))
             commit()
         }
     }
