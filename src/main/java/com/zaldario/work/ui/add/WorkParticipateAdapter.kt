@@ -36,9 +36,9 @@ class WorkParticipateAdapter(private val listener: OnItemClickListener) :
         notifyItemRangeRemoved(0, s)
         if (result != null) {
             data.addAll(result)
-            // Rows run from 0 to result.size - 1, so the change notice covers exactly the new
+            // Rows run from 0 to result.size - 1, so the insert notice covers exactly the new
             // entries.
-            notifyItemRangeChanged(0, result.size)
+            notifyItemRangeInserted(0, result.size)
         }
     }
 
