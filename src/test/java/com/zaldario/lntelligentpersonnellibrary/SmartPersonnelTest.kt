@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.lntelligentpersonnellibrary.ui.SmartPersonnelActivity
 import com.zaldario.lntelligentpersonnellibrary.ui.home.toDoList.ToDoListActivity
+import com.zaldario.lntelligentpersonnellibrary.widget.dialog.DialogOption
+import com.zaldario.lntelligentpersonnellibrary.widget.dialog.ViewDialogUtil
 import com.google.android.material.tabs.TabLayout
 import com.zaldario.login.LoggedOutTest
 import com.zaldario.login.LoginJobs.layOut
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
@@ -89,5 +92,16 @@ class SmartPersonnelTest : LoggedOutTest() {
         assertEquals(listOf(View.GONE, View.VISIBLE), late)
         assertEquals("确认入职", list.getChildAt(0).findViewById<TextView>(R.id.tv_to_dp_adapter_sure).text.toString())
         assertEquals("待入职(2)", tabs.getTabAt(1)!!.text.toString())
+    }
+
+    @Test
+    fun aTipAskedWithoutItsRightButtonShowsOnlyTheLeftOne() {
+        val home = openFromWorkbench()
+        ViewDialogUtil.openTipDialog(home, DialogOption.getDefaultOptionBuilder(home).setTitle("提示").setContent("资料已提交")
+            .setLeftButtonText("知道了").setRightButtonText("确定").setShowRightButton(false).build(), null)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_left_button).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_right_button).visibility)
     }
 }

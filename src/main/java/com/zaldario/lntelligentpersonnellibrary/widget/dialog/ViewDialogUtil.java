@@ -40,6 +40,7 @@ public class ViewDialogUtil {
         if (!options.isShowLeftButton()) {
             dialogView.findViewById(R.id.tv_left_button).setVisibility(View.GONE);
         }
+        dialogView.findViewById(R.id.tv_right_button).setVisibility(options.isShowRightButton() ? View.VISIBLE : View.GONE);
         // The input field is read on the right-button click even when it is hidden, so a hidden
         // field still yields its text, normally empty.
         dialogView.findViewById(R.id.fl_dialog_content).setVisibility(options.isShowInputContent()? View.VISIBLE : View.GONE);
@@ -115,6 +116,7 @@ public class ViewDialogUtil {
         if (!options.isShowLeftButton()) {
             dialogView.findViewById(R.id.tv_left_button).setVisibility(View.GONE);
         }
+        dialogView.findViewById(R.id.tv_right_button).setVisibility(options.isShowRightButton() ? View.VISIBLE : View.GONE);
 
         dialogView.findViewById(R.id.fl_dialog_content).setVisibility(options.isShowInputContent()? View.VISIBLE : View.GONE);
         TDialog tDialog = new TDialog.Builder(activity.getSupportFragmentManager())

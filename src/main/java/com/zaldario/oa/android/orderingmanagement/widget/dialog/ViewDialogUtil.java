@@ -31,7 +31,7 @@ public class ViewDialogUtil {
         tv_right.setText(option.getRightButtonText());
 
         tv_title.setVisibility(option.isShowTitle() ? View.VISIBLE : View.GONE);
-        // isShowRightButton is never read, so the right button is always visible.
+        tv_right.setVisibility(option.isShowRightButton() ? View.VISIBLE : View.GONE);
         dialogView.findViewById(R.id.tv_oml_dialog_tips_content).setVisibility(option.isShowContent() ? View.VISIBLE : View.GONE);
         if (!option.isShowLeftButton()){
             dialogView.findViewById(R.id.tv_left_button).setVisibility(View.GONE);
@@ -104,6 +104,7 @@ public class ViewDialogUtil {
         if (!option.isShowLeftButton()){
             dialogView.findViewById(R.id.tv_left_button).setVisibility(View.GONE);
         }
+        tv_right.setVisibility(option.isShowRightButton() ? View.VISIBLE : View.GONE);
         dialogView.findViewById(R.id.fl_dialog_content).setVisibility(option.isShowInputContent() ? View.VISIBLE : View.GONE);
 
 
