@@ -5,12 +5,14 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zaldario.widget.datetimepicker.R
 import com.zaldario.widget.datelibrary.DateTimePicker
 import com.zaldario.widget.datelibrary.DateTimeRangePicker
 import com.zaldario.widget.datewheel.DatePicker
+import com.zaldario.widget.dialoglibrary2.BaseDialogFragment
 import com.zaldario.widget.timelibrary.TimePicker
 import com.zaldario.widget.wheelview.widget.WheelView
 import java.util.concurrent.TimeUnit
@@ -191,5 +193,23 @@ class PickersTest {
         assertEquals(11, picked!!.get(Calendar.HOUR_OF_DAY))
         assertEquals(45, picked!!.get(Calendar.MINUTE))
         assertEquals(0, picked!!.get(Calendar.SECOND))
+    }
+
+    /** A dialog that asks for the screen's whole width, with the layout's match-parent constant. */
+    class FullWidthDialog : BaseDialogFragment() {
+        override fun getLayoutId() = 0
+        override fun initViews(view: View) {}
+        override fun getContentView(): View = TextView(requireContext()).apply { text = "加载中" }
+        override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+        override fun onClick(v: View) {}
+    }
+
+    @Test
+    fun dialogAskingForTheWholeWidthGetsIt() {
+        val dialog = FullWidthDialog()
+        dialog.show(host().supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.dialog!!.window!!.attributes.width)
     }
 }

@@ -56,13 +56,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
 
-            if (getWidth() > 0) {
+            if (getWidth() > 0 || getWidth() == ViewGroup.LayoutParams.MATCH_PARENT) {
                 params.width = getWidth();
             } else {
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
-            if (getHeight() > 0) {
+            if (getHeight() > 0 || getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
                 params.height = getHeight();
             } else {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
