@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.zaldario.widget.dialoglibrary2.BaseDialogFragment;
@@ -89,18 +90,18 @@ public class BottomDialog extends BaseDialogFragment {
     public void bindView(View v) {
         if (viewIds != null) {
             for (int id : viewIds) {
-                // Each id is looked up once without a click binding; only views that are not
-                // TextViews are bound for clicks in a second lookup.
+                // Each id is looked up once without a click binding; only Buttons and views that
+                // are not TextViews are bound for clicks in a second lookup.
                 View view = findViewAndBind(v, id, false);
-                if (view instanceof TextView) {
+                if (view instanceof TextView && !(view instanceof Button)) {
                     TextView tv = (TextView) view;
                     if (tv != null) {
                         // A null text is passed to setText as is, which leaves the TextView empty.
                         tv.setText(text);
                     }
                 } else {
-                    // Non-TextView ids are looked up again, this time with the click binding flag
-                    // set, so they route to onClick.
+                    // Buttons and non-TextView ids are looked up again, this time with the click
+                    // binding flag set, so they route to onClick.
                     findViewAndBind(v, id, true);
                 }
             }
