@@ -2,12 +2,15 @@ package com.zaldario.jim
 
 import android.widget.EditText
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaldario.bop.ui.TabHost
 import com.zaldario.jim.ChatScreens.tap
 import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.chatset.ChatSetActivity
 import com.zaldario.jim.ui.chatset.record.ChatRecordActivity
+import com.zaldario.jim.ui.chatset.record.file.FileRecordFragment
 import com.zaldario.jim.ui.chatset.record.message.MessageRecordFragment
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -51,12 +54,12 @@ class ChatRecordTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The other member's app sends a message of a type, its content as the app's pojo JSON. */
-    private fun send(peer: ImPeer, chat: String, type: Int, content: JsonObject) =
+    private fun send(peer: ImPeer, chat: String, type: Int, content: JsonObject, chatType: Int = 0) =
         peer.sendAction("sendMsg", JsonObject().apply {
             addProperty("chatId", chat)
             addProperty("data", content.toString())
             addProperty("type", type)
-            addProperty("chatType", 0)
+            addProperty("chatType", chatType)
             addProperty("targetsNum", 1)
         })
 
@@ -131,5 +134,42 @@ class ChatRecordTest {
         search.setText("报价(初")
         val none = ChatScreens.readUntil({ shown(page) }) { "暂无消息" in it && "报价(终版)已发" !in it }
         assertTrue(none.toString(), "暂无消息" in none && "报价(终版)已发" !in none)
+    }
+
+    @Test
+    fun aFilesPageThatFailsToLoadIsAskedForAgain() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.groupChat("资料汇总群", 10001, HE, listOf(ME)).chatId
+        server.sendChatMessage(HE, chat, "资料都在群里")
+        (1..21).forEach {
+            send(he, chat, 4, JsonObject().apply {
+                addProperty("orgFileName", "资料$it.pdf"); addProperty("url", "im/doc$it.pdf")
+                addProperty("fileSize", 1024); addProperty("fileId", "f-doc$it"); addProperty("width", 0); addProperty("height", 0)
+            }, 1)
+            waitFor { server.chatMessages(chat).count { m -> m.type == 4 } == it }
+        }
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "资料汇总群")
+        shadowOf(screen).clickMenuItem(R.id.menu_hchat_setting)
+        val set = Robolectric.buildActivity(ChatSetActivity::class.java, TabHost.started(ChatSetActivity::class.java)!!)
+            .setup().visible().get()
+        waitFor { "文件" in shown(set.window.decorView) }
+        tap(set.binding.chatSetExtendView, "文件")
+        val records = Robolectric.buildActivity(ChatRecordActivity::class.java, TabHost.started(ChatRecordActivity::class.java)!!)
+            .setup().visible().get()
+        val page = fragment<FileRecordFragment>(records).requireView()
+        ChatScreens.readUntil({ shown(page) }) { "资料21.pdf" in it }
+
+        // the next page fails (I am out of the group for the while): the files shown stay, and it is asked for again
+        synchronized(server.store()) { server.store().chat(chat).members.remove(ME) }
+        val pull = page as SmartRefreshLayout
+        pull.autoLoadMore()
+        waitFor { server.lastCall("office/online/office/getFileList")!!.query["currentPage"] == "2" }
+        waitFor { pull.state == RefreshState.None }
+        assertTrue(shown(page).toString(), "资料21.pdf" in shown(page))
+        synchronized(server.store()) { server.store().chat(chat).members.add(ME) }
+        pull.autoLoadMore()
+        val more = ChatScreens.readUntil({ shown(page) }) { "资料1.pdf" in it }
+        assertTrue(more.toString(), "资料1.pdf" in more)
+        assertEquals("2", server.lastCall("office/online/office/getFileList")!!.query["currentPage"])
     }
 }

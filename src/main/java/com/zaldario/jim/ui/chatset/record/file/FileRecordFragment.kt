@@ -71,9 +71,13 @@ class FileRecordFragment : BaseFragment() {
                     adapter.setList(it.second)
                 }
             }else{
-                // A false flag marks a load-more result; it is appended, and a null list here
-                // throws.
+                // A false flag marks a load-more result; it is appended. A failed page (a null list)
+                // is asked for again by the next load-more.
                 binding?.mRefreshLayout?.finishLoadMore()
+                if(it.second == null){
+                    pageNum -= 1
+                    return@observe
+                }
                 adapter.addData(it.second!!)
                 if(it.second!!.size <20){
                     binding?.mRefreshLayout?.setEnableLoadMore(false)
