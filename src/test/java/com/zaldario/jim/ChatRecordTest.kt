@@ -1,6 +1,7 @@
 package com.zaldario.jim
 
 import android.widget.EditText
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 import java.text.SimpleDateFormat
@@ -171,5 +173,33 @@ class ChatRecordTest {
         val more = ChatScreens.readUntil({ shown(page) }) { "资料1.pdf" in it }
         assertTrue(more.toString(), "资料1.pdf" in more)
         assertEquals("2", server.lastCall("office/online/office/getFileList")!!.query["currentPage"])
+    }
+
+    @Test
+    fun aChatRecordScrolledBackToShowsItsOwnMessages() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.groupChat("例会纪要群", 10001, HE, listOf(ME)).chatId
+        server.sendChatMessage(HE, chat, "两次例会的记录")
+        val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
+        // a phone's screen: a row scrolled out of it is bound again to another message
+        RuntimeEnvironment.setQualifiers("+w360dp-h640dp")
+        val screen = ChatScreens.open(list, "例会纪要群")
+        fun record(name: String, line: String) = JsonObject().apply {
+            addProperty("chatName", name)
+            addProperty("content", JsonArray().apply {
+                add(JsonObject().apply { addProperty("senderName", "邓杰"); addProperty("type", 0); addProperty("content", line) })
+            }.toString())
+        }
+        send(he, chat, 15, record("周一例会", "周一议程"), 1)
+        waitFor { server.chatMessages(chat).any { it.type == 15 } }
+        (1..20).forEach { server.sendChatMessage(HE, chat, "会后补充$it") }
+        send(he, chat, 15, record("周五例会", "周五总结"), 1)
+        ChatScreens.readUntil({ ChatScreens.shown(screen) }) { "邓杰：周五总结" in it }
+
+        // scrolled back up to the first record: its own lines show
+        val rows = screen.binding.recyclerView
+        ChatScreens.readUntil({ rows.scrollBy(0, -200); ChatScreens.shown(screen) }) { "周一例会" in it }
+        val first = ChatScreens.readUntil({ ChatScreens.shown(screen) }) { "邓杰：周一议程" in it }
+        assertTrue(first.toString(), "邓杰：周一议程" in first && "邓杰：周五总结" !in first)
     }
 }

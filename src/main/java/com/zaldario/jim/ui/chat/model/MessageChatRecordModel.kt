@@ -40,13 +40,16 @@ class MessageChatRecordModel (
         holder.tvChatName?.text = recordBean?.chatName
         // An empty or unparsable list leaves the nested view untouched.
         if (!recordList.isNullOrEmpty()){
-            // The adapter is created only once per view; a recycled holder keeps showing the list
-            // it was first bound with.
+            // The adapter is created only once per view; a recycled holder is given this message's
+            // list.
             if ((holder.recyclerView?.adapter ?: null) == null) {
                 val adapter = MessageChatRecordAdapter(recordList)
                 // This throws if the shared context has not been set.
                 holder.recyclerView?.layoutManager = LinearLayoutManager(OriginalContext.INSTANCE.context!!)
                 holder.recyclerView?.adapter = adapter
+            } else {
+                (holder.recyclerView?.adapter as MessageChatRecordAdapter).imMessageList = recordList
+                holder.recyclerView?.adapter?.notifyDataSetChanged()
             }
         }
     }
