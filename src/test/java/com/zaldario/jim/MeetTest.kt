@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.yhao.floatwindow.FloatWindow
 import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
@@ -225,5 +226,39 @@ class MeetTest {
         assertTrue(toasts().toString(), busy in toasts())
         assertTrue(screen.supportFragmentManager.fragments.none { it is MemberChooseDialog })
         assertEquals(meetings, synchronized(server.store()) { server.store().meets.size })
+    }
+
+    @Test
+    fun aGoingMeetingsCardScrolledBackToShowsItsInvitedMemberBeingCalled() {
+        val he = ImPeer(server, HE).online().also { peers.add(it) }
+        val chat = server.groupChat("周会回顾群", 10001, ME, listOf(HE, SHE)).chatId
+        val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
+        // a phone's screen: a row scrolled out of it is bound again to another message
+        RuntimeEnvironment.setQualifiers("+w360dp-h640dp")
+        val screen = open(list, "周会回顾群")
+        fun card(name: String, status: String, vararg members: Pair<Long, Int>) = he.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", chat); addProperty("type", 24); addProperty("chatType", 1); addProperty("targetsNum", 2)
+            addProperty("data", JsonObject().apply {
+                addProperty("masterId", "$HE"); addProperty("meetName", name); addProperty("meetType", 0)
+                addProperty("meetStatus", status); addProperty("meetId", "m-$name")
+                add("members", JsonArray().apply {
+                    members.forEach { (uid, connect) -> add(JsonObject().apply { addProperty("uid", "$uid"); addProperty("connectStatus", connect) }) }
+                })
+            }.toString())
+        })
+        // 叶青's meeting going with 程雪 invited, the chat going on, then the card of a meeting he has ended
+        card("项目周会", "0", HE to 1, SHE to 0)
+        waitFor { server.chatMessages(chat).any { it.type == 24 } }
+        (1..20).forEach { server.sendChatMessage(HE, chat, "会议纪要$it") }
+        card("临时短会", "1", HE to 3)
+        ChatScreens.readUntil({ shown(screen) }) { "临时短会" in it }
+
+        // scrolled back up to the going meeting: 程雪's cell shows she is being called
+        val rows = screen.binding.recyclerView
+        ChatScreens.readUntil({ rows.scrollBy(0, -200); shown(screen) }) { "项目周会" in it }
+        val cells = ChatScreens.messageRow(screen, "项目周会").findViewById<RecyclerView>(R.id.rv_meet_member)
+        waitFor { shown(screen); cells.childCount == 2 }
+        assertEquals(2, cells.childCount)
+        assertEquals(View.VISIBLE, cells.getChildAt(1).findViewById<View>(R.id.rl_mask).visibility)
     }
 }

@@ -230,8 +230,8 @@ class MessageMeetModel(
 
             }
 
-            // The member adapter is created once per RecyclerView and given new lists on later
-            // binds. The grid layout manager is also set only at creation.
+            // The member adapter is created once per RecyclerView and given new lists and the ended
+            // flag on later binds. The grid layout manager is also set only at creation.
             if (holder.rvMeetMember?.adapter == null) {
                 val adapter =
                     MeetMemberAdapter(
@@ -241,7 +241,7 @@ class MessageMeetModel(
                 holder.rvMeetMember?.layoutManager = GridLayoutManager(holder.rvMeetMember?.context, 5)
                 holder.rvMeetMember?.adapter = adapter
             } else {
-                (holder.rvMeetMember?.adapter as MeetMemberAdapter).updateAdapter(beanList)
+                (holder.rvMeetMember?.adapter as MeetMemberAdapter).updateAdapter(beanList, addGroupMeetResBean?.meetStatus == "1")
             }
 
             (holder.rvMeetMember?.adapter as MeetMemberAdapter).setOnItemClick(

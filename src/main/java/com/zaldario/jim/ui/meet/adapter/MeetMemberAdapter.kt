@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class MeetMemberAdapter(
         private var data: ArrayList<MessageAddGroupMeetMembersResBean>,
-        private val isMeetEnd:Boolean = false
+        private var isMeetEnd:Boolean = false
 ) : RecyclerView.Adapter<MeetMemberAdapter.MeetMemberAdapterViewHolder>() {
 
     private var itemClickCallBack: OnItemClick? = null
@@ -28,8 +28,9 @@ class MeetMemberAdapter(
         return MeetMemberAdapterViewHolder(view)
     }
 
-    fun updateAdapter(tempData:ArrayList<MessageAddGroupMeetMembersResBean>){
+    fun updateAdapter(tempData:ArrayList<MessageAddGroupMeetMembersResBean>, tempMeetEnd:Boolean){
         this.data = tempData
+        this.isMeetEnd = tempMeetEnd
         notifyDataSetChanged()
     }
 
