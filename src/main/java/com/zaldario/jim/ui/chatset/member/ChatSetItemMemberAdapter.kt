@@ -17,14 +17,16 @@ class ChatSetItemMemberAdapter :
     private val data = arrayListOf<ChatMemberBean>()
 
     fun setData(result: List<ChatMemberBean>) {
-        // When the new list is shorter, the trailing rows are reported removed first; the rest are
-        // reported changed, so a shrink from 9 to 6 removes positions 6..8 and rebinds 0..5.
+        // When the new list is shorter, the trailing rows are reported removed first, and when it is
+        // longer the extra rows are reported inserted; the rest are reported changed, so a shrink
+        // from 9 to 6 removes positions 6..8 and rebinds 0..5.
         if (this.data.size > result.size) {
             notifyItemRangeRemoved(result.size, this.data.size - result.size)
+        } else if (this.data.size < result.size) {
+            notifyItemRangeInserted(this.data.size, result.size - this.data.size)
         }
         this.data.clear()
         this.data.addAll(result)
-        // Rows beyond the old size are only covered by this change range, not by an insert notice.
         notifyItemRangeChanged(0, data.size)
     }
 
