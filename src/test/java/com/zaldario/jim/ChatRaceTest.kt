@@ -59,6 +59,7 @@ class ChatRaceTest {
             SignedIn.pass(Duration.ofSeconds(1))
             ChatScreens.row(list, "温雅")!!.findViewById<View>(R.id.im_chat_list_item_top_layout).performClick()
         }
+        waitFor { row().isNotEmpty() }
         // 温雅 writes just as the chat is put on top: the message's chat row written back must keep the top time the
         // top's answer sets meanwhile (the race is not forced: each round gives it a chance)
         for (i in 1..10) {
