@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendServer
 import java.time.Duration
 
@@ -81,8 +82,37 @@ class ForwardingSearchTest {
         assertEquals("合同终稿已发邮箱", server.chatMessages(toC).last().data)
     }
 
+    @Test
+    fun aColleagueFoundBeforeTheScreenTurnsStillGetsTheMessage() = forwardedAfterTurningOn(0, "报价单已改好")
+
+    @Test
+    fun aColleagueFoundOnTheContactsPageBeforeTheScreenTurnsStillGetsTheMessage() = forwardedAfterTurningOn(1, "样品已寄出")
+
+    /** 石岚 searched, the device turned on the page (全部 0, 联系人 1), searched again: a tap on her still forwards the message. */
+    private fun forwardedAfterTurningOn(page: Int, text: String) {
+        val d = ImPeer(server, D).online().also { peers.add(it) }
+        server.sendChatMessage(A, server.singleChat(ME, A).chatId, text)
+        val controller = searchControllerFromThePicker(text)
+        var search = controller.get()
+        search.findViewById<EditText>(R.id.et_search).apply { setText("石岚") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ChatScreens.readUntil({ layOutAll(search.binding.viewPager); texts(search.binding.viewPager) }) { "石岚" in it }
+        search.binding.tabLayout.getTabAt(page)!!.select()
+
+        // the screen and its pages are made anew
+        RuntimeEnvironment.setQualifiers("+land")
+        search = controller.recreate().get()
+        search.findViewById<EditText>(R.id.et_search).apply { setText("石岚") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ChatScreens.readUntil({ layOutAll(search.binding.viewPager); texts(search.binding.viewPager) }) { "石岚" in it }
+        tap(search.binding.viewPager, "石岚")
+        send(search)
+        waitFor { d.bodies("sendMsg").any { it["data"].asString == text } }
+        assertEquals(text, d.bodies("sendMsg").last()["data"].asString)
+    }
+
+    private fun searchFromThePicker(text: String): ForwardingSearchActivity = searchControllerFromThePicker(text).get()
+
     /** 鲍蕾's chat opened, her message's 转发, then the picker's search (/im/forwarding/search). */
-    private fun searchFromThePicker(text: String): ForwardingSearchActivity {
+    private fun searchControllerFromThePicker(text: String): ActivityController<ForwardingSearchActivity> {
         val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "鲍蕾")
         waitFor { text in shown(screen) }
         // a long press on the message opens its menu; 转发 opens the picker (from the context the app's start keeps)
@@ -100,7 +130,7 @@ class ForwardingSearchTest {
         SignedIn.pass(Duration.ofSeconds(1))
         picker.binding.llSearch.performClick()
         return Robolectric.buildActivity(ForwardingSearchActivity::class.java, TabHost.started(ForwardingSearchActivity::class.java)!!)
-            .setup().visible().get()
+            .setup().visible()
     }
 
     /** 发送 in the dialog the tap on a found chat asked with. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldario.common.util.GsonUtil
 import com.zaldario.empty.EmptyFragment
 import com.zaldario.jim.base.BaseFragment
 import com.zaldario.jim.data.bean.ChatForwardingBean
@@ -16,6 +17,7 @@ import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.databinding.FragmentForwardingSearchAllBinding
 import com.zaldario.jim.ui.forwarding.SelectContactsAdapter
 import com.zaldario.jim.ui.forwarding.search.ForwardingSearchContactsAdapter
+import com.zaldario.jim.ui.forwarding.search.ForwardingSearchActivity
 import com.zaldario.jim.ui.forwarding.search.ForwardingSearchViewModel
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
 import com.zaldario.resource.routerResult.RouterResultOrganization
@@ -25,11 +27,11 @@ import com.zaldario.resource.routerResult.RouterResultOrganization
  * passed on to SelectedDialog when an item is picked.
  */
 class AllFragment(
-    var chatForwardingBean: ChatForwardingBean?,
-    var shareUrl: String?,
-    var dailyId: String?,
-    var forwardType: Int,
-    var fileBean: CloudDiskFileBean?
+    var chatForwardingBean: ChatForwardingBean? = null,
+    var shareUrl: String? = null,
+    var dailyId: String? = null,
+    var forwardType: Int = 0,
+    var fileBean: CloudDiskFileBean? = null
 ) : BaseFragment() {
 
     private lateinit var binding: FragmentForwardingSearchAllBinding
@@ -50,6 +52,14 @@ class AllFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // One the system re-created has lost what to forward and takes it from its screen again.
+        if (savedInstanceState != null) (requireActivity() as ForwardingSearchActivity).let {
+            chatForwardingBean = it.getChatForwardingBean()
+            shareUrl = it.shareUrlString
+            dailyId = it.dailyIdString
+            forwardType = it.forwardTypeInt
+            fileBean = GsonUtil.getInstance().fromJson(it.cloudDiskFileString, CloudDiskFileBean::class.java)
+        }
         // The empty views are child fragments in containers; they must be resolved before
         // initViewModel, whose observers hide or show them.
         emptyFragment = childFragmentManager.findFragmentById(binding.navEmpty.id) as EmptyFragment

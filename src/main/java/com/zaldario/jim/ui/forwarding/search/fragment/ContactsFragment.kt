@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldario.common.util.GsonUtil
 import com.zaldario.empty.EmptyFragment
 import com.zaldario.jim.base.BaseFragment
 import com.zaldario.jim.data.bean.ChatForwardingBean
@@ -15,6 +16,7 @@ import com.zaldario.jim.data.bean.ForwardingSearchContactsRes
 import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.databinding.FragmentForwardingSearchContactsBinding
 import com.zaldario.jim.ui.forwarding.search.ForwardingSearchContactsAdapter
+import com.zaldario.jim.ui.forwarding.search.ForwardingSearchActivity
 import com.zaldario.jim.ui.forwarding.search.ForwardingSearchViewModel
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
 import com.zaldario.resource.routerResult.RouterResultOrganization
@@ -23,11 +25,11 @@ import com.zaldario.resource.routerResult.RouterResultOrganization
  * The constructor values are passed unchanged to the dialog opened after a chat is added.
  */
 class ContactsFragment(
-    var chatForwardingBean: ChatForwardingBean?,
-    var shareUrl: String?,
-    var dailyId: String?,
-    var forwardType: Int,
-    var fileBean: CloudDiskFileBean?
+    var chatForwardingBean: ChatForwardingBean? = null,
+    var shareUrl: String? = null,
+    var dailyId: String? = null,
+    var forwardType: Int = 0,
+    var fileBean: CloudDiskFileBean? = null
 ) : BaseFragment() {
 
     private lateinit var binding: FragmentForwardingSearchContactsBinding
@@ -51,6 +53,14 @@ class ContactsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // One the system re-created has lost what to forward and takes it from its screen again.
+        if (savedInstanceState != null) (requireActivity() as ForwardingSearchActivity).let {
+            chatForwardingBean = it.getChatForwardingBean()
+            shareUrl = it.shareUrlString
+            dailyId = it.dailyIdString
+            forwardType = it.forwardTypeInt
+            fileBean = GsonUtil.getInstance().fromJson(it.cloudDiskFileString, CloudDiskFileBean::class.java)
+        }
         // The placeholder is hosted in the layout's fragment container and is shown or hidden
         // through childFragmentManager.
         val navHostFragment = childFragmentManager.findFragmentById(binding.navEmpty.id) as EmptyFragment

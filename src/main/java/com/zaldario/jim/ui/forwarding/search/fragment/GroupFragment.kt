@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldario.common.util.GsonUtil
 import com.zaldario.empty.EmptyFragment
 import com.zaldario.jim.base.BaseFragment
 import com.zaldario.jim.data.bean.ChatForwardingBean
@@ -14,6 +15,7 @@ import com.zaldario.jim.data.bean.ForwardingSearchGroupRes
 import com.zaldario.jim.data.db.entity.ImChatEntity
 import com.zaldario.jim.databinding.FragmentForwardingSearchGroupBinding
 import com.zaldario.jim.ui.forwarding.SelectContactsAdapter
+import com.zaldario.jim.ui.forwarding.search.ForwardingSearchActivity
 import com.zaldario.jim.ui.forwarding.search.ForwardingSearchViewModel
 import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
 
@@ -22,11 +24,11 @@ import com.zaldario.jim.ui.forwarding.tool.SelectedDialog
  * unchanged.
  */
 class GroupFragment(
-    var chatForwardingBean: ChatForwardingBean?,
-    var shareUrl: String?,
-    var dailyId: String?,
-    var forwardType: Int,
-    var fileBean: CloudDiskFileBean?
+    var chatForwardingBean: ChatForwardingBean? = null,
+    var shareUrl: String? = null,
+    var dailyId: String? = null,
+    var forwardType: Int = 0,
+    var fileBean: CloudDiskFileBean? = null
 ) : BaseFragment(){
     private lateinit var binding: FragmentForwardingSearchGroupBinding
     private lateinit var emptyFragment: EmptyFragment
@@ -42,6 +44,14 @@ class GroupFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // One the system re-created has lost what to forward and takes it from its screen again.
+        if (savedInstanceState != null) (requireActivity() as ForwardingSearchActivity).let {
+            chatForwardingBean = it.getChatForwardingBean()
+            shareUrl = it.shareUrlString
+            dailyId = it.dailyIdString
+            forwardType = it.forwardTypeInt
+            fileBean = GsonUtil.getInstance().fromJson(it.cloudDiskFileString, CloudDiskFileBean::class.java)
+        }
         // The cast is non-null, so a missing "emptyFragment" child throws here; it must already be
         // in childFragmentManager, added by the layout, before onViewCreated.
         emptyFragment= childFragmentManager.findFragmentByTag("emptyFragment") as EmptyFragment
