@@ -17,6 +17,7 @@ import com.zaldario.login.mine.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -96,5 +97,37 @@ class ForwardingTest {
         assertEquals(setOf(toB, group), b.bodies("sendMsg").filter { it["data"].asString == "项目周报已更新" }
             .map { it["chatId"].asString }.toSet())
         assertEquals("项目周报已更新", server.chatMessages(group).last().data)
+    }
+
+    @Test
+    fun theSendDialogClosesWhenTheScreenTurnsAndAPickAfterwardsStillSends() {
+        val b = ImPeer(server, B).online().also { peers.add(it) }
+        server.sendChatMessage(A, server.singleChat(ME, A).chatId, "样品明天寄出")
+        val toB = server.singleChat(ME, B).chatId
+        server.sendChatMessage(B, toB, "收到")
+        val screen = open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "钱丽")
+        waitFor { "样品明天寄出" in shown(screen) }
+        com.zaldario.common.OriginalContext.INSTANCE.context = RuntimeEnvironment.getApplication()
+        ChatScreens.messageRow(screen, "样品明天寄出").findViewById<View>(R.id.message_card_layout).performLongClick()
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "转发")
+        val controller = Robolectric.buildActivity(SelectContactsActivity::class.java, TabHost.started(SelectContactsActivity::class.java)!!)
+            .setup().visible()
+        waitFor { layOutAll(controller.get().window.decorView); "孙强" in texts(controller.get().window.decorView) }
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        tap(controller.get().binding.recyclerView, "孙强")
+        fragment<SelectedDialog>(controller.get())
+
+        // the device turns: the picker is made anew without the dialog; 孙强 picked again gets the message
+        RuntimeEnvironment.setQualifiers("+land")
+        val picker = controller.recreate().get()
+        waitFor { layOutAll(picker.window.decorView); "孙强" in texts(picker.window.decorView) }
+        assertTrue(picker.supportFragmentManager.fragments.none { it is SelectedDialog && it.isAdded })
+        Thread.sleep(900)
+        SignedIn.pass(Duration.ofSeconds(1))
+        tap(picker.binding.recyclerView, "孙强")
+        fragment<SelectedDialog>(picker).requireView().findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { b.bodies("sendMsg").any { it["chatId"].asString == toB && it["data"].asString == "样品明天寄出" } }
+        assertEquals("样品明天寄出", server.chatMessages(toB).last().data)
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelectedDialog(private  var build: Build) : AppCompatDialogFragment() {
+class SelectedDialog(private  var build: Build = Build()) : AppCompatDialogFragment() {
 
     /* 与Activity共用同一个ViewModel */
     private val viewModel: SelectContactsViewModel by activityViewModels()
@@ -75,11 +75,16 @@ class SelectedDialog(private  var build: Build) : AppCompatDialogFragment() {
         val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
         val tvContent: TextView = view.findViewById(R.id.tv_content)
         etLeave = view.findViewById(R.id.et_leave)
+        // A re-created instance has lost its chats and content and closes itself.
+        if (build.selectedList == null) {
+            dismissAllowingStateLoss()
+            return view
+        }
         tvCancel.setOnClickListener {
               dismiss()
         }
-        // A selection of exactly one shows the single avatar-and-name row, while any other count,
-        // including null, takes the grid branch, where a null list throws on the !! below.
+        // A selection of exactly one shows the single avatar-and-name row, while any other count
+        // takes the grid branch.
         if(build.selectedList?.size == 1){ /* 单个显示 */
             llSingle.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
@@ -228,7 +233,7 @@ class SelectedDialog(private  var build: Build) : AppCompatDialogFragment() {
 
     /**
      * Build is held by reference in the constructor and never written to the arguments bundle, so
-     * a dialog restored by the system is recreated without it.
+     * a dialog restored by the system is recreated without it and closes itself.
      */
     class Build{
         fun build(): SelectedDialog {
