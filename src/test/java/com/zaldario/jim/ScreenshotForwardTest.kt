@@ -9,6 +9,7 @@ import com.zaldario.jim.ChatScreens.layOutAll
 import com.zaldario.jim.ChatScreens.shown
 import com.zaldario.jim.ChatScreens.texts
 import com.zaldario.jim.ChatScreens.tap
+import com.zaldario.jim.ui.chat.HChatActivity
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.forwarding.SelectContactsActivity
 import com.zaldario.jim.ui.forwarding.screenshots.ScreenshotsActivity
@@ -99,5 +100,24 @@ class ScreenshotForwardTest {
         val key = "/oaim/" + JsonParser.parseString(got["data"].asString).asJsonObject["url"].asString
         val png = synchronized(server.store()) { server.store().files[key]?.bytes }
         assertTrue(key, png != null && png.size > 8 && png[1] == 'P'.code.toByte())
+    }
+
+    @Test
+    fun theForwardChoiceClosesWhenTheChatTurns() {
+        server.sendChatMessage(A, server.singleChat(ME, A).chatId, "下午三点开会")
+        val list = fragment<ImListFragment>(ImSignIn.tabHost(ME))
+        ChatScreens.row(list, "温柔")!!.findViewById<View>(R.id.jim_chat_item_root).performClick()
+        val chat = Robolectric.buildActivity(HChatActivity::class.java, TabHost.started(HChatActivity::class.java)!!).setup().visible()
+        ChatScreens.readUntil({ shown(chat.get()) }) { "下午三点开会" in it }
+        ChatScreens.messageRow(chat.get(), "下午三点开会").findViewById<View>(R.id.message_card_layout).performLongClick()
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "多选")
+        chat.get().binding.multipleForwarding.findViewById<View>(R.id.ll_forwarding).performClick()
+        fragment<MultipleForwardingDialog>(chat.get())
+
+        // the device turns: the chat is made anew with its messages, the choice it had lost its picks closes
+        RuntimeEnvironment.setQualifiers("+land")
+        val again = chat.recreate().get()
+        ChatScreens.readUntil({ shown(again) }) { "下午三点开会" in it }
+        assertTrue(again.supportFragmentManager.fragments.none { it is MultipleForwardingDialog && it.isAdded })
     }
 }

@@ -18,7 +18,7 @@ import com.zaldario.jim.R
 /**
  * 多选转发的弹框
  */
-class MultipleForwardingDialog(private val build: Build) : AppCompatDialogFragment() {
+class MultipleForwardingDialog(private val build: Build = Build()) : AppCompatDialogFragment() {
     /**
      * Window sizing runs here, not in onCreateView, because the dialog's window only exists once
      * the dialog has been created and started.
@@ -55,6 +55,11 @@ class MultipleForwardingDialog(private val build: Build) : AppCompatDialogFragme
         savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(R.layout.multiple_forwarding_dialog_layout, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (build.functionItemOnClick == null) {
+            dismissAllowingStateLoss()
+            return view
+        }
         //一条条
         val oneByOne: LinearLayout = view.findViewById(R.id.ll_oneByOne)
         //合并
@@ -63,7 +68,7 @@ class MultipleForwardingDialog(private val build: Build) : AppCompatDialogFragme
         val screenshot: LinearLayout = view.findViewById(R.id.ll_screenshot)
 
         // Each option reports its code to the listener and then dismisses, so one tap yields at
-        // most one forwarding choice; with no listener set the tap only closes the dialog.
+        // most one forwarding choice.
         oneByOne.setOnClickListener {
             //0.一条条
             build.functionItemOnClick?.onFunctionClick(0)
