@@ -24,9 +24,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
  * Bottom sheet of share targets; every title, URL, icon and listener comes from the Build passed
- * in.
+ * in. A sheet the system re-creates has an empty Build and closes itself.
  */
-class ShareDialog(private val build: Build) : JvtdSheetDialog() {
+class ShareDialog(private val build: Build = Build()) : JvtdSheetDialog() {
     private lateinit var binding: DialogShareLayoutBinding
 
     class Build {
@@ -153,6 +153,10 @@ class ShareDialog(private val build: Build) : JvtdSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (build.shareUrl == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         setPlatformVisible()
         binding.mRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.app.notice.ui.NoticeHomeActivity
 import com.zaldario.app.oldapprove.ui.ApproveH5Activity
 import com.zaldario.approve.ui.edit.ApproveEditActivity
+import com.zaldario.share.ui.ShareDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -121,6 +122,26 @@ class WebScreensTest : BackendTest() {
         val sheet = fragment.childFragmentManager.findFragmentByTag("ShareDialog")!!
         val items = sheet.requireView().findViewById<RecyclerView>(com.zaldario.share.R.id.mRecyclerView)
         assertEquals(1, items.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theShareSheetClosesWhenThePageTurnsAndOpensAgainAfter() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra(KEY_PARAMS_URL, pageUrl())
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        webViewOf(controller.get())
+        controller.get().findViewById<View>(R.id.iv_more).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // the device turns: the page is made anew without the sheet, and 更多 opens it again
+        RuntimeEnvironment.setQualifiers("+land")
+        val activity = controller.recreate().get()
+        assertEquals(pageUrl() + "?channel=app", shadowOf(webViewOf(activity)).lastLoadedUrl)
+        val fragment = activity.supportFragmentManager.fragments.first { it is WebViewFragment }
+        assertTrue(fragment.childFragmentManager.fragments.none { it is ShareDialog })
+        activity.findViewById<View>(R.id.iv_more).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ShareDialog")!!
+        assertTrue(sheet.requireView().findViewById<RecyclerView>(com.zaldario.share.R.id.mRecyclerView).adapter!!.itemCount > 0)
     }
 
     @Test
