@@ -33,7 +33,8 @@ public class VivoMessageHandler extends PushHandler.MessageHandler {
         return instance;
     }
 
-    // action 2 carries the channel regId, action 0 a notification message
+    // action 2 carries the channel regId, action 0 a notification message, action 5 a tag
+    // operation result
     @Override
     protected void handleMessage(Context context, int action, Object data) {
         switch (action) {
@@ -84,6 +85,12 @@ public class VivoMessageHandler extends PushHandler.MessageHandler {
                 bundle.putInt("action", action);
                 bundle.putSerializable("msg", pushMessage);
                 receiver.dispatch(bundle);
+                break;
+            case 5:
+                // The operation result bundle from VivoPushChannel is dispatched with its action.
+                Bundle result = (Bundle) data;
+                result.putInt("action", action);
+                receiver.dispatch(result);
                 break;
             default:
                 break;
