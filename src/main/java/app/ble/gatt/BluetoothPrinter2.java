@@ -895,6 +895,23 @@ public abstract class BluetoothPrinter2 extends MiniStateMachine {
         }
 
         @Override
+        public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            super.onMtuChanged(gatt, mtu, status);
+            if (!isCurrentGatt(gatt)) {
+                return;
+            }
+
+            if (LOG.isDebugEnabled()) {
+                LOG.debug("MyBluetoothGattCallback.onMtuChanged(" + gatt.getDevice() + ", " + mtu + ", " + status + ")");
+            }
+            // A granted MTU carries its size less the 3-byte ATT header in each write.
+            if (status == 0) {
+                BluetoothPrinter2.this.mtu = mtu - 3;
+            }
+            sendMessage(4, status, null);
+        }
+
+        @Override
         public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
             if (!isCurrentGatt(gatt)) {
