@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import com.syrovia.common.SimpleList;
-import com.syrovia.common.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -269,10 +268,9 @@ public class XmlNode {
 				// element child is never written.
 				if (!child.isAttribute())
 					break;
-				// Attribute values and property text are both passed through StringUtils.toUpper
-				// before writing, so a read-then-write round trip need not reproduce the original
-				// text.
-				xmlSerial.attribute(null, child.name, StringUtils.toUpper(child.text));
+				// Attribute values and property text are written as they are, so a read-then-write
+				// round trip keeps the original text.
+				xmlSerial.attribute(null, child.name, child.text);
 			}
 
 		if (kind == NodeKind.Container) {
@@ -293,7 +291,7 @@ public class XmlNode {
 			if (indent != null)
 				xmlSerial.text(indent);
 		} else {
-			xmlSerial.text(StringUtils.toUpper(text));
+			xmlSerial.text(text);
 		}
 
 		xmlSerial.endTag(null, name);
