@@ -90,10 +90,10 @@ public class LocationHelper {
 					new Object[]{Strings.getString(122), 1000, 0, locationListener},
 					new Class[]{String.class, long.class, float.class, LocationListener.class});
 			// Timeout is in seconds: gpsTimeout 10 schedules the network fallback after 10000 ms.
-			// A negative value still enables GPS but schedules no fallback.
-			if (gpsTimeout > 0) {
+			// A negative value counts by its size, so -10 also falls back after 10000 ms.
+			if (gpsTimeout != 0) {
 				// GPS超时后改用网络定位
-				handler.sendEmptyMessageDelayed(MSG_FALLBACK_TO_NETWORK, gpsTimeout * 1000);
+				handler.sendEmptyMessageDelayed(MSG_FALLBACK_TO_NETWORK, Math.abs(gpsTimeout) * 1000);
 			}
 		} catch (Throwable t) {
 			// If the GPS request cannot be made, network is tried at once instead of waiting out
@@ -124,10 +124,10 @@ public class LocationHelper {
 					Strings.getString(124),
 					new Object[]{Strings.getString(123), 1000, 0, locationListener},
 					new Class[]{String.class, long.class, float.class, LocationListener.class});
-			// After networkTimeout seconds updates stop and waiters are released even without a
-			// fix.
-			if (networkTimeout > 0) {
-				handler.sendEmptyMessageDelayed(MSG_STOP_UPDATES, networkTimeout * 1000);
+			// After networkTimeout seconds (by its size when negative) updates stop and waiters are
+			// released even without a fix.
+			if (networkTimeout != 0) {
+				handler.sendEmptyMessageDelayed(MSG_STOP_UPDATES, Math.abs(networkTimeout) * 1000);
 			}
 		} catch (Throwable t) {
 			LogHolder.getInstance().printDebug(t);
