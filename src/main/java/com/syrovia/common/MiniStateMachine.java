@@ -114,8 +114,8 @@ public abstract class MiniStateMachine
     public final boolean sendMessage(int eventId, int eventArg, Object eventData) {
         initHandler();
         
-        // The message carries the fixed what-code shown, not eventId, and eventArg as arg1.
-        Message msg = handler.obtainMessage(5242880, eventArg, 0, eventData);
+        // The message carries eventId as its what-code and eventArg as arg1.
+        Message msg = handler.obtainMessage(eventId, eventArg, 0, eventData);
         if (msg == null) {
             return false;
         }
