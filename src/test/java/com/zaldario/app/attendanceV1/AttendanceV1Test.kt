@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendTest
 import java.time.Instant
 import java.time.ZoneOffset
+import java.util.Locale
 import java.util.TimeZone
 
 /** Legacy attendance (/attendanceV1/home, the workbench's "attendance"): clocking in, the rule, its settings and the bound phone. */
@@ -162,5 +163,24 @@ class AttendanceV1Test : BackendTest() {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun aFixFarFromTheOfficeIsOutOfRangeOnAPhoneWithADecimalComma() {
+        val home = openHome(61351, "13800061351")
+        val view = button(home)!!.requireView()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            // about 2 km north of the seeded office: its distance is rounded to two decimals
+            button(home)!!.onLocationChanged(AMapLocation("gps").apply {
+                latitude = 39.9289
+                longitude = 116.3977
+                address = "北京市东城区"
+            })
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals("未进入考勤范围", view.findViewById<TextView>(R.id.tv_attendanceStatus).text.toString())
     }
 }

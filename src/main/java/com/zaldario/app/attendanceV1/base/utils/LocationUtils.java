@@ -8,6 +8,8 @@ import com.amap.api.location.AMapLocation;
 import com.zaldario.app.attendanceV1.data.pojo.AttendanceV1MapLocationBean;
 import com.zaldario.common.OriginalContext;
 
+import java.util.Locale;
+
 /**
  * Static helpers for map locations, great-circle distance and the GPS provider state; holds no
  * state.
@@ -72,9 +74,9 @@ public class LocationUtils {
         } else {
             s *= 1000;
             // From 1 km up the metres are rounded to two decimals through text, e.g. 1234.5678
-            // becomes 1234.57. String.format follows the default locale, so a locale using a
-            // decimal comma would make Double.valueOf throw.
-            s = Double.valueOf(String.format("%.2f", s)).doubleValue();
+            // becomes 1234.57. The text is written with a decimal point whatever the default
+            // locale, so Double.valueOf can read it back.
+            s = Double.valueOf(String.format(Locale.US, "%.2f", s)).doubleValue();
         }
 
         // Inclusive: a distance equal to scope counts as inside. A null scope throws on unboxing.
@@ -105,7 +107,7 @@ public class LocationUtils {
             s = Double.valueOf(s).doubleValue();
         } else {
             s *= 1000;
-            s = Double.valueOf(String.format("%.2f", s)).doubleValue();
+            s = Double.valueOf(String.format(Locale.US, "%.2f", s)).doubleValue();
         }
 
         return s;
