@@ -355,8 +355,8 @@ class ApproveFormAssociatedView {
 
     /**
      * A null result is replaced by an empty list so later removals and the next picker launch
-     * always get a list. The displayed rows include only entries with `isSelected` set, while the
-     * reported value is built from the whole list.
+     * always get a list. The displayed rows and the reported value include only entries with
+     * `isSelected` set.
      */
     fun activityResultApprove(context: Context?, tempApproveResults: MutableList<QueryApproveItemBean>?, relationFormId: String?) {
         tempApproveResultList = tempApproveResults
@@ -386,7 +386,7 @@ class ApproveFormAssociatedView {
         adapter.setItemCallBack { t ->
             tempApproveResultList?.filter { it.isSelected }?.get(t)?.let { tempApproveResultList?.remove(it) }
             val instanceList = ArrayList<ApproveAssociatedApproveBean>()
-            tempApproveResultList?.forEach {
+            tempApproveResultList?.filter { it.isSelected }?.forEach {
                 instanceList.add(
                     ApproveAssociatedApproveBean(
                         it.instId,
@@ -407,7 +407,7 @@ class ApproveFormAssociatedView {
             })
         }
         val instanceList = ArrayList<ApproveAssociatedApproveBean>()
-        tempApproveResultList?.forEach {
+        tempApproveResultList?.filter { it.isSelected }?.forEach {
             instanceList.add(
                 ApproveAssociatedApproveBean(
                     it.instId,
