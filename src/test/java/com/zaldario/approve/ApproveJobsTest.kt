@@ -23,6 +23,7 @@ import com.zaldario.approve.ui.lightapplications.formapplicationslist.FormApplic
 import com.zaldario.approve.ui.look.ApproveDetailsActivity
 import com.zaldario.approve.widget.ApprovalOpinionDialog
 import com.zaldario.approve.widget.ApproveSearchView
+import com.zaldario.approve.widget.address.SelectAddressDialog
 import com.zaldario.approve.widget.cascade.SelectCascadeDialog
 import com.zaldario.login.mine.SignedIn.viewWithText
 import stub.backend.Store
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendTest
 
 /** Approvals: starting one from the route the workbench opens, its lists, its detail and its flow. */
@@ -50,8 +52,10 @@ class ApproveJobsTest : BackendTest() {
         else -> emptyList()
     }
 
+    private fun openEdit(processId: String = "9101", vararg first: String): ApproveEditActivity = editController(processId, *first).get()
+
     /** Opens "费用报销" (with approvers of this test's own; as [processId], its form first given the [first] items) as the workbench and the web bridge do, once its form and flow are loaded. */
-    private fun openEdit(processId: String = "9101", vararg first: String): ApproveEditActivity {
+    private fun editController(processId: String, vararg first: String): ActivityController<ApproveEditActivity> {
         val store = SignedIn.server.store()
         SignedIn.ownUser(60302, "13800060302", "approve302", "审批主管")
         val rows = synchronized(store) {
@@ -68,9 +72,10 @@ class ApproveJobsTest : BackendTest() {
             .withString("processId", processId)
             .navigation(RuntimeEnvironment.getApplication())
         val intent = TabHost.started(ApproveEditActivity::class.java) ?: error("/approve/edit opened nothing")
-        val activity = Robolectric.buildActivity(ApproveEditActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ApproveEditActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor { (activity.binding.rvForm.adapter?.itemCount ?: 0) == rows && (activity.binding.rvEditFlow.adapter?.itemCount ?: 0) == 1 }
-        return activity
+        return controller
     }
 
     @Test
@@ -151,6 +156,26 @@ class ApproveJobsTest : BackendTest() {
         activity.recreate()
         waitFor { activity.isDestroyed }
         assertTrue(activity.isDestroyed)
+    }
+
+    @Test
+    fun theAddressPickerClosesWhenTheScreenIsTurned() {
+        SignedIn.ownUser(60306, "13800060306", "approve306", "审批地址")
+        SignedIn.logIn("13800060306", "approve306")
+        val edit = editController("9106", """{"itemId":"item_address","type":"address","behavior":"NORMAL","isRequired":false,
+            "label":{"zh-CN":"地址"},"addressType":3}""")
+        val activity = edit.get()
+        layOut(activity.binding.rvForm)
+        val row = (0 until activity.binding.rvForm.childCount).map { activity.binding.rvForm.getChildAt(it) }.first { viewWithText(it, "地址") != null }
+        row.findViewById<View>(R.id.tv_content).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is SelectAddressDialog && it.view != null } }
+
+        // the device turns: the form is made anew, the picker that lost its field closes
+        RuntimeEnvironment.setQualifiers("+land")
+        val again = edit.recreate().get()
+        waitFor { (again.binding.rvForm.adapter?.itemCount ?: 0) == 3 && again.supportFragmentManager.fragments.none { it is SelectAddressDialog } }
+        assertEquals(3, again.binding.rvForm.adapter?.itemCount)
+        assertTrue(again.supportFragmentManager.fragments.none { it is SelectAddressDialog })
     }
 
     /** The to-do list (/approve/list, type "0") of the signed-in user, once loaded. */

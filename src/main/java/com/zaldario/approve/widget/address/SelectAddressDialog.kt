@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
 class SelectAddressDialog(
-    var type: Int,
-    var selectAddress: BopAddressDataBean?
+    var type: Int = 0,
+    var selectAddress: BopAddressDataBean? = null
 ) :
     AppCompatDialogFragment() {
 
@@ -83,6 +83,11 @@ class SelectAddressDialog(
     ): View? {
         //导入布局
         val view = inflater.inflate(R.layout.jvtd_dialog_select_address, container, false);
+        // A re-created instance has lost its listener and closes itself.
+        if (onAddressDialogClick == null) {
+            dismissAllowingStateLoss()
+            return view
+        }
 
         view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
             //关闭对话框
