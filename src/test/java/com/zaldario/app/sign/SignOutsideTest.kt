@@ -3,6 +3,7 @@ package com.zaldario.app.sign
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
@@ -280,10 +281,10 @@ class SignOutsideTest : BackendTest() {
         assertEquals(true, viewWithText(rows, "北方物流集团") != null)
     }
 
-    /** Whether the "location is off" dialog shows in this manager. */
-    private fun offersLocationSettings(fragments: FragmentManager): Boolean {
+    /** Whether the "location is off" dialog (or the one with this title) shows in this manager. */
+    private fun offersLocationSettings(fragments: FragmentManager, title: String = "未开启定位服务"): Boolean {
         waitFor { fragments.fragments.any { it is JvtdDialog && it.view != null } }
-        return fragments.fragments.any { it is JvtdDialog && it.view?.let { v -> viewWithText(v, "未开启定位服务") } != null }
+        return fragments.fragments.any { it is JvtdDialog && it.view?.let { v -> viewWithText(v, title) } != null }
     }
 
     @Test
@@ -315,5 +316,36 @@ class SignOutsideTest : BackendTest() {
         } finally {
             shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         }
+    }
+
+    /** The user refuses the location this screen asks for, and is not to be asked again. */
+    private fun refuseLocation(screen: Activity) {
+        val ask = "com.hjq.permissions.PermissionFragment"
+        waitFor { screen.fragmentManager.findFragmentByTag(ask) != null }
+        screen.fragmentManager.findFragmentByTag(ask).onRequestPermissionsResult(0x4850,
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+    }
+
+    @Test
+    fun withLocationRefusedForGoodTheRecordScreensOfferItsPermission() {
+        ownUser(61346, "13800061346", "out123456", "外勤61346")
+        signedEarlier(61346, "中关村软件园", null)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = openHome(61346)
+        checkPage(home)
+        home.findViewById<View>(R.id.ll_record_page).performClick()
+        waitFor { statistics(home) != null }
+        statistics(home)!!.requireView().findViewById<View>(R.id.tv_to_mine).performClick()
+        val mine = startedByApp(SignOutSideMineActivity::class.java)
+        refuseLocation(mine)
+        assertEquals(true, offersLocationSettings(mine.supportFragmentManager, "被永久拒绝授权，请手动授予定位权限"))
+
+        val rows = mine.findViewById<RecyclerView>(R.id.rv_data)
+        waitFor { layOut(rows); viewWithText(rows, "中关村软件园 ，北京市朝阳区") != null }
+        rowsOf(rows).first { viewWithText(it, "中关村软件园 ，北京市朝阳区") != null }.findViewById<View>(R.id.cv_content).performClick()
+        val detail = startedByApp(SignOutSideDetailActivity::class.java)
+        refuseLocation(detail)
+        assertEquals(true, offersLocationSettings(detail.supportFragmentManager, "被永久拒绝授权，请手动授予定位权限"))
     }
 }
