@@ -26,7 +26,7 @@ interface ImMessageDao {
     fun queryMessageOfMid(mid: String?): Flow<ImMessageEntity?>
 
     @Query("select * from im_message WHERE redEnvelopeId = :redId OR operation_type=:mid order by `order` desc limit 1")
-    fun queryMessageByRedId(redId: String?, mid: String?): ImMessageEntity
+    fun queryMessageByRedId(redId: String?, mid: String?): ImMessageEntity?
 
     /**
      * Limited to one chat, so the same envelope id in another chat is ignored.
