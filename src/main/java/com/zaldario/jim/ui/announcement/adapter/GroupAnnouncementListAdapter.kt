@@ -66,15 +66,16 @@ class GroupAnnouncementListAdapter(private val mContext: Context, private val ch
                     oldIndex = index
                     oldItem = bean
                 } else {
+                    if (bean.isTop == 1) notifyItemChanged(index, "notify_update_top_info")
                     bean.isTop = 0
                 }
             }
 
 
             // Only one announcement can be pinned, so the loop above has already cleared isTop on
-            // every other item. If the pinned item is already first, a payload refresh of that row
-            // is enough; otherwise it moves to the front and a full refresh also redraws the rows
-            // whose pin flag was cleared.
+            // every other item and refreshed the row that was pinned before. If the pinned item is
+            // already first, a payload refresh of that row is enough; otherwise it moves to the
+            // front and a full refresh also redraws the rows whose pin flag was cleared.
             if (oldIndex == 0) { //刷新置顶状态
                 dataList[oldIndex].isTop = it.isTop
                 notifyItemChanged(oldIndex, "notify_update_top_info")
