@@ -420,10 +420,11 @@ class CusMessageViewModel(
 
 
     internal fun resetFirstMessage(pojo: ImInfoItemPojo) {
-        // The comparison is between strings, not numbers, so "9" ranks after "10"; while
-        // messageFirst is null the right side is "null", so any order starting with a digit moves
-        // it.
-        if (pojo.order.toString() < messageFirst?.order.toString()) {
+        // Orders are compared as numbers, so "9" ranks before "10"; while messageFirst (or its
+        // order) is null, any pojo with a numeric order moves it.
+        val order = pojo.order?.toLongOrNull()
+        val firstOrder = messageFirst?.order?.toLongOrNull()
+        if (order != null && (firstOrder == null || order < firstOrder)) {
             messageFirst = pojo
         }
     }
