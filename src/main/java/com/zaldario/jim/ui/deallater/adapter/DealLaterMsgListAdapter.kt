@@ -63,13 +63,13 @@ class DealLaterMsgListAdapter(private val mContext: Context, private val recycle
 
     /**
      * Appends after the current items; with 3 items and 2 new ones, positions 3 and 4 are
-     * notified.
+     * notified as inserted.
      */
     fun addList(mList: List<DealLaterListBean>?) {
         if (mList != null) {
             val srcSize = dataList.size
             dataList.addAll(mList)
-            notifyItemRangeChanged(srcSize, mList.size)
+            notifyItemRangeInserted(srcSize, mList.size)
         }
     }
 
