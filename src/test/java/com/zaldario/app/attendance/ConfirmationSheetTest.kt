@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.zaldario.app.attendance.ui.NewAttendanceActivity
 import com.zaldario.app.attendance.ui.sureattendance.ConfirmationSheetActivity
 import com.zaldario.app.attendance.ui.sureattendance.QuestionFeedbackActivity
+import com.zaldario.app.attendance.ui.sureattendance.SureSignDialog
 import com.zaldario.login.mine.SignedIn.logIn
 import com.zaldario.login.mine.SignedIn.next
 import com.zaldario.login.mine.SignedIn.ownUser
@@ -18,24 +19,28 @@ import com.zaldario.login.mine.SignedIn.viewWithText
 import com.zaldario.login.mine.SignedIn.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendTest
 
 /** The monthly attendance sheet the home offers for confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmationSheetTest : BackendTest() {
 
-    /** Signs in as a user of its own with a sheet waiting and opens it from the attendance home's notice. */
-    private fun openSheet(userId: Long, mobile: String): ConfirmationSheetActivity {
+    private fun openSheet(userId: Long, mobile: String): ConfirmationSheetActivity = sheetFromTheHome(userId, mobile).get()
+
+    /** Signs in as a user of its own with a sheet waiting (to be signed, with [sign]) and opens it from the attendance home's notice. */
+    private fun sheetFromTheHome(userId: Long, mobile: String, sign: Boolean = false): ActivityController<ConfirmationSheetActivity> {
         ownUser(userId, mobile, "att123456", "考勤确认")
         val sheet = JsonParser.parseString(
             """{"id":"sheet1","sendState":1,"affirmState":0,"title":"2026年11月考勤确认单","enableFeedback":true,
-               "enableSign":false,"affirmId":"af1","warmPrompt":"请在3日内确认",
+               "enableSign":$sign,"affirmId":"af1","warmPrompt":"请在3日内确认",
                "content":{"itemHeadersMap":{"att_days":"出勤天数"},"content":{"att_days":{"value":"21","markRed":false}}}}"""
         ).asJsonObject
         synchronized(server.store()) { server.store().attSheets[userId] = sheet }
@@ -49,8 +54,8 @@ class ConfirmationSheetTest : BackendTest() {
 
         home.findViewById<View>(R.id.tv_wait_sure).performClick()
         val started = shadowOf(home).nextStartedActivityForResult.intent
-        val page = Robolectric.buildActivity(ConfirmationSheetActivity::class.java, started).setup().get()
-        waitFor { viewWithText(page.window.decorView, "21") != null }
+        val page = Robolectric.buildActivity(ConfirmationSheetActivity::class.java, started).setup()
+        waitFor { viewWithText(page.get().window.decorView, "21") != null }
         return page
     }
 
@@ -70,6 +75,21 @@ class ConfirmationSheetTest : BackendTest() {
         assertEquals(server.lastCall("att-service/confirmation/member/updateAffirm")!!.data().get("affirmDate").asString, sureTime.text.toString())
         assertEquals(false, page.findViewById<View>(R.id.stv_sign_sure).isShown)
         assertEquals(false, page.findViewById<View>(R.id.stv_question_feedback).isShown)
+    }
+
+    @Test
+    fun theSignaturePanelClosesWhenTheScreenTurnsAndOpensAgainAfter() {
+        val sheet = sheetFromTheHome(61313, "13800061313", sign = true)
+        sheet.get().findViewById<View>(R.id.stv_sign_sure).performClick()
+        waitFor { sheet.get().supportFragmentManager.fragments.any { it is SureSignDialog && it.view != null } }
+
+        // the device turns: the sheet is made anew, the panel that lost where its signature goes closes
+        val page = sheet.recreate().get()
+        waitFor { viewWithText(page.window.decorView, "21") != null && page.supportFragmentManager.fragments.none { it is SureSignDialog } }
+        assertTrue(page.supportFragmentManager.fragments.none { it is SureSignDialog })
+        page.findViewById<View>(R.id.stv_sign_sure).performClick()
+        waitFor { page.supportFragmentManager.fragments.any { it is SureSignDialog && it.view != null } }
+        assertTrue(page.supportFragmentManager.fragments.any { it is SureSignDialog && it.view != null })
     }
 
     @Test

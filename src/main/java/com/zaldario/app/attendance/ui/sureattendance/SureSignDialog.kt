@@ -14,13 +14,18 @@ import java.io.ByteArrayOutputStream
 /**
  * 确认签名
  */
-class SureSignDialog(val listener: (Bitmap) -> Unit) : SheetDialog() {
+class SureSignDialog(val listener: ((Bitmap) -> Unit)? = null) : SheetDialog() {
     private lateinit var binding: DialogSureSignBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DialogSureSignBinding.inflate(inflater, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         binding.tvDialogHwClear.setOnClickListener {
             binding.llHwSignPanel.redo()
         }
