@@ -44,6 +44,7 @@ class SearchTest {
         private const val YAN = 50984L
         private const val QIU = 50987L
         private const val XIA = 50988L
+        private const val WEI = 50819L
 
         @JvmStatic
         @BeforeClass
@@ -59,6 +60,7 @@ class SearchTest {
             ImSignIn.user(YAN, "严松")
             ImSignIn.user(QIU, "邱宁")
             ImSignIn.user(XIA, "夏雯")
+            ImSignIn.user(WEI, "魏然")
         }
     }
 
@@ -192,6 +194,22 @@ class SearchTest {
         search.binding.etSearch.setText("发票")
         val found = ChatScreens.readUntil({ ImSignIn.layOut(search.window.decorView); ChatScreens.texts(page()!!) }) { "发票已寄出" in it }
         assertTrue(found.toString(), "发票已寄出" in found)
+    }
+
+    @Test
+    fun theMoreGroupsRowStillOpensTheGroupsPageAfterTheScreenTurns() {
+        listOf("采购一组", "采购二组", "采购三组", "采购四组").forEach { server.groupChat(it, 10001, HAN, listOf(HAN, WEI)) }
+        fragment<ImListFragment>(ImSignIn.tabHost(WEI)).requireView().findViewById<View>(R.id.im_list_top_bar_search).performClick()
+        val home = Robolectric.buildActivity(SearchHomeActivity::class.java, TabHost.started(SearchHomeActivity::class.java)!!).setup().visible()
+        home.get().binding.etSearch.setText("采购")
+        waitFor { "查看更多群组（4）" in seen(home.get()) }
+
+        // the device turns: the search and its pages are made anew; the word again, then 查看更多群组 opens the groups page
+        val search = home.recreate().get()
+        search.binding.etSearch.setText("采购")
+        waitFor { "查看更多群组（4）" in seen(search) }
+        ChatScreens.tap(search.window.decorView, "查看更多群组（4）")
+        assertEquals(2, search.binding.viewPager.currentItem)
     }
 
     /** The texts the screen shows (not those of views hidden or inside hidden ones), laid out first. */

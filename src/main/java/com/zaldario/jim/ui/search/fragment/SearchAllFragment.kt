@@ -21,6 +21,7 @@ import com.zaldario.jim.data.bean.SearchChatRecordResBean
 import com.zaldario.jim.data.bean.SearchContactResListBean
 import com.zaldario.jim.data.constant.ImConst
 import com.zaldario.jim.databinding.FragmentSearchAllBinding
+import com.zaldario.jim.ui.search.SearchHomeActivity
 import com.zaldario.jim.ui.search.SearchViewModel
 import com.zaldario.jim.ui.search.adapter.SearchChatRecordAdapter
 import com.zaldario.jim.ui.search.adapter.SearchContactAdapter
@@ -34,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2
  * tabLayout and viewPager2, so tab order must stay contacts 1, groups 2, depts 3, chat records 4,
  * functions 5.
  */
-class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : BaseFragment() {
+class SearchAllFragment(var tabLayout: TabLayout? = null, var viewPager2: ViewPager2? = null) : BaseFragment() {
 
     private val viewModel: SearchViewModel by activityViewModels()
     private lateinit var binding: FragmentSearchAllBinding
@@ -58,6 +59,11 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // One the system re-created has lost its tabs and pager and takes them from its screen again.
+        if (savedInstanceState != null) (requireActivity() as SearchHomeActivity).let {
+            tabLayout = it.binding.tabLayout
+            viewPager2 = it.binding.viewPager
+        }
 
         initClick()
 
@@ -301,10 +307,10 @@ class SearchAllFragment(var tabLayout: TabLayout, var viewPager2: ViewPager2) : 
     }
 
     private fun tabAt(position: Int) {
-        tabLayout.getTabAt(position)?.select()
+        tabLayout?.getTabAt(position)?.select()
         // The tab is selected and the page changed without animation so both widgets land on the
         // same index together.
-        viewPager2.setCurrentItem(position, false)
+        viewPager2?.setCurrentItem(position, false)
     }
 
     override fun onResume() {
