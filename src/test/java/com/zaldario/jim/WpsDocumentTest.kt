@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendServer
 
 /** A WPS document sent in a chat: its edit record (/im/wps/editRecord) from the file bubble, a comment on it. */
@@ -32,12 +33,16 @@ class WpsDocumentTest {
         private const val ME = 50841L
         private const val QIN = 50842L
         private const val FILE = "wps50842a"
+        private const val LU = 50843L
+        private const val XU = 50844L
 
         @JvmStatic
         @BeforeClass
         fun users() {
             ImSignIn.user(ME, "孟佳")
             ImSignIn.user(QIN, "秦朗")
+            ImSignIn.user(LU, "陆鸣")
+            ImSignIn.user(XU, "许晴")
         }
     }
 
@@ -50,46 +55,14 @@ class WpsDocumentTest {
     @After
     fun offline() = peers.forEach { it.closeBlocking() }
 
-    private fun comments(): List<String> = synchronized(server.store()) {
-        server.store().wpsLogs[FILE].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
+    private fun comments(file: String = FILE): List<String> = synchronized(server.store()) {
+        server.store().wpsLogs[file].orEmpty().filter { it["logType"].asInt == 2 }.map { it["logDesc"].asString }
     }
 
     @Test
     fun theEditRecordOfADocumentFromAChatListsItsVersionAndTakesAComment() {
         val qin = ImPeer(server, QIN).online().also { peers.add(it) }
-        val chat = server.singleChat(ME, QIN)
-        // 秦朗's app sends the document as a file message (type 4)
-        qin.sendAction("sendMsg", JsonObject().apply {
-            addProperty("chatId", chat.chatId)
-            addProperty("data", """{"orgFileName":"季度方案.docx","fileSize":25748,"fileId":"$FILE"}""")
-            addProperty("type", 4)
-            addProperty("chatType", chat.type)
-            addProperty("targetsNum", 1)
-            add("at", JsonArray())
-        })
-        waitFor { server.chatMessages(chat.chatId).any { it.type == 4 } }
-        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(ME)), "秦朗")
-        waitFor { "季度方案.docx" in ChatScreens.shown(screen) }
-
-        // the edit record opens from the context the app's start keeps (OriginalContext): this test's application
-        com.zaldario.common.OriginalContext.INSTANCE.context = org.robolectric.RuntimeEnvironment.getApplication()
-        tap(screen.binding.recyclerView, "编辑记录")
-        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        val seen = mutableListOf<String>()
-        var intent: android.content.Intent? = null
-        waitFor {
-            while (intent == null) {
-                val n = app.nextStartedActivity ?: break
-                seen.add("${n.component?.className} ${n.extras?.keySet()}")
-                if (n.component?.className == WpsEditRecordActivity::class.java.name) intent = n
-            }
-            intent != null
-        }
-        val record = Robolectric.buildActivity(WpsEditRecordActivity::class.java,
-            intent ?: error("started $seen; toast ${com.zaldario.login.mine.SignedIn.latestToast()}; ${server.received().takeLast(4).map { it.path }}"))
-            .setup().visible().get()
-        val opened = ChatScreens.readUntil({ shown(record.window.decorView) }) { it.containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")) }
-        assertTrue(opened.toString(), opened.containsAll(listOf("季度方案.docx", "秦朗", "查看历史版本")))
+        val record = recordFromTheChat(ME, qin, "秦朗", FILE).get()
 
         // a version opens read-only in the document viewer, which asks the server for that version of this file
         tap(record.window.decorView, "查看历史版本")
@@ -110,5 +83,62 @@ class WpsDocumentTest {
         waitFor { qin.bodies("sendMsg").any { it["type"].asInt == 18 } }
         val edit = qin.bodies("sendMsg").firstOrNull { it["type"].asInt == 18 } ?: error("秦朗 got ${qin.bodies("sendMsg")}")
         assertTrue(edit.toString(), edit["data"].asString.contains("第三页的数字再核一下") && edit["data"].asString.contains(FILE))
+    }
+
+    @Test
+    fun theCommentBoxClosesWhenTheScreenTurnsAndTakesACommentAfter() {
+        val controller = recordFromTheChat(LU, ImPeer(server, XU).online().also { peers.add(it) }, "许晴", "wps50844a")
+        controller.get().binding.llCommentBox.performClick()
+        waitFor { controller.get().supportFragmentManager.fragments.any { it is WpsCommentDialog && it.view != null } }
+
+        // the device turns: the record is made anew, the box that lost where its comment goes closes; a new one sends
+        val record = controller.recreate().get()
+        waitFor { "季度方案.docx" in shown(record.window.decorView) && record.supportFragmentManager.fragments.none { it is WpsCommentDialog } }
+        assertTrue(record.supportFragmentManager.fragments.none { it is WpsCommentDialog })
+        record.binding.llCommentBox.performClick()
+        waitFor { record.supportFragmentManager.fragments.any { it is WpsCommentDialog && it.view != null } }
+        val dialog = record.supportFragmentManager.fragments.filterIsInstance<WpsCommentDialog>().last().requireView()
+        dialog.findViewById<EditText>(R.id.et_comment).setText("目录页码要更新")
+        dialog.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { comments("wps50844a").isNotEmpty() }
+        assertEquals(listOf("目录页码要更新"), comments("wps50844a"))
+    }
+
+    /** The peer sends the document in a chat with me; its edit record opened from the file bubble, signed in as me. */
+    private fun recordFromTheChat(me: Long, peer: ImPeer, peerName: String, file: String): ActivityController<WpsEditRecordActivity> {
+        val chat = server.singleChat(me, peer.userId)
+        // the peer's app sends the document as a file message (type 4)
+        peer.sendAction("sendMsg", JsonObject().apply {
+            addProperty("chatId", chat.chatId)
+            addProperty("data", """{"orgFileName":"季度方案.docx","fileSize":25748,"fileId":"$file"}""")
+            addProperty("type", 4)
+            addProperty("chatType", chat.type)
+            addProperty("targetsNum", 1)
+            add("at", JsonArray())
+        })
+        waitFor { server.chatMessages(chat.chatId).any { it.type == 4 } }
+        val screen = ChatScreens.open(fragment<ImListFragment>(ImSignIn.tabHost(me)), peerName)
+        waitFor { "季度方案.docx" in ChatScreens.shown(screen) }
+
+        // the edit record opens from the context the app's start keeps (OriginalContext): this test's application
+        com.zaldario.common.OriginalContext.INSTANCE.context = org.robolectric.RuntimeEnvironment.getApplication()
+        tap(screen.binding.recyclerView, "编辑记录")
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val seen = mutableListOf<String>()
+        var intent: android.content.Intent? = null
+        waitFor {
+            while (intent == null) {
+                val n = app.nextStartedActivity ?: break
+                seen.add("${n.component?.className} ${n.extras?.keySet()}")
+                if (n.component?.className == WpsEditRecordActivity::class.java.name) intent = n
+            }
+            intent != null
+        }
+        val record = Robolectric.buildActivity(WpsEditRecordActivity::class.java,
+            intent ?: error("started $seen; toast ${com.zaldario.login.mine.SignedIn.latestToast()}; ${server.received().takeLast(4).map { it.path }}"))
+            .setup().visible()
+        val opened = ChatScreens.readUntil({ shown(record.get().window.decorView) }) { it.containsAll(listOf("季度方案.docx", peerName, "查看历史版本")) }
+        assertTrue(opened.toString(), opened.containsAll(listOf("季度方案.docx", peerName, "查看历史版本")))
+        return record
     }
 }

@@ -21,7 +21,7 @@ import com.zaldario.ui.toast.JvtdToast
 /**
  * 描述：wps 评论弹窗
  */
-class WpsCommentDialog(private val build: Build) : AppCompatDialogFragment() {
+class WpsCommentDialog(private val build: Build = Build()) : AppCompatDialogFragment() {
 
     /**
      * Window sizing is applied in onStart, not onCreateView, because the dialog window only exists
@@ -53,6 +53,11 @@ class WpsCommentDialog(private val build: Build) : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.wps_comment_layout, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (build.sendOnClickListener == null) {
+            dismissAllowingStateLoss()
+            return rootView
+        }
 
         val etComment = rootView.findViewById<EditText>(R.id.et_comment)
         // Focus and the soft keyboard are requested 100 ms later, so the view has been attached to
