@@ -91,6 +91,30 @@ class RegisterTest : LoggedOutTest() {
         assertTrue(form.isFinishing)
     }
 
+    @Test
+    fun theTeamTypePickerClosesWhenTheFormTurnsAndOpensAgainAfter() {
+        // 13800063641 belongs to no company yet.
+        synchronized(BackendServer.shared().store()) { BackendServer.shared().store().addUser(63641, "13800063641", "team63641", "周航", "周航") }
+        passwordLogin("13800063641", "team63641")
+        waitFor { UserLocal.isLogin() }
+        val list = Robolectric.buildActivity(TeamListActivity::class.java).setup().get()
+        list.binding.tvToSaveOrCreate.performClick()
+        val choice = next(list, JoinOrCreateTeamActivity::class.java)
+        choice.binding.cvCreateTeam.performClick()
+        val controller = Robolectric.buildActivity(TeamRegisterActivity::class.java, shadowOf(choice).nextStartedActivity).setup()
+        controller.get().binding.etTeamType.performClick()
+        waitFor { controller.get().supportFragmentManager.fragments.any { it is SelectTeamTypeDialog && it.view != null } }
+
+        // the device turns: the form is made anew, the picker that lost where its choice goes closes; 行业 opens it again
+        val form = controller.recreate().get()
+        waitFor { form.supportFragmentManager.fragments.none { it is SelectTeamTypeDialog } }
+        assertTrue(form.supportFragmentManager.fragments.none { it is SelectTeamTypeDialog })
+        form.binding.etTeamType.performClick()
+        pick(form, "住宿和餐饮业")
+        pick(form, "餐饮业")
+        assertEquals("住宿和餐饮业/餐饮业", form.binding.etTeamType.text.toString())
+    }
+
     /** Taps the row with that text in the open team type / team size picker. */
     private fun pick(form: TeamRegisterActivity, label: String) {
         waitFor { form.supportFragmentManager.fragments.any { it is SelectTeamTypeDialog && it.view != null } }

@@ -21,7 +21,7 @@ import com.zaldario.login.data.pojo.BpDataEntity
 import com.zaldario.login.databinding.DialogSelectTeamTypeBinding
 import com.zaldario.login.ui.ext.singleClick
 
-class SelectTeamTypeDialog(builder: Build) : AppCompatDialogFragment() {
+class SelectTeamTypeDialog(builder: Build = Build()) : AppCompatDialogFragment() {
 
     class Build {
         var onResultCallBack: OnResultCallBack<BpDataEntity>? = null
@@ -65,7 +65,7 @@ class SelectTeamTypeDialog(builder: Build) : AppCompatDialogFragment() {
 
     /**
      * This builder is the only source of title, data, selection and callback. It isn't saved in
-     * arguments, so a recreated fragment doesn't get it back.
+     * arguments, so a recreated fragment doesn't get it back and closes itself.
      */
     private var builder: Build = builder
 
@@ -105,6 +105,10 @@ class SelectTeamTypeDialog(builder: Build) : AppCompatDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogSelectTeamTypeBinding.inflate(inflater, container, false)
+        if (builder.onResultCallBack == null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         binding.tvTitle.text = builder.title ?: ""
         binding.ivClose.singleClick { dismiss() }
         binding.rvData.layoutManager = LinearLayoutManager(requireContext())
