@@ -56,9 +56,9 @@ public class TrtcCloudManager {
 
     public void startRemoteView(String userId, int viewId) {
         TXCloudVideoView view;
-        // removeView takes the platform view out of the factory, so each viewId can start a view
-        // only once. A second call with the same id finds nothing and returns quietly.
-        TrtcPlatformView viewById = TrtcViewFactory.getInstance().removeView(viewId);
+        // The platform view stays in the factory, so a view stopped can be started again on the
+        // same viewId.
+        TrtcPlatformView viewById = TrtcViewFactory.getInstance().getPlatformView(viewId);
         if (viewById == null) {
             return;
         }
@@ -69,8 +69,7 @@ public class TrtcCloudManager {
         // This cast assumes the factory only holds TXCloudVideoView instances. Any other View type
         // throws ClassCastException here.
         view = (TXCloudVideoView) viewValue;
-        // The view has already been removed from the factory by this point. If the cloud is null,
-        // it is lost without being shown.
+        // If the cloud is null, the view is not shown.
         if (trtcCloud != null) {
             trtcCloud.startRemoteView(userId, view);
         }
@@ -180,9 +179,8 @@ public class TrtcCloudManager {
 
     public void startRemoteSubStreamView(String userId, int viewId) {
         TXCloudVideoView view;
-        // This follows the same take-once rule as startRemoteView. The viewId is used up even when
-        // the cloud is null.
-        TrtcPlatformView viewById = TrtcViewFactory.getInstance().removeView(viewId);
+        // This looks the view up as startRemoteView does; it stays in the factory for a later start.
+        TrtcPlatformView viewById = TrtcViewFactory.getInstance().getPlatformView(viewId);
         if (viewById == null) {
             return;
         }
@@ -284,9 +282,9 @@ public class TrtcCloudManager {
 
     public void startLocalPreview(boolean frontCamera, int viewId) {
         TXCloudVideoView view;
-        // This follows the same take-once rule as startRemoteView. If viewId is not registered,
-        // the preview never starts and no error is reported.
-        TrtcPlatformView viewById = TrtcViewFactory.getInstance().removeView(viewId);
+        // This looks the view up as startRemoteView does. If viewId is not registered, the preview
+        // never starts and no error is reported.
+        TrtcPlatformView viewById = TrtcViewFactory.getInstance().getPlatformView(viewId);
         if (viewById == null) {
             return;
         }

@@ -22,6 +22,7 @@ import io.flutter.plugin.common.FlutterException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,15 +177,30 @@ class FlutterChannelsTest {
             override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
             override fun endOfStream() {}
         })
-        // the preview takes the view out of the factory: it is used once
+        // the preview shows the view and leaves it in the factory for a later start
         manager.startLocalPreview(true, 7)
-        assertNull(TrtcViewFactory.getInstance().getPlatformView(7))
+        assertSame(view, TrtcViewFactory.getInstance().getPlatformView(7))
         // no TRTC service here: entering a room fails, and Flutter hears of it
         manager.enterRoom(TRTCCloudDef.TRTCParams(), 0)
         com.zaldario.login.LoginJobs.waitFor { events.isNotEmpty() }
         val body = (events.last() as Map<*, *>)["method"] as Map<*, *>
         assertEquals("onEnterRoom", body["name"])
         assertEquals(TRTCCloud.ERR_SERVICE_UNAVAILABLE.toLong(), body["result"])
+        manager.destroyCloud()
+    }
+
+    @Test
+    fun aRemoteViewStoppedAndStartedAgainIsShownAgain() {
+        val view = TrtcViewFactory.getInstance().create(app, 8, null).view
+        val manager = TrtcCloudManager(app)
+        manager.initCloud()
+        val shown = TRTCCloud::class.java.getDeclaredField("remoteViews").apply { isAccessible = true }
+            .get(TRTCCloud.sharedInstance(app)) as Map<*, *>
+        manager.startRemoteView("50002", 8)
+        manager.stopRemoteView("50002")
+        assertNull(shown["50002"])
+        manager.startRemoteView("50002", 8)
+        assertSame(view, shown["50002"])
         manager.destroyCloud()
     }
 
