@@ -354,4 +354,30 @@ class HrPersonnelFileTest : LoggedOutTest() {
         assertEquals(inDept.size, list.childCount)
         for (name in inDept) row(list, name)
     }
+
+    @Test
+    fun theRosterIsAskedForTheMembersUnderTheDirectSuperiorPicked() {
+        SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
+        record().apply { state = "2"; probationEnd = Store.hrDay(6) }
+        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
+        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        row(roster.findViewById(R.id.afr_recycler), "人事庚")
+
+        // 员工筛选 → 直属上级: 张伟 picked in the people picker
+        roster.findViewById<View>(R.id.afr_staff).performClick()
+        val asked = shadowOf(roster).nextStartedActivityForResult
+        val filter = opened(StaffSelectActivity::class.java)
+        filter.findViewById<View>(R.id.sv_staff_select_leader).findViewById<View>(R.id.ll_select).performClick()
+        val picker = shadowOf(filter).nextStartedActivityForResult
+        val chosen = """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]"""
+        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_data", chosen))
+        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
+        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟") }
+        assertTrue(roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟"))
+        val sent = server.lastCall("v1/user/pageList")!!.body.asJsonObject
+        assertEquals(listOf("50001"), stub.backend.ApiCall.strings(sent, "immediateSuperior"))
+    }
 }

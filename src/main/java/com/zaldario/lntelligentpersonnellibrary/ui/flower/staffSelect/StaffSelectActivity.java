@@ -319,6 +319,9 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
             List<SelectPopOkBean> selectBeanList = new Gson().fromJson(key_data, new TypeToken<List<SelectPopOkBean>>() {
             }.getType());
             if (selectBeanList.size() > 0) {
+                // Each new pick replaces the earlier direct superior selection.
+                flowerPageListRequestParams.immediateSuperior = new ArrayList<>();
+                flowerPageListRequestParams.immediateSuperiorName = new ArrayList<>();
                 for (SelectPopOkBean selectBean : selectBeanList) {
                     if (selectBean.object instanceof LinkedTreeMap) {
                         String deptJson = new Gson().toJson(selectBean.object);
@@ -326,6 +329,12 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
                         if (adressCompanyListBean.object instanceof LinkedTreeMap) {
                             String json = new Gson().toJson(adressCompanyListBean.object);
                             DeptListByParentBean.Data.Staff staff = new Gson().fromJson(json, DeptListByParentBean.Data.Staff.class);
+                            // A person found through the picker's search carries no userId; for
+                            // such a pick only the label changes.
+                            if (staff.userId != null) {
+                                flowerPageListRequestParams.immediateSuperior.add(staff.userId.intValue());
+                                flowerPageListRequestParams.immediateSuperiorName.add(staff.staffName);
+                            }
                             // When several people are returned, the label ends up showing the last
                             // one.
                             sv_staff_select_leader.setValue(staff.staffName);
@@ -375,6 +384,7 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
             sv_staff_select_company.setValue("");
             flowerPageListRequestParams.staffType = new ArrayList<>();
             flowerPageListRequestParams.immediateSuperior = new ArrayList<>();
+            flowerPageListRequestParams.immediateSuperiorName = new ArrayList<>();
             flowerPageListRequestParams.position =new ArrayList<>();
             flowerPageListRequestParams.positionNames =new ArrayList<>();
             flowerPageListRequestParams.contractCompanyId=new ArrayList<>();
