@@ -104,4 +104,15 @@ class SmartPersonnelTest : LoggedOutTest() {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_left_button).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_right_button).visibility)
     }
+
+    @Test
+    fun aForwardAskedWithoutItsRightButtonShowsOnlyTheLeftOne() {
+        val home = openFromWorkbench()
+        ViewDialogUtil.openForwardDialog(home, DialogOption.getDefaultOptionBuilder(home).setTitle("转发").setContent("资料")
+            .setLeftButtonText("取消").setRightButtonText("发送").setShowRightButton(false).build(), null)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_left_button).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_right_button).visibility)
+    }
 }
