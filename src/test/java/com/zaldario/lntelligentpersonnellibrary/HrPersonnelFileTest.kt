@@ -338,15 +338,8 @@ class HrPersonnelFileTest : LoggedOutTest() {
         assertTrue("members on probation outside 市场部 as well", inDept.size < onProbation)
 
         // 员工筛选 → 部门: 市场部 picked in the department picker
-        roster.findViewById<View>(R.id.afr_staff).performClick()
-        val asked = shadowOf(roster).nextStartedActivityForResult
-        val filter = opened(StaffSelectActivity::class.java)
-        filter.findViewById<View>(R.id.sv_staff_select_dept).findViewById<View>(R.id.ll_select).performClick()
-        val picker = shadowOf(filter).nextStartedActivityForResult
-        val chosen = """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]"""
-        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_data", chosen))
-        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
-        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        filterRoster(roster, R.id.sv_staff_select_dept,
+            """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]""")
 
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.toString() == "共${inDept.size}条记录：试用  市场部" }
         assertEquals("共${inDept.size}条记录：试用  市场部", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
@@ -365,19 +358,24 @@ class HrPersonnelFileTest : LoggedOutTest() {
         row(roster.findViewById(R.id.afr_recycler), "人事庚")
 
         // 员工筛选 → 直属上级: 张伟 picked in the people picker
-        roster.findViewById<View>(R.id.afr_staff).performClick()
-        val asked = shadowOf(roster).nextStartedActivityForResult
-        val filter = opened(StaffSelectActivity::class.java)
-        filter.findViewById<View>(R.id.sv_staff_select_leader).findViewById<View>(R.id.ll_select).performClick()
-        val picker = shadowOf(filter).nextStartedActivityForResult
-        val chosen = """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]"""
-        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_data", chosen))
-        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
-        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        filterRoster(roster, R.id.sv_staff_select_leader,
+            """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]""")
 
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟") }
         assertTrue(roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟"))
         val sent = server.lastCall("v1/user/pageList")!!.body.asJsonObject
         assertEquals(listOf("50001"), stub.backend.ApiCall.strings(sent, "immediateSuperior"))
+    }
+
+    /** 员工筛选 on the roster: the [row]'s picker returns [chosen], the filter is confirmed and hands its params back. */
+    private fun filterRoster(roster: FlowerRosterActivity, row: Int, chosen: String) {
+        roster.findViewById<View>(R.id.afr_staff).performClick()
+        val asked = shadowOf(roster).nextStartedActivityForResult
+        val filter = opened(StaffSelectActivity::class.java)
+        filter.findViewById<View>(row).findViewById<View>(R.id.ll_select).performClick()
+        val picker = shadowOf(filter).nextStartedActivityForResult
+        shadowOf(filter).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_data", chosen))
+        filter.findViewById<View>(R.id.tv_staff_sure).performClick()
+        shadowOf(roster).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
     }
 }

@@ -62,13 +62,7 @@ class RegisterTest : LoggedOutTest() {
     @Test
     fun creatingATeamMakesTheUserItsAdministrator() {
         // 13800000007 belongs to no company yet.
-        passwordLogin("13800000007", "sunyue1234")
-        waitFor { UserLocal.isLogin() }
-
-        val list = Robolectric.buildActivity(TeamListActivity::class.java).setup().get()
-        list.binding.tvToSaveOrCreate.performClick()
-        val choice = next(list, JoinOrCreateTeamActivity::class.java)
-        choice.binding.cvCreateTeam.performClick()
+        val choice = createTeamChosen("13800000007", "sunyue1234")
         val form = next(choice, TeamRegisterActivity::class.java)
 
         form.binding.etTeamName.setText("悦来茶馆")
@@ -95,12 +89,7 @@ class RegisterTest : LoggedOutTest() {
     fun theTeamTypePickerClosesWhenTheFormTurnsAndOpensAgainAfter() {
         // 13800063641 belongs to no company yet.
         synchronized(BackendServer.shared().store()) { BackendServer.shared().store().addUser(63641, "13800063641", "team63641", "周航", "周航") }
-        passwordLogin("13800063641", "team63641")
-        waitFor { UserLocal.isLogin() }
-        val list = Robolectric.buildActivity(TeamListActivity::class.java).setup().get()
-        list.binding.tvToSaveOrCreate.performClick()
-        val choice = next(list, JoinOrCreateTeamActivity::class.java)
-        choice.binding.cvCreateTeam.performClick()
+        val choice = createTeamChosen("13800063641", "team63641")
         val controller = Robolectric.buildActivity(TeamRegisterActivity::class.java, shadowOf(choice).nextStartedActivity).setup()
         controller.get().binding.etTeamType.performClick()
         waitFor { controller.get().supportFragmentManager.fragments.any { it is SelectTeamTypeDialog && it.view != null } }
@@ -113,6 +102,17 @@ class RegisterTest : LoggedOutTest() {
         pick(form, "住宿和餐饮业")
         pick(form, "餐饮业")
         assertEquals("住宿和餐饮业/餐饮业", form.binding.etTeamType.text.toString())
+    }
+
+    /** Signs in as a user of no company and taps 创建团队 on the team list's join-or-create choice, which it returns. */
+    private fun createTeamChosen(mobile: String, password: String): JoinOrCreateTeamActivity {
+        passwordLogin(mobile, password)
+        waitFor { UserLocal.isLogin() }
+        val list = Robolectric.buildActivity(TeamListActivity::class.java).setup().get()
+        list.binding.tvToSaveOrCreate.performClick()
+        val choice = next(list, JoinOrCreateTeamActivity::class.java)
+        choice.binding.cvCreateTeam.performClick()
+        return choice
     }
 
     /** Taps the row with that text in the open team type / team size picker. */
