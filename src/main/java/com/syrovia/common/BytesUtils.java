@@ -97,13 +97,12 @@ public class BytesUtils {
      * 将指定的字节数组转换为以 0x 为前缀、逗号分隔的十六进制字符串。
      *
      * @param bytes 待转换的字节数组。
-     * @param start 未使用，总是从 0 开始。
+     * @param start 数组的起始位置。
      * @param count 结束位置（不包含），小于 0 时表示数组长度。
      * @return 返回按照指定要求转换好的十六进制字符串。
      */
     public static String toHexString(byte[] bytes, int start, int count) {
-        // The start argument is ignored and the output always begins at index 0.
-        return (bytes == null) ? null : toHexString(bytes, 0, count, HexStyle.WithOx);
+        return (bytes == null) ? null : toHexString(bytes, start, count, HexStyle.WithOx);
     }
 
     /**
