@@ -436,6 +436,7 @@ public final class BitmapPackage {
         if (this.protocolType != 16) {
             writeShortCommand((byte) 0x20, (short) 0, false);
             // 记下占位命令的位置，打印结束后回填
+            this.sizeBuffer = packets.currentBuffer().data;
             this.sizeOffset = packets.currentBuffer().length();
 
             byte[] buffer = new byte[4];
@@ -469,7 +470,7 @@ public final class BitmapPackage {
             DataPacket.putShort(cmdBytes, 0x02, (short) (this.maxLeDots + 16384));
 
             byte[] contentBytes = new DataPacket((byte) 0x25, cmdBytes).toBytes();
-            BytesUtils.overwrite(packets.currentBuffer().data, sizeOffset, contentBytes);
+            BytesUtils.overwrite(sizeBuffer, sizeOffset, contentBytes);
             endCommand = new DataPacket((byte) 0x28);
         }
         else {
@@ -931,7 +932,8 @@ public final class BitmapPackage {
     private byte[] lineBuffer, prevLine;
     private int prevLength;
     private int bytesInBuffer;
-    // 开始时占位命令在数据包中的位置
+    // 开始时占位命令所在的缓冲区，及其在该缓冲区中的位置
+    private byte[] sizeBuffer;
     private int sizeOffset;
     private int dotsPos, threshold = 0xC0;
 
