@@ -55,7 +55,7 @@ public final class UserApi implements PublicApi {
         }
     }
 
-    private static Handler hideRunnable = com.mob.tools.LooperThread.newHandler("m", new Handler.Callback() {
+    private static Handler hideRunnable = com.mob.tools.LooperThread.createHandler("m", new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {

@@ -29,7 +29,7 @@ public class LocationHelper {
 	private long lastUpdateTime;
 	private int gpsTimeout;
 	private int networkTimeout;
-	private Handler handler = LooperThread.getHandler("T-lct", new Handler.Callback() {
+	private Handler handler = LooperThread.createHandler("T-lct", new Handler.Callback() {
 		@Override
 		public boolean handleMessage(Message msg) {
 			try {

@@ -32,7 +32,7 @@ public class LocationHelper {
 	private int networkEnabled;
 
 	public LocationHelper() {
-		handler = LooperThread.getHandler("h", createCallback());
+		handler = LooperThread.createHandler("h", createCallback());
 		createListener();
 	}
 
