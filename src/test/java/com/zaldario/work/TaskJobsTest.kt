@@ -263,6 +263,28 @@ class TaskJobsTest : LoggedOutTest() {
     }
 
     @Test
+    fun theStatusDialogClosesWhenTheListTurnsAndOpensAgainAfter() {
+        val me = "10001_57825"
+        val t = task("检查消防设备", "10001_50001", me to 1)
+        val (_, tab) = tasksTab(57825, "13700578025")
+        val list = openList(tab, tab.binding.workAllLayout, "检查消防设备")
+        layOut(list.binding.workListAll)
+        list.binding.workListAll.getChildAt(0).findViewById<View>(R.id.imageView3).performClick()
+        waitFor { list.supportFragmentManager.fragments.any { it is StatusChangeDialog && it.view != null } }
+
+        // the device turns: the list is made anew, the dialog that lost its task closes; the row's button opens it again
+        val turned = screens.first { it.get() === list }.recreate().get() as ListActivity
+        waitFor { rowTexts(turned.binding.workListAll).contains("检查消防设备") && turned.supportFragmentManager.fragments.none { it is StatusChangeDialog } }
+        assertTrue(turned.supportFragmentManager.fragments.none { it is StatusChangeDialog })
+        turned.binding.workListAll.getChildAt(0).findViewById<View>(R.id.imageView3).performClick()
+        waitFor { turned.supportFragmentManager.fragments.any { it is StatusChangeDialog && it.view != null } }
+        SignedIn.pass(Duration.ofSeconds(1))
+        turned.supportFragmentManager.fragments.filterIsInstance<StatusChangeDialog>().first().requireView().findViewById<View>(R.id.view22).performClick()
+        waitFor { t.participants[me] == 10 }
+        assertEquals("10", server.lastCall("task/task/changeStatus")!!.dataString("status"))
+    }
+
+    @Test
     fun theCreatorDeletesATaskFromItsDetail() {
         val me = "10001_57805"
         val t = task("清理旧账号", me, "10001_50002" to 1)

@@ -13,11 +13,16 @@ import com.zaldario.common.util.DensityUtil
 import com.zaldario.work.databinding.WorkChangeStatusLayoutBinding
 import com.zaldario.devkit.ext.lastClickTime
 
-class StatusChangeDialog(private val defaultStatus: Int?, private val listener: OnListener) :
+class StatusChangeDialog(private val defaultStatus: Int? = null, private val listener: OnListener? = null) :
     AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = WorkChangeStatusLayoutBinding.inflate(inflater, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         // Only a status of exactly 10 shows imageView21; null or any other value falls back to
         // imageView22.
         if (null == defaultStatus || defaultStatus != 10) {
