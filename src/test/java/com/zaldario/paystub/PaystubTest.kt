@@ -43,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import com.zaldario.login.LoggedOutTest
 
 /**
@@ -160,6 +162,23 @@ class PaystubTest : LoggedOutTest() {
         waitFor { server.lastSmsCode("13800000751") != null }
         sms.editTextTextPersonName.setText(server.lastSmsCode("13800000751")!!)
         found<SafeCodeSetFragment>(secret)
+    }
+
+    @Test
+    fun turningTheScreenOnTheSmsStepSendsNoSecondCode() {
+        ownUser(50761, "13800000761", "slip761pass", "工资壬")
+        val secret = home("13800000761", "slip761pass")
+        PaystubSafeCheckBinding.bind(found<SafeCheckDialog>(secret).requireView()).textView10.performClick()
+        found<SmsFragment>(secret)
+        waitFor { server.lastSmsCode("13800000761") != null }
+        val code = server.lastSmsCode("13800000761")!!
+
+        // the device turns on the SMS step: the step shows again and takes the code already sent
+        val again = ReflectionHelpers.getField<ActivityController<SecretActivity>>(shadowOf(secret), "controller").recreate().get()
+        FragmentSmsBinding.bind(found<SmsFragment>(again).requireView()).editTextTextPersonName.setText(code)
+        waitFor { "验证码错误" in toasts() || all(again.supportFragmentManager).any { it is SafeCodeSetFragment } }
+        assertEquals(1, server.store().let { s -> synchronized(s) { s.smsLog.count { it.mobile == "13800000761" } } })
+        found<SafeCodeSetFragment>(again)
     }
 
     @Test

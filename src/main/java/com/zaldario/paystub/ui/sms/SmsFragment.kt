@@ -95,7 +95,11 @@ class SmsFragment : BaseFragment(),JvtdToolbarHelper.OnDefaultMenuCloseListener 
             }
         }
 
-        viewModel.init()
+        // The view model outlives this view: a view made again for the same step (a turn, or a
+        // way back) finds the subtitle posted and sends no second code.
+        if (viewModel.subTitle.value == null) {
+            viewModel.init()
+        }
     }
 
     //界面显示后，触发键盘弹出事件
