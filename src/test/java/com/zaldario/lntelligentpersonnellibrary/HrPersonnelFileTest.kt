@@ -367,6 +367,29 @@ class HrPersonnelFileTest : LoggedOutTest() {
         assertEquals(listOf("50001"), stub.backend.ApiCall.strings(sent, "immediateSuperior"))
     }
 
+    @Test
+    fun theRosterKeepsTheDepartmentPickedWhenItsFilterIsConfirmedAgain() {
+        SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
+        record().apply { state = "2"; probationEnd = Store.hrDay(6) }
+        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
+        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        row(roster.findViewById(R.id.afr_recycler), "人事庚")
+        filterRoster(roster, R.id.sv_staff_select_dept,
+            """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]""")
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  市场部") }
+
+        // 员工筛选 again, 直属上级 张伟 added: 市场部 stays in the roster's filter
+        filterRoster(roster, R.id.sv_staff_select_leader,
+            """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]""")
+        waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.contains("张伟") }
+        assertTrue(roster.findViewById<TextView>(R.id.tv_afr_total).text.toString(),
+            roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟  市场部"))
+        val sent = server.lastCall("v1/user/pageList")!!.body.asJsonObject
+        assertEquals(listOf("1003"), stub.backend.ApiCall.strings(sent, "deptIds"))
+        assertEquals(listOf("50001"), stub.backend.ApiCall.strings(sent, "immediateSuperior"))
+    }
+
     /** 员工筛选 on the roster: the [row]'s picker returns [chosen], the filter is confirmed and hands its params back. */
     private fun filterRoster(roster: FlowerRosterActivity, row: Int, chosen: String) {
         roster.findViewById<View>(R.id.afr_staff).performClick()

@@ -414,10 +414,18 @@ public class StaffSelectActivity extends MvpActivity<FlowerRosterPresenter> impl
 
     // 显示从首页传过来的数据
     private void showData() {
-        // The params from the caller. Only state and staffType are restored into the chips; the
-        // other fields are not copied into flowerPageListRequestParams.
+        // The params from the caller. state and staffType are restored into the chips; the picked
+        // filters are carried over as they are, so they stay until picked anew or reset.
         SPLFlowerPageListRequestParams requestParams = (SPLFlowerPageListRequestParams) getIntent().getSerializableExtra(TYPE_PARAMS);
         if(requestParams!=null){
+            flowerPageListRequestParams.immediateSuperior = requestParams.immediateSuperior;
+            flowerPageListRequestParams.immediateSuperiorName = requestParams.immediateSuperiorName;
+            flowerPageListRequestParams.deptIds = requestParams.deptIds;
+            flowerPageListRequestParams.deptNames = requestParams.deptNames;
+            flowerPageListRequestParams.position = requestParams.position;
+            flowerPageListRequestParams.positionNames = requestParams.positionNames;
+            flowerPageListRequestParams.contractCompanyId = requestParams.contractCompanyId;
+            flowerPageListRequestParams.contractCompanyNames = requestParams.contractCompanyNames;
             if(requestParams.state!=null && requestParams.state.size()>0){
                 flowerPageListRequestParams.state = requestParams.state;
                 for(Integer integer:flowerPageListRequestParams.state){
