@@ -14,4 +14,5 @@ public final class ResourceIds {
     public static int txtAdvancedTip = R.string.txt_advanced_tip;
     public static int txtBluetoothSwitch = R.string.txt_bluetooth_switch;
     public static int appName = R.string.app_name;
+    public static int permissionRationale = R.string.permission_rationale;
 }
