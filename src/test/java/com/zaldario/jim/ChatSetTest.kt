@@ -160,6 +160,26 @@ class ChatSetTest {
     }
 
     @Test
+    fun theRenameSheetClosesWhenTheGroupInfoTurnsAndRenamesAfter() {
+        val (chat, set) = settings("年会筹备群", ME, listOf(50802L, 50803L))
+        set.binding.imChatSetTopLayout.root.performClick()
+        val controller = Robolectric.buildActivity(GroupInfoActivity::class.java, shadowOf(set).nextStartedActivity).setup()
+        controller.get().binding.clName.performClick()
+        fragment<UpdateGroupNameBottomDialog>(controller.get())
+
+        // the device turns: the info is made anew, the sheet that lost where its name goes closes; a new one renames
+        val info = controller.recreate().get()
+        waitFor { info.supportFragmentManager.fragments.none { it is UpdateGroupNameBottomDialog } }
+        assertTrue(info.supportFragmentManager.fragments.none { it is UpdateGroupNameBottomDialog })
+        info.binding.clName.performClick()
+        val dialog = fragment<UpdateGroupNameBottomDialog>(info)
+        dialog.requireView().findViewById<EditText>(R.id.ed_name).setText("年会筹备组")
+        dialog.requireView().findViewById<View>(R.id.tv_save).performClick()
+        waitFor { server.store().chat(chat).name == "年会筹备组" }
+        assertEquals("年会筹备组", server.store().chat(chat).name)
+    }
+
+    @Test
     fun anAnnouncementReachesTheMembersAndIsLikedAndPinnedInTheList() {
         val member = ImPeer(server, 50804).online().also { peers.add(it) }
         val (chat, set) = settings("周会通知群", ME, listOf(50804L, 50805L))

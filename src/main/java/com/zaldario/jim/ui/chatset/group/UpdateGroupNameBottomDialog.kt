@@ -24,7 +24,7 @@ import com.zaldario.ui.toast.JvtdToast
 /**
  *description:修改群名称弹框
  */
-class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightSheetDialog() {
+class UpdateGroupNameBottomDialog(private val groupName: String = "") : JvtdHeightSheetDialog() {
 
     //进行View绑定
     lateinit var viewBinding: DialogUpdateGroupNameLayoutBinding
@@ -64,6 +64,11 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created instance has lost its listener and closes itself.
+        if (!this::listener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding.edName.setText(groupName)
         // The counter shows the length against 50; for example, a 12-character name shows "12/50".
         viewBinding.tvCount.text = "${groupName.length}/50"
@@ -98,8 +103,8 @@ class UpdateGroupNameBottomDialog(private val groupName: String) : JvtdHeightShe
                     // Text made only of whitespace is rejected, but the text passed to save is not
                     // trimmed.
                     if (viewBinding.edName.text.trim().toString().isNotEmpty()) {
-                        // The listener must be set before this runs; an unset lateinit listener
-                        // throws here.
+                        // A sheet without a listener closed itself in onViewCreated, so it is set
+                        // here.
                         listener.save(viewBinding.edName.text.toString())
                         dismiss()
                     } else {
