@@ -2,6 +2,7 @@ package com.zaldario.jim
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaldario.address.mvvm.ui.activity.SelectContractActivity
@@ -19,6 +20,7 @@ import com.zaldario.jim.ui.group.AddGroupActivity
 import com.zaldario.jim.ui.group.GroupSearchActivity
 import com.zaldario.jim.ui.group.MyGroupActivity
 import com.zaldario.jim.ui.group.frag.AddGroupFragment
+import com.zaldario.jim.ui.group.frag.SelectBpDialog
 import com.zaldario.login.LoginJobs
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendServer
 
 /** Groups: one made from the members picked on the chat list's "发起群聊", my groups and their search. */
@@ -60,16 +63,18 @@ class GroupTest {
     fun offline() = peers.forEach { it.closeBlocking() }
 
     /** The group form (/im/chat/addGroup) the chat list opens with the people picker's answer. */
-    private fun addGroupForm(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment {
+    private fun addGroupForm(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): AddGroupFragment =
+        fragment(addGroupScreen(main, list, picked).get())
+
+    /** The screen of that form. */
+    private fun addGroupScreen(main: MainActivity, list: ImListFragment, picked: List<RouterResultOrganization>): ActivityController<AddGroupActivity> {
         // 发起群聊 in the "+" menu opens the people picker from the tab host, which hands its answer on to the chat list
         list.requireView().findViewById<View>(R.id.im_list_top_bar_add).performClick()
         ChatScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "发起群聊")
         val picker = TabHost.started(SelectContractActivity::class.java)!!
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent()
             .putExtra(RouterResultOrganization::class.java.simpleName, ArrayList(picked)))
-        val form = Robolectric.buildActivity(AddGroupActivity::class.java, TabHost.started(AddGroupActivity::class.java)!!)
-            .setup().get()
-        return fragment(form)
+        return Robolectric.buildActivity(AddGroupActivity::class.java, TabHost.started(AddGroupActivity::class.java)!!).setup()
     }
 
     @Test
@@ -97,6 +102,31 @@ class GroupTest {
         val groups = ChatScreens.readUntil({ layOutAll(mine.window.decorView); texts(mine.window.decorView) }) { chat.name in it }
         assertTrue(chat.name in groups)
     }
+
+    @Test
+    fun theCompanyPickerClosesWhenTheFormIsRestored() {
+        val (me, tian, bai) = listOf(50876L to "万琪", 50877L to "田野", 50878L to "白露").map { (id, name) -> ImSignIn.user(id, name).userId }
+        val main = ImSignIn.tabHost(me)
+        // colleagues in the second seeded company too: the form asks in which one their group is made
+        synchronized(server.store()) { listOf(me, tian, bai).forEach { server.store().addStaff(10002, it, "W$it", "运营专员", 1102, 2102) } }
+        val first = addGroupScreen(main, fragment(main), listOf(RouterResultOrganization(tian, "田野"), RouterResultOrganization(bai, "白露")))
+        fragment<AddGroupFragment>(first.get()).binding.addGroupSubmit.performClick()
+        waitFor { pickers(first.get()).any { it.view != null } }
+
+        // the system ends the app in the background and the user comes back: the form is restored, and the picker that
+        // lost where its choice goes closes
+        val saved = Bundle()
+        first.pause().saveInstanceState(saved).stop()
+        val form = Robolectric.buildActivity(AddGroupActivity::class.java, first.get().intent).setup(saved).get()
+        waitFor { pickers(form).isEmpty() }
+        LoginJobs.untilTheServerIsQuiet()
+        fragment<AddGroupFragment>(form)
+        assertTrue(pickers(form).isEmpty())
+    }
+
+    /** The company pickers the form holds. */
+    private fun pickers(form: AddGroupActivity): List<SelectBpDialog> = form.supportFragmentManager.fragments
+        .filterIsInstance<AddGroupFragment>().flatMap { it.childFragmentManager.fragments }.filterIsInstance<SelectBpDialog>()
 
     @Test
     fun myGroupsSearchFindsAGroupByItsName() {

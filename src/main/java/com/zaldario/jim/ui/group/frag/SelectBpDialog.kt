@@ -16,7 +16,7 @@ import com.zaldario.jim.ext.singleClick
 /**
  * Dialog for picking one bp; confirm hands the chosen bpId to the builder's listener.
  */
-class SelectBpDialog(val builder: Build) : AppCompatDialogFragment() {
+class SelectBpDialog(val builder: Build = Build()) : AppCompatDialogFragment() {
 
     private lateinit var binding: DialogSelectBpLayoutBinding
 
@@ -49,6 +49,11 @@ class SelectBpDialog(val builder: Build) : AppCompatDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogSelectBpLayoutBinding.inflate(inflater, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (builder.listener == null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         initView()
         return binding.root
     }
