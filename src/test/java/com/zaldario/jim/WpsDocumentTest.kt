@@ -10,6 +10,7 @@ import com.zaldario.jim.ImSignIn.shown
 import com.zaldario.jim.ui.chatlist.ImListFragment
 import com.zaldario.jim.ui.wps.WpsEditRecordActivity
 import com.zaldario.jim.ui.wps.dialog.WpsCommentDialog
+import com.zaldario.jim.ui.wps.dialog.WpsEditRecordDialog
 import com.zaldario.jim.ui.wps.webview.WpsWebViewActivity
 import com.zaldario.login.LoginJobs.fragment
 import com.zaldario.login.LoginJobs.waitFor
@@ -35,6 +36,8 @@ class WpsDocumentTest {
         private const val FILE = "wps50842a"
         private const val LU = 50843L
         private const val XU = 50844L
+        private const val FANG = 50856L
+        private const val JIANG = 50857L
 
         @JvmStatic
         @BeforeClass
@@ -43,6 +46,8 @@ class WpsDocumentTest {
             ImSignIn.user(QIN, "秦朗")
             ImSignIn.user(LU, "陆鸣")
             ImSignIn.user(XU, "许晴")
+            ImSignIn.user(FANG, "方远")
+            ImSignIn.user(JIANG, "江月")
         }
     }
 
@@ -102,6 +107,35 @@ class WpsDocumentTest {
         dialog.findViewById<View>(R.id.tv_send).performClick()
         waitFor { comments("wps50844a").isNotEmpty() }
         assertEquals(listOf("目录页码要更新"), comments("wps50844a"))
+    }
+
+    @Test
+    fun theViewersRecordBoxClosesWhenTheScreenTurnsAndOpensTheRecordAfter() {
+        val record = recordFromTheChat(FANG, ImPeer(server, JIANG).online().also { peers.add(it) }, "江月", "wps50857a").get()
+        tap(record.window.decorView, "查看历史版本")
+        val controller = Robolectric.buildActivity(WpsWebViewActivity::class.java, org.robolectric.Shadows.shadowOf(record).nextStartedActivity).setup()
+        recordBox(controller.get())
+
+        // the device turns: the viewer is made anew, the box that lost where its link goes closes; a new one opens the record
+        val viewer = controller.recreate().get()
+        waitFor { viewer.supportFragmentManager.fragments.none { it is WpsEditRecordDialog } }
+        assertTrue(viewer.supportFragmentManager.fragments.none { it is WpsEditRecordDialog })
+        recordBox(viewer).findViewById<View>(R.id.tv_edit_record).performClick()
+        assertTrue(viewer.isFinishing)
+        assertEquals(WpsEditRecordActivity::class.java.name, org.robolectric.Shadows.shadowOf(viewer).nextStartedActivity?.component?.className)
+    }
+
+    /** The viewer's more button, once the version is in, shows the box with the file and its 编辑记录 link. */
+    private fun recordBox(viewer: WpsWebViewActivity): View {
+        val shown = { viewer.supportFragmentManager.fragments.filterIsInstance<WpsEditRecordDialog>() }
+        waitFor {
+            if (shown().isEmpty()) {
+                viewer.binding.titleBar.menu.performIdentifierAction(R.id.menu_more, 0)
+                viewer.supportFragmentManager.executePendingTransactions()
+            }
+            shown().any { it.view != null }
+        }
+        return shown().single().requireView()
     }
 
     /** The peer sends the document in a chat with me; its edit record opened from the file bubble, signed in as me. */

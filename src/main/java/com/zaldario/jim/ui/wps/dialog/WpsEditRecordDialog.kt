@@ -19,7 +19,7 @@ import com.zaldario.jim.data.bean.WpsFileVersionResBean
 /**
  * 描述：wps文件编辑记录弹窗
  */
-class WpsEditRecordDialog(private val build: Build) : AppCompatDialogFragment() {
+class WpsEditRecordDialog(private val build: Build = Build()) : AppCompatDialogFragment() {
 
     /**
      * Same bottom sheet window setup as the comment dialog, minus the decor touch dismissal;
@@ -40,6 +40,11 @@ class WpsEditRecordDialog(private val build: Build) : AppCompatDialogFragment() 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.wps_edit_record_dialog, container, false)
+        // A re-created instance has lost its listener and closes itself.
+        if (build.editRecordOnClickListener == null) {
+            dismissAllowingStateLoss()
+            return rootView
+        }
 
         rootView.findViewById<View>(R.id.tv_edit_record).setOnClickListener {
             dismiss()
