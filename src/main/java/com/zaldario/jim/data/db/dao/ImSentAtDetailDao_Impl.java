@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for im_sent_at_detail; inserts replace rows with the same key and the reads bind every
- * argument.
+ * Room DAO for im_sent_at_detail; inserts keep the rows already stored with the same key and the
+ * reads bind every argument.
  */
 @SuppressWarnings("unchecked")
 public final class ImSentAtDetailDao_Impl implements ImSentAtDetailDao {
@@ -31,9 +31,9 @@ public final class ImSentAtDetailDao_Impl implements ImSentAtDetailDao {
     this.insertionAdapter = new EntityInsertionAdapter<ImSentAtDetailEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE lets a repeated batch for the same message overwrite its earlier rows instead
-        // of failing.
-        return "INSERT OR REPLACE INTO `im_sent_at_detail` (`mid`,`target_uid`,`target_name`,`dbTime`) VALUES (?,?,?,?)";
+        // OR IGNORE keeps the earlier rows of a repeated batch for the same message instead of
+        // failing.
+        return "INSERT OR IGNORE INTO `im_sent_at_detail` (`mid`,`target_uid`,`target_name`,`dbTime`) VALUES (?,?,?,?)";
       }
 
       @Override
