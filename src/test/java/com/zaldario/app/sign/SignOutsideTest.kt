@@ -260,6 +260,29 @@ class SignOutsideTest : BackendTest() {
     }
 
     @Test
+    fun anotherStaffsRecordsOpenTheirHistoryMap() {
+        ownUser(61347, "13800061347", "out123456", "外勤61347")
+        signedEarlier(61347, "国家会议中心", null)
+        val home = openHome(61348)
+        checkPage(home)
+        home.findViewById<View>(R.id.ll_record_page).performClick()
+        waitFor { statistics(home) != null }
+        val records = statistics(home)!!.childFragmentManager.findFragmentById(R.id.fcv_records) as NavHostFragment
+        fun checked() = records.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_data) }
+            .flatMap { rowsOf(it) }.firstOrNull { viewWithText(it, "外勤61347") != null }
+        waitFor { checked() != null }
+        checked()!!.performClick()
+        val theirs = startedByApp(SignOutSideMineActivity::class.java)
+
+        // the history link of that member's records
+        theirs.findViewById<View>(R.id.tv_to_check_history).performClick()
+        val history = startedByApp(SignOutSideHistoryMapActivity::class.java)
+        val count = history.findViewById<TextView>(R.id.tv_self_check_count)
+        waitFor { count.text.isNotEmpty() }
+        assertEquals("外勤61347签到1次", count.text.toString())
+    }
+
+    @Test
     fun aRefusedCustomerRefreshEndsItsSpinner() {
         val home = openHome(61345)
         val page = checkPage(home)

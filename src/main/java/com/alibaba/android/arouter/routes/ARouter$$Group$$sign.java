@@ -18,7 +18,7 @@ public class ARouter$$Group$$sign implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/sign/outside/detail", RouteMeta.build(RouteType.ACTIVITY, SignOutSideDetailActivity.class, "/sign/outside/detail", "sign", new HashMap<String, Integer>() {{put("checkId", 8); }}, -1, -2147483648));
-    atlas.put("/sign/outside/history", RouteMeta.build(RouteType.ACTIVITY, SignOutSideHistoryMapActivity.class, "/sign/outside/history", "sign", new HashMap<String, Integer>() {{put("isMine", 0); }}, -1, -2147483648));
+    atlas.put("/sign/outside/history", RouteMeta.build(RouteType.ACTIVITY, SignOutSideHistoryMapActivity.class, "/sign/outside/history", "sign", new HashMap<String, Integer>() {{put("isMine", 0); put("staffId", 8); }}, -1, -2147483648));
     atlas.put("/sign/outside/home", RouteMeta.build(RouteType.ACTIVITY, SignOutsideHomeActivity.class, "/sign/outside/home", "sign", null, -1, -2147483648));
     atlas.put("/sign/outside/my", RouteMeta.build(RouteType.ACTIVITY, SignOutSideMineActivity.class, "/sign/outside/my", "sign", new HashMap<String, Integer>() {{put("userId", 8);put("userName", 8); }}, -1, -2147483648));
   }

@@ -57,6 +57,9 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
     //是否是只有自己可见的页面
     @JvmField
     var isMine: Boolean? = false
+    //只看这名员工时他的staffId（"bpId_userId"），空时看登录人自己
+    @JvmField
+    var staffId: String? = null
 
     private val markLocations = ArrayList<MapLocationBean>()//打卡点
     private val markers = ArrayList<Marker>()
@@ -85,8 +88,10 @@ class SignOutSideHistoryMapActivity : BaseActivity<SignOutSideHistoryMapViewMode
         binding.titleBar.setNavigationIcon(com.zaldario.resource.R.drawable.ic_toolbar_back)
         binding.titleBar.setNavigationOnClickListener { finish() }
 
-        // The view model needs mine set before updateMonth triggers the first record request.
+        // The view model needs mine and the staff set before updateMonth triggers the first
+        // record request.
         viewModel.isMine = isMine
+        viewModel.staffId = staffId
 
         initView()
         initListener()

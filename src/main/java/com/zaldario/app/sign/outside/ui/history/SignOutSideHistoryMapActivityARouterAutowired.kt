@@ -12,5 +12,6 @@ class `SignOutSideHistoryMapActivity$$ARouter$$Autowired`:ISyringe{
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute=target as SignOutSideHistoryMapActivity
     substitute.isMine=substitute.intent.getBooleanExtra("isMine",substitute.isMine!!)
+    substitute.staffId=substitute.intent.getStringExtra("staffId") ?: substitute.staffId
   }
 }

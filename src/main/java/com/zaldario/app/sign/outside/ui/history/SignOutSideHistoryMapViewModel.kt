@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 class SignOutSideHistoryMapViewModel(val repository: SignOutsideHomeRepository) :
     JvtdViewModel() {
     var isMine: Boolean? = false
+    var staffId: String? = null
     private val requestSignOutsideStatistics = RequestSignOutsideStatistics()
     val recordTimeLiveData by lazy { MutableLiveData<String>() }
     var selectedTime: String? = null
@@ -55,7 +56,7 @@ class SignOutSideHistoryMapViewModel(val repository: SignOutsideHomeRepository) 
         val loginUserInfo =
             DataBus.with<DataBusLoginUserInfo>(DataBusLoginUserInfo::class.java.simpleName, true).value
         requestSignOutsideStatistics.dayTime = selectedTime
-        requestSignOutsideStatistics.staffId = loginUserInfo?.staffId
+        requestSignOutsideStatistics.staffId = staffId ?: loginUserInfo?.staffId
         // toString() on a null bpId yields the text "null", not a null field, when no login info
         // is present.
         requestSignOutsideStatistics.bpId = loginUserInfo?.bpId.toString()

@@ -364,6 +364,7 @@ class SignOutSideMineActivity : BaseActivity<SignOutsideMineViewModel, ActivityS
         binding.tvToCheckHistory.singleClick {
             ARouter.getInstance().build("/sign/outside/history")
                 .withBoolean("isMine", true)
+                .withString("staffId", viewModel.requestSignOutsideStatistics.staffId)
                 .navigation()
         }
     }
