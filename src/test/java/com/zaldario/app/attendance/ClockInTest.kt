@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowWifiInfo
 import stub.backend.BackendTest
 import stub.backend.Store
@@ -141,6 +142,33 @@ class ClockInTest : BackendTest() {
         assertEquals(0, kept.clockType)
         // the clock-in is kept where it was made
         assertEquals("北京市东城区长安街星河科技大厦", kept.address)
+    }
+
+    @Test
+    fun aSystemUpdateBetweenTwoClockInsKeepsTheDeviceCode() {
+        val home = openHome(61352, "13800061352")
+        val page = clockIn(home)!!
+        waitFor { configShown(home) }
+        page.onLocationChanged(fix(39.9089, 116.3977))
+        waitFor { rangeStatus(home) == "已进入考勤打卡范围" }
+        button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        fun kept() = synchronized(server.store()) { server.store().attRecords.filter { it.userId == 61352L } }
+        waitFor { kept().size == 1 }
+
+        // the system is updated (a new build fingerprint) before the off-duty clock
+        ShadowBuild.setFingerprint("OA/phone/phone:15/AP3A.241105.008/12485168:user/release-keys")
+        val early = home.getString(R.string.leave_early_clocking_in)
+        waitFor { button(home).requireView().findViewById<TextView>(R.id.tv_clockType).text.toString() == early }
+        // the app lets one clock-in through every 15 s, the button one tap in 800 ms, by the machine's clock
+        ClockClickTime.lastClockTime = 0
+        Thread.sleep(900)
+        button(home).requireView().findViewById<android.view.View>(R.id.diffuseView).performClick()
+        fun shown() = button(home).childFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull()
+        waitFor { shown()?.view != null }
+        shown()!!.requireView().findViewById<android.view.View>(R.id.tv_sure).performClick()
+        waitFor { kept().size == 2 }
+        assertEquals(listOf(0, 1), kept().map { it.clockType })
+        assertEquals(kept()[0].deviceCode, kept()[1].deviceCode)
     }
 
     @Test

@@ -12,12 +12,12 @@ import java.util.UUID
 object UniqueIDUtils {
 
     /**
-     * A stable id for this device: a UUID made from the Android id and the build fingerprint.
+     * A stable id for this device: a UUID made from the Android id, which an OS update keeps.
      */
     @SuppressLint("HardwareIds")
     fun getUniqueID(context: Context): UUID {
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        return UUID.nameUUIDFromBytes((androidId + Build.FINGERPRINT).toByteArray())
+        return UUID.nameUUIDFromBytes(androidId.toByteArray())
     }
 
     fun getDeviceName(): String = Build.MANUFACTURER + " " + Build.MODEL
