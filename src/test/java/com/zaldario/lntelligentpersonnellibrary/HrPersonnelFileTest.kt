@@ -60,6 +60,10 @@ class HrPersonnelFileTest : LoggedOutTest() {
     private val server get() = BackendServer.shared()
     private val store get() = server.store()
 
+    /** The department and the direct superior that the filter's pickers hand back. */
+    private val marketingPicked = """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]"""
+    private val zhangWeiPicked = """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]"""
+
     private fun record(): Store.HrRecord = synchronized(store) { store.hrRecord(store.staff(10001, 51424)!!) }
 
     @After
@@ -158,11 +162,8 @@ class HrPersonnelFileTest : LoggedOutTest() {
     fun theRosterListsTheMembersOnProbationAndFindsOneByName() {
         SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
         record().apply { state = "2"; probationEnd = Store.hrDay(6) }
-        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
-        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
-        val roster = opened(FlowerRosterActivity::class.java)
+        val roster = probationRoster()
         val list = roster.findViewById<RecyclerView>(R.id.afr_recycler)
-        row(list, "人事庚")
         val onProbation = synchronized(store) { store.staffOfCompany(10001).filter { store.hrRecord(it).state == "2" }.map { it.staffName } }
         assertTrue("the seeded member on probation as well", onProbation.size > 1)
         assertEquals("共${onProbation.size}条记录：试用", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
@@ -293,11 +294,8 @@ class HrPersonnelFileTest : LoggedOutTest() {
     fun theRosterIsFilteredByTheContractCompanyPicked() {
         SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
         record().apply { state = "2"; probationEnd = Store.hrDay(6); contractCompanyId = "10001"; contractType = "1"; contractStart = "2023-03-01" }
-        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
-        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
-        val roster = opened(FlowerRosterActivity::class.java)
+        val roster = probationRoster()
         val list = roster.findViewById<RecyclerView>(R.id.afr_recycler)
-        row(list, "人事庚")
         assertTrue("the seeded member on probation as well", list.childCount > 1)
 
         // 员工筛选 → 合同公司: the company's contract companies, one picked
@@ -326,11 +324,8 @@ class HrPersonnelFileTest : LoggedOutTest() {
         SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
         record().apply { state = "2"; probationEnd = Store.hrDay(6) }
         synchronized(store) { store.staff(10001, 51424)!!.deptIds.apply { clear(); add(1003L) } }
-        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
-        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
-        val roster = opened(FlowerRosterActivity::class.java)
+        val roster = probationRoster()
         val list = roster.findViewById<RecyclerView>(R.id.afr_recycler)
-        row(list, "人事庚")
         val (inDept, onProbation) = synchronized(store) {
             val members = store.staffOfCompany(10001).filter { store.hrRecord(it).state == "2" }
             members.filter { 1003L in it.deptIds }.map { it.staffName } to members.size
@@ -338,8 +333,7 @@ class HrPersonnelFileTest : LoggedOutTest() {
         assertTrue("members on probation outside 市场部 as well", inDept.size < onProbation)
 
         // 员工筛选 → 部门: 市场部 picked in the department picker
-        filterRoster(roster, R.id.sv_staff_select_dept,
-            """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]""")
+        filterRoster(roster, R.id.sv_staff_select_dept, marketingPicked)
 
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.toString() == "共${inDept.size}条记录：试用  市场部" }
         assertEquals("共${inDept.size}条记录：试用  市场部", roster.findViewById<TextView>(R.id.tv_afr_total).text.toString())
@@ -352,14 +346,10 @@ class HrPersonnelFileTest : LoggedOutTest() {
     fun theRosterIsAskedForTheMembersUnderTheDirectSuperiorPicked() {
         SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
         record().apply { state = "2"; probationEnd = Store.hrDay(6) }
-        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
-        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
-        val roster = opened(FlowerRosterActivity::class.java)
-        row(roster.findViewById(R.id.afr_recycler), "人事庚")
+        val roster = probationRoster()
 
         // 员工筛选 → 直属上级: 张伟 picked in the people picker
-        filterRoster(roster, R.id.sv_staff_select_leader,
-            """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]""")
+        filterRoster(roster, R.id.sv_staff_select_leader, zhangWeiPicked)
 
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟") }
         assertTrue(roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟"))
@@ -371,23 +361,27 @@ class HrPersonnelFileTest : LoggedOutTest() {
     fun theRosterKeepsTheDepartmentPickedWhenItsFilterIsConfirmedAgain() {
         SignedIn.ownUser(51424, "13800001424", "hr1424pass", "人事庚")
         record().apply { state = "2"; probationEnd = Store.hrDay(6) }
-        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
-        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
-        val roster = opened(FlowerRosterActivity::class.java)
-        row(roster.findViewById(R.id.afr_recycler), "人事庚")
-        filterRoster(roster, R.id.sv_staff_select_dept,
-            """[{"name":"市场部","object":{"name":"市场部","object":{"deptId":1003,"deptName":"市场部"}}}]""")
+        val roster = probationRoster()
+        filterRoster(roster, R.id.sv_staff_select_dept, marketingPicked)
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  市场部") }
 
         // 员工筛选 again, 直属上级 张伟 added: 市场部 stays in the roster's filter
-        filterRoster(roster, R.id.sv_staff_select_leader,
-            """[{"name":"张伟","object":{"name":"张伟","object":{"staffId":"10001_50001","userId":"50001","staffName":"张伟"}}}]""")
+        filterRoster(roster, R.id.sv_staff_select_leader, zhangWeiPicked)
         waitFor { roster.findViewById<TextView>(R.id.tv_afr_total).text.contains("张伟") }
         assertTrue(roster.findViewById<TextView>(R.id.tv_afr_total).text.toString(),
             roster.findViewById<TextView>(R.id.tv_afr_total).text.endsWith("：试用  张伟  市场部"))
         val sent = server.lastCall("v1/user/pageList")!!.body.asJsonObject
         assertEquals(listOf("1003"), stub.backend.ApiCall.strings(sent, "deptIds"))
         assertEquals(listOf("50001"), stub.backend.ApiCall.strings(sent, "immediateSuperior"))
+    }
+
+    /** 人事庚's 试用 roster, opened from the HR home, his own row in it. */
+    private fun probationRoster(): FlowerRosterActivity {
+        val home = openHome(51424, "13800001424", "hr1424pass", "人事庚")
+        home.findViewById<View>(R.id.ll_spl_probationary).performClick()
+        val roster = opened(FlowerRosterActivity::class.java)
+        row(roster.findViewById(R.id.afr_recycler), "人事庚")
+        return roster
     }
 
     /** 员工筛选 on the roster: the [row]'s picker returns [chosen], the filter is confirmed and hands its params back. */
